@@ -1,0 +1,6 @@
+package com.selvelix.jdebugtool.inspect;
+
+class Placeholder {
+    Placeholder() {
+    }
+}

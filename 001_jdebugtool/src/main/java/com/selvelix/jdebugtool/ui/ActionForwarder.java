@@ -1,0 +1,26 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ActionForwarder implements ActionListener {
+  ActionForwarder(TabbedWindow mainWindow, ModelMarker marker) {
+    this(mainWindow);
+  }
+  
+  private ActionForwarder(TabbedWindow mainWindow) {
+    super();
+    owner = mainWindow;
+  }
+  
+  @Override
+  public final void actionPerformed(ActionEvent actionEvent) {
+    try {
+      owner.runAction();
+    } catch (Throwable t) {
+      ErrorLog.log(t);
+    }
+  }
+  
+  final TabbedWindow owner;
+}

@@ -1,0 +1,168 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Color;
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+import com.selvelix.jdebugtool.inspect.ObjectCache;
+
+final class CellColorRenderer
+        extends DefaultTableCellRenderer {
+    final ColumnTooltipTable model;
+    private static String[] lookupStrings = new String[4];
+
+    static {
+        char[] chars = "".toCharArray();
+        int j, i1, c;
+        for (j = 0, i1 = chars.length; j < i1; j++) {
+            c = chars[j];
+            switch (j % 5) {
+                case 0:
+                    c = (char) (c ^ 0x1D);
+                    break;
+
+                case 1:
+                    c = (char) (c ^ 0x1B);
+                    break;
+
+                case 2:
+                    c = (char) (c ^ 0x02);
+                    break;
+
+                case 3:
+                    c = (char) (c ^ 0x43);
+                    break;
+
+                default:
+                    c = (char) (c ^ 0x18);
+                    break;
+            }
+            chars[j] = (char) c;
+        }
+        lookupStrings[0] = new String(chars).intern();
+
+        chars = "".toCharArray();
+        for (j = 0, i1 = chars.length; j < i1; j++) {
+            c = chars[j];
+            switch (j % 5) {
+                case 0:
+                    c = (char) (c ^ 0x1D);
+                    break;
+
+                case 1:
+                    c = (char) (c ^ 0x1B);
+                    break;
+
+                case 2:
+                    c = (char) (c ^ 0x02);
+                    break;
+
+                case 3:
+                    c = (char) (c ^ 0x43);
+                    break;
+
+                default:
+                    c = (char) (c ^ 0x18);
+                    break;
+            }
+            chars[j] = (char) c;
+        }
+        lookupStrings[1] = new String(chars).intern();
+
+        chars = "".toCharArray();
+        for (j = 0, i1 = chars.length; j < i1; j++) {
+            c = chars[j];
+            switch (j % 5) {
+                case 0:
+                    c = (char) (c ^ 0x1D);
+                    break;
+
+                case 1:
+                    c = (char) (c ^ 0x1B);
+                    break;
+
+                case 2:
+                    c = (char) (c ^ 0x02);
+                    break;
+
+                case 3:
+                    c = (char) (c ^ 0x43);
+                    break;
+
+                default:
+                    c = (char) (c ^ 0x18);
+                    break;
+            }
+            chars[j] = (char) c;
+        }
+        lookupStrings[2] = new String(chars).intern();
+
+        chars = "".toCharArray();
+        for (j = 0, i1 = chars.length; j < i1; j++) {
+            c = chars[j];
+            switch (j % 5) {
+                case 0:
+                    c = (char) (c ^ 0x1D);
+                    break;
+
+                case 1:
+                    c = (char) (c ^ 0x1B);
+                    break;
+
+                case 2:
+                    c = (char) (c ^ 0x02);
+                    break;
+
+                case 3:
+                    c = (char) (c ^ 0x43);
+                    break;
+
+                default:
+                    c = (char) (c ^ 0x18);
+                    break;
+            }
+            chars[j] = (char) c;
+        }
+        lookupStrings[3] = new String(chars).intern();
+    }
+
+
+    private CellColorRenderer(ColumnTooltipTable manager) {
+        this.model = manager;
+    }
+
+
+    public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+        JLabel label = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+        try {
+            if (value == null) {
+                label.setText("");
+            } else {
+                if (!isSelected) {
+                    ObjectCache item = ColumnTooltipTable.getRowModel(this.model).getItem(row);
+                    String typeName = (item == null) ? null : item.getTypeName();
+                    Color color = ColorPalette.black;
+                    if (typeName != null) {
+                        if (typeName.equals(lookupStrings[0]) || typeName.startsWith(lookupStrings[1])) {
+                            color = ColorPalette.blue;
+                        } else if (typeName.equals(lookupStrings[3]) || typeName.startsWith(lookupStrings[2])) {
+                            color = ColorPalette.green;
+                        }
+                    }
+                    label.setForeground(color);
+                }
+                label.setText((String) value);
+            }
+        } catch (Throwable error) {
+            ErrorLog.log(error);
+        }
+        return label;
+    }
+
+    CellColorRenderer(ColumnTooltipTable manager, AccessMarker marker) {
+        this(manager);
+    }
+}

@@ -1,0 +1,36 @@
+package com.selvelix.jdebugtool.ui;
+
+import javax.swing.ComboBoxModel;
+import javax.swing.JComboBox;
+
+final class ComboKeySelectionManager implements JComboBox.KeySelectionManager {
+   private JComboBox.KeySelectionManager defaultManager;
+   final ActionHandler panel;
+
+   ComboKeySelectionManager(ActionHandler panel) {
+      this.panel = panel;
+      this.defaultManager = ActionHandler.getComboBox(panel).getKeySelectionManager();
+   }
+
+   public int selectionForKey(char key, ComboBoxModel model) {
+      try {
+         if(key == 27) {
+            return -1;
+         } else {
+            char lowerKey = Character.toLowerCase(key);
+            int size = model.getSize();
+
+            for(int i = 0; i < size; ++i) {
+               if(Character.toLowerCase(((String)model.getElementAt(i)).charAt(0)) == lowerKey) {
+                  return i;
+               }
+            }
+
+            return -1;
+         }
+      } catch (Throwable e) {
+         ErrorLog.log(e);
+         return -1;
+      }
+   }
+}

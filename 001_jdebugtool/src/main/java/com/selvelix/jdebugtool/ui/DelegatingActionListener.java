@@ -1,0 +1,26 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class DelegatingActionListener implements ActionListener {
+  @Override
+  public void actionPerformed(ActionEvent actionEvent) {
+    try {
+      ButtonPanel.handleClick(owner);
+    } catch (Throwable t) {
+      ErrorLog.log(t);
+    }
+  }
+  
+  DelegatingActionListener(ButtonPanel buttonPanel, ButtonAccessToken accessToken) {
+    this(buttonPanel);
+  }
+  
+  private DelegatingActionListener(ButtonPanel buttonPanel) {
+    super();
+    this.owner = buttonPanel;
+  }
+  
+   final ButtonPanel owner;
+}

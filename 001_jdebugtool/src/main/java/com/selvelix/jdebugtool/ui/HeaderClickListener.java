@@ -1,0 +1,16 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class HeaderClickListener extends MouseAdapter {
+  final SortableTable owner;
+
+  HeaderClickListener(SortableTable owner0) {
+    owner = owner0;
+  }
+
+  public final void mouseClicked(MouseEvent event) {
+    SortableTable.handleClick(owner);
+  }
+}

@@ -1,0 +1,26 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class HeaderDoubleClickListener extends MouseAdapter {
+    final InspectorPanel panel;
+
+    HeaderDoubleClickListener(InspectorPanel panel) {
+        super();
+        this.panel= panel;
+    }
+    
+    @Override
+    public final void mouseClicked(MouseEvent e) {
+        try {
+        	int clicks= e.getClickCount();
+			if(clicks == 2) {
+				InspectorPanel.handleDoubleClick(panel);
+			}        	
+        }
+        catch(Throwable t) {
+			ErrorLog.log(t);
+		}
+    }
+}

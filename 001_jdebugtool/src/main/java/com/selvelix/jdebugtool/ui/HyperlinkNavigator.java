@@ -1,0 +1,105 @@
+package com.selvelix.jdebugtool.ui;
+
+import javax.swing.event.HyperlinkEvent;
+import javax.swing.event.HyperlinkListener;
+
+final class HyperlinkNavigator implements HyperlinkListener {
+
+   final HelpPanel owner;
+
+   private static String[] strings;
+   static {
+      strings = new String[4];
+
+      strings[0] = decode("");
+      strings[1] = decode("");
+      strings[2] = decode("");
+      strings[3] = decode("");
+   }
+
+   // Reverses the XOR obfuscation applied to the string constants.
+   private static String decode(final String encoded) {
+      final char[] chars = encoded.toCharArray();
+
+      for (int i = 0; i < chars.length; ++i) {
+         final int key;
+
+         switch (i % 5) {
+            case 0:
+               key = 119;
+               break;
+            case 1:
+               key = 110;
+               break;
+            case 2:
+               key = 56;
+               break;
+            case 3:
+               key = 59;
+               break;
+            default:
+               key = 125;
+               break;
+         }
+
+         chars[i] = (char) (chars[i] ^ key);
+      }
+
+      return new String(chars).intern();
+   }
+
+   private HyperlinkNavigator(final HelpPanel host) {
+      super();
+
+      this.owner = host;
+   }
+
+   public void hyperlinkUpdate(final HyperlinkEvent event) {
+      try {
+         if (event.getEventType() != HyperlinkEvent.EventType.ACTIVATED) {
+            return;
+         }
+
+         final String description = event.getDescription();
+
+         if (!description.startsWith(strings[3])) {
+            final int length = description.length();
+            final int offset = description.lastIndexOf('#');
+            final int stop = offset > 0 ? offset : length;
+            final int tail = stop - 5;
+
+            String path = description.substring(0, tail);
+
+            if (path.startsWith(strings[2])) {
+               path = path.substring(3);
+
+               if (HelpPanel.getBasePath(this.owner).length() > 0) {
+                  HelpPanel.setBasePath(this.owner, "");
+               }
+            }
+
+            if (HelpPanel.getBasePath(this.owner).length() > 0) {
+               path = HelpPanel.getBasePath(this.owner) + '/' + path;
+            }
+
+            path = path.replace('/', '.');
+
+            HelpPanel.getNavigator(this.owner).open(path);
+         } else {
+            final String mode = System.getProperty(strings[1]);
+
+            if (mode != null && mode.startsWith(strings[0])) {
+               HelpPanel.getLinkHandler(this.owner).openLink(description);
+            }
+         }
+      } catch (final Throwable t) {
+         ErrorLog.report(t);
+      }
+
+      return;
+   }
+
+   HyperlinkNavigator(final HelpPanel host, final HelpFactory arg) {
+      this(host);
+   }
+}

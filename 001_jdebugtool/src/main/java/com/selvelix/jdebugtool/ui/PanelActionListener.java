@@ -1,0 +1,40 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class PanelActionListener implements ActionListener {
+
+	PanelActionListener(ActionHandler statsPanel) {
+		panel = statsPanel;
+	}
+
+	public final void actionPerformed(ActionEvent evt) {
+		try {
+			ActionHandler.getApplication( panel ).getCommandDispatcher().dispatch(
+                actionCommand);
+		} catch (Throwable t) {
+			ErrorLog.report( t );
+		}
+	}
+
+	final ActionHandler panel;
+
+    private static String actionCommand;
+
+    static {
+        actionCommand = "";
+        StringBuffer buffer = new StringBuffer( actionCommand.length() );
+        for (int i = 0, len = actionCommand.length(); i < len; i ++) {
+            char letter = actionCommand.charAt(i);
+            switch (i % 5) {
+                case 0: buffer.append( ( char )( letter ^ 92 ) ); break;
+                case 1: buffer.append( ( char )( letter ^ 101 ) ); break;
+                case 2: buffer.append( ( char )( letter ^ 94 ) ); break;
+                case 3: buffer.append( ( char )( letter ^ 102 ) ); break;
+                default: buffer.append( ( char )( letter ^ 105 ) ); break;
+            }
+        }
+        actionCommand = buffer.toString().intern();
+    }
+}

@@ -1,0 +1,42 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class PanelButtonListener2 implements ActionListener
+  {
+    private PanelButtonListener2(PanelController outer)
+      {
+        this.owner = outer;
+      }
+
+    PanelButtonListener2(PanelController outer, PanelControllerMarker marker)
+      {
+        this(outer);
+      }
+
+    public final void actionPerformed(ActionEvent e)
+      {
+        try
+          {
+            JButton button = (JButton) e.getSource();
+            if (button == PanelController.getOkButton(owner))
+              {
+                PanelController.setAccepted(owner, true);
+                owner.close();
+              }
+            else if (button == PanelController.getCancelButton(owner))
+              {
+                owner.close();
+              }
+          }
+        catch (Throwable ex)
+          {
+            ErrorLog.log(ex);
+          }
+      }
+
+    final PanelController owner;
+  }

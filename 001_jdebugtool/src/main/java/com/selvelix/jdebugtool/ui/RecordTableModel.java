@@ -1,0 +1,563 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.event.TableModelEvent;
+import javax.swing.table.AbstractTableModel;
+
+import com.selvelix.jdebugtool.inspect.CellValue;
+import com.selvelix.jdebugtool.inspect.RowData;
+import com.selvelix.jdebugtool.inspect.RowFormatter;
+
+final class RecordTableModel extends AbstractTableModel implements RowSource {
+
+  private DebugContext session;
+  private RowFormatter editor;
+  private final StringBuffer buffer;
+  private boolean flag;
+  private KeyValueStore refresher;
+  private ColumnModel controller;
+  private final List rows;
+  private final Map pendingKeys;
+
+  RecordTableModel(DebugContext session, RowFormatter editor, boolean flag,
+      KeyValueStore refresher) {
+
+    this.buffer = new StringBuffer();
+    this.rows = new ArrayList(10);
+    this.pendingKeys = new HashMap();
+    this.session = session;
+    this.editor = editor;
+    this.flag = flag;
+    this.refresher = refresher;
+  }
+
+  public final int getColumnCount() {
+    return 3;
+  }
+
+  final boolean isRowModifiable(int rowIndex) {
+
+    if (rowIndex < 0) {
+      return false;
+    } else {
+
+      RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+      String rowValue = rowEntry.getRowValue();
+      if (rowValue != null && !rowValue.equals(strings[0])
+          && TextUtil.isExpandableType(rowEntry.getParentName())) {
+        return true;
+      } else {
+        return false;
+      }
+    }
+  }
+
+  final boolean isValueOverflow(int rowIndex, boolean isExpanded) {
+
+    if (rowIndex < 0) {
+      return false;
+    } else {
+
+      RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+      String rowValue = rowEntry.getRowValue();
+      if (rowValue != null && !rowValue.equals(emptyValue)) {
+        if (rowValue.length() > 22) {
+          return true;
+        } else {
+          return TextUtil.isLongValue(rowValue) && !isExpanded;
+        }
+      } else {
+        return false;
+      }
+    }
+  }
+
+  final String getRowLabel(int rowIndex) {
+
+    RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+    return rowEntry.getLabel();
+  }
+
+  final int getRowId(int rowIndex) {
+
+    RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+    String idStr = rowEntry.getId();
+
+    try {
+      return Integer.parseInt(idStr);
+    } catch (NumberFormatException e) {
+      return -1;
+    }
+  }
+
+  final boolean isRowFlagged(int rowIndex) {
+
+    RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+    return rowEntry.isFlagged();
+  }
+
+  final String buildRowText(StringBuffer sbThreadLocal, int rowIndex) {
+
+    RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+    if (CellFormatter.formatSpecial(this.session, sbThreadLocal, rowEntry.getRowValue(),
+        rowEntry.getParentName(), rowEntry.getLabel())) {
+      return null;
+    } else {
+      return this.editor.formatRow(sbThreadLocal, this.flag, rowIndex);
+    }
+  }
+
+  final void exportRows(boolean useFirst, StringBuffer sb, String lineEnd) {
+
+    int count = this.rows.size();
+    ArrayList sortedCopy = new ArrayList(count);
+
+    for (int i = 0; i < count; ++i) {
+      sortedCopy.add(this.rows.get(i));
+    }
+
+    Collections.sort(sortedCopy, new RowComparator(this, true, -1));
+
+    for (int i = 0; i < count; ++i) {
+
+      RowEntry rowEntry = (RowEntry) sortedCopy.get(i);
+      sb.append(strings[7]);
+      sb.append(useFirst ? '1' : '2');
+      sb.append(strings[8]);
+      sb.append(rowEntry.getLabel());
+      sb.append(lineEnd);
+    }
+
+  }
+
+  final void setRowPending(int rowIndex, boolean pending) {
+
+    RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+    String parentName = rowEntry.getParentName();
+    if (TextUtil.isExpandableType(parentName)) {
+      String key = this.makeKey(parentName, rowEntry.getLabel());
+      if (pending) {
+        if (this.pendingKeys.containsKey(key)) {
+          return;
+        }
+
+        this.pendingKeys.put(key, Boolean.TRUE);
+      } else {
+        if (!this.pendingKeys.containsKey(key)) {
+          return;
+        }
+
+        this.pendingKeys.remove(key);
+      }
+
+      String rowValue = rowEntry.getRowValue();
+      String newValue = null;
+      if (pending) {
+        newValue = TextUtil.expandValue(rowValue, parentName);
+      } else {
+        newValue = TextUtil.collapseValue(rowValue, parentName);
+      }
+
+      rowEntry.setRowValue(newValue);
+      this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, 1));
+    }
+  }
+
+  final void setController(ColumnModel controller) {
+    this.controller = controller;
+  }
+
+  @Override
+  public final void setValueAt(final Object value, int rowIndex, int colIndex) {
+
+    try {
+
+      RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+      String referenceId = rowEntry.getParentName();
+      String fieldName = (String) value;
+
+      CellValue cellValue = new CellValue();
+      cellValue.set(fieldName, referenceId);
+
+      this.buffer.setLength(0);
+      this.editor.applyValue(this.buffer, this.flag, rowEntry.getLabel(), cellValue);
+      this.refresher.refresh();
+
+    } catch (NumberFormatException e) {
+
+    } catch (Throwable t) {
+      ErrorLog.log(t);
+    }
+
+  }
+
+  public final Object getValueAt(int rowIndex, int colIndex) {
+
+    try {
+
+      RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+      if (colIndex == 0) {
+        return rowEntry.getLabel();
+      } else {
+
+        if (colIndex == 1) {
+          String rowValue = rowEntry.getRowValue();
+          if (rowValue.length() > 22) {
+            this.buffer.setLength(0);
+            this.buffer.append(rowValue.substring(0, 22));
+            this.buffer.append(rowValue.startsWith("") ? strings[6] : strings[5]);
+            rowValue = this.buffer.toString();
+          }
+
+          return rowValue;
+        } else {
+          return colIndex == 2 ? rowEntry.getParentType() : strings[1];
+        }
+      }
+    } catch (Throwable t) {
+      ErrorLog.log(t);
+      return strings[1];
+    }
+  }
+
+  public final String getCellString(int rowIndex, int colIndex) {
+
+    try {
+
+      RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+      if (colIndex == 0) {
+        return rowEntry.getLabel();
+      } else if (colIndex == 1) {
+        String rowValue = rowEntry.getRowValue();
+        if (rowValue != null && rowValue.length() != 0) {
+          if (rowValue.length() > 22) {
+            this.buffer.setLength(0);
+            String substr = rowValue.substring(0, 22);
+            this.buffer.append(substr);
+            this.buffer.append(substr.startsWith("") ? strings[6] : strings[5]);
+            rowValue = this.buffer.toString();
+          }
+
+          return rowValue;
+        } else {
+          return null;
+        }
+      } else {
+        return colIndex == 2 ? rowEntry.getParentName() : null;
+      }
+    } catch (Throwable t) {
+      ErrorLog.log(t);
+      return null;
+    }
+  }
+
+  final void resetRows() {
+
+    this.pendingKeys.clear();
+    int count = this.rows.size();
+    if (count <= 0) {
+      return;
+    }
+
+    for (int i = 0; i < count; ++i) {
+
+      RowEntry rowEntry = (RowEntry) this.rows.get(i);
+      rowEntry.setRowValue("");
+      rowEntry.setParentType("");
+      rowEntry.setParentName(null);
+      rowEntry.setFlagged(false);
+    }
+
+    this.fireTableChanged(new TableModelEvent(this, 0, count - 1, 1));
+    this.fireTableChanged(new TableModelEvent(this, 0, count - 1, 2));
+  }
+
+  public final int getRowCount() {
+    return this.rows.size();
+  }
+
+  @Override
+  public final String getColumnName(int colIndex) {
+    if (colIndex == 0) {
+      return strings[2];
+    } else if (colIndex == 1) {
+      return strings[4];
+    } else {
+      return colIndex == 2 ? strings[3] : strings[1];
+    }
+  }
+
+  @Override
+  public final boolean isCellEditable(int rowIndex, int colIndex) {
+
+    try {
+      if (this.controller.isReadOnly()) {
+        return false;
+      } else if (colIndex != 1) {
+        return false;
+      } else {
+
+        RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+        return TextUtil.isEditableType(rowEntry.getParentName());
+      }
+    } catch (Throwable t) {
+      ErrorLog.log(t);
+      return false;
+    }
+  }
+
+  final boolean isRowPending(int rowIndex) {
+
+    if (rowIndex < 0) {
+      return false;
+    } else {
+
+      RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+      String parentName = rowEntry.getParentName();
+      if (!TextUtil.isExpandableType(parentName)) {
+        return false;
+      } else {
+        String key = this.makeKey(parentName, rowEntry.getLabel());
+        return this.pendingKeys.containsKey(key);
+      }
+    }
+  }
+
+  final void showRowDetail(int rowIndex) {
+
+    RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+    String fieldName = rowEntry.getLabel();
+    String rowValue = rowEntry.getRowValue();
+    String parentName = rowEntry.getParentName();
+    if (parentName == null) {
+      parentName = "";
+    }
+
+    DetailDialogs.showDetail(this.session, this.session, this.editor, fieldName, parentName,
+        rowValue, null, rowEntry.getValueInfo(), this.refresher);
+  }
+
+  final void addRow(RowData row) {
+
+    int rowIndex = this.rows.size();
+    this.buffer.setLength(0);
+    this.buffer.append(row.getId());
+    String rowValue = row.getValue();
+    if (rowValue == null) {
+      rowValue = emptyValue;
+    }
+
+    String parentName = row.getParentName();
+    String parentType = parentName == null ? "" : TextUtil.typeName(parentName);
+
+    RowEntry rowEntry = new RowEntry(this, this.buffer.toString(),
+        row.getLabel(), parentName, parentType, rowValue, row.getValueInfo());
+    this.rows.add(rowEntry);
+    this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, -1, 1));
+    this.controller.rowsChanged();
+  }
+
+  final void removeRow(int rowId) {
+
+    int rowIndex = this.findRowById(rowId);
+    if (rowIndex < 0) {
+      return;
+    }
+
+    this.rows.remove(rowIndex);
+    this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, -1, -1));
+    this.controller.rowsChanged();
+  }
+
+  final void clearRows() {
+
+    int count = this.rows.size();
+    if (count <= 0) {
+      return;
+    }
+
+    this.rows.clear();
+    this.fireTableChanged(new TableModelEvent(this, 0, count - 1, -1, -1));
+    this.controller.rowsChanged();
+  }
+
+  final void updateRows(boolean triggeredByUser, RowData[] rowDatas) {
+
+    int rowIndex;
+    if (rowDatas == null) {
+      int count = this.rows.size();
+
+      for (rowIndex = 0; rowIndex < count; ++rowIndex) {
+        RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+        rowEntry.setFlagged(false);
+        rowEntry.setRowValue(emptyValue);
+        rowEntry.setParentType("");
+        rowEntry.setParentName(null);
+        rowEntry.setValueInfo(null);
+      }
+
+      if (count > 0) {
+        this.fireTableChanged(new TableModelEvent(this, 0, count - 1, 1));
+      }
+
+      this.controller.updateFinished(triggeredByUser);
+    } else {
+      int dataCount = rowDatas.length;
+
+      for (int index = 0; index < dataCount; ++index) {
+
+        RowData rowData = rowDatas[index];
+        rowIndex = this.findRowById(rowData.getId());
+        if (rowIndex >= 0) {
+
+          RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+          rowEntry.setValueInfo(rowData.getValueInfo());
+          String existingValue = rowEntry.getRowValue();
+          String newValue = rowData.getValue();
+          String parentName = rowData.getParentName();
+          String parentNormalized = parentName == null ? "" : parentName;
+          if (newValue == null) {
+            newValue = emptyValue;
+          } else if (TextUtil.isExpandableType(parentNormalized)) {
+            String key = this.makeKey(parentNormalized, rowEntry.getLabel());
+            if (this.pendingKeys.containsKey(key)) {
+              newValue = TextUtil.expandValue(newValue, parentNormalized);
+            }
+          }
+
+          if (existingValue.equals(newValue)) {
+            if (rowEntry.isFlagged()) {
+              rowEntry.setFlagged(false);
+              this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, 1));
+            }
+          } else {
+            rowEntry.setRowValue(newValue);
+            if (newValue.equals(emptyValue)) {
+              rowEntry.setFlagged(false);
+            } else {
+              rowEntry.setFlagged(true);
+            }
+
+            this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, 1));
+          }
+
+          String existingParent = rowEntry.getParentName();
+          if (existingParent == null) {
+            existingParent = "";
+          }
+
+          if (!existingParent.equals(parentNormalized)) {
+            rowEntry.setParentName(parentNormalized);
+            rowEntry.setParentType(TextUtil.typeName(parentNormalized));
+            this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, 2));
+          }
+        }
+      }
+
+      this.controller.updateFinished(triggeredByUser);
+    }
+  }
+
+  private final String makeKey(String parentName, String fieldName) {
+
+    this.buffer.setLength(0);
+    this.buffer.append(parentName);
+    this.buffer.append('|');
+    this.buffer.append(fieldName);
+    return this.buffer.toString();
+  }
+
+  private final int findRowById(int id) {
+
+    int count = this.rows.size();
+
+    for (int i = 0; i < count; ++i) {
+
+      RowEntry rowEntry = (RowEntry) this.rows.get(i);
+
+      String idStr;
+      try {
+        idStr = rowEntry.getId();
+        int rowId = Integer.parseInt(idStr);
+        if (rowId != id) {
+          continue;
+        }
+
+        return i;
+      } catch (NumberFormatException e) {
+        // ignored
+      }
+    }
+
+    return -1;
+  }
+
+  final int sortRows(boolean ascending, int rowIndex, int colIndex) {
+
+    Object rowEntry = null;
+    if (rowIndex >= 0) {
+      rowEntry = (RowEntry) this.rows.get(rowIndex);
+    }
+
+    RowComparator comparator = new RowComparator(this, ascending, colIndex);
+    Collections.sort(this.rows, comparator);
+    int count = this.rows.size();
+    this.fireTableChanged(new TableModelEvent(this, 0, count - 1, -1));
+    return rowEntry == null ? -1 : this.rows.indexOf(rowEntry);
+  }
+
+  public static final String emptyValue;
+
+  private static String[] strings;
+  static {
+
+    emptyValue = decode("");
+
+    String[] strings = new String[9];
+    strings[0] = decode("");
+    strings[1] = decode("");
+    strings[2] = decode("");
+    strings[3] = decode("");
+    strings[4] = decode("");
+    strings[5] = decode("");
+    strings[6] = decode("");
+    strings[7] = decode("");
+    strings[8] = decode("");
+    RecordTableModel.strings = strings;
+  }
+
+  // Reverses the position-dependent XOR masking of the string literals.
+  private static String decode(String masked) {
+
+    char[] c = masked.toCharArray();
+    for (int i = 0; i < c.length; ++i) {
+      int key;
+      switch (i % 5) {
+        case 0:
+          key = 85;
+          break;
+        case 1:
+          key = 47;
+          break;
+        case 2:
+          key = 63;
+          break;
+        case 3:
+          key = 45;
+          break;
+        default:
+          key = 118;
+          break;
+      }
+
+      c[i] = (char) (c[i] ^ key);
+    }
+
+    return new String(c).intern();
+  }
+}

@@ -1,0 +1,195 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.event.TableModelEvent;
+import javax.swing.table.AbstractTableModel;
+
+import com.selvelix.jdebugtool.inspect.AddRequest;
+
+final class RecordTableModel2 extends AbstractTableModel implements RowSource {
+  final LogTableModel createLogModel() {
+    LogTableModel model = new LogTableModel();
+    model.copyEntries(rows);
+    return model;
+  }
+  
+  final void clearRows() {
+    rows.clear();
+    fireTableChanged(new TableModelEvent(this));
+  }
+  
+  final void selectRow(int row) {
+    owner.setSelectedIndex(row);
+    owner.updateView(false, true);
+  }
+  
+  private final StringBuffer textBuffer = new StringBuffer();
+  
+  private final List rows = new ArrayList(30);
+  
+  public final int getColumnCount() {
+    return 4;
+  }
+  
+  @Override
+  public final String getColumnName(int columnIndex) {
+    String columnName = null;
+    if (columnIndex == 0) {
+      columnName = texts[4];
+    } else if (columnIndex == 1) {
+      columnName = texts[0];
+    } else if (columnIndex == 2) {
+      columnName = texts[3];
+    } else if (columnIndex == 3) {
+      columnName = texts[1];
+    } else {
+      columnName = texts[2];
+    }
+    return columnName;
+  }
+  
+  static final String sharedText = decode("");
+  
+  private static String[] texts = new String[]{decode(""), decode(""), decode(""), decode(""), decode("")};
+
+  // 按固定密钥循环异或还原隐藏的字符串
+  private static String decode(String encoded) {
+    char[] chars = encoded.toCharArray();
+    for (int i = 0; i < chars.length; i++) {
+      int key;
+      switch (i % 5) {
+        case 0:
+          key = 64;
+          break;
+        case 1:
+          key = 69;
+          break;
+        case 2:
+          key = 8;
+          break;
+        case 3:
+          key = 50;
+          break;
+        default:
+          key = 40;
+          break;
+      }
+      chars[i] = (char) (chars[i] ^ key);
+    }
+    return new String(chars).intern();
+  }
+
+  @Override
+  public final int getRowCount() {
+    return rows.size();
+  }
+  
+  final int getRowId(int rowIndex) {
+    if (rowIndex < 0) {
+      return -1;
+    }
+    return ((ResultRow) rows.get(rowIndex)).getId();
+  }
+  
+  final int indexOfRowId(int id) {
+    if (id < 0) {
+      return -1;
+    }
+    int rowCount = rows.size();
+    for (int i = 0; i < rowCount; i++) {
+      if (((ResultRow) rows.get(i)).getId() == id) {
+        return i;
+      }
+    }
+    return -1;
+  }
+  
+  @Override
+  public final String getCellText(int rowIndex, int columnIndex) {
+    try {
+      ResultRow row = (ResultRow) rows.get(rowIndex);
+      if (columnIndex == 0) {
+        return row.getNumber();
+      }
+      if (columnIndex == 1) {
+        return row.getName();
+      }
+      if (columnIndex == 2) {
+        return row.getValue();
+      }
+      if (columnIndex == 3) {
+        return row.getType();
+      }
+    } catch (Throwable t) {
+      ErrorLog.log(t);
+    }
+    return null;
+  }
+  
+  @Override
+  public final Object getValueAt(int rowIndex, int columnIndex) {
+    try {
+      ResultRow row = (ResultRow) rows.get(rowIndex);
+      if (columnIndex == 0) {
+        return row.getNumber();
+      }
+      if (columnIndex == 1) {
+        return row.getDisplayName();
+      }
+      if (columnIndex == 2) {
+        return row.getValue();
+      }
+      if (columnIndex == 3) {
+        return row.getType();
+      }
+    } catch (Throwable t) {
+      ErrorLog.log(t);
+    }
+    return texts[2];
+  }
+  
+  final void setRows(boolean selectAll, int selectedIndex, String[] columnNames, String[] values,
+      String[] types, AddRequest[] requests) {
+    rows.clear();
+    if (values != null) {
+      int length = values.length;
+      for (int i = 0; i < length; i++) {
+        textBuffer.setLength(0);
+        textBuffer.append(length - i);
+        String index = textBuffer.toString();
+        String value = values[i];
+        String columnName = columnNames[i];
+        String className = columnName;
+        int dotIndex = columnName.lastIndexOf(46);
+        // 取最后一个 '.' 之后的部分作为简短名称
+        if (dotIndex >= 0) {
+          className = columnName.substring(dotIndex + 1);
+        }
+        ResultRow row = new ResultRow(i, index, columnName, className, value, types[i],
+            requests[i]);
+        rows.add(row);
+      }
+    }
+    fireTableChanged(new TableModelEvent(this));
+    owner.setSelectedIndex(selectedIndex);
+    owner.updateView(selectAll, false);
+  }
+  
+  private DebugPanel owner;
+  
+  final void setOwner(DebugPanel panel) {
+     this.owner = panel;
+  }
+  
+  final int sortRows(boolean sortOrder, int selectedIndex, int columnIndex) {
+    ResultRow selectedRow = selectedIndex < 0 ? null : (ResultRow) rows.get(selectedIndex);
+    ColumnComparator comparator = new ColumnComparator(this, sortOrder, columnIndex);
+    Collections.sort(rows, comparator);
+    int rowCount = rows.size();
+    fireTableChanged(new TableModelEvent(this, 0, rowCount - 1, -1));
+    return selectedRow == null ? -1 : rows.indexOf(selectedRow);
+  }
+}

@@ -1,0 +1,25 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class RunListener implements ActionListener {
+   final ContextMenu owner;
+
+   private RunListener(ContextMenu owner) {
+      this.owner = owner;
+   }
+
+   public final void actionPerformed(ActionEvent event) {
+      try {
+         this.owner.execute();
+      } catch (Throwable e) {
+         ErrorLog.log(e);
+      }
+
+   }
+
+   RunListener(ContextMenu owner, SyntheticMarkerA token) {
+      this(owner);
+   }
+}

@@ -1,0 +1,342 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Component;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+
+import javax.swing.Icon;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JTabbedPane;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+
+final class TabbedWindow extends ToolFrame {
+    private final StringBuffer tooltipBuffer = new StringBuffer();
+    private DebugContext owner;
+    private JMenuItem closeAllItem;
+    private JMenuItem closeItem;
+    private JMenuItem openItem;
+    private JMenuItem helpItem;
+    private JTabbedPane tabPane;
+    private static String[] strings;
+
+    static {
+        strings = new String[] {
+                decode(""),
+                decode(""),
+                decode(""),
+                decode(""),
+                decode(""),
+                decode(""),
+                decode(""),
+                decode(""),
+                decode("")
+        };
+    }
+
+    // Reverses the XOR encoding applied to the window's text resources.
+    private static String decode(String encoded) {
+        char[] chars = encoded.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            int key;
+            switch (i % 5) {
+                case 0:
+                    key = 62;
+                    break;
+                case 1:
+                    key = 20;
+                    break;
+                case 2:
+                    key = 18;
+                    break;
+                case 3:
+                    key = 12;
+                    break;
+                default:
+                    key = 62;
+                    break;
+            }
+            chars[i] = (char) (chars[i] ^ key);
+        }
+        return new String(chars).intern();
+    }
+
+    TabbedWindow(DebugContext owner) {
+        super(owner, strings[6], strings[8], 350, 350);
+        this.owner = owner;
+        this.tabPane = this.createTabPane();
+        this.getContentPane().add(strings[5], this.tabPane);
+        F1ShortcutBinder.bindF1(owner, this.getRootPane(), strings[7]);
+        this.getRootPane().registerKeyboardAction(
+                new RefreshListener(this, null),
+                KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK, false),
+                2);
+        this.getRootPane().registerKeyboardAction(
+                new ActionForwarder(this, null),
+                KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK, false),
+                2);
+        this.getRootPane().registerKeyboardAction(
+                new RunActionListener(this, null),
+                KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.ALT_MASK, false),
+                2);
+    }
+
+    final boolean openRecord(TraceRecord record) {
+        long timestamp = record.getStamp();
+        int line = record.getLine();
+        int depth = record.getDepth();
+        int tabCount = this.tabPane.getTabCount();
+
+        for (int i = 0; i < tabCount; i++) {
+            Component component = this.tabPane.getComponentAt(i);
+            if (component instanceof ColumnTableView) {
+                ColumnTableView tableView = (ColumnTableView) component;
+                long existingStamp = tableView.getStamp();
+                int existingLine = tableView.getLine();
+                int existingDepth = tableView.getDepth();
+                if (existingStamp == timestamp && timestamp > 0L && existingLine == line && existingDepth == depth) {
+                    this.tabPane.setSelectedIndex(i);
+                    record.activate();
+                    return false;
+                }
+            }
+        }
+
+        ColumnTableView newView = new ColumnTableView(this.owner, this, record);
+        String description = record.describe(false);
+        String tooltip = description;
+        int spaceIndex = description.indexOf(32);
+        if (spaceIndex > 0) {
+            description = description.substring(0, spaceIndex);
+        }
+        if (description.length() > 4) {
+            description = description.substring(0, 4);
+        }
+
+        this.tabPane.addTab(description, (Icon) null, newView, tooltip);
+        this.tabPane.setSelectedComponent(newView);
+        if (this.tabPane.getComponentCount() > 1) {
+            this.closeAllItem.setEnabled(true);
+        }
+        return true;
+    }
+
+    final boolean openView(ObjectEntry objectEntry) {
+        long targetIdentity = objectEntry.getIdentity();
+        int tabCount = this.tabPane.getTabCount();
+
+        for (int i = 0; i < tabCount; i++) {
+            Component component = this.tabPane.getComponentAt(i);
+            if (component instanceof ActionHandler) {
+                long existingIdentity = ((ActionHandler) component).getIdentity();
+                if (existingIdentity == targetIdentity && existingIdentity > 0L) {
+                    this.tabPane.setSelectedIndex(i);
+                    objectEntry.activate();
+                    return false;
+                }
+            }
+        }
+
+        ActionHandler handler = new ActionHandler(this.owner, objectEntry, this);
+        this.tabPane.addTab(strings[4], (Icon) null, handler, (String) null);
+        this.tabPane.setSelectedComponent(handler);
+        if (this.tabPane.getComponentCount() > 1) {
+            this.closeAllItem.setEnabled(true);
+        }
+        return true;
+    }
+
+    final void setBusy() {
+        this.setCursor(Cursors.BUSY);
+        int count = this.tabPane.getComponentCount();
+
+        for (int i = 0; i < count; i++) {
+            Component c = this.tabPane.getComponentAt(i);
+            if (c instanceof ColumnTableView) {
+                ((ColumnTableView) c).markBusy();
+            } else if (c instanceof ActionHandler) {
+                ((ActionHandler) c).markBusy();
+            }
+        }
+    }
+
+    final void clearBusy() {
+        this.setCursor(Cursors.DEFAULT);
+    }
+
+    final void updateTabTitle(ActionHandler handler, String methodName, String signature) {
+        String title = null;
+        String tooltip = null;
+        if (methodName == null) {
+            this.tooltipBuffer.setLength(0);
+            this.tooltipBuffer.append(signature);
+            this.tooltipBuffer.append(';');
+            tooltip = this.tooltipBuffer.toString();
+            title = tooltip;
+        } else {
+            title = TextUtil.normalize(methodName);
+            this.tooltipBuffer.setLength(0);
+            this.tooltipBuffer.append(title);
+            this.tooltipBuffer.append(' ');
+            this.tooltipBuffer.append(signature);
+            this.tooltipBuffer.append(';');
+            tooltip = this.tooltipBuffer.toString();
+            if (title.length() > 4) {
+                title = title.substring(0, 4);
+            }
+        }
+
+        int count = this.tabPane.getComponentCount();
+
+        for (int i = 0; i < count; i++) {
+            if (this.tabPane.getComponentAt(i) == handler) {
+                this.tabPane.setToolTipTextAt(i, tooltip);
+                this.tabPane.setTitleAt(i, title);
+                return;
+            }
+        }
+    }
+
+    @Override
+    final void closeWindow() {
+        super.closeWindow();
+        int count = this.tabPane.getComponentCount();
+
+        for (int i = 0; i < count; i++) {
+            Component c = this.tabPane.getComponentAt(i);
+            if (c instanceof ColumnTableView) {
+                ((ColumnTableView) c).dispose();
+            } else if (c instanceof ActionHandler) {
+                ((ActionHandler) c).dispose();
+            }
+        }
+
+        this.tabPane.removeAll();
+    }
+
+    final void closeOthers() {
+        if (this.tabPane.getComponentCount() <= 1) {
+            return;
+        }
+
+        Component component = this.tabPane.getSelectedComponent();
+        int selectedIndex = this.tabPane.getSelectedIndex();
+        if (component != null && selectedIndex >= 0) {
+            String title = this.tabPane.getTitleAt(selectedIndex);
+            String tooltip = this.tabPane.getToolTipTextAt(selectedIndex);
+            int count = this.tabPane.getComponentCount();
+
+            for (int i = 0; i < count; i++) {
+                if (selectedIndex != i) {
+                    Component c = this.tabPane.getComponentAt(i);
+                    if (c instanceof ColumnTableView) {
+                        ((ColumnTableView) c).dispose();
+                    } else if (c instanceof ActionHandler) {
+                        ((ActionHandler) c).dispose();
+                    }
+                }
+            }
+
+            this.tabPane.removeAll();
+            this.closeAllItem.setEnabled(false);
+            SwingUtilities.invokeLater(
+                    new ReattachTabTask(this.tabPane, title, tooltip, component));
+            this.setCursor(Cursors.DEFAULT);
+        }
+    }
+
+    final void closeAllTabs() {
+        int count = this.tabPane.getComponentCount();
+
+        for (int i = 0; i < count; i++) {
+            Component c = this.tabPane.getComponentAt(i);
+            if (c instanceof ColumnTableView) {
+                ((ColumnTableView) c).dispose();
+            } else if (c instanceof ActionHandler) {
+                ((ActionHandler) c).dispose();
+            }
+        }
+
+        this.tabPane.removeAll();
+        this.closeAllItem.setEnabled(false);
+        this.setCursor(Cursors.DEFAULT);
+    }
+
+    final void closeCurrentTab() {
+        Component component = this.tabPane.getSelectedComponent();
+        if (component == null) {
+            return;
+        }
+
+        if (component instanceof ColumnTableView) {
+            ColumnTableView tableView = (ColumnTableView) component;
+            this.tabPane.remove(tableView);
+            tableView.dispose();
+        } else if (component instanceof ActionHandler) {
+            ActionHandler handler = (ActionHandler) component;
+            this.tabPane.remove(handler);
+            handler.dispose();
+        }
+
+        if (this.tabPane.getComponentCount() <= 1) {
+            this.closeAllItem.setEnabled(false);
+        }
+    }
+
+    private final JTabbedPane createTabPane() {
+        this.tabPane = new JTabbedPane(3);
+        TabMouseListener mouseListener = new TabMouseListener(this, this.createPopupMenu());
+        this.tabPane.addMouseListener(mouseListener);
+        return this.tabPane;
+    }
+
+    private final JPopupMenu createPopupMenu() {
+        MenuActionListener5 listener = new MenuActionListener5(this, null);
+        JPopupMenu menu = new JPopupMenu();
+        this.openItem = new JMenuItem(strings[3], 67);
+        this.openItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK, false));
+        this.openItem.addActionListener(listener);
+        menu.add(this.openItem);
+        this.closeAllItem = new JMenuItem(strings[0], 66);
+        this.closeAllItem.setEnabled(false);
+        this.closeAllItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.ALT_MASK, false));
+        this.closeAllItem.addActionListener(listener);
+        menu.add(this.closeAllItem);
+        this.closeItem = new JMenuItem(strings[1], 65);
+        this.closeItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK, false));
+        this.closeItem.addActionListener(listener);
+        menu.add(this.closeItem);
+        menu.addSeparator();
+        this.helpItem = new JMenuItem(strings[2], 72);
+        this.helpItem.setAccelerator(KeyStroke.getKeyStroke(112, 0, false));
+        this.helpItem.addActionListener(listener);
+        menu.add(this.helpItem);
+        return menu;
+    }
+
+    static JTabbedPane getTabPane(TabbedWindow window) {
+        return window.tabPane;
+    }
+
+    static JMenuItem getCloseAllItem(TabbedWindow window) {
+        return window.closeAllItem;
+    }
+
+    static JMenuItem getCloseItem(TabbedWindow window) {
+        return window.closeItem;
+    }
+
+    static JMenuItem getOpenItem(TabbedWindow window) {
+        return window.openItem;
+    }
+
+    static JMenuItem getHelpItem(TabbedWindow window) {
+        return window.helpItem;
+    }
+
+    static DebugContext getOwner(TabbedWindow window) {
+        return window.owner;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Point;
+import java.awt.event.MouseEvent;
+
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableColumnModel;
+
+final class ToolTipTableHeader2 extends JTableHeader {
+
+   final TableView owner;
+
+   ToolTipTableHeader2(final TableView host, final TableColumnModel model) {
+      super(model);
+      
+      this.owner = host;
+   }
+
+   @Override
+   public final String getToolTipText(final MouseEvent event) {
+      String toolTipText;
+
+      try {
+         final Point p = event.getPoint();
+
+         final int index = this.columnAtPoint(p);
+
+         toolTipText = TableView.getColumnToolTip(this.owner, index);
+      } catch (final Throwable t) {
+         ErrorLog.report(t);
+
+         toolTipText = null;
+      }
+
+      return (toolTipText);
+   }
+}

@@ -1,0 +1,32 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.MouseEvent;
+
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableColumnModel;
+
+final class TooltipHeader extends JTableHeader
+  {
+    TooltipHeader(ColumnTooltipTable outer, TableColumnModel cm)
+      {
+        super(cm);
+        this.owner = outer;
+      }
+
+    public final String getToolTipText(MouseEvent e)
+      {
+        try
+          {
+            java.awt.Point p = e.getPoint();
+            int index = columnAtPoint(p);
+            return ColumnTooltipTable.getHeaderTooltip(owner, index);
+          }
+        catch (Throwable ex)
+          {
+            ErrorLog.log(ex);
+            return null;
+          }
+      }
+
+    final ColumnTooltipTable owner;
+  }

@@ -1,0 +1,27 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Point;
+import java.awt.event.MouseEvent;
+
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableColumnModel;
+
+final class TooltipTableHeader3 extends JTableHeader {
+  final ResultTable owner;
+
+  TooltipTableHeader3(ResultTable owner0, TableColumnModel columnModel) {
+    super(columnModel);
+    owner = owner0;
+  }
+
+  public final String getToolTipText(MouseEvent event) {
+    try {
+      Point point = event.getPoint();
+      int index = columnAtPoint(point);
+      return ResultTable.getColumnTooltip(owner, index);
+    } catch (Throwable t) {
+      ErrorLog.report(t);
+    }
+    return null;
+  }
+}

@@ -1,0 +1,63 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+final class ValueCellRenderer4 extends DefaultTableCellRenderer
+{
+	final ResultTable owner;
+
+	private ValueCellRenderer4(ResultTable owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean flag, int row, int col)
+	{
+		JLabel label = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, flag, row, col);
+
+		try
+		{
+			if (value == null)
+			{
+				label.setText("");
+			}
+			else
+			{
+				String text = value.toString();
+				if (!isSelected)
+				{
+					if (text.equals(""))
+					{
+						label.setForeground(ColorPalette.green);
+					}
+					else if (text.equals(""))
+					{
+						label.setForeground(ColorPalette.orange);
+					}
+					else
+					{
+						label.setForeground(ColorPalette.red);
+					}
+				}
+
+				label.setText(text);
+			}
+		}
+		catch (Throwable e)
+		{
+			ErrorLog.report(e);
+		}
+
+		return label;
+	}
+
+	ValueCellRenderer4(ResultTable owner, TableHelper helper)
+	{
+		this(owner);
+	}
+}

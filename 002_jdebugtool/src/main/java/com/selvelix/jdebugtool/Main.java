@@ -1,0 +1,94 @@
+package com.selvelix.jdebugtool;
+
+import com.selvelix.jdebugtool.ui.DebugContext;
+import com.selvelix.jdebugtool.ui.ErrorReporter;
+
+public class Main
+  {
+  public final static String decodedLabel;
+  private static boolean showDebug, showTrace, showWarn, showInfo;
+
+  private static final String[] strings;
+  // the strings are stored XOR-encoded with a five character key
+  static
+    {
+    String[] kludge = new String[5];
+    char[] chars = "".toCharArray();
+    int length;
+    for(int i = 0, max = length = chars.length; i<max; i++)
+        {
+        chars[i] = (char)(chars[i] ^ ("\u0061\u0069\u0058\u0050\u004e").charAt(i%5));
+        }
+    decodedLabel = ((new String(chars)).intern());
+    chars = "".toCharArray();
+    for(int i = 0, max = length = chars.length; i<max; i++)
+        {
+        chars[i] = (char)(chars[i] ^ ("\u0061\u0069\u0058\u0050\u004e").charAt(i%5));
+        }
+    kludge[0] = ((new String(chars)).intern());
+    chars = "".toCharArray();
+    for(int i = 0, max = length = chars.length; i<max; i++)
+        {
+        chars[i] = (char)(chars[i] ^ ("\u0061\u0069\u0058\u0050\u004e").charAt(i%5));
+        }
+    kludge[1] = ((new String(chars)).intern());
+    chars = "".toCharArray();
+    for(int i = 0, max = length = chars.length; i<max; i++)
+        {
+        chars[i] = (char)(chars[i] ^ ("\u0061\u0069\u0058\u0050\u004e").charAt(i%5));
+        }
+    kludge[2] = ((new String(chars)).intern());
+    chars = "".toCharArray();
+    for(int i = 0, max = length = chars.length; i<max; i++)
+        {
+        chars[i] = (char)(chars[i] ^ ("\u0061\u0069\u0058\u0050\u004e").charAt(i%5));
+        }
+    kludge[3] = ((new String(chars)).intern());
+    chars = "".toCharArray();
+    for(int i = 0, max = length = chars.length; i<max; i++)
+        {
+        chars[i] = (char)(chars[i] ^ ("\u0061\u0069\u0058\u0050\u004e").charAt(i%5));
+        }
+    kludge[4] = ((new String(chars)).intern());
+    strings = kludge;
+    }
+
+  public static void main(String args[]) 
+    {
+    String name = null;
+    try
+      {
+      for(int i = 0; i<args.length; i++)
+        {
+        String arg = args[i];
+        if(isOption(arg))
+          parseOption(arg);
+        else
+          name = arg;
+        }
+      new DebugContext(name, showDebug, showTrace, showInfo, showWarn);
+      }
+    catch(Throwable t)
+      {
+      ErrorReporter.report(t);
+      }
+    }
+    
+  private static final void parseOption(final String s) 
+    {
+    if(s.equals(strings[4]))
+      showDebug = true;
+    else if (s.equals(strings[3]))
+      showTrace = true;
+    else if (s.equals(strings[2]))
+      showInfo = true;
+    else if (s.equals(strings[1]))
+      showWarn = true;
+    else
+      System.err.println(strings[0] + s);
+    }
+
+  private static final boolean isOption(String ts)
+    { return ts.startsWith(""); }
+
+  } // main

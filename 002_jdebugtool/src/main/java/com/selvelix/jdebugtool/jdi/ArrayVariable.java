@@ -1,0 +1,208 @@
+package com.selvelix.jdebugtool.jdi;
+
+import com.sun.jdi.ArrayReference;
+import com.sun.jdi.ArrayType;
+import com.sun.jdi.ClassNotLoadedException;
+import com.sun.jdi.InvalidTypeException;
+import com.sun.jdi.ObjectCollectedException;
+import com.sun.jdi.ObjectReference;
+import com.sun.jdi.Type;
+import com.sun.jdi.VMDisconnectedException;
+import com.sun.jdi.Value;
+
+import java.util.List;
+
+final class ArrayVariable implements DataRequest {
+   private ArrayReference array;
+   private ValueListener view;
+   private int startIndex;
+   private int count;
+   private String path;
+   private String typeSignature;
+   private Value[] values;
+   private String[] texts;
+   private ChangeListener2 node;
+   private DebugContext context;
+   private final StringBuffer pathBuilder = new StringBuffer();
+   private static String[] constants = new String[]{"".intern(), "".intern(), "".intern()};
+
+   ArrayVariable(DebugContext context, ValueListener view, ArrayReference array, String path, int startIndex, int count, String typeSignature) {
+      this.context = context;
+      this.view = view;
+      this.array = array;
+      this.path = path;
+      this.startIndex = startIndex;
+      this.count = count;
+      this.typeSignature = typeSignature;
+      this.values = new Value[count];
+      this.texts = new String[count];
+      this.reloadValues(true);
+   }
+
+   public void onIndexChanged(int index) {
+   }
+
+   public Object getValueObject(int index) {
+      if(this.values == null) {
+         return null;
+      } else {
+         Value value = this.values[index];
+         this.pathBuilder.setLength(0);
+         this.pathBuilder.append(this.path);
+         this.pathBuilder.append('[');
+         this.pathBuilder.append(this.startIndex + index);
+         this.pathBuilder.append(']');
+         return Evaluator.createValueObject(this.context, this.view, value, this.pathBuilder.toString(), this.typeSignature);
+      }
+   }
+
+   public void attachNode(ChangeListener2 node) {
+      this.node = node;
+      long id = 0L;
+      if(this.array != null) {
+         id = this.array.uniqueID();
+      }
+
+      this.view.bindNode(node, null, -1, id);
+      this.view.refreshNode(false, node, -1, null, this.texts, null);
+   }
+
+   final void detach() {
+      this.node = null;
+   }
+
+   public int getTypeTag(int index) {
+      return Evaluator.typeTagOf(this.values[index]);
+   }
+
+   public Object getField(String name, String signature) {
+      return null;
+   }
+
+   public String getElementLabel(int index, boolean verbose) {
+      this.pathBuilder.setLength(0);
+      this.pathBuilder.append(this.path);
+      this.pathBuilder.append('[');
+      this.pathBuilder.append(this.startIndex + index);
+      this.pathBuilder.append(']');
+      String label = this.pathBuilder.toString();
+      Value value = this.values[index];
+      String text;
+      if(this.values[index] == null) {
+         text = null;
+      } else {
+         text = this.texts[index];
+      }
+
+      Object componentType = null;
+
+      try {
+         ArrayType arrayType = (ArrayType)this.array.type();
+         componentType = arrayType.componentType();
+      } catch (ClassNotLoadedException ignored) {
+         ;
+      }
+
+      return ValueLabels.format(label, this.typeSignature, text, value, (Type)componentType, verbose);
+   }
+
+   ArrayVariable subArray(int start, int length) {
+      return new ArrayVariable(this.context, this.view, this.array, this.path, start, length, this.typeSignature);
+   }
+
+   void reloadValues(boolean notify) {
+      if(this.values != null) {
+         List list = null;
+
+         try {
+            list = this.array.getValues(this.startIndex, this.count);
+         } catch (ObjectCollectedException | IndexOutOfBoundsException | VMDisconnectedException ignored) {
+            ;
+         }
+
+         if(list == null) {
+            this.values = null;
+            this.texts = null;
+            this.view.refreshNode(notify, this.node, -1, null, null, null);
+         } else {
+            for(int i = 0; i < this.count; ++i) {
+               Value value = (Value)list.get(i);
+               this.values[i] = value;
+               long id = 0L;
+               if(value instanceof ObjectReference) {
+                  id = ((ObjectReference)value).uniqueID();
+               }
+
+               this.texts[i] = Messages.describe(value, this.typeSignature, id);
+            }
+
+            if(this.node != null) {
+               this.view.refreshNode(notify, this.node, -1, null, this.texts, null);
+            }
+
+         }
+      }
+   }
+
+   boolean setElementValue(StringBuffer errors, int index, Value value) {
+      if(index >= 0 && index < this.count) {
+         try {
+            this.array.setValue(this.startIndex + index, value);
+            return false;
+         } catch (IndexOutOfBoundsException | InvalidTypeException | ClassNotLoadedException e) {
+            return true;
+         }
+      } else {
+         return true;
+      }
+   }
+
+   final String formatElement(StringBuffer buffer, int index, int depth, ValueFormatter formatter) {
+      if(this.values == null) {
+         buffer.append(constants[0]);
+         return null;
+      } else {
+         Value value = this.values[index];
+         if(value == null) {
+            return constants[2];
+         } else {
+            Object detail = null;
+            if(value instanceof ObjectReference) {
+               ObjectReference reference = (ObjectReference)value;
+               if(!Messages.isExpandable(value, this.typeSignature)) {
+                  return this.texts[index];
+               } else {
+                  ValueFormatter2 elementFormatter = new ValueFormatter2(this.context, depth);
+                  this.pathBuilder.setLength(0);
+                  this.pathBuilder.append(this.path);
+                  this.pathBuilder.append('[');
+                  this.pathBuilder.append(index);
+                  this.pathBuilder.append(']');
+                  return elementFormatter.formatValue(buffer, reference, this.view, this.typeSignature, this.pathBuilder.toString(), formatter);
+               }
+            } else {
+               buffer.append(constants[1]);
+               return null;
+            }
+         }
+      }
+   }
+
+   public Object getDisplayValue(int index, int offset, int depth) {
+      if(this.values == null) {
+         return null;
+      } else {
+         Value value = this.values[index];
+         this.pathBuilder.setLength(0);
+         this.pathBuilder.append(this.path);
+         this.pathBuilder.append('[');
+         this.pathBuilder.append(offset + index);
+         this.pathBuilder.append(']');
+         return Evaluator.createDisplayValue(this.context, this.view, this.pathBuilder.toString(), value, offset, depth, this.typeSignature);
+      }
+   }
+
+   public long getUniqueId() {
+      return this.array.uniqueID();
+   }
+}

@@ -1,0 +1,236 @@
+package com.selvelix.jdebugtool.jdi;
+
+import com.sun.jdi.VMDisconnectedException;
+import com.sun.jdi.VirtualMachine;
+
+final class CommandGuard {
+
+    private SessionSource sessionSource;
+    private Controller controller;
+    private boolean enabled;
+
+    CommandGuard(SessionSource sessionSource, Controller controller) {
+        this.sessionSource = sessionSource;
+        this.controller = controller;
+    }
+
+    final boolean execute(StringBuffer buffer, boolean busy) {
+        DebugRequest session = acquireSession(buffer, busy);
+        if (session == null) {
+            return true;
+        }
+        try {
+            session.execute();
+            return false;
+        } catch (VMDisconnectedException vme) {
+            return Messages.appendDisconnected(buffer);
+        }
+    }
+
+    final void enable() {
+        enabled = true;
+    }
+
+    final void disable() {
+        enabled = false;
+    }
+
+    final boolean runOption(StringBuffer buffer, boolean busy, int id) {
+        DebugRequest session = acquireSession(buffer, busy);
+        if (session == null) {
+            return true;
+        }
+        try {
+            if (!session.runOption(id)) {
+                return false;
+            }
+        } catch (VMDisconnectedException vme) {
+            return Messages.appendDisconnected(buffer);
+        }
+        return appendSuccess(buffer);
+    }
+
+    final boolean runFlagged(StringBuffer buffer, boolean busy, int id) {
+        DebugRequest session = acquireSession(buffer, busy);
+        if (session == null) {
+            return true;
+        }
+        try {
+            if (!session.runFlagged(id)) {
+                return false;
+            }
+        } catch (VMDisconnectedException vme) {
+            return Messages.appendDisconnected(buffer);
+        }
+        return appendSuccess(buffer);
+    }
+
+    final boolean runCounted(StringBuffer buffer, boolean busy, int id) {
+        DebugRequest session = acquireSession(buffer, busy);
+        if (session == null) {
+            return true;
+        }
+        try {
+            if (!session.runCounted(id)) {
+                return false;
+            }
+        } catch (VMDisconnectedException vme) {
+            return Messages.appendDisconnected(buffer);
+        }
+        return appendSuccess(buffer);
+    }
+
+    final boolean report(StringBuffer buffer, boolean busy) {
+        DebugRequest session = acquireSession(buffer, busy);
+        if (session == null) {
+            return true;
+        }
+        return session.report(buffer);
+    }
+
+    final boolean suspend(StringBuffer buffer, boolean busy) {
+        DebugRequest session = acquireSession(buffer, busy);
+        if (session == null) {
+            return true;
+        }
+        try {
+            session.suspend();
+            return false;
+        } catch (VMDisconnectedException vme) {
+            return Messages.appendDisconnected(buffer);
+        }
+    }
+
+    final boolean runNumbered(StringBuffer buffer, boolean busy, int id) {
+        DebugRequest session = acquireSession(buffer, busy);
+        if (session == null) {
+            return true;
+        }
+        try {
+            if (!session.runNumbered(id)) {
+                return false;
+            }
+        } catch (VMDisconnectedException vme) {
+            return Messages.appendDisconnected(buffer);
+        }
+        return appendSuccess(buffer);
+    }
+
+    final boolean configure(StringBuffer buffer, boolean busy, boolean enabled, boolean flagged) {
+        DebugRequest session = acquireSession(buffer, busy);
+        if (session == null) {
+            return true;
+        }
+        try {
+            session.configure(enabled, flagged);
+            return false;
+        } catch (VMDisconnectedException vme) {
+            return Messages.appendDisconnected(buffer);
+        }
+    }
+
+    final boolean resume(StringBuffer buffer, boolean busy) {
+        DebugRequest session = acquireSession(buffer, busy);
+        if (session == null) {
+            return true;
+        }
+        try {
+            session.resume();
+            return false;
+        } catch (VMDisconnectedException vme) {
+            return Messages.appendDisconnected(buffer);
+        }
+    }
+
+    final boolean terminate(StringBuffer buffer, boolean busy) {
+        DebugRequest session = acquireSession(buffer, busy);
+        if (session == null) {
+            return true;
+        }
+        try {
+            session.terminate();
+            return false;
+        } catch (VMDisconnectedException vme) {
+            return Messages.appendDisconnected(buffer);
+        }
+    }
+
+    final boolean invokeOnVm(StringBuffer buffer, boolean busy, VirtualMachine vm, String msg, VmResolver resolver) {
+        DebugRequest session = acquireSession(buffer, busy);
+        if (session == null || vm == null) {
+            return true;
+        }
+        try {
+            return session.invoke(buffer, msg, resolver.resolve(vm));
+        } catch (VMDisconnectedException vme) {
+            return Messages.appendDisconnected(buffer);
+        }
+    }
+
+    final boolean invokeOnVmFlagged(StringBuffer buffer, boolean busy, VirtualMachine vm, String message, VmResolver resolver) {
+        DebugRequest session = acquireSession(buffer, busy);
+        if (session == null || vm == null) {
+            return true;
+        }
+        try {
+            boolean ok = session.invokeFlagged(buffer, message, resolver.resolve(vm));
+            if (!ok) {
+                controller.refresh(false, true, false);
+            }
+            return ok;
+        } catch (VMDisconnectedException vme) {
+            return Messages.appendDisconnected(buffer);
+        }
+    }
+
+    private final boolean appendSuccess(StringBuffer buffer) {
+        buffer.append(messages[1]);
+        return true;
+    }
+
+    private final DebugRequest acquireSession(StringBuffer buffer, boolean busy) {
+        if (!enabled) {
+            Messages.appendDisabled(buffer);
+            return null;
+        }
+        if (busy) {
+            Messages.appendBusy(buffer);
+            return null;
+        }
+        DebugRequest session = sessionSource.currentSession();
+        if (session == null) {
+            buffer.append(messages[0]);
+            return null;
+        }
+        return session;
+    }
+
+    private static String[] messages = new String[]{decode(""), decode("")};
+
+    // Undoes the repeating five-value XOR mask applied to the message table.
+    private static String decode(String masked) {
+        char[] chars = masked.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            int key;
+            switch (i % 5) {
+                case 0:
+                    key = 124;
+                    break;
+                case 1:
+                    key = 124;
+                    break;
+                case 2:
+                    key = 65;
+                    break;
+                case 3:
+                    key = 34;
+                    break;
+                default:
+                    key = 112;
+                    break;
+            }
+            chars[i] = (char) (chars[i] ^ key);
+        }
+        return new String(chars).intern();
+    }
+}

@@ -1,0 +1,3 @@
+package com.selvelix.jdebugtool.jdi;
+
+class Placeholder2 {}

@@ -1,0 +1,63 @@
+package com.selvelix.jdebugtool.jdi;
+
+import com.sun.jdi.Method;
+import com.sun.jdi.ObjectReference;
+import com.sun.jdi.StringReference;
+import com.sun.jdi.ThreadReference;
+
+import java.util.ArrayList;
+
+final class RemoteInvocationThread extends Thread {
+   private DebugContext context;
+   private ObjectReference target;
+   private Method method;
+   private PendingString result;
+   final ValueFormatter2 formatter;
+
+   RemoteInvocationThread(
+      ValueFormatter2 formatter,
+      DebugContext context,
+      ObjectReference target,
+      Method method,
+      PendingString result
+   ) {
+      super();
+      this.formatter = formatter;
+      this.context = context;
+      this.target = target;
+      this.method = method;
+      this.result = result;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         ThreadReference invocationThread = this.context.findThread(ValueFormatter2.getDepth(this.formatter));
+         if (invocationThread != null) {
+            invocation: {
+               try {
+                  this.context
+                     .setInvoking(true, ValueFormatter2.getDepth(this.formatter), invocationThread.uniqueID());
+                  StringReference value = (StringReference)this.target
+                     .invokeMethod(
+                        invocationThread, this.method, new ArrayList(), 1
+                     );
+                  this.result.setValue(value.value());
+               } catch (Throwable e) {
+                  this.context
+                     .setInvoking(false, ValueFormatter2.getDepth(this.formatter), invocationThread.uniqueID());
+                  this.context.finishInvocation(ValueFormatter2.getDepth(this.formatter));
+                  this.result.setValue(null);
+                  break invocation;
+               }
+
+               this.context
+                  .setInvoking(false, ValueFormatter2.getDepth(this.formatter), invocationThread.uniqueID());
+               this.context.finishInvocation(ValueFormatter2.getDepth(this.formatter));
+            }
+         }
+      } catch (Throwable e) {
+         e.printStackTrace();
+      }
+   }
+}

@@ -1,0 +1,200 @@
+package com.selvelix.jdebugtool.jdi;
+
+import com.sun.jdi.ArrayReference;
+import com.sun.jdi.ClassNotPreparedException;
+import com.sun.jdi.Method;
+import com.sun.jdi.ObjectCollectedException;
+import com.sun.jdi.ObjectReference;
+
+import java.util.List;
+
+/**
+ * <code>ValueFormatter2</code> is responsible for spawning a thread to invoke
+ * a method on an <code>ObjectReference</code>.
+ */
+public class ValueFormatter2 {
+    //~ Instance fields --------------------------------------------------------
+
+    private DebugContext context;
+    private int depth;
+
+    private static String[] encodedStrings;
+
+    static {
+        String[] decoded = new String[4];
+        decoded[0] = decode("").intern();
+        decoded[1] = decode("").intern();
+        decoded[2] = decode("").intern();
+        decoded[3] = decode("").intern();
+        encodedStrings = decoded;
+    }
+
+    //~ Constructors -----------------------------------------------------------
+
+    ValueFormatter2(DebugContext ec, int depth) {
+        context = ec;
+        this.depth = depth;
+    }
+
+    //~ Methods ----------------------------------------------------------------
+
+    /**
+     * XOR-decodes a string with a repeating five-value key.
+     */
+    private static String decode(String encoded) {
+        char[] chars = encoded.toCharArray();
+
+        for (int i = 0; i < chars.length; i++) {
+            int key;
+
+            switch (i % 5) {
+                case 0:
+                    key = 53;
+                    break;
+                case 1:
+                    key = 66;
+                    break;
+                case 2:
+                    key = 14;
+                    break;
+                case 3:
+                    key = 44;
+                    break;
+                default:
+                    key = 30;
+                    break;
+            }
+
+            chars[i] = (char) (chars[i] ^ key);
+        }
+
+        return new String(chars);
+    }
+
+    final String formatValue(StringBuffer buff, ObjectReference or, ValueListener nl,
+        String signature, String text, ValueFormatter vf) {
+        if (or == null) {
+            buff.append(encodedStrings[3]);
+
+            return null;
+        }
+
+        if (or instanceof ArrayReference) {
+            ArrayReference ar = (ArrayReference) or;
+            long id = or.uniqueID();
+
+            StringBuffer out = new StringBuffer();
+            out.append(encodedStrings[1]);
+            out.append(ar.length());
+            out.append(']');
+            nl.valueReady(out.toString(),
+                signature, text, id, vf);
+
+            return "";
+        }
+
+        List list = null;
+        try {
+            list = or.referenceType().methodsByName(encodedStrings[0]);
+        }
+        catch (ClassNotPreparedException e) {
+        }
+        catch (ObjectCollectedException e) {
+        }
+
+        if (list == null) {
+            buff.append(encodedStrings[2]);
+
+            return null;
+        }
+
+        Method targetMethod = null;
+        int size = list.size();
+
+        if (size == 1) {
+            targetMethod = (Method) list.get(0);
+        }
+        else {
+            for (int l = 0; l < size; l++) {
+                Method method = (Method) list.get(l);
+                List args = method.argumentTypeNames();
+                if (args.size() == 0) {
+                    targetMethod = method;
+                    break;
+                }
+            }
+        }
+
+        if (targetMethod == null) {
+            buff.append(encodedStrings[2]);
+
+            return null;
+        }
+
+        MethodInvokeThread mit = new MethodInvokeThread(this, context, or,
+                targetMethod, nl, signature, text, vf);
+        mit.start();
+
+        return "";
+    }
+
+    final PendingString formatSnapshot(ObjectReference or) {
+        if (or == null) {
+            return null;
+        }
+
+        if (or instanceof ArrayReference) {
+            ArrayReference ar = (ArrayReference) or;
+            StringBuffer out = new StringBuffer();
+            out.append(encodedStrings[1]);
+            out.append(ar.length());
+            out.append(']');
+
+            return new PendingString(out.toString());
+        }
+
+        List list = null;
+        try {
+            list = or.referenceType().methodsByName(encodedStrings[0]);
+        }
+        catch (ClassNotPreparedException e) {
+        }
+        catch (ObjectCollectedException e) {
+        }
+
+        if (list == null) {
+            return null;
+        }
+
+        Method targetMethod = null;
+        int size = list.size();
+
+        if (size == 1) {
+            targetMethod = (Method) list.get(0);
+        }
+        else {
+            for (int l = 0; l < size; l++) {
+                Method method = (Method) list.get(l);
+                List args = method.argumentTypeNames();
+                if (args.size() == 0) {
+                    targetMethod = method;
+                    break;
+                }
+            }
+        }
+
+        if (targetMethod == null) {
+            return null;
+        }
+
+        PendingString ps = new PendingString(null);
+        new RemoteInvocationThread(this, context, or, targetMethod, ps, null)
+            .start();
+
+        return ps;
+    }
+
+    static int getDepth(ValueFormatter2 vf) {
+        return vf.depth;
+    }
+}

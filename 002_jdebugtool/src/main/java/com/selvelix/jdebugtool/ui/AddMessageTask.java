@@ -1,0 +1,28 @@
+package com.selvelix.jdebugtool.ui;
+
+final class AddMessageTask implements Runnable {
+
+    private AddMessageTask(final SwingCallbackDispatcher dispatcher, final String message) {
+        this.owner = dispatcher;
+        this.message = message;
+    }
+
+    public final void run() {
+        try {
+            UiModelSet logModel = SwingCallbackDispatcher.getLogModel(this.owner);
+            logModel.addMessage(this.message);
+        } catch(Throwable ex) {
+            ErrorReporter.report(ex);
+        }
+
+    }
+    
+    private String message;
+    
+    final SwingCallbackDispatcher owner; 
+
+    AddMessageTask(final SwingCallbackDispatcher dispatcher, final String message, final ControllerBuilder marker) {
+        this(dispatcher, message);
+    }
+    
+}

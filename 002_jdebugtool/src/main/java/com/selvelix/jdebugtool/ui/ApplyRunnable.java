@@ -1,0 +1,29 @@
+package com.selvelix.jdebugtool.ui;
+
+import com.selvelix.jdebugtool.jdi.WatchEntry2;
+
+final class ApplyRunnable implements Runnable {
+    final SwingCallbackDispatcher owner;
+    private boolean primary;
+    private boolean force;
+    private WatchEntry2[] updates;
+
+    ApplyRunnable(SwingCallbackDispatcher owner, boolean primary, boolean force, WatchEntry2[] updates) {
+        this.owner = owner;
+        this.primary = primary;
+        this.force = force;
+        this.updates = updates;
+    }
+
+    public final void run() {
+        try {
+            if (primary) {
+                SwingCallbackDispatcher.getLeftPanel(owner).apply(force, updates);
+            } else {
+                SwingCallbackDispatcher.getRightPanel(owner).apply(force, updates);
+            }
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
+        }
+    }
+}

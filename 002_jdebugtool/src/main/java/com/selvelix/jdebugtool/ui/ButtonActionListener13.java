@@ -1,0 +1,54 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ButtonActionListener13 implements ActionListener {
+    private static final String command = decode("");
+    final ButtonPanel2 panel;
+
+
+    private ButtonActionListener13(ButtonPanel2 panel) {
+        this.panel = panel;
+    }
+
+    // strings are stored XOR-masked with a five-byte key
+    private static String decode(String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            int key;
+            switch (i % 5) {
+                case 0:
+                    key = 94;
+                    break;
+                case 1:
+                    key = 63;
+                    break;
+                case 2:
+                    key = 1;
+                    break;
+                case 3:
+                    key = 111;
+                    break;
+                default:
+                    key = 16;
+                    break;
+            }
+            chars[i] = (char) (chars[i] ^ key);
+        }
+        return new String(chars).intern();
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        try {
+            ButtonPanel2.getContext(this.panel).getHandler().handle(command);
+        }
+        catch (Throwable throwable) {
+            ErrorReporter.report(throwable);
+        }
+    }
+
+    /* synthetic */ ButtonActionListener13(ButtonPanel2 buttonPanel2, ViewStub viewStub) {
+        this(buttonPanel2);
+    }
+}

@@ -1,0 +1,69 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class ButtonActionListener3 implements ActionListener {
+    final ButtonPanel4 owner;
+
+    public final void actionPerformed(ActionEvent evt) {
+        try {
+            JButton button = (JButton)evt.getSource();
+            if (button == ButtonPanel4.getRunButton(owner)) {
+                owner.run();
+            }
+            else if (button == ButtonPanel4.getStopButton(owner)) {
+                ButtonPanel4.stop(owner);
+            }
+            else if (button == ButtonPanel4.getPauseButton(owner)) {
+                ButtonPanel4.pause(owner);
+            }
+            else if (button == ButtonPanel4.getEditorButton(owner)) {
+                String message = text;
+                ButtonPanel4.getEditor(owner).getClipboard().copy(message);
+            }
+            else if (button == ButtonPanel4.getResetButton(owner)) {
+                ButtonPanel4.reset(owner);
+            }
+            else if (button == ButtonPanel4.getCloseButton(owner)) {
+                ButtonPanel4.close(owner);
+            }
+        }
+        catch (Throwable exc) {
+            ErrorReporter.report(exc);
+        }
+    }
+
+    private ButtonActionListener3(ButtonPanel4 buttonPanel4) {
+        this.owner = buttonPanel4;
+    }
+
+    ButtonActionListener3(ButtonPanel4 buttonPanel4,PlaceholderA nullCheck) {
+        this(buttonPanel4);
+    }
+
+    private static String text;
+    // Decodes the obfuscated text
+    static {
+        char[] chars = "".toCharArray();
+        mixMethod0(chars);
+        text = new String(chars).intern();
+    }
+
+    private static void mixMethod0(char[] val) {
+        for (int n1 = val.length, n2 = 0; n2 < n1; n2++) {
+            int n3 = n2 % 5;
+            int n4;
+            switch (n3) {
+                case 0: n4 = 124; break;
+                case 1: n4 = 44; break;
+                case 2: n4 = 122; break;
+                case 3: n4 = 23; break;
+                default: n4 = 100; break;
+            }
+            val[n2] = (char)(val[n2] ^ n4);
+        }
+    }
+}

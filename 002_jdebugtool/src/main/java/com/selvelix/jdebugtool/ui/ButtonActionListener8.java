@@ -1,0 +1,57 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class ButtonActionListener8 implements ActionListener {
+    final DialogPanel owner;
+    private static String command = decode("");
+
+    ButtonActionListener8(DialogPanel owner) {
+        this.owner = owner;
+    }
+
+    // Reverses the XOR encoding applied to the string constant.
+    private static String decode(String encoded) {
+        char[] chars = encoded.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            int key;
+            switch (i % 5) {
+                case 0:
+                    key = 65;
+                    break;
+                case 1:
+                    key = 116;
+                    break;
+                case 2:
+                    key = 5;
+                    break;
+                case 3:
+                    key = 110;
+                    break;
+                default:
+                    key = 115;
+                    break;
+            }
+            chars[i] = (char) (chars[i] ^ key);
+        }
+        return new String(chars).intern();
+    }
+
+    public void actionPerformed(ActionEvent event) {
+        try {
+            JButton button = (JButton) event.getSource();
+            if (button == DialogPanel.getCancelButton(owner)) {
+                DialogPanel.onCancel(owner);
+            } else if (button == DialogPanel.getApplyButton(owner)) {
+                owner.apply();
+            } else if (button == DialogPanel.getCommandButton(owner)) {
+                DialogPanel.getController(owner).getShell().execute(command);
+            }
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ButtonEnabledListener implements ActionListener {
+   final HeaderTipProvider owner;
+
+   private ButtonEnabledListener(HeaderTipProvider glazedlistsheadertipprovider) {
+      this.owner = glazedlistsheadertipprovider;
+   }
+
+   public final void actionPerformed(ActionEvent actionevent) {
+      try {
+	 if (HeaderTipProvider.getActionButton(this.owner).isEnabled())
+	    HeaderTipProvider.performAction(this.owner);
+      } catch (Throwable throwable) {
+	 ErrorReporter.report(throwable);
+      }
+   }
+
+   ButtonEnabledListener(HeaderTipProvider glazedlistsheadertipprovider,
+			 ListAccessTag listaccesstag) {
+      this(glazedlistsheadertipprovider);
+   }
+}

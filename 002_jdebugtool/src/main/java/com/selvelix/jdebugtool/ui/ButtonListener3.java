@@ -1,0 +1,44 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class ButtonListener3 implements ActionListener {
+
+	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
+	private ButtonListener3(final SettingsDialog settingsView) {
+
+		super();
+
+		this.owner = settingsView;
+	}
+
+	// Called by the owner; the second argument only selects this constructor.
+	ButtonListener3(final SettingsDialog settingsView, final SettingsDialogAccess access) {
+
+		this(settingsView);
+	}
+
+	@SuppressWarnings("synthetic-access")
+	@Override
+	public final void actionPerformed(final ActionEvent event) {
+
+		try {
+			final JButton source = (JButton) event.getSource();
+			if (source == SettingsDialog.getOkButton(this.owner)) {
+				SettingsDialog.setConfirmed(this.owner, true);
+				this.owner.close();
+			} else if (source == SettingsDialog.getCancelButton(this.owner)) {
+				this.owner.close();
+			}
+		} catch (final Throwable t) {
+			ErrorReporter.report(t);
+		}
+
+	}
+
+	final SettingsDialog owner;
+
+}

@@ -1,0 +1,33 @@
+package com.selvelix.jdebugtool.ui;
+
+import javax.swing.event.CaretEvent;
+import javax.swing.event.CaretListener;
+
+// tells the popup handler and the settings whether the text pane has a selection
+final class CaretUpdateListener implements CaretListener
+{
+  final CodeTextPane owner;
+  
+  // ctor and event handler
+  private CaretUpdateListener(CodeTextPane owner)
+    {
+    this.owner = owner;
+    }
+
+  public final void caretUpdate(final CaretEvent e)
+    {
+    try
+      {
+      owner.getCaret().setVisible(true);
+      int dot = owner.getSelectionStart();
+      boolean foo = (owner.getSelectionEnd() != dot);
+      CodeTextPane.getPopupHandler(owner).updateSelectionState(foo);
+      CodeTextPane.getSettings(owner).setSelectionPresent(foo);
+      }
+    catch(Throwable t)
+      {
+      ErrorReporter.report(t);
+      }
+    } // caretUpdate
+  
+  } // CaretUpdateListener

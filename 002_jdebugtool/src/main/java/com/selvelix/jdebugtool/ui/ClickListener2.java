@@ -1,0 +1,17 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class ClickListener2 extends MouseAdapter {
+
+  ClickListener2(ClickableView _owner) {
+    owner = _owner;
+  }
+
+  final ClickableView owner;
+
+  public final void mouseClicked(MouseEvent arg0) {
+    ClickableView.handleClick(owner);
+  }
+}

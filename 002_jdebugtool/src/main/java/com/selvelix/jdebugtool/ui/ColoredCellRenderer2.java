@@ -1,0 +1,49 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+import com.selvelix.jdebugtool.jdi.TextUtils;
+
+final class ColoredCellRenderer2 extends DefaultTableCellRenderer {
+
+	final DataTablePanel owner;
+
+	private ColoredCellRenderer2(DataTablePanel owner) {
+		super();
+		this.owner = owner;
+	}
+
+	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int rowIndex, int columnIndex) {
+		JLabel label = (JLabel)super.getTableCellRendererComponent(table, value, isSelected, hasFocus, rowIndex, columnIndex);
+		try {
+			if (value == null) {
+				label.setText("");
+			} else {
+				if (!isSelected) {
+					String typeName = DataTablePanel.getModel(owner).getRowSource(rowIndex);
+					if (typeName == null) {
+						typeName = "";
+					}
+					if (TextUtils.isActive(typeName)) {
+						label.setForeground(Colors.colorBlue);
+					} else {
+						label.setForeground(Colors.colorBlack);
+					}
+				}
+				label.setText(value.toString());
+			}
+		} catch (Throwable ex) {
+			ErrorReporter.report(ex);
+		}
+		return label;
+	}
+
+	ColoredCellRenderer2(DataTablePanel owner, AccessToken1 token) {
+		this(owner);
+	}
+
+}

@@ -1,0 +1,79 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Color;
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+import com.selvelix.jdebugtool.jdi.WatchEntry;
+
+final class ColorizedCellRenderer extends DefaultTableCellRenderer {
+    final ColumnSettings model;
+    private static String[] strings;
+
+    private ColorizedCellRenderer(ColumnSettings model) {
+        this.model = model;
+    }
+
+    @Override
+    public Component getTableCellRendererComponent(javax.swing.JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+        JLabel label = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+
+        try {
+            if (value == null) {
+                label.setText("");
+            } else {
+                if (!isSelected) {
+                    WatchEntry entry = ColumnSettings.getEntries(model).getEntry(row);
+                    String identifier = entry == null ? null : entry.getLabel();
+                    Color color = Colors.colorBlack;
+
+                    if (identifier != null) {
+                        if (identifier.equals(strings[1]) || identifier.startsWith(strings[3])) {
+                            color = Colors.colorBlue;
+                        } else if (identifier.equals(strings[0]) || identifier.startsWith(strings[2])) {
+                            color = Colors.colorGreen;
+                        }
+                    }
+                    label.setForeground(color);
+                }
+                label.setText((String) value);
+            }
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
+        }
+
+        return label;
+    }
+
+    static {
+        String[] s = new String[4];
+        char[] c = "".toCharArray();
+        for (int i = 0; i < c.length; i++) {
+            c[i] ^= (i % 5 == 0 ? 0x61 : i % 5 == 1 ? 0x3A : i % 5 == 2 ? 0x49 : i % 5 == 3 ? 0x51 : 0x69);
+        }
+        s[0] = new String(c).intern();
+
+        c = "".toCharArray();
+        for (int i = 0; i < c.length; i++) {
+            c[i] ^= (i % 5 == 0 ? 0x61 : i % 5 == 1 ? 0x3A : i % 5 == 2 ? 0x49 : i % 5 == 3 ? 0x51 : 0x69);
+        }
+        s[1] = new String(c).intern();
+
+        c = "".toCharArray();
+        for (int i = 0; i < c.length; i++) {
+            c[i] ^= (i % 5 == 0 ? 0x61 : i % 5 == 1 ? 0x3A : i % 5 == 2 ? 0x49 : i % 5 == 3 ? 0x51 : 0x69);
+        }
+        s[2] = new String(c).intern();
+
+        c = "".toCharArray();
+        for (int i = 0; i < c.length; i++) {
+            c[i] ^= (i % 5 == 0 ? 0x61 : i % 5 == 1 ? 0x3A : i % 5 == 2 ? 0x49 : i % 5 == 3 ? 0x51 : 0x69);
+        }
+        s[3] = new String(c).intern();
+
+        strings = s;
+    }
+}

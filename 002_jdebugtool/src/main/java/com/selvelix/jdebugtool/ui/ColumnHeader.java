@@ -1,0 +1,32 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.MouseEvent;
+
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableColumnModel;
+
+final class ColumnHeader
+        extends JTableHeader {
+
+    final DebugTable owner;
+
+    ColumnHeader(DebugTable aOwner, TableColumnModel aModel) {
+        super(aModel);
+        owner = aOwner;
+    }
+
+    public final String getToolTipText(MouseEvent aEvent) {
+        try {
+
+            String result = null;
+            int column = columnAtPoint(aEvent.getPoint());
+            result = DebugTable.columnToolTip(owner, column);
+
+            return result;
+
+        } catch (Throwable th) {
+            ErrorReporter.report(th);
+            return null;
+        }
+    }
+}

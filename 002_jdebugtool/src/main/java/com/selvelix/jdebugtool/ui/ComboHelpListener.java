@@ -1,0 +1,54 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class ComboHelpListener
+    implements ActionListener
+{
+
+    public final void actionPerformed(ActionEvent event)
+    {
+        try
+        {
+            JButton jbutton = (JButton)event.getSource();
+            if(jbutton == ComboPanel2.getFirstButton(panel))
+                ComboPanel2.handleFirstButton(panel);
+            else
+            if(jbutton == ComboPanel2.getSecondButton(panel))
+                panel.performAction();
+            else
+            if(jbutton == ComboPanel2.getHelpButton(panel))
+                ComboPanel2.getContext(panel).getHelp().showTopic(helpCommand);
+        }
+        catch(Throwable throwable)
+        {
+            ErrorReporter.report(throwable);
+        }
+    }
+
+    private ComboHelpListener(ComboPanel2 combopanel2)
+    {
+        panel = combopanel2;
+    }
+
+    ComboHelpListener(ComboPanel2 combopanel2, SpareMarker sparemarker)
+    {
+        this(combopanel2);
+    }
+
+    final ComboPanel2 panel;
+    private static String helpCommand;
+
+    static 
+    {
+        char ac[] = "".toCharArray();
+        int i = ac.length;
+        for(int j = 0; j < (i = i); j++)
+            ac[j] ^= "\003`FLiL`\0030A".charAt(j % 5);
+
+        helpCommand = (new String(ac)).intern();
+    }
+}

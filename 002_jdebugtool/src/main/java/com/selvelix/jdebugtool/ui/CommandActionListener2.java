@@ -1,0 +1,61 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class CommandActionListener2 implements ActionListener {
+   final CommandPanel owner;
+   private static String command = "";
+
+   // XOR-decodes the command string
+   static {
+      String text = "";
+      char[] chars = text.toCharArray();
+      int index = 0;
+      int length = chars.length;
+
+      while(length > index) {
+         char current = chars[index];
+         int key;
+         switch(index % 5) {
+         case 0:
+            key = 22;
+            break;
+         case 1:
+            key = 61;
+            break;
+         case 2:
+            key = 49;
+            break;
+         case 3:
+            key = 68;
+            break;
+         default:
+            key = 120;
+         }
+
+         chars[index] = (char)(current ^ key);
+         ++index;
+      }
+
+      command = (new String(chars)).intern();
+   }
+
+   private CommandActionListener2(CommandPanel owner) {
+      this.owner = owner;
+   }
+
+   public final void actionPerformed(ActionEvent event) {
+      try {
+         InteractiveUI ui = CommandPanel.getContext(this.owner).getInteractiveUI();
+         ui.runCommand(command);
+      } catch (Throwable e) {
+         ErrorReporter.report(e);
+      }
+
+   }
+
+   CommandActionListener2(CommandPanel owner, ListenerStub unused) {
+      this(owner);
+   }
+}

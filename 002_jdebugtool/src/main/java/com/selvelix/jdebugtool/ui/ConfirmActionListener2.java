@@ -1,0 +1,31 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+
+final class ConfirmActionListener2 implements ActionListener {
+
+	final SortableTable owner;
+
+	private ConfirmActionListener2(SortableTable sortableTable) {
+		this.owner = sortableTable;
+	}
+
+	final public void actionPerformed(ActionEvent event) {
+		try {
+			JMenuItem item = (JMenuItem)event.getSource();
+			if (item == SortableTable.getConfirmItem(owner)) {
+				owner.confirm();
+			}
+		} catch (Throwable throwable) {
+			ErrorReporter.report(throwable);
+		}
+	}
+
+	ConfirmActionListener2(SortableTable sortableTable, SortableTableAccess access) {
+		this(sortableTable);
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class ConfirmButtonListener implements ActionListener {
+    final SettingsPanel owner;
+
+    private ConfirmButtonListener(SettingsPanel settingsPanel) {
+        this.owner = settingsPanel;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        try {
+            JButton button = (JButton) e.getSource();
+            if (button == SettingsPanel.getConfirmButton(this.owner)) {
+                SettingsPanel.setConfirmed(this.owner, true);
+                this.owner.close();
+            } else if (button == SettingsPanel.getCancelButton(this.owner)) {
+                this.owner.close();
+            }
+        } catch (Throwable th) {
+            ErrorReporter.report(th);
+        }
+    }
+}

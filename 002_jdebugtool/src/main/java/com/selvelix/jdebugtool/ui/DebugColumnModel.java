@@ -1,0 +1,103 @@
+package com.selvelix.jdebugtool.ui;
+
+import javax.swing.table.DefaultTableColumnModel;
+import javax.swing.table.TableColumn;
+
+final class DebugColumnModel extends DefaultTableColumnModel
+{
+	private TableColumn indexColumn;
+	final ColumnSettings owner;
+	private TableColumn detailColumn;
+	private TableColumn infoColumn;
+	
+	private static String[] strings;
+
+	static
+	{
+		String[] decoded = new String[2];
+		decoded[0] = decode("");
+		decoded[1] = decode("");
+		strings = decoded;
+	}
+
+	// Header texts are stored XOR-masked with a repeating five-value key
+	private static String decode(String masked)
+	{
+		char[] chars = masked.toCharArray();
+		for (int i = 0; i < chars.length; i++) {
+			int key;
+			switch (i % 5) {
+				case 0:
+					key = 123;
+					break;
+				case 1:
+					key = 107;
+					break;
+				case 2:
+					key = 106;
+					break;
+				case 3:
+					key = 39;
+					break;
+				default:
+					key = 65;
+					break;
+			}
+			chars[i] = (char)(chars[i] ^ key);
+		}
+		return new String(chars).intern();
+	}
+
+	final void applyOptions(boolean idx, boolean info, boolean detail)
+	{
+		if (ColumnSettings.showDetail(owner)) {
+			removeColumn(detailColumn);
+		}
+		if (ColumnSettings.showInfo(owner)) {
+			removeColumn(infoColumn);
+		}
+		if (ColumnSettings.showIndex(owner)) {
+			removeColumn(indexColumn);
+		}
+		ColumnSettings.setShowIndex(owner, idx);
+		ColumnSettings.setShowInfo(owner, info);
+		ColumnSettings.setShowDetail(owner, detail);
+		if (ColumnSettings.showIndex(owner)) {
+			addColumn(indexColumn);
+		}
+		if (ColumnSettings.showInfo(owner)) {
+			addColumn(infoColumn);
+		}
+		if (ColumnSettings.showDetail(owner)) {
+			addColumn(detailColumn);
+		}
+	}
+	
+	DebugColumnModel(ColumnSettings owner)
+	{
+		super();
+		this.owner = owner;
+		int base = LayoutMetrics.unit();
+		indexColumn = new TableColumn(0, 1);
+		indexColumn.setHeaderValue("");
+		indexColumn.setMinWidth(2*base + 1);
+		indexColumn.setMaxWidth(5*base);
+		if (ColumnSettings.showIndex(owner)) {
+			addColumn(indexColumn);
+		}
+		infoColumn = new TableColumn(1);
+		infoColumn.setHeaderValue(strings[1]);
+		infoColumn.setCellRenderer(new ValueCellRenderer4(owner));
+		if (ColumnSettings.showInfo(owner)) {
+			addColumn(infoColumn);
+		}
+		detailColumn = new TableColumn(2, 1);
+		detailColumn.setHeaderValue(strings[0]);
+		detailColumn.setMinWidth(8*base);
+		detailColumn.setMaxWidth(20*base);
+		detailColumn.setCellRenderer(new ColorizedCellRenderer(owner, null));
+		if (ColumnSettings.showDetail(owner)) {
+			addColumn(detailColumn);
+		}
+	}
+}

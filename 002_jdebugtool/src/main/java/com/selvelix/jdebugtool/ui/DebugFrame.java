@@ -1,0 +1,109 @@
+package com.selvelix.jdebugtool.ui;
+
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
+import javax.swing.KeyStroke;
+import javax.swing.text.StyleContext;
+
+final class DebugFrame extends ModalDialog {
+
+    DebugFrame(DebugContext addressLabel, StyleContext styleContext) {
+        super(addressLabel, strings[0], false);
+        owner = addressLabel;
+        getContentPane().add(strings[1], createTable(styleContext));
+        HelpKeyBinding.bindHelpKey(addressLabel, getRootPane(), strings[2]);
+        setSize(550, 400);
+    }
+
+    final void applyFilter(String component, String name, String method, String class1) {
+        table.setSegments(component, name, method, class1);
+    }
+
+    @Override
+    final void closeDialog() {
+        super.closeDialog();
+        owner.onClose();
+    }
+
+    private JScrollPane createTable(StyleContext styleContext) {
+        table = new StyledLogPane(styleContext);
+        JScrollPane scrollPane = new JScrollPane(table);
+        PopupMouseListener popuplistener = new PopupMouseListener(createPopupMenu());
+        table.addMouseListener(popuplistener);
+        table.setBackground(Colors.colorWhite);
+        scrollPane.getViewport().setBackground(Colors.colorWhite);
+        return scrollPane;
+    }
+
+    private JPopupMenu createPopupMenu() {
+        MenuActionListener listener = new MenuActionListener(this, null);
+        JPopupMenu menu = new JPopupMenu(strings[0]);
+        closeItem = new JMenuItem(strings[4], 67);
+        closeItem.setAccelerator(KeyStroke.getKeyStroke(27, 0, false));
+        closeItem.addActionListener(listener);
+        menu.add(closeItem);
+        menu.addSeparator();
+        helpItem = new JMenuItem(strings[3], 72);
+        helpItem.setAccelerator(KeyStroke.getKeyStroke(112, 0, false));
+        helpItem.addActionListener(listener);
+        menu.add(helpItem);
+        return menu;
+    }
+
+    static JMenuItem getCloseItem(DebugFrame frame) {
+        return frame.closeItem;
+    }
+
+    static JMenuItem getHelpItem(DebugFrame frame) {
+        return frame.helpItem;
+    }
+
+    static DebugContext getOwner(DebugFrame frame) {
+        return frame.owner;
+    }
+
+    // Reverses the XOR mask applied to the string constants.
+    private static String decode(String s) {
+        char[] chars = s.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            int key;
+            switch (i % 5) {
+                case 0:
+                    key = 16;
+                    break;
+                case 1:
+                    key = 121;
+                    break;
+                case 2:
+                    key = 38;
+                    break;
+                case 3:
+                    key = 56;
+                    break;
+                default:
+                    key = 110;
+                    break;
+            }
+            chars[i] = (char) (chars[i] ^ key);
+        }
+        return new String(chars).intern();
+    }
+
+    private JMenuItem closeItem;
+    private JMenuItem helpItem;
+    private DebugContext owner;
+    private StyledLogPane table;
+    private static String strings[];
+    static {
+
+        strings = (new String[] {
+            decode(""),
+            decode(""),
+            decode(""),
+            decode(""),
+            decode("")
+        });
+
+    }
+}

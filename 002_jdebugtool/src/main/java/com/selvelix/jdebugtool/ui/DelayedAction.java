@@ -1,0 +1,41 @@
+package com.selvelix.jdebugtool.ui;
+
+import javax.swing.Timer;
+
+final class DelayedAction
+    implements Runnable
+{
+
+    public final void run()
+    {
+        try
+        {
+            if(mode == 0 || mode == 7 || mode == 2)
+            {
+                SwingCallbackDispatcher.getDataModel(dispatcher).applyMode(mode);
+                return;
+            }
+            Timer timer = new Timer(250, new IndexedActionListener(dispatcher, SwingCallbackDispatcher.incrementCounter(dispatcher), mode, null));
+            timer.setRepeats(false);
+            timer.start();
+        }
+        catch(Throwable throwable)
+        {
+            ErrorReporter.report(throwable);
+        }
+    }
+
+    private DelayedAction(SwingCallbackDispatcher swingcallbackdispatcher, int i)
+    {
+        dispatcher = swingcallbackdispatcher;
+        mode = i;
+    }
+
+    DelayedAction(SwingCallbackDispatcher swingcallbackdispatcher, int i, ControllerBuilder controllerbuilder)
+    {
+        this(swingcallbackdispatcher, i);
+    }
+
+    final SwingCallbackDispatcher dispatcher;
+    private int mode;
+}

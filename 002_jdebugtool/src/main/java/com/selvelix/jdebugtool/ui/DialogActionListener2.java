@@ -1,0 +1,42 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class DialogActionListener2 implements ActionListener {
+
+	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
+	private DialogActionListener2(final ActionDialog n_dialog) {
+
+		super();
+
+		this.owner = n_dialog;
+	}
+
+	// Called by the owner; the second argument only selects this constructor.
+	DialogActionListener2(final ActionDialog n_dialog, final ActionDialogAccess access) {
+
+		this(n_dialog);
+	}
+
+	@SuppressWarnings("synthetic-access")
+	@Override
+	public void actionPerformed(final ActionEvent event) {
+
+		try {
+			final JButton source = (JButton) event.getSource();
+			if (source == ActionDialog.getOkButton(this.owner)) {
+				ActionDialog.submit(this.owner);
+			} else if (source == ActionDialog.getCancelButton(this.owner)) {
+				this.owner.cancel();
+			}
+		} catch (final Throwable t) {
+			ErrorReporter.report(t);
+		}
+	}
+
+	final ActionDialog owner;
+
+}

@@ -1,0 +1,10 @@
+package com.selvelix.jdebugtool.ui;
+
+class EmptyHolder4 {
+	/**
+	 * does nothing...
+	 */
+	EmptyHolder4() {
+
+	}
+}

@@ -1,0 +1,10 @@
+package com.selvelix.jdebugtool.ui;
+
+class EmptyMarker2 {
+	/**
+	 * does nothing...
+	 */
+	EmptyMarker2() {
+
+	}
+}

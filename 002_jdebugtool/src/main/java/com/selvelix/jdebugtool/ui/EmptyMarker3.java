@@ -1,0 +1,6 @@
+package com.selvelix.jdebugtool.ui;
+
+class EmptyMarker3 {
+    EmptyMarker3() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.selvelix.jdebugtool.ui;
+
+class EmptyStub2 {
+	/**
+	 * does nothing...
+	 */
+	EmptyStub2() {
+
+	}
+}

@@ -1,0 +1,114 @@
+package com.selvelix.jdebugtool.ui;
+
+import com.selvelix.jdebugtool.jdi.BaseNode;
+import com.selvelix.jdebugtool.jdi.WatchEntry;
+
+final class EntryDetails {
+
+    private String name;
+    private String label;
+    private String type;
+    private String value;
+    private String description;
+	private DetailOwner owner; 
+    private BaseNode source;
+
+	private WatchEntry target;
+
+    final String getName() {
+        
+    	return name;
+        
+    }
+    
+    final BaseNode getSource() {
+        
+    	return source;
+        
+    }
+
+    final WatchEntry getTarget() {
+        
+    	return target;
+        
+    }
+
+    final String getLabel() {
+        
+    	return label;
+        
+    }
+
+    final String getType() {
+        
+    	return type;
+        
+    }
+
+    final String getValue() {
+        
+    	return value;
+        
+    }
+
+    final String getDescription() {
+        
+    	return description;
+        
+    }
+
+    final DetailOwner getOwner() {
+        
+    	return owner;
+        
+    }
+
+    final void setName(String name) {
+        
+    	this.name = name;
+        
+    }
+
+    final void setSource(BaseNode source) {
+        
+    	this.source = source;
+        
+    }
+
+    final void setLabel(String label) {
+        
+    	this.label = label;
+        
+    }
+
+    final void setType(String type) {
+        
+    	this.type = type;
+        
+    }
+
+    final void setValue(String value) {
+        
+    	this.value = value;
+        
+    }
+
+    final void setDescription(String description) {
+        
+    	this.description = description;
+        
+    }
+
+    final void setOwner(DetailOwner owner) {
+        
+    	this.owner = owner;
+        
+    }
+
+    final void setTarget(WatchEntry target) {
+        
+    	this.target = target;
+        
+    }
+    
+}

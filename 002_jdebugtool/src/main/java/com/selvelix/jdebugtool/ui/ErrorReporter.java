@@ -1,0 +1,87 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+public class ErrorReporter {
+
+  private static DebugContext m_ctx = null;
+
+  private static AppState m_appState = null;
+
+  private static ButtonPanel5 m_errorDlg = null;
+
+  private static final List errors = new ArrayList();
+
+  static final void init(DebugContext _ctx, AppState _appState) {
+    m_ctx = _ctx;
+    m_appState = _appState;
+  }
+
+  static final void record(Throwable t) {
+    StackTraceElement[] trace = t.getStackTrace();
+    if (trace.length > 0) {
+      StackTraceElement el = trace[0];
+      int line = el.getLineNumber();
+      String method = el.getMethodName();
+      String file = el.getClassName();
+      String error = t.getClass().getName();
+      TraceEntry trEntry = new TraceEntry(error, file, method, line);
+      errors.add(trEntry);
+    }
+  }
+
+  public static final void report(Throwable t) {
+    try {
+      t.printStackTrace();
+      if (SwingUtilities.isEventDispatchThread()) {
+        showErrorDialog(t);
+      } else {
+        SwingUtilities.invokeLater(new ErrorDialogTask(t));
+      }
+    } catch (Throwable tr) {
+    }
+  }
+
+  // True when the top stack frame matches a recorded entry.
+  private static final boolean isReported(Throwable t) {
+    StackTraceElement[] trace = t.getStackTrace();
+    if (trace.length > 0) {
+      StackTraceElement el = trace[0];
+      int line = el.getLineNumber();
+      String method = el.getMethodName();
+      String file = el.getClassName();
+      String error = t.getClass().getName();
+      int size = errors.size();
+      for (int i = 0; i < size; i++) {
+        TraceEntry entry = (TraceEntry) (errors.get(i));
+        int line1 = entry.getCount();
+        String method1 = entry.getType();
+        String file1 = entry.getLabel();
+        String error1 = entry.getValue();
+        if (line1 == line && method1.equals(method) && file1.equals(file) && error1.equals(error)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  private static final void showErrorDialog(Throwable t) {
+    boolean reported = isReported(t);
+    if (reported) {
+      return;
+    }
+    if (m_errorDlg == null) {
+      m_errorDlg = new ButtonPanel5(m_ctx, m_appState);
+    }
+    m_errorDlg.setError(t);
+    m_errorDlg.showDialog();
+  }
+
+  static void showReport(Throwable t) {
+    showErrorDialog(t);
+  }
+}

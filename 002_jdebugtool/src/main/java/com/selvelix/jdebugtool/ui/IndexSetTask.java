@@ -1,0 +1,26 @@
+package com.selvelix.jdebugtool.ui;
+
+final class IndexSetTask implements Runnable
+{
+  private int index;
+  final SwingCallbackDispatcher owner;
+  
+  // ctor
+  private IndexSetTask(SwingCallbackDispatcher owner, int newIndex)
+    {
+    this.owner = owner;
+    index = newIndex;
+    }
+
+  public final void run()
+    {
+    try
+      {
+      SwingCallbackDispatcher.getIndexTarget(owner).setIndex(index);
+      }
+    catch(Throwable t)
+      {
+      ErrorReporter.report(t);
+      }
+    } // run
+  } // IndexSetTask

@@ -1,0 +1,33 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class IndexedActionListener implements ActionListener {
+    private int index;
+    private int value;
+    final SwingCallbackDispatcher owner;
+
+    private IndexedActionListener(SwingCallbackDispatcher owner, int index, int value) {
+        this.owner = owner;
+        this.index = index;
+        this.value = value;
+    }
+
+    public void actionPerformed(ActionEvent event) {
+        try {
+            // Only act if no newer request has been issued since this one
+            if (this.index == SwingCallbackDispatcher.getCounter(this.owner)) {
+                SwingCallbackDispatcher.getDataModel(this.owner).select(this.value);
+            }
+
+        } catch (Throwable e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    // Reachable from the owner; the marker argument is unused.
+    IndexedActionListener(SwingCallbackDispatcher owner, int index, int value, ControllerBuilder marker) {
+        this(owner, index, value);
+    }
+}

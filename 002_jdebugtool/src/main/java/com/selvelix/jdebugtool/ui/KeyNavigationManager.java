@@ -1,0 +1,40 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.KeyEvent;
+
+import javax.swing.ComboBoxModel;
+import javax.swing.JComboBox;
+
+final class KeyNavigationManager implements JComboBox.KeySelectionManager {
+
+    private JComboBox.KeySelectionManager delegate;
+    final ButtonPanel2 owner;
+
+    KeyNavigationManager(ButtonPanel2 owner0) {
+        super();
+        this.owner = owner0;
+        delegate = ButtonPanel2.getComboBox(owner).getKeySelectionManager();
+    }
+
+    public final int selectionForKey(char ch, ComboBoxModel model) {
+        try {
+            if (ch == KeyEvent.VK_ESCAPE) {
+                return -1;
+            }
+            char search = Character.toLowerCase(ch);
+            int len = model.getSize();
+            for (int step = 0; step < len; step = step + 1) {
+                Object elem = model.getElementAt(step);
+                String item = (String)elem;
+                if (Character.toLowerCase(item.charAt(0)) == search) {
+                    return step;
+                }
+            }
+            return -1;
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
+            return -1;
+        }
+    }
+
+}

@@ -1,0 +1,220 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Insets;
+
+import javax.swing.JTextPane;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.Caret;
+import javax.swing.text.DefaultCaret;
+import javax.swing.text.DefaultStyledDocument;
+import javax.swing.text.Style;
+import javax.swing.text.StyleContext;
+
+public class LineNumberPane extends JTextPane {
+  private int lineCount = 0;
+
+  private int digitCount = 0;
+
+  private final StringBuilder text = new StringBuilder();
+
+  private final StringBuilder numberBuffer = new StringBuilder();
+
+  private EditorHost host = null;
+
+  private DefaultStyledDocument doc = null;
+
+  private Style textStyle = null;
+
+  private Style secondaryStyle = null;
+
+  private Style primaryStyle = null;
+
+  private Style plainStyle = null;
+
+  private Style clearStyle = null;
+
+  private static final Insets NO_MARGIN = new Insets(0, 0, 0, 0);
+
+  private static String[] styleKeys = new String[5];
+
+  static {
+    String[] encoded = { "", "", "", "", "" };
+    for (int n = 0; n < encoded.length; n++) {
+      char[] chars = encoded[n].toCharArray();
+      for (int i = 0, len = chars.length; i < len; i++) {
+        int mask = 0;
+        switch (i % 5) {
+        case 0:
+          mask = 77;
+          break;
+        case 1:
+          mask = 97;
+          break;
+        case 2:
+          mask = 73;
+          break;
+        case 3:
+          mask = 80;
+          break;
+        default:
+          mask = 5;
+        }
+        chars[i] = (char) (chars[i] ^ mask);
+      }
+      styleKeys[n] = new String(chars).intern();
+    }
+  }
+
+  public LineNumberPane(StyleContext ctx, EditorHost host) {
+    super(new DefaultStyledDocument(ctx));
+    this.host = host;
+    setEditable(false);
+    setMargin(NO_MARGIN);
+    DefaultCaret defCaret = null;
+    Caret caret = getCaret();
+    if (caret instanceof DefaultCaret) {
+      defCaret = (DefaultCaret) caret;
+    } else {
+      defCaret = new DefaultCaret();
+      setCaret(defCaret);
+    }
+    defCaret.setUpdatePolicy(DefaultCaret.NEVER_UPDATE);
+    loadStyles();
+    doc = (DefaultStyledDocument) getDocument();
+    addMouseListener(new EditorMouseListener(this));
+  }
+
+  final void clearLines() {
+    try {
+      doc.remove(0, doc.getLength());
+    } catch (BadLocationException ble) {
+    }
+    lineCount = 0;
+    digitCount = 0;
+    text.setLength(0);
+    numberBuffer.setLength(0);
+  }
+
+  final void setLineCount(int i) {
+    lineCount = i;
+    int count = doc.getLength();
+    if (count != 0) {
+      try {
+        doc.remove(0, count);
+      } catch (BadLocationException ble) {
+      }
+    }
+    text.setLength(0);
+    numberBuffer.setLength(0);
+    numberBuffer.append(i);
+    digitCount = numberBuffer.length();
+    for (int lineNo = 1; lineNo <= i; lineNo++) {
+      if (lineNo > 1) {
+        text.append('\n');
+      }
+      appendLineNumber(lineNo);
+    }
+    try {
+      doc.insertString(0, text.toString(), plainStyle);
+    } catch (BadLocationException ble) {
+    }
+  }
+
+  final void setLine(String s, int i) {
+    int stLine = 0;
+    if (i < 1 || i > lineCount) {
+      return;
+    }
+    int offset = offsetForLine(i);
+    try {
+      doc.remove(offset, s.length());
+      doc.insertString(offset, s, textStyle);
+      if (s.equals(" ")) {
+        doc.setCharacterAttributes(offset, digitCount + 1, plainStyle, true);
+      } else if (s.equals("") || s.equals("")) {
+        doc.setCharacterAttributes(offset, digitCount + 1, primaryStyle, true);
+      } else if (s.equals("") || s.equals("")) {
+        doc.setCharacterAttributes(offset, digitCount + 1, secondaryStyle, true);
+      }
+    } catch (BadLocationException ble) {
+    }
+  }
+
+  final void setMarker(int line) {
+    if (line < 1 || line > lineCount) {
+      return;
+    }
+    int offset = offsetForLine(line);
+    try {
+      doc.remove(offset + digitCount + 1, 1);
+      doc.insertString(offset + digitCount + 1, " ", plainStyle);
+    } catch (BadLocationException ble) {
+    }
+  }
+
+  final void clearMarker(int line) {
+    if (line < 1 || line > lineCount) {
+      return;
+    }
+    int offset = offsetForLine(line);
+    try {
+      doc.remove(offset + digitCount + 1, 1);
+      doc.insertString(offset + digitCount + 1, "", clearStyle);
+    } catch (BadLocationException ble) {
+    }
+  }
+
+  private final void loadStyles() {
+    textStyle = getStyle(styleKeys[3]);
+    secondaryStyle = getStyle(styleKeys[4]);
+    primaryStyle = getStyle(styleKeys[1]);
+    plainStyle = getStyle(styleKeys[2]);
+    clearStyle = getStyle(styleKeys[0]);
+  }
+
+  // Each line holds the padded number plus two trailing characters and a newline.
+  private final int lineForOffset(int offset) {
+    if (offset < 0) {
+      return 0;
+    }
+    return (offset / (digitCount + 3) + 1);
+  }
+
+  private final int offsetForLine(int line) {
+    return ((line - 1) * (digitCount + 3));
+  }
+
+  private final void appendLineNumber(int lineNo) {
+    numberBuffer.setLength(0);
+    numberBuffer.append(lineNo);
+    int add = numberBuffer.length();
+    int space = digitCount - add + 1;
+    for (int x = 0; x < space; x++) {
+      text.append(' ');
+    }
+    for (int x = 0; x < add; x++) {
+      text.append(numberBuffer.charAt(x));
+    }
+    text.append(' ');
+  }
+
+  static int lineOf(LineNumberPane wrap, int offset) {
+    return wrap.lineForOffset(offset);
+  }
+
+  static int getLineCount(LineNumberPane wrap) {
+    return wrap.lineCount;
+  }
+
+  static int offsetOf(LineNumberPane wrap, int line) {
+    return wrap.offsetForLine(line);
+  }
+
+  static int getCellWidth(LineNumberPane wrap) {
+    return wrap.digitCount;
+  }
+
+  static EditorHost getOwner(LineNumberPane wrap) {
+    return wrap.host;
+  }
+}

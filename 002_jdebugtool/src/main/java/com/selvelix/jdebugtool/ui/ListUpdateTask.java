@@ -1,0 +1,30 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.util.List;
+
+final class ListUpdateTask implements Runnable
+{
+  private List items;
+  private boolean flag;
+  final SwingCallbackDispatcher owner;
+  
+  // ctor
+  private ListUpdateTask(SwingCallbackDispatcher owner, List items, boolean flag)
+    {
+    this.owner = owner;
+    this.items = items;
+    this.flag = flag;
+    }
+
+ public final void run()
+    {
+    try
+      {
+      SwingCallbackDispatcher.getListView(owner).updateItems(items, flag);
+      }
+    catch(Throwable t)
+      {
+      ErrorReporter.report(t);
+      }
+    } // run
+  } // ListUpdateTask

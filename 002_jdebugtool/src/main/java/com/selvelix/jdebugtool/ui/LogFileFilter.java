@@ -1,0 +1,48 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.io.File;
+
+import javax.swing.filechooser.FileFilter;
+
+final class LogFileFilter extends FileFilter {
+    final FileChooserPanel owner;
+	private static String[] filterTexts;
+	static {
+		String[] s= new String[2];
+		char[] c="".toCharArray();
+int l=c.length;
+for(int k=0;k<l;k++) c[k]^=(k%5==0?59 :k%5==1?90 :k%5==2?126 :k%5==3?5 :62);
+		s[0]=new String(c).intern();
+		c="".toCharArray();
+l=c.length;
+for(int k=0;k<l;k++) c[k]^=(k%5==0?59 :k%5==1?90 :k%5==2?126 :k%5==3?5 :62);
+		s[1]=new String(c).intern();
+filterTexts=s;
+	}
+
+    private LogFileFilter(FileChooserPanel filechooserpanel) {
+	owner = filechooserpanel;
+    }
+
+    @Override
+    public final boolean accept(File file) {
+	try {
+	    return file.isDirectory()
+		   || file.getName().toLowerCase()
+			  .endsWith(filterTexts[1]);
+	} catch (Throwable throwable) {
+	    ErrorReporter.report(throwable);
+	    return false;
+	}
+    }
+
+    @Override
+    public final String getDescription() {
+	return filterTexts[0];
+    }
+
+    LogFileFilter(FileChooserPanel filechooserpanel,
+		  FilterAccessTag filteraccesstag) {
+	this(filechooserpanel);
+    }
+}

@@ -1,0 +1,21 @@
+package com.selvelix.jdebugtool.ui;
+
+final class LongBoolRunnable implements Runnable {
+    final SwingCallbackDispatcher owner;
+    private long delay;
+    private boolean flag;
+
+    private LongBoolRunnable(SwingCallbackDispatcher swingCallbackDispatcher, boolean flag, long delay) {
+        this.owner = swingCallbackDispatcher;
+        this.flag = flag;
+        this.delay = delay;
+    }
+
+    public final void run() {
+        try {
+            SwingCallbackDispatcher.getMenuBar(this.owner).apply(this.flag, this.delay);
+        } catch (Throwable th) {
+            ErrorReporter.report(th);
+        }
+    }
+}

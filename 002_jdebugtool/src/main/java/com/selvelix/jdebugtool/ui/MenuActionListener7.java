@@ -1,0 +1,33 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+
+final class MenuActionListener7 implements ActionListener {
+    final RecordPanel owner;
+
+    private MenuActionListener7(RecordPanel recordpanel) {
+	owner = recordpanel;
+    }
+
+    public void actionPerformed(ActionEvent actionevent) {
+	try {
+	    JMenuItem jmenuitem = (JMenuItem) actionevent.getSource();
+	    if (jmenuitem == RecordPanel.getPrimaryItem(owner))
+		RecordPanel.primaryAction(owner);
+	    else if (jmenuitem == RecordPanel.getCommandItem(owner))
+		RecordPanel.getContext(owner).getCommandRunner().run(RecordPanel.getCommandText(owner));
+	    else if (jmenuitem == RecordPanel.getSecondaryItem(owner))
+		RecordPanel.secondaryAction(owner);
+	} catch (Throwable throwable) {
+	    ErrorReporter.report(throwable);
+	}
+    }
+
+    MenuActionListener7(RecordPanel recordpanel,
+			MarkerA markera) {
+	this(recordpanel);
+    }
+}

@@ -1,0 +1,77 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+
+final class MenuActionListener8 implements ActionListener {
+    final ButtonPanel6 owner;
+
+    private MenuActionListener8(ButtonPanel6 owner) {
+        this.owner = owner;
+    }
+
+    public final void actionPerformed(ActionEvent event) {
+        try {
+            JMenuItem source = (JMenuItem) event.getSource();
+            if (source == ButtonPanel6.getFirstMenuItem(this.owner)) {
+                ButtonPanel6.handleFirstMenuItem(this.owner);
+            } else if (source == ButtonPanel6.getSecondMenuItem(this.owner)) {
+                ButtonPanel6.handleSecondMenuItem(this.owner);
+            } else if (source == ButtonPanel6.getThirdMenuItem(this.owner)) {
+                ButtonPanel6.handleThirdMenuItem(this.owner);
+            } else if (source == ButtonPanel6.getFourthMenuItem(this.owner)) {
+                ButtonPanel6.getContext(this.owner).getViewer().show(texts);
+            } else if (source == ButtonPanel6.getFifthMenuItem(this.owner)) {
+                ButtonPanel6.handleFifthMenuItem(this.owner);
+            }
+        } catch (Throwable e) {
+            ErrorReporter.report(e);
+        }
+
+    }
+
+    private static String texts;
+
+    // Decodes the masked text.
+    static {
+        char[] chars;
+        int length = (chars = "".toCharArray()).length;
+        int index = -1;
+        int total = length;
+        char[] buffer = chars;
+
+        while ((length = total) > ++index) {
+            chars = buffer;
+            int position = index;
+            char current = chars[index];
+            int key;
+            switch (index % 5) {
+                case 0:
+                    key = 53;
+                    break;
+                case 1:
+                    key = 18;
+                    break;
+                case 2:
+                    key = 53;
+                    break;
+                case 3:
+                    key = 7;
+                    break;
+                default:
+                    key = 108;
+            }
+
+            chars[position] = (char) (current ^ key);
+        }
+
+        texts = (new String(buffer)).intern();
+        int decodedLength = length;
+    }
+
+    MenuActionListener8(ButtonPanel6 owner, ReloadHelper helper) {
+        this(owner);
+    }
+}

@@ -1,0 +1,27 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class MenuButtonListener implements ActionListener {
+    final ToolbarController owner;
+
+    private MenuButtonListener(ToolbarController menuBar) {
+        this.owner = menuBar;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        try {
+            JButton button = (JButton) e.getSource();
+            if (button == ToolbarController.getFirstButton(this.owner)) {
+                ToolbarController.onFirstClick(this.owner);
+            } else if (button == ToolbarController.getThirdButton(this.owner)) {
+                this.owner.refresh();
+            }
+        } catch (Throwable th) {
+            ErrorReporter.report(th);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+
+final class MenuItemActionListener implements ActionListener {
+    final MainMenu owner;
+
+    public final void actionPerformed(ActionEvent evt) {
+        try {
+            JMenuItem source = (JMenuItem)evt.getSource();
+            if (source == MainMenu.getOpenItem(owner)) {
+                MainMenu.open(owner);
+            }
+            else if (source == MainMenu.getSaveItem(owner)) {
+                MainMenu.save(owner);
+            }
+            else if (source == MainMenu.getHelpItem(owner)) {
+                owner.showHelp();
+            }
+            else if (source == MainMenu.getCopyItem(owner)) {
+                String message = text;
+                MainMenu.getEditor(owner).getClipboard().copy(message);
+            }
+        }
+        catch (Throwable exc) {
+            ErrorReporter.report(exc);
+        }
+    }
+
+    private MenuItemActionListener(MainMenu mainMenu) {
+        this.owner = mainMenu;
+    }
+
+    MenuItemActionListener(MainMenu mainMenu,MainMenuTag nullCheck) {
+        this(mainMenu);
+    }
+
+    private static String text;
+    // Decodes the obfuscated text
+    static {
+        char[] chars = "".toCharArray();
+        mixMethod0(chars);
+        text = new String(chars).intern();
+    }
+
+    private static void mixMethod0(char[] val) {
+        for (int n1 = val.length, n2 = 0; n2 < n1; n2++) {
+            int n3 = n2 % 5;
+            int n4;
+            switch (n3) {
+                case 0: n4 = 89; break;
+                case 1: n4 = 117; break;
+                case 2: n4 = 73; break;
+                case 3: n4 = 41; break;
+                default: n4 = 29; break;
+            }
+            val[n2] = (char)(val[n2] ^ n4);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+
+final class MenuItemCommandListener implements ActionListener {
+    final TreePanel owner;
+    private static String command = "".intern();
+
+    private MenuItemCommandListener(TreePanel treePanel) {
+        this.owner = treePanel;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        try {
+            JMenuItem menuItem = (JMenuItem) e.getSource();
+            if (menuItem == TreePanel.getMenuItem(this.owner)) {
+                TreePanel.getFrame(this.owner).getController().execute(command);
+            }
+        } catch (Throwable th) {
+            ErrorReporter.report(th);
+        }
+    }
+}

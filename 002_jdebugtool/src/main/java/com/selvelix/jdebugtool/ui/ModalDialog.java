@@ -1,0 +1,83 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Dimension;
+import java.awt.Frame;
+import java.awt.Point;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.KeyStroke;
+
+class ModalDialog extends JDialog {
+
+	ModalDialog(Frame parent, String title, boolean modal) {
+		super(parent, title, modal);
+		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
+		addWindowListener(new DialogWindowListener(this, null));
+		getRootPane().registerKeyboardAction(new EscapeKeyAction(this, null), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
+	}
+
+	ModalDialog(Dialog parent, String title, boolean modal) {
+		super(parent, title, modal);
+	
+		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
+		addWindowListener(new DialogWindowListener(this, null));
+	
+		getRootPane().registerKeyboardAction(new EscapeKeyAction(this, null), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
+	}
+
+	void close() {
+		setVisible(false);
+		dispose();
+	}
+
+	// Centers the dialog over its parent, keeping it at least 20 pixels inside the screen.
+	void showCentered() {
+		Container parent = getParent();
+		if (!parent.isShowing()) {
+			setVisible(true);
+			return;
+		}
+		Dimension screen = getToolkit().getScreenSize();
+		Point pt = parent.getLocationOnScreen();
+		Dimension cd = parent.getSize();
+		Dimension dd = getSize();
+		int x = 0;
+		int y = 0;
+		if (cd.width > dd.width) {
+			x = (cd.width - dd.width) / 2 + pt.x;
+		} else {
+			x = pt.x;
+		}
+		if (x > (screen.width - dd.width - 20) )
+			x = screen.width - dd.width - 20;
+		if (x < 20) x = 20;
+			
+		if (cd.height > dd.height) {
+			y = (cd.height - dd.height) / 2 + pt.y;
+		} else {
+			y = pt.y;
+		}
+		if (y > (screen.height - dd.height - 20) )
+			y = screen.height - dd.height - 20;
+		if (y < 20) y = 20;
+		
+		setLocation(x, y);
+		
+		setVisible(true);
+	}
+
+	void markCancelled() {
+		this.cancelled = true;
+	}
+
+	static boolean isCancelled(ModalDialog popup) {
+		return popup.cancelled;
+	}
+
+	private boolean cancelled; 
+	
+}

@@ -1,0 +1,143 @@
+package com.selvelix.jdebugtool.ui;
+
+import javax.swing.table.DefaultTableColumnModel;
+import javax.swing.table.TableColumn;
+
+final class OptionalColumnModel extends DefaultTableColumnModel
+{
+    private TableColumn nameColumn;
+    private TableColumn typeColumn;
+    private TableColumn valueColumn;
+    final void applyColumns(boolean showName, boolean showType, boolean showValue)
+    {
+        if(HeaderTipProvider.isValueColumnShown(this.owner))
+            removeColumn(valueColumn);
+        if(HeaderTipProvider.isTypeColumnShown(this.owner))
+            removeColumn(typeColumn);
+        if(HeaderTipProvider.isNameColumnShown(this.owner))
+            removeColumn(nameColumn);
+        HeaderTipProvider.setNameColumnShown(this.owner, showName);
+        HeaderTipProvider.setTypeColumnShown(this.owner, showType);
+        HeaderTipProvider.setValueColumnShown(this.owner, showValue);
+        if(HeaderTipProvider.isNameColumnShown(this.owner))
+            addColumn(nameColumn);
+        if(HeaderTipProvider.isTypeColumnShown(this.owner))
+            addColumn(typeColumn);
+        if(HeaderTipProvider.isValueColumnShown(this.owner))
+            addColumn(valueColumn);
+    }
+
+    OptionalColumnModel(HeaderTipProvider provider)
+    {
+        nameColumn = new TableColumn(0);
+        owner = provider;
+        nameColumn.setHeaderValue(strings[0]);
+        if(HeaderTipProvider.isNameColumnShown(provider))
+            addColumn(nameColumn);
+        typeColumn = new TableColumn(1);
+        typeColumn.setHeaderValue(strings[2]);
+        typeColumn.setCellRenderer(new TypeCellRenderer(provider, null));
+        if(HeaderTipProvider.isTypeColumnShown(provider))
+            addColumn(typeColumn);
+        valueColumn = new TableColumn(2);
+        valueColumn.setHeaderValue(strings[1]);
+        valueColumn.setCellRenderer(new ValueCellRenderer(provider, null));
+        if(HeaderTipProvider.isValueColumnShown(provider))
+            addColumn(valueColumn);
+    }
+
+    final HeaderTipProvider owner;
+
+    private static String[] strings;
+
+    // Decodes the XOR-masked string table
+    static {
+        char temp_array[];
+        char temp;
+
+        int i;
+
+        final String temp_strings[] = new String[3];
+
+        temp_array = "".toCharArray();
+        for (i = 0; i < temp_array.length; i++) {
+            temp = temp_array[i];
+
+            switch (i % 5) {
+                case 0:
+                    temp ^= 0x5D;
+                    break;
+                case 1:
+                    temp ^= 0x6F;
+                    break;
+                case 2:
+                    temp ^= 0x60;
+                    break;
+                case 3:
+                    temp ^= 0x5D;
+                    break;
+                case 4:
+                    temp ^= 0x6D;
+                    break;
+            }
+            temp_array[i] = temp;
+        }
+
+        temp_strings[0] = new String(temp_array).intern();
+
+        temp_array = "".toCharArray();
+        for (i = 0; i < temp_array.length; i++) {
+            temp = temp_array[i];
+
+            switch (i % 5) {
+                case 0:
+                    temp ^= 0x5D;
+                    break;
+                case 1:
+                    temp ^= 0x6F;
+                    break;
+                case 2:
+                    temp ^= 0x60;
+                    break;
+                case 3:
+                    temp ^= 0x5D;
+                    break;
+                case 4:
+                    temp ^= 0x6D;
+                    break;
+            }
+            temp_array[i] = temp;
+        }
+
+        temp_strings[1] = new String(temp_array).intern();
+
+        temp_array = "".toCharArray();
+        for (i = 0; i < temp_array.length; i++) {
+            temp = temp_array[i];
+
+            switch (i % 5) {
+                case 0:
+                    temp ^= 0x5D;
+                    break;
+                case 1:
+                    temp ^= 0x6F;
+                    break;
+                case 2:
+                    temp ^= 0x60;
+                    break;
+                case 3:
+                    temp ^= 0x5D;
+                    break;
+                case 4:
+                    temp ^= 0x6D;
+                    break;
+            }
+            temp_array[i] = temp;
+        }
+
+        temp_strings[2] = new String(temp_array).intern();
+
+        strings = temp_strings;
+    }
+
+}

@@ -1,0 +1,173 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.GridLayout;
+
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JPanel;
+
+final class OptionsDialog extends ModalDialog {
+
+    OptionsDialog(DebugContext itool)
+    {
+        super(itool, labels[8], true);
+        getContentPane().add(labels[7], createOptionsPanel());
+        getContentPane().add(labels[6], createButtonPanel());
+        pack();
+    }
+
+    private JPanel createOptionsPanel()
+    {
+        JPanel jpanel = new JPanel(new GridLayout(3, 1));
+        jpanel.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 2));
+        optionOneBox = new JCheckBox(labels[4]);
+        optionOneBox.setMnemonic('N');
+        optionOneBox.setForeground(Colors.colorBlue);
+        jpanel.add(optionOneBox);
+        optionTwoBox = new JCheckBox(labels[5]);
+        optionTwoBox.setMnemonic('R');
+        optionTwoBox.setForeground(Colors.colorBlue);
+        jpanel.add(optionTwoBox);
+        optionThreeBox = new JCheckBox(labels[3]);
+        optionThreeBox.setMnemonic('E');
+        optionThreeBox.setForeground(Colors.colorBlue);
+        jpanel.add(optionThreeBox);
+        return jpanel;
+    }
+
+    private JPanel createButtonPanel()
+    {
+        ResetButtonListener listener = new ResetButtonListener(this, null);
+        JPanel jpanel = new JPanel();
+        okButton = new JButton(labels[2]);
+        okButton.setMnemonic('O');
+        okButton.addActionListener(listener);
+        okButton.setToolTipText(labels[2]);
+        jpanel.add(okButton);
+        getRootPane().setDefaultButton(okButton);
+        cancelButton = new JButton(labels[0]);
+        cancelButton.setMnemonic('C');
+        cancelButton.addActionListener(listener);
+        cancelButton.setToolTipText(labels[1]);
+        jpanel.add(cancelButton);
+        return jpanel;
+    }
+
+    final boolean isConfirmed()
+    {
+        return confirmed;
+    }
+
+    final boolean isOptionOneSelected()
+    {
+        return optionOneBox.isSelected();
+    }
+
+    final boolean isOptionTwoSelected()
+    {
+        return optionTwoBox.isSelected();
+    }
+
+    final boolean isOptionThreeSelected()
+    {
+        return optionThreeBox.isSelected();
+    }
+
+    final void setOptions(boolean flag, boolean flag1, boolean flag2)
+    {
+        optionOneBox.setSelected(flag);
+        optionTwoBox.setSelected(flag1);
+        optionThreeBox.setSelected(flag2);
+    }
+
+    static JButton getOkButton(OptionsDialog optionsdialog)
+    {
+        return optionsdialog.okButton;
+    }
+
+    static boolean setConfirmed(OptionsDialog optionsdialog, boolean flag)
+    {
+        return optionsdialog.confirmed = flag;
+    }
+
+    static JButton getCancelButton(OptionsDialog optionsdialog)
+    {
+        return optionsdialog.cancelButton;
+    }
+
+    private JButton okButton;
+    private JButton cancelButton;
+    private JCheckBox optionOneBox;
+    private JCheckBox optionTwoBox;
+    private JCheckBox optionThreeBox;
+    private boolean confirmed;
+    private static String labels[] = new String[9];
+
+    static 
+    {
+        String as[] = labels;
+        char ac[] = "".toCharArray();
+        int i = ac.length;
+        for(int j = 0; j < (i = i); j++)
+            ac[j] ^= "\033\006\034\\U".charAt(j % 5);
+
+        as[0] = (new String(ac)).intern();
+        as = labels;
+        ac = "".toCharArray();
+        i = ac.length;
+        for(int k = 0; k < (i = i); k++)
+            ac[k] ^= "\033\006\034\\U".charAt(k % 5);
+
+        as[1] = (new String(ac)).intern();
+        as = labels;
+        ac = "".toCharArray();
+        i = ac.length;
+        for(int l = 0; l < (i = i); l++)
+            ac[l] ^= "\033\006\034\\U".charAt(l % 5);
+
+        as[2] = (new String(ac)).intern();
+        as = labels;
+        ac = "".toCharArray();
+        i = ac.length;
+        for(int i1 = 0; i1 < (i = i); i1++)
+            ac[i1] ^= "\033\006\034\\U".charAt(i1 % 5);
+
+        as[3] = (new String(ac)).intern();
+        as = labels;
+        ac = "".toCharArray();
+        i = ac.length;
+        for(int j1 = 0; j1 < (i = i); j1++)
+            ac[j1] ^= "\033\006\034\\U".charAt(j1 % 5);
+
+        as[4] = (new String(ac)).intern();
+        as = labels;
+        ac = "".toCharArray();
+        i = ac.length;
+        for(int k1 = 0; k1 < (i = i); k1++)
+            ac[k1] ^= "\033\006\034\\U".charAt(k1 % 5);
+
+        as[5] = (new String(ac)).intern();
+        as = labels;
+        ac = "".toCharArray();
+        i = ac.length;
+        for(int l1 = 0; l1 < (i = i); l1++)
+            ac[l1] ^= "\033\006\034\\U".charAt(l1 % 5);
+
+        as[6] = (new String(ac)).intern();
+        as = labels;
+        ac = "".toCharArray();
+        i = ac.length;
+        for(int i2 = 0; i2 < (i = i); i2++)
+            ac[i2] ^= "\033\006\034\\U".charAt(i2 % 5);
+
+        as[7] = (new String(ac)).intern();
+        as = labels;
+        ac = "".toCharArray();
+        i = ac.length;
+        for(int j2 = 0; j2 < (i = i); j2++)
+            ac[j2] ^= "\033\006\034\\U".charAt(j2 % 5);
+
+        as[8] = (new String(ac)).intern();
+    }
+}

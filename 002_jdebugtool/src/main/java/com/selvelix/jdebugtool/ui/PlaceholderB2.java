@@ -1,0 +1,6 @@
+package com.selvelix.jdebugtool.ui;
+
+class PlaceholderB2 {
+    PlaceholderB2() {
+    }
+}

@@ -1,0 +1,43 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+
+final class PopupMenuActionListener implements ActionListener {
+    final ViewMenu owner;
+
+    private PopupMenuActionListener(ViewMenu menu) {
+        owner = menu;
+    }
+
+    public final void actionPerformed(ActionEvent event) {
+        try {
+            JMenuItem item = (JMenuItem) event.getSource();
+            String command = decodeCopyText();
+            if (item == owner.getShowPanelItem()) {
+                owner.setPanelVisible(true);
+            } else if (item == owner.getCopyItem()) {
+                owner.getPanel().getClipboard().copy(command);
+            }
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
+        }
+    }
+
+    PopupMenuActionListener(ViewMenu menu, ViewMenuAccessMarker holder) {
+        this(menu);
+    }
+
+    // Decodes the XOR-masked text handed to the clipboard
+    private static String decodeCopyText() {
+        char[] chars = "".toCharArray();
+        for (int i = 0, j = chars.length; i < j; i++)
+            chars[i] ^= (i % 5 == 0) ? 0x53 :
+                        (i % 5 == 1) ? 0x3A :
+                        (i % 5 == 2) ? 0x66 :
+                        (i % 5 == 3) ? 0x42 : 0x29;
+        return new String(chars).intern();
+    }
+}

@@ -1,0 +1,39 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JPopupMenu;
+
+final class PopupMouseAdapter extends MouseAdapter {
+  
+  PopupMouseAdapter(final MainMenu mainMenu, final JPopupMenu popup) {
+    super();
+    this.popup = popup;
+    this.owner = mainMenu;
+  }
+  
+  public final void mousePressed(final MouseEvent event) {
+    showPopupIfTrigger(event);
+  }
+  
+  public void mouseReleased(final MouseEvent event) {
+    showPopupIfTrigger(event);
+  }
+  
+  private void showPopupIfTrigger(final MouseEvent event) {
+    try {
+      if (event.isPopupTrigger()) {
+        final int componentCount = MainMenu.getMenuContainer(owner).getComponentCount();
+        if (componentCount > 0) {
+          popup.show(event.getComponent(), event.getX(), event.getY());
+        }
+      }
+    } catch (final Throwable e) {
+      ErrorReporter.report(e);
+    }
+  }
+  
+  private JPopupMenu popup;
+  final MainMenu owner;
+}

@@ -1,0 +1,27 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JRadioButton;
+
+final class RadioButtonListener implements ActionListener {
+    final ComboPanel2 owner;
+
+    private RadioButtonListener(ComboPanel2 settingsPanel) {
+        this.owner = settingsPanel;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        try {
+            JRadioButton radioButton = (JRadioButton) e.getSource();
+            if (radioButton == ComboPanel2.getFirstRadio(this.owner)) {
+                ComboPanel2.setMode(this.owner, false);
+            } else if (radioButton == ComboPanel2.getSecondRadio(this.owner)) {
+                ComboPanel2.setMode(this.owner, true);
+            }
+        } catch (Throwable th) {
+            ErrorReporter.report(th);
+        }
+    }
+}

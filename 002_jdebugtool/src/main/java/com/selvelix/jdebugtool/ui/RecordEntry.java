@@ -1,0 +1,91 @@
+package com.selvelix.jdebugtool.ui;
+
+/**
+ * 变量表中的一条记录：名称、类型、值、附加说明以及位置、深度、时间和启用状态。
+ */
+final class RecordEntry {
+    RecordEntry(final VariableTableModel parent, final String n, final String t,
+        final String v, final String c, final boolean a, final long m) {
+        this.owner = parent;
+        name = n;
+        type = t;
+        value = v;
+        detail = c;
+        active = a;
+        timestamp = m;
+    }
+
+    //条目在列表中的下标
+    final int getPosition() {
+        return position;
+    }
+
+    //类型描述
+    final String getType() {
+        return type;
+    }
+
+    //变量名称
+    final String getName() {
+        return name;
+    }
+
+    //记录时间
+    final long getTimestamp() {
+        return timestamp;
+    }
+
+    //缩进深度
+    final int getDepth() {
+        return depth;
+    }
+
+    //变量值展示
+    final String getValue() {
+        return value;
+    }
+
+    final String getDetail() {
+        return detail;
+    }
+
+    //是否启用展示
+    final boolean isActive() {
+        return active;
+    }
+
+    final void setActive(final boolean flag) {
+        this.active = flag;
+    }
+
+    final void setPosition(final int index) {
+        this.position = index;
+    }
+
+    final void setTimestamp(final long t) {
+        this.timestamp = t;
+    }
+
+    final void setDepth(final int level) {
+        this.depth = level;
+    }
+
+    final void setDetail(final String text) {
+        this.detail = text;
+    }
+
+    private final VariableTableModel owner;
+
+    private boolean active;
+    private int position;
+    private int depth;
+
+    private String name;
+    private String type;
+
+    private long timestamp;
+
+    //展示值/补充描述
+    private String value;
+    private String detail;
+}

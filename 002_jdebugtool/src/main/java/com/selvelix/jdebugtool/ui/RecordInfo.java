@@ -1,0 +1,140 @@
+package com.selvelix.jdebugtool.ui;
+
+import com.selvelix.jdebugtool.jdi.QueryRequest;
+
+final class RecordInfo
+{
+
+	final RecordPanel	owner;
+
+	RecordInfo(RecordPanel recordpanel, int index, String group, String path, String title, String detail, String summary, String label, String args[], 
+		String host, boolean enabled, String note, QueryRequest handler)
+	{
+		super();
+		owner = recordpanel;
+		this.index = index;
+		this.group = group;
+		this.path = path;
+		this.title = title;
+		this.detail = detail;
+		this.summary = summary;
+		this.label = label;
+		this.args = args;
+		this.host = host;
+		this.enabled = enabled;
+		this.note = note;
+		this.handler = handler;
+	}
+
+	final String getTitle()
+	{
+		return title;
+	}
+
+	final boolean isEnabled()
+	{
+		return enabled;
+	}
+
+	final int getCount()
+	{
+		return count;
+	}
+
+	final String getDetail()
+	{
+		return detail;
+	}
+
+	final String getPath()
+	{
+		return path;
+	}
+
+	final int getIndex()
+	{
+		return index;
+	}
+
+	final String getGroup()
+	{
+		return group;
+	}
+
+	final String getHost()
+	{
+		return host;
+	}
+
+	final String getDisplayLabel()
+	{
+		if(label != null)
+			return label;
+		else
+			return host;
+	}
+
+	final QueryRequest getHandler()
+	{
+		return handler;
+	}
+
+	final String[] getArgs()
+	{
+		return args;
+	}
+
+	final String getLabel()
+	{
+		return label;
+	}
+
+	final String getNote()
+	{
+		return note;
+	}
+
+	final String getSummary()
+	{
+		return summary;
+	}
+
+	final void setCount(int i)
+	{
+		count = i;
+	}
+
+	final void setEnabled(boolean enabled)
+	{
+		this.enabled = enabled;
+	}
+
+	final void setPath(String path)
+	{
+		this.path = path;
+	}
+
+	final void setHandler(QueryRequest handler)
+	{
+		this.handler = handler;
+	}
+
+	final void setNote(String note)
+	{
+		this.note = note;
+	}
+
+	private int index;
+	private String group;
+	private String path;
+	private boolean enabled;
+	private String host;
+	private String label;
+	private String args[];
+	private String title;
+	private String detail;
+	private String summary;
+	private QueryRequest handler;
+	private int count;
+	private String note;
+}

@@ -1,0 +1,283 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.KeyStroke;
+import javax.swing.ListSelectionModel;
+
+import com.selvelix.jdebugtool.jdi.QueryRequest;
+
+final class RecordPanel extends JPanel {
+
+    private DebugContext session;
+    private ButtonPanel6 navigator;
+    private TableSelectionListener selectionListener;
+    private ListSelectionModel selectionModel;
+    private boolean syncEnabled = true;
+    private ValueOwner model;
+    private ResultColumnModel3 columnModel;
+    private JTable table;
+    private boolean showColumn1 = true;
+    private boolean showColumn2 = true;
+    private boolean showColumn0 = true;
+    private boolean showColumn3 = true;
+    private String title;
+    private JMenuItem copyItem;
+    private JMenuItem helpItem;
+    private JMenuItem deleteItem;
+
+    RecordPanel(
+            DebugContext session,
+            ButtonPanel6 navigator,
+            ValueOwner model,
+            String title) {
+        super();
+        this.session = session;
+        this.navigator = navigator;
+        if (model == null) {
+            model = new ValueOwner();
+        }
+        this.model = model;
+        this.title = title;
+        setLayout(new BorderLayout());
+        add(strings[0], createTablePane());
+        this.setPreferredSize(new Dimension(100, 50));
+    }
+
+    final void updateColumns(
+            boolean newShowColumn0,
+            boolean newShowColumn1,
+            boolean newShowColumn3,
+            boolean newShowColumn2) {
+        columnModel.updateColumns(
+                newShowColumn0,
+                newShowColumn1,
+                newShowColumn3,
+                newShowColumn2);
+    }
+
+    private final void applyFilter() {
+        FilterDialog dialog = new FilterDialog(session);
+        dialog.setOptions(
+                showColumn0,
+                showColumn1,
+                showColumn3,
+                showColumn2);
+        dialog.show();
+        if (!dialog.isAccepted()) {
+            return;
+        }
+        boolean newShowColumn0 = dialog.getShowColumn0();
+        boolean newShowColumn1 = dialog.getShowColumn1();
+        boolean newShowColumn3 = dialog.getShowColumn3();
+        boolean newShowColumn2 = dialog.getShowColumn2();
+        columnModel.updateColumns(
+                newShowColumn0,
+                newShowColumn1,
+                newShowColumn3,
+                newShowColumn2);
+    }
+
+    private final JScrollPane createTablePane() {
+        columnModel = new ResultColumnModel3(this);
+        table = new RecordTable(model, columnModel, model);
+        table.setTableHeader(new ColumnHeader2(this, columnModel));
+        PopupMouseListener tableListener = new PopupMouseListener(createPopupMenu());
+        table.addMouseListener(tableListener);
+        table.getTableHeader().addMouseListener(new TableHeaderClickListener2(this, null));
+        selectionModel = table.getSelectionModel();
+        selectionModel.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        selectionListener = new TableSelectionListener(this, null);
+        selectionModel.addListSelectionListener(selectionListener);
+        JScrollPane result = new JScrollPane(table);
+        result.addMouseListener(tableListener);
+        return result;
+    }
+
+    private final JPopupMenu createPopupMenu() {
+        MenuActionListener7 menuListener = new MenuActionListener7(this, null);
+        JPopupMenu result = new JPopupMenu();
+        deleteItem = new JMenuItem(strings[6], 110);
+        deleteItem.setEnabled(false);
+        deleteItem.addActionListener(menuListener);
+        result.add(deleteItem);
+        copyItem = new JMenuItem(strings[5], KeyEvent.VK_C);
+        copyItem.addActionListener(menuListener);
+        result.add(copyItem);
+        result.addSeparator();
+        helpItem = new JMenuItem(strings[7], KeyEvent.VK_H);
+        helpItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0, false));
+        helpItem.addActionListener(menuListener);
+        result.add(helpItem);
+        return result;
+    }
+
+    private final String columnName(int column) {
+        int col = table.convertColumnIndexToModel(column);
+        if (col == 0) {
+            return strings[1];
+        }
+        if (col == 1) {
+            return strings[3];
+        }
+        if (col == 2) {
+            return strings[4];
+        }
+        if (col == 3) {
+            return strings[2];
+        }
+        return null;
+    }
+
+    private final void reselectRow() {
+        int index = table.getSelectedRow();
+        int count = 0;
+        int row = model.findRow(false, index, count);
+        if (row >= 0) {
+            syncEnabled = false;
+            table.setRowSelectionInterval(row, row);
+            syncEnabled = true;
+        }
+        deleteItem.setEnabled(false);
+    }
+
+    private final void showDetail(int index) {
+        if (!syncEnabled) return;
+        if (index < 0) return;
+        ValueItem info = model.getRow(index);
+        QueryRequest process = info.getRequest();
+        if (process == null) return;
+        navigator.navigate(
+                false,
+                false,
+                false,
+                process,
+                null,
+                2);
+    }
+
+    static JTable getTable(RecordPanel p) {
+        return p.table;
+    }
+
+    static ValueOwner getModel(RecordPanel p) {
+        return p.model;
+    }
+
+    static boolean setSyncEnabled(RecordPanel p, boolean v) {
+        return p.syncEnabled = v;
+    }
+
+    static JMenuItem getDeleteItem(RecordPanel p) {
+        return p.deleteItem;
+    }
+
+    static void showDetailAt(RecordPanel p, int row) {
+        p.showDetail(row);
+    }
+
+    static boolean getShowColumn0(RecordPanel p) {
+        return p.showColumn0;
+    }
+
+    static boolean getShowColumn1(RecordPanel p) {
+        return p.showColumn1;
+    }
+
+    static boolean getShowColumn3(RecordPanel p) {
+        return p.showColumn3;
+    }
+
+    static boolean getShowColumn2(RecordPanel p) {
+        return p.showColumn2;
+    }
+
+    static boolean setShowColumn0(RecordPanel p, boolean v) {
+        return p.showColumn0 = v;
+    }
+
+    static boolean setShowColumn1(RecordPanel p, boolean v) {
+        return p.showColumn1 = v;
+    }
+
+    static boolean setShowColumn3(RecordPanel p, boolean v) {
+        return p.showColumn3 = v;
+    }
+
+    static boolean setShowColumn2(RecordPanel p, boolean v) {
+        return p.showColumn2 = v;
+    }
+
+    static String columnNameAt(RecordPanel p, int column) {
+        return p.columnName(column);
+    }
+
+    static JMenuItem getCopyItem(RecordPanel p) {
+        return p.copyItem;
+    }
+
+    static void runApplyFilter(RecordPanel p) {
+        p.applyFilter();
+    }
+
+    static JMenuItem getHelpItem(RecordPanel p) {
+        return p.helpItem;
+    }
+
+    static DebugContext getSession(RecordPanel p) {
+        return p.session;
+    }
+
+    static String getTitle(RecordPanel p) {
+        return p.title;
+    }
+
+    static void runReselectRow(RecordPanel p) {
+        p.reselectRow();
+    }
+
+    private static String[] strings = {
+        decode(""),
+        decode(""),
+        decode(""),
+        decode(""),
+        decode(""),
+        decode(""),
+        decode(""),
+        decode("") };
+
+    // XORs each character with a key repeating every five characters.
+    private static String decode(String encoded) {
+        char[] chars = encoded.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            int key;
+            switch (i % 5) {
+            case 0:
+                key = 69;
+                break;
+            case 1:
+                key = 105;
+                break;
+            case 2:
+                key = 127;
+                break;
+            case 3:
+                key = 69;
+                break;
+            default:
+                key = 124;
+                break;
+            }
+            chars[i] = (char) (chars[i] ^ key);
+        }
+        return new String(chars).intern();
+    }
+
+}

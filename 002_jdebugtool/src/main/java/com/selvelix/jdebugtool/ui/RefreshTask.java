@@ -1,0 +1,26 @@
+package com.selvelix.jdebugtool.ui;
+
+final class RefreshTask implements Runnable {
+
+	private RefreshTask(final SwingCallbackDispatcher dispatcher) {
+        this.owner = dispatcher;
+    }
+
+    public final void run() {
+        try {
+            TreePane treePanel = SwingCallbackDispatcher.getTreePanel(this.owner);
+            treePanel.refresh();
+        } catch(Throwable ex) {
+            ErrorReporter.report(ex);
+        }
+
+    }
+    
+    final SwingCallbackDispatcher owner;
+    
+
+	RefreshTask(final SwingCallbackDispatcher dispatcher, final ControllerBuilder marker) {
+        this(dispatcher);
+    }
+    
+}

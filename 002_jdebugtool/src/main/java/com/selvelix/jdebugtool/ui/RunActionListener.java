@@ -1,0 +1,34 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class RunActionListener implements ActionListener {
+
+	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
+	private RunActionListener(final SortableTable viewPanel) {
+
+		super();
+
+		this.owner = viewPanel;
+	}
+
+	// Called by the owner; the second argument only selects this constructor.
+	RunActionListener(final SortableTable viewPanel, final SortableTableAccess access) {
+
+		this(viewPanel);
+	}
+
+	@Override
+	public final void actionPerformed(final ActionEvent event) {
+
+		try {
+			this.owner.sort();
+		} catch (final Throwable t) {
+			ErrorReporter.report(t);
+		}
+	}
+
+	final SortableTable owner;
+
+}

@@ -1,0 +1,28 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class SaveActionListener implements ActionListener {
+
+	 private SaveActionListener(final DataTablePanel panel) {
+	        this.owner = panel;
+	    }
+	
+	    public final void actionPerformed(ActionEvent evt) {
+	        try {
+	        	DataTablePanel.save(this.owner);
+	        } catch(Throwable ex) {
+	            ErrorReporter.report(ex);
+	        }
+	
+	    }
+	    
+	    final DataTablePanel owner;
+	    
+	    
+		SaveActionListener(final DataTablePanel panel, final AccessToken1 marker) {
+	        this(panel);
+	    }
+    
+}

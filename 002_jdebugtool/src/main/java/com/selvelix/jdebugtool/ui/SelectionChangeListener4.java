@@ -1,0 +1,27 @@
+package com.selvelix.jdebugtool.ui;
+
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+final class SelectionChangeListener4 implements ListSelectionListener {
+
+    private SelectionChangeListener4(ButtonPanel panel) {
+        this.panel = panel;
+    }
+
+    public final void valueChanged(ListSelectionEvent listselectionevent) {
+        try {
+            if (!listselectionevent.getValueIsAdjusting())
+                ButtonPanel.updateSelection(panel);
+        } catch (Throwable throwable) {
+            ErrorReporter.report(throwable);
+        }
+    }
+
+    SelectionChangeListener4(ButtonPanel panel, ButtonPanelAccess access) {
+        this(panel);
+    }
+
+    final ButtonPanel panel;
+
+}

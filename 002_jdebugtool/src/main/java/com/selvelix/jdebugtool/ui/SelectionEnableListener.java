@@ -1,0 +1,24 @@
+package com.selvelix.jdebugtool.ui;
+
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+final class SelectionEnableListener implements ListSelectionListener {
+    final ListPanel owner;
+
+    SelectionEnableListener(ListPanel owner) {
+        this.owner = owner;
+    }
+
+    public final void valueChanged(ListSelectionEvent event) {
+        try {
+            if (!event.getValueIsAdjusting()) {
+                boolean isEmpty = ListPanel.getList(owner).isSelectionEmpty();
+                boolean enabled = !isEmpty;
+                ListPanel.getRemoveButton(owner).setEnabled(enabled);
+            }
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
+        }
+    }
+}

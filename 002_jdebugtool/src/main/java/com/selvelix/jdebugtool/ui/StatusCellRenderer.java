@@ -1,0 +1,94 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Color;
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+/**
+ * <code>TableCellRenderer</code> implementation that colors the text of
+ * unselected cells by the status of their row.
+ */
+final class StatusCellRenderer extends DefaultTableCellRenderer {
+
+    private static String[] strings = {
+        "".intern(),
+        "".intern(),
+        "".intern(),
+        "".intern()};
+
+    /**
+     * The owning panel.
+     */
+    final DebugPanel owner;
+
+    /**
+     * Constructs a <code>StatusCellRenderer</code> instance.
+     *
+     * @param aOwner the owning panel.
+     */
+    private StatusCellRenderer(DebugPanel aOwner) {
+        super();
+        owner = aOwner;
+    }
+
+    /**
+     * Returns the label used to render the given cell.
+     *
+     * @param aRow  the row position
+     * @param aColumn the column position
+     *
+     * @return the component used to render the cell
+     */
+    public Component getTableCellRendererComponent(JTable aTable,
+                                                   Object aValue,
+                                                   boolean aSelected,
+                                                   boolean aHasFocus,
+                                                   int aRow,
+                                                   int aColumn) {
+
+        JLabel label = (JLabel) super
+            .getTableCellRendererComponent(aTable, aValue, aSelected, aHasFocus,
+                                           aRow, aColumn);
+        try {
+            Color color = null;
+
+            if (aValue == null) {
+                label.setText("");
+                return label;
+            }
+
+            if (!aSelected) {
+                String msg = DebugPanel.statusModel(owner).statusAt(aRow);
+
+                if (msg.equals(strings[0]) || msg.startsWith(strings[1])) {
+                    color = Colors.colorBlue;
+
+                } else {
+
+                    if (msg.equals(strings[2]) || msg.startsWith(strings[3])) {
+                        color = Colors.colorGreen;
+
+                    } else {
+                        color = Colors.colorBlack;
+                    }
+                }
+
+                label.setForeground(color);
+            }
+
+            label.setText((String) aValue);
+
+        } catch (Throwable th) {
+            ErrorReporter.report(th);
+        }
+
+        return label;
+    }
+
+    StatusCellRenderer(DebugPanel aOwner, DebugPanelAccess aAccess) {
+        this(aOwner);
+    }
+}

@@ -1,0 +1,47 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+import com.selvelix.jdebugtool.jdi.TextUtils;
+
+final class StatusCellRenderer5 extends DefaultTableCellRenderer {
+    
+    final DebugTable model; 
+    
+    private StatusCellRenderer5(DebugTable owner) {
+        this.model = owner;
+    }
+
+    @Override
+    public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+        JLabel comp = (JLabel)super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+        try {
+            if(value == null) {
+                comp.setText("");
+            } else {
+                if(!isSelected) {            	
+                    if(TextUtils.isMarked(DebugTable.getRowModel(model).getRow(row))) {
+                    	comp.setForeground(Colors.colorBlue);
+                    } else {
+                    	comp.setForeground(Colors.colorBlack);
+                    }
+                }
+
+                comp.setText(value.toString());
+            }
+        } catch(Throwable ex) {
+            ErrorReporter.report(ex);
+        }
+
+        return comp;
+    }
+
+    StatusCellRenderer5(DebugTable owner, EmptyMarker2 marker) {
+        this(owner);
+    }
+    
+}

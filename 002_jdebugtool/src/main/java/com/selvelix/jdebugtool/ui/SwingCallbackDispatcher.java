@@ -1,0 +1,369 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.io.File;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import com.selvelix.jdebugtool.jdi.ChangeListener2;
+import com.selvelix.jdebugtool.jdi.DataRequest;
+import com.selvelix.jdebugtool.jdi.QueryRequest;
+import com.selvelix.jdebugtool.jdi.BaseNode;
+import com.selvelix.jdebugtool.jdi.ValueFormatter;
+import com.selvelix.jdebugtool.jdi.ValueListener;
+import com.selvelix.jdebugtool.jdi.ValueProvider;
+import com.selvelix.jdebugtool.jdi.WatchEntry2;
+import com.selvelix.jdebugtool.jdi.WatchpointSpec;
+
+final class SwingCallbackDispatcher implements ValueListener {
+    private static String marker;
+    private DebugContext dataModel;
+    private TreeBrowser logModel;
+    private ButtonPanel6 mainFrame;
+    private TablePanel tablePanel;
+    private ToolbarPanel toolbar;
+    private ClassModel filterPanel;
+    private ResultTableModel statusPanel;
+    private DetailsPanel detailsPanel;
+    private VariableTableModel searchPanel;
+    private EntryTableModel menuBar;
+    private EntryTableModel2 leftPanel;
+    private EntryTableModel2 rightPanel;
+    private ContentPanel contentPanel;
+    private FileTreeModel treePanel;
+    private int counter;
+
+    public final void onUpdate() {
+        SwingUtilities.invokeLater(new UpdateTask(this, null));
+    }
+
+    public final void onPageLoaded(int index, String text) {
+        SwingUtilities.invokeLater(new PageLoadTask(this, index, text, null));
+    }
+
+    public final void onAsyncCall(int id, String name, boolean first, boolean second, String value, String[] values) {
+        SwingUtilities.invokeLater(new AsyncCallRunnable(this, id, name, first, second, value, values, null));
+    }
+
+    public final void onLevelChanged(int level, boolean flag) {
+        SwingUtilities.invokeLater(new IntBoolRunnable(this, level, flag, null));
+    }
+
+    public final void onIndexAction(int index) {
+        SwingUtilities.invokeLater(new IndexActionTask(this, index, null));
+    }
+
+    public void onRecordTask(int id, String name, String type, int count, long time, String first, String second) {
+        SwingUtilities.invokeLater(new RecordTaskRunnable(this, id, name, type, count, time, first, second, null));
+    }
+
+    public final void onBatchAppend(ChangeListener2 listener, List items, int count, long time) {
+        SwingUtilities.invokeLater(new BatchAppendTask(this, listener, items, count, time, null));
+    }
+
+    public final void onIndexEvent(int index) {
+        SwingUtilities.invokeLater(new IndexEventTask(this, index, null));
+    }
+
+    public final void onIndexString(int index, String text) {
+        SwingUtilities.invokeLater(new IndexStringTask(this, index, text, null));
+    }
+
+    public final void onDeferredAction(boolean flag, String text) {
+        SwingUtilities.invokeLater(new DeferredActionTask(this, flag, text, null));
+    }
+
+    public final void onRefresh() {
+        SwingUtilities.invokeLater(new RefreshTask(this, null));
+    }
+
+    public final void onQueryStart(int id, String first, String second, String third, boolean flag, QueryRequest request, String fourth, String fifth, String[] values, int count) {
+        SwingUtilities.invokeLater(new QueryStartTask(this, id, first, second, third, flag, request, fourth, fifth, values, count, null));
+    }
+
+    public final void onEntryAdded(int index, String text, QueryRequest request) {
+        SwingUtilities.invokeLater(new EntryAddTask(this, index, text, request, null));
+    }
+
+    private boolean lacksMarker(String text) {
+        return text.indexOf(marker) < 0;
+    }
+
+    public final void onDataLoaded(boolean flag, ChangeListener2 listener, int count, String[] names, String[] types, String[] values) {
+        SwingUtilities.invokeLater(new DataLoadedTask(this, flag, listener, count, names, types, values, null));
+    }
+
+    public final void onSearch(String text) {
+        SwingUtilities.invokeLater(new SearchTask(this, text, null));
+    }
+
+    public final void onIndexFlagIgnored(int index, boolean flag) {
+    }
+
+    public final void onQuery(ValueProvider provider, boolean flag, String first, String second, String[] names, String[] types, String[] values, long[] ids) {
+        SwingUtilities.invokeLater(new QueryTask(this, provider, flag, first, second, names, types, values, ids, null));
+    }
+
+    public final void onPost(String first, String second, String third, long time, ValueFormatter formatter) {
+        SwingUtilities.invokeLater(new PostTask(this, first, second, third, time, formatter));
+    }
+
+    public final void onFile(boolean flag, QueryRequest request, File file) {
+        SwingUtilities.invokeLater(new FileRunnable(this, flag, request, file, null));
+    }
+
+    public final void onTimedEvent(String first, String second, long time, boolean flag) {
+        SwingUtilities.invokeLater(new TimedEventTask(this, first, second, time, flag, null));
+    }
+
+    public final void onTimedFlag(boolean flag, long time) {
+        SwingUtilities.invokeLater(new TimedFlagTask(this, flag, time, null));
+    }
+
+    public final void onStringPair(String first, String second) {
+        SwingUtilities.invokeLater(new StringPairTask(this, first, second, null));
+    }
+
+    public final void onToggle(boolean flag) {
+        SwingUtilities.invokeLater(new ToggleTask(this, flag, null));
+    }
+
+    public final void onEntryUpdated(int index, String text, QueryRequest request) {
+        SwingUtilities.invokeLater(new EntryUpdateTask(this, index, text, request, null));
+    }
+
+    public void onStore(String first, String second, String third, String fourth) {
+        SwingUtilities.invokeLater(new AsyncStoreRunnable(this, first, second, third, fourth, null));
+    }
+
+    public final void onDone() {
+        SwingUtilities.invokeLater(new DoneTask(this));
+    }
+
+    public final void onListUpdate(boolean flag, int index, List items) {
+        SwingUtilities.invokeLater(new ListRefreshTask(this, flag, index, items, null));
+    }
+
+    public final void onResult(BaseNode node) {
+        SwingUtilities.invokeLater(new ResultTask(this, node, null));
+    }
+
+    public void onNameChanged(long id, String name) {
+        SwingUtilities.invokeLater(new IdNameRunnable(this, id, name, null));
+    }
+
+    public final void onIndexSelected(int index) {
+        SwingUtilities.invokeLater(new IndexRunnable2(this, index, null));
+    }
+
+    public final void onEntriesLoaded(boolean flag, int count, String[] names, String[] types, String[] values, QueryRequest[] requests) {
+        SwingUtilities.invokeLater(new EntriesLoadedTask(this, flag, count, names, types, values, requests, null));
+    }
+
+    public final void onFlagIndex(boolean flag, int index) {
+        SwingUtilities.invokeLater(new FlagIndexTask(this, flag, index, null));
+    }
+
+    public final void onIndexChanged(int index) {
+        SwingUtilities.invokeLater(new IndexChangeTask(this, index, null));
+    }
+
+    public final void onRefreshRequested() {
+        SwingUtilities.invokeLater(new RefreshRunnable(this, null));
+    }
+
+    public final void onIndexSet(int index) {
+        SwingUtilities.invokeLater(new IndexSetTask(this, index, null));
+    }
+
+    public final void onListChanged(List items, boolean flag) {
+        SwingUtilities.invokeLater(new ListUpdateTask(this, items, flag, null));
+    }
+
+    public final void onIndexRemoved(int index) {
+        SwingUtilities.invokeLater(new IndexRunnable3(this, index, null));
+    }
+
+    public final void onIndexedFlag(int index, boolean flag) {
+        SwingUtilities.invokeLater(new IndexedFlagRunnable(this, index, flag, null));
+    }
+
+    public final void onIntDispatch(int index) {
+        SwingUtilities.invokeLater(new IntDispatch(this, index));
+    }
+
+    public final void onIdName(long id, String name) {
+        SwingUtilities.invokeLater(new IdStringTask(this, id, name, null));
+    }
+
+    public final void onError(Throwable error) {
+        SwingUtilities.invokeLater(new ErrorRunnable(this, error, null));
+    }
+
+    public void onDeferredCall(String first, String second) {
+        SwingUtilities.invokeLater(new DeferredCallRunnable(this, first, second, null));
+    }
+
+    public final void onLoad(ChangeListener2 listener, DataRequest request) {
+        SwingUtilities.invokeLater(new LoadRunnable(this, listener, request, null));
+    }
+
+    public final void onMessageAdded(String text) {
+        SwingUtilities.invokeLater(new AddMessageTask(this, text, null));
+    }
+
+    public final void onEntryChanged(boolean flag, WatchEntry2 entry) {
+        SwingUtilities.invokeLater(new EntryChangeTask(this, flag, entry, null));
+    }
+
+    public final void onIndexTask(int index) {
+        SwingUtilities.invokeLater(new IntTaskRunnable(this, index, null));
+    }
+
+    public final void onIndexRequest(int index) {
+        SwingUtilities.invokeLater(new IndexRunnable(this, index, null));
+    }
+
+    public final void onStringEvent(String text) {
+        SwingUtilities.invokeLater(new StringEventTask(this, text, null));
+    }
+
+    public final void onBoolEvent(boolean flag) {
+        SwingUtilities.invokeLater(new BoolEventTask(this, flag));
+    }
+
+    public final void onStringFlag(String text, boolean flag) {
+        SwingUtilities.invokeLater(new StringBooleanDispatch(this, text, flag, null));
+    }
+
+    public final void onApply(boolean first, boolean second, WatchEntry2[] entries) {
+        SwingUtilities.invokeLater(new ApplyRunnable(this, first, second, entries, null));
+    }
+
+    public final void onFlagSet(boolean flag) {
+        SwingUtilities.invokeLater(new FlagSetTask(this, flag, null));
+    }
+
+    public final void onWatchpoint(WatchpointSpec spec) {
+        SwingUtilities.invokeLater(new WatchpointTask(this, spec));
+    }
+
+    void attachViews(DebugContext dataModel, TreeBrowser logModel, ButtonPanel6 mainFrame) {
+        this.dataModel = dataModel;
+        this.logModel = logModel;
+        this.mainFrame = mainFrame;
+    }
+
+    void attachTree(FileTreeModel treePanel) {
+        this.treePanel = treePanel;
+    }
+
+    void attachDetails(DetailsPanel detailsPanel) {
+        this.detailsPanel = detailsPanel;
+    }
+
+    void attachPanels(TablePanel tablePanel, ResultTableModel statusPanel, ClassModel filterPanel, VariableTableModel searchPanel, ToolbarPanel toolbar, EntryTableModel menuBar, EntryTableModel2 leftPanel, EntryTableModel2 rightPanel, ContentPanel contentPanel) {
+        this.tablePanel = tablePanel;
+        this.statusPanel = statusPanel;
+        this.filterPanel = filterPanel;
+        this.searchPanel = searchPanel;
+        this.toolbar = toolbar;
+        this.menuBar = menuBar;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.contentPanel = contentPanel;
+    }
+
+    static TablePanel getTablePanel(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.tablePanel;
+    }
+
+    static DebugContext getDataModel(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.dataModel;
+    }
+
+    static TreeBrowser getLogModel(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.logModel;
+    }
+
+    static int nextCounter(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.counter++;
+    }
+
+    static ClassModel getFilterPanel(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.filterPanel;
+    }
+
+    static ToolbarPanel getToolbar(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.toolbar;
+    }
+
+    static int incrementCounter(SwingCallbackDispatcher dispatcher) {
+        return ++dispatcher.counter;
+    }
+
+    static int getCounter(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.counter;
+    }
+
+    static ResultTableModel getStatusPanel(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.statusPanel;
+    }
+
+    static EntryTableModel getMenuBar(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.menuBar;
+    }
+
+    static ButtonPanel6 getMainFrame(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.mainFrame;
+    }
+
+    static VariableTableModel getSearchPanel(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.searchPanel;
+    }
+
+    static FileTreeModel getTreePanel(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.treePanel;
+    }
+
+    static EntryTableModel2 getLeftPanel(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.leftPanel;
+    }
+
+    static EntryTableModel2 getRightPanel(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.rightPanel;
+    }
+
+    static ContentPanel getContentPanel(SwingCallbackDispatcher dispatcher) {
+        return dispatcher.contentPanel;
+    }
+
+    static {
+        // XOR-decodes the masked string
+        char[] chars = "".toCharArray();
+        for (int i = 0; i < chars.length; ++i) {
+            char key;
+            switch (i % 5) {
+                case 0:
+                    key = 118;
+                    break;
+                case 1:
+                    key = 104;
+                    break;
+                case 2:
+                    key = 44;
+                    break;
+                case 3:
+                    key = 52;
+                    break;
+                default:
+                    key = 88;
+                    break;
+            }
+
+            chars[i] = (char) (chars[i] ^ key);
+        }
+
+        marker = (new String(chars)).intern();
+    }
+}

@@ -1,0 +1,28 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class TableDoubleClickListener extends MouseAdapter {
+    final HeaderTipProvider owner;
+
+    private TableDoubleClickListener(HeaderTipProvider owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void mouseClicked(MouseEvent e) {
+        try {
+            if (e.getClickCount() == 2) {
+                HeaderTipProvider.openSelected(this.owner);
+            }
+        } catch (Throwable error) {
+            ErrorReporter.report(error);
+        }
+    }
+
+    // Reachable from the owner; the marker argument is unused.
+    TableDoubleClickListener(HeaderTipProvider owner, ListAccessTag marker) {
+        this(owner);
+    }
+}

@@ -1,0 +1,42 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class TableHeaderClickListener2 extends MouseAdapter {
+    final RecordPanel owner;
+
+
+    private TableHeaderClickListener2(RecordPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void mouseClicked(MouseEvent e) {
+        try {
+            int viewOrder = RecordPanel.getTable(this.owner).getColumnModel().getColumnIndexAtX(e.getX());
+            int viewColumn = RecordPanel.getTable(this.owner).convertColumnIndexToModel(viewOrder);
+            if (e.getClickCount() == 1 && viewColumn >= 0) {
+                int modifiers = e.getModifiers();
+                boolean isAscending;
+                isAscending = (modifiers & 1) == 0;
+                int primarySelectedRow = RecordPanel.getTable(this.owner).getSelectedRow();
+                int updatedPrimaryRow = RecordPanel.getModel(this.owner).sortByColumn(isAscending, primarySelectedRow, viewColumn);
+                if (updatedPrimaryRow >= 0) {
+                    RecordPanel.setSyncEnabled(this.owner, false);
+                    RecordPanel.getTable(this.owner).setRowSelectionInterval(updatedPrimaryRow,
+                            updatedPrimaryRow);
+                    RecordPanel.setSyncEnabled(this.owner, true);
+                }
+                RecordPanel.getDeleteItem(this.owner).setEnabled(true);
+            }
+        }
+        catch (Throwable throwable) {
+            ErrorReporter.report(throwable);
+        }
+    }
+
+    /* synthetic */ TableHeaderClickListener2(RecordPanel recordPanel, MarkerA markerA) {
+        this(recordPanel);
+    }
+}

@@ -1,0 +1,26 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.MouseEvent;
+
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableColumnModel;
+
+final class TableHeaderWithTooltip extends JTableHeader {
+    final ButtonPanel2 owner;
+
+    TableHeaderWithTooltip(ButtonPanel2 buttonPanel, TableColumnModel columnModel) {
+        super(columnModel);
+        this.owner = buttonPanel;
+    }
+
+    @Override
+    public final String getToolTipText(MouseEvent evt) {
+        try {
+            return ButtonPanel2.getColumnTooltip(owner,columnAtPoint(evt.getPoint()));
+        }
+        catch (Throwable exc) {
+            ErrorReporter.report(exc);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+final class TextCellRenderer2 extends DefaultTableCellRenderer
+{
+    final ValueTablePanel owner;
+
+    private TextCellRenderer2(ValueTablePanel panel)
+    {
+        owner = panel;
+    }
+
+    @Override
+    public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
+    {
+        JLabel label = (JLabel)super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+        try
+        {
+            if(!isSelected)
+                label.setForeground(Colors.colorGreen);
+            String text = value != null ? (String)value : "";
+            label.setText(text);
+        }
+        catch(Throwable ex)
+        {
+            ErrorReporter.report(ex);
+        }
+        return label;
+    }
+
+    TextCellRenderer2(ValueTablePanel panel, ControlStub ctl)
+    {
+        this(panel);
+    }
+}

@@ -1,0 +1,110 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+
+final class ToolMenuListener implements ActionListener {
+
+  final DialogController owner;
+
+
+
+  private ToolMenuListener(final DialogController owner) {
+
+    super();
+
+    this.owner = owner;
+
+  }
+
+
+
+  public final void actionPerformed(final ActionEvent e) {
+
+    try {
+
+
+
+      final JMenuItem mi = (JMenuItem) e.getSource();
+
+      if (mi == DialogController.getOpenItem(owner)) {
+
+
+
+        owner.open();
+
+
+
+      } else if (mi == DialogController.getSaveItem(owner)) {
+
+
+
+        owner.save();
+
+
+
+      } else if (mi == DialogController.getCloseItem(owner)) {
+
+
+
+        owner.close();
+
+
+
+      } else if (mi == DialogController.getHelpItem(owner)) {
+
+
+
+        DialogController.getContext(owner).getViewer().show(
+
+            decodedString);
+
+
+
+      }
+
+    } catch (Throwable t) {
+
+
+
+      ErrorReporter.report(t);
+
+
+
+    }
+
+  }
+
+
+	private static String decodedString = "";
+	// decodes the string constant with a rotating XOR key
+	static {
+		char[] decodedChar = decodedString.toCharArray();
+		int decodedCharLength = decodedChar.length;
+		for (int i = 0; i < decodedCharLength; i++) {
+			char c;
+			switch (i % 5) {
+			case 0:
+				c = 6;
+				break;
+			case 1:
+				c = 76;
+				break;
+			case 2:
+				c = 78;
+				break;
+			case 3:
+				c = 96;
+				break;
+			default:
+				c = 47;
+				break;
+			}
+
+			decodedChar[i] ^= c;
+		}
+		decodedString = new String(decodedChar).intern();
+	}
+}

@@ -1,0 +1,68 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class ToolbarActionListener implements ActionListener {
+    final ColumnSource owner;
+
+    private ToolbarActionListener(ColumnSource owner) {
+        this.owner = owner;
+    }
+
+    public final void actionPerformed(ActionEvent event) {
+        try {
+            JButton source = (JButton)event.getSource();
+            if (source == ColumnSource.getApplyButton(this.owner)) {
+                this.owner.apply();
+            } else if (source == ColumnSource.getAddButton(this.owner)) {
+                ColumnSource.add(this.owner);
+            } else if (source == ColumnSource.getRemoveButton(this.owner)) {
+                ColumnSource.remove(this.owner);
+            } else if (source == ColumnSource.getHelpButton(this.owner)) {
+                ColumnSource.getApplication(this.owner).getHelp().showTopic(command);
+            } else if (source == ColumnSource.getUpButton(this.owner)) {
+                ColumnSource.moveUp(this.owner);
+            } else if (source == ColumnSource.getDownButton(this.owner)) {
+                ColumnSource.moveDown(this.owner);
+            } else if (source == ColumnSource.getResetButton(this.owner)) {
+                ColumnSource.reset(this.owner);
+            }
+
+        } catch (Throwable e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    // Reachable from the owner; the marker argument is unused.
+    ToolbarActionListener(ColumnSource owner, EmptyMarker placeholder) {
+        this(owner);
+    }
+
+    private static String command;
+    static {
+        char[] chars = "".toCharArray();
+        for (int i = 0, length = chars.length; i < length; ++i) {
+            switch (i % 5) {
+                case 0:
+                    chars[i] ^= 15;
+                    break;
+                case 1:
+                    chars[i] ^= 38;
+                    break;
+                case 2:
+                    chars[i] ^= 46;
+                    break;
+                case 3:
+                    chars[i] ^= 32;
+                    break;
+                default:
+                    chars[i] ^= 86;
+                    break;
+            }
+        }
+        command = new String(chars).intern();
+    }
+}

@@ -1,0 +1,81 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class ToolbarActionListener3 implements ActionListener {
+   final ComboOwner owner;
+   private static String command = "";
+
+   // XOR-decodes the command string
+   static {
+      String text = "";
+      char[] chars = text.toCharArray();
+      int index = 0;
+      int length = chars.length;
+
+      while(length > index) {
+         char current = chars[index];
+         int key;
+         switch(index % 5) {
+         case 0:
+            key = 119;
+            break;
+         case 1:
+            key = 86;
+            break;
+         case 2:
+            key = 83;
+            break;
+         case 3:
+            key = 107;
+            break;
+         default:
+            key = 71;
+         }
+
+         chars[index] = (char)(current ^ key);
+         ++index;
+      }
+
+      command = (new String(chars)).intern();
+   }
+
+   private ToolbarActionListener3(ComboOwner owner) {
+      this.owner = owner;
+   }
+
+   public final void actionPerformed(ActionEvent event) {
+      try {
+         JButton source = (JButton)event.getSource();
+         if(source == ComboOwner.getFirstButton(this.owner)) {
+            ComboOwner.choose(this.owner, false);
+         } else {
+            if(source == ComboOwner.getSecondButton(this.owner)) {
+               this.owner.reset();
+               return;
+            }
+
+            if(source == ComboOwner.getThirdButton(this.owner)) {
+               ComboOwner.choose(this.owner, true);
+               return;
+            }
+
+            if(source == ComboOwner.getFourthButton(this.owner)) {
+               InteractiveUI ui = ComboOwner.getContext(this.owner).getInteractiveUI();
+               ui.runCommand(command);
+               return;
+            }
+         }
+
+      } catch (Throwable e) {
+         ErrorReporter.report(e);
+      }
+   }
+
+   ToolbarActionListener3(ComboOwner owner, ReservedSlotOne unused) {
+      this(owner);
+   }
+}

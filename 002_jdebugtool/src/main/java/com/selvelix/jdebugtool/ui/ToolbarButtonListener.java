@@ -1,0 +1,40 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class ToolbarButtonListener
+    implements ActionListener
+{
+
+    public final void actionPerformed(ActionEvent event)
+    {
+        try
+        {
+            JButton jbutton = (JButton)event.getSource();
+            if(jbutton == ToolbarPanel.getFirstButton(panel))
+                ToolbarPanel.handleFirstButton(panel);
+            else
+            if(jbutton == ToolbarPanel.getSecondButton(panel))
+                panel.performAction();
+        }
+        catch(Throwable throwable)
+        {
+            ErrorReporter.report(throwable);
+        }
+    }
+
+    private ToolbarButtonListener(ToolbarPanel toolbarpanel)
+    {
+        panel = toolbarpanel;
+    }
+
+    ToolbarButtonListener(ToolbarPanel toolbarpanel, ReservedMarker reservedmarker)
+    {
+        this(toolbarpanel);
+    }
+
+    final ToolbarPanel panel;
+}

@@ -1,0 +1,40 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class ToolbarButtonListener3 implements ActionListener {
+    final ComboOwner2 owner;
+	private static String commandText;
+	static {
+		char[] c="".toCharArray();
+int l=c.length;
+for(int k=0;k<l;k++) c[k]^=(k%5==0?81 :k%5==1?83 :k%5==2?93 :k%5==3?108 :2);
+		commandText=new String(c).intern();
+	}
+
+	private ToolbarButtonListener3(ComboOwner2 comboowner2) {
+	owner = comboowner2;
+    }
+
+    public void actionPerformed(ActionEvent actionevent) {
+	try {
+	    JButton jbutton = (JButton) actionevent.getSource();
+	    if (jbutton == ComboOwner2.getPrimaryButton(owner))
+		ComboOwner2.primaryAction(owner);
+	    else if (jbutton == ComboOwner2.getCloseButton(owner))
+		owner.close();
+	    else if (jbutton == ComboOwner2.getCommandButton(owner))
+		ComboOwner2.getContext(owner).getCommandRunner().run(commandText);
+	} catch (Throwable throwable) {
+	    ErrorReporter.report(throwable);
+	}
+    }
+
+    ToolbarButtonListener3(ComboOwner2 comboowner2,
+			   ToolbarAccessTag toolbaraccesstag) {
+	this(comboowner2);
+    }
+}

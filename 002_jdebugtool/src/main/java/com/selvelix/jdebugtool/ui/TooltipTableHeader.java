@@ -1,0 +1,28 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.MouseEvent;
+
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableColumnModel;
+
+final class TooltipTableHeader extends JTableHeader {
+
+	final MenuPanel owner;
+
+	TooltipTableHeader(MenuPanel owner, TableColumnModel cm) {
+		super(cm);
+		this.owner = owner;
+	}
+
+	public final String getToolTipText(MouseEvent event) {
+		try {
+			java.awt.Point point = event.getPoint();
+			int columnIndex = columnAtPoint(point);
+			return MenuPanel.getColumnTooltip(owner, columnIndex);
+		} catch (Throwable ex) {
+			ErrorReporter.report(ex);
+		}
+		return null;
+	}
+
+}

@@ -1,0 +1,70 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Color;
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultTreeCellRenderer;
+
+final class TreeNodeRenderer2 extends DefaultTreeCellRenderer {
+
+    final PopupMenu owner;
+
+    private TreeNodeRenderer2(PopupMenu owner0) {
+        super();
+        this.owner = owner0;
+    }
+
+    @Override
+    public final Component getTreeCellRendererComponent(
+            JTree tree,
+            Object value,
+            boolean isSelected,
+            boolean expanded,
+            boolean leaf,
+            int row,
+            boolean hasFocus) {
+        Component result = super.getTreeCellRendererComponent(
+                tree,
+                value,
+                isSelected,
+                expanded,
+                leaf,
+                row,
+                hasFocus);
+        try {
+            if (result instanceof JLabel) {
+                JLabel label = (JLabel)result;
+                FileTreeNode node = (FileTreeNode)value;
+                int count = node.getCount();
+                Color color = Colors.colorBlack;
+                if (row == 0 && PopupMenu.getTree(owner).getSelectionCount() == 0) {
+                    color = Colors.colorRed;
+                } else if (count == 1) {
+                    color = Colors.colorRed;
+                } else if (count == 2) {
+                    color = Colors.colorGreen;
+                } else if (count == 3) {
+                    color = Colors.colorBlue;
+                }
+                if (!isSelected) {
+                    label.setForeground(color);
+                    label.setBackground(Colors.colorWhite);
+                    label.setOpaque(true);
+                } else {
+                    label.setOpaque(false);
+                }
+                label.setFont(FontCache.getDefaultFont());
+            }
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
+        }
+        return result;
+    }
+
+    TreeNodeRenderer2(PopupMenu owner0, PopupMenuAccess access) {
+        this(owner0);
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.selvelix.jdebugtool.ui;
+
+import com.selvelix.jdebugtool.jdi.EntryInfo;
+import com.selvelix.jdebugtool.jdi.QueryRequest;
+
+import javax.swing.JOptionPane;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
+import javax.swing.tree.TreePath;
+
+final class TreeSelectionHandler3 implements TreeSelectionListener
+{
+	final TreeBrowser owner;
+	private static String errorTitle;
+	
+	static
+	{
+		// The dialog title is stored XOR-masked with a repeating five-value key
+		char[] chars = "".toCharArray();
+		for (int i = 0; i < chars.length; i++) {
+			int key;
+			switch (i % 5) {
+				case 0:
+					key = 23;
+					break;
+				case 1:
+					key = 99;
+					break;
+				case 2:
+					key = 114;
+					break;
+				case 3:
+					key = 126;
+					break;
+				default:
+					key = 5;
+					break;
+			}
+			chars[i] = (char)(chars[i] ^ key);
+		}
+		errorTitle = new String(chars).intern();
+	}
+	
+	private TreeSelectionHandler3(TreeBrowser owner)
+	{
+		this.owner = owner;
+	}
+
+	public final void valueChanged(TreeSelectionEvent e)
+	{
+		try {
+			DebugTreeNode2 node;
+			boolean doview = false;
+			boolean entry = false;
+			boolean methodEnabled = false;
+			TreePath path = TreeBrowser.getTree(owner).getSelectionPath();
+			Object selection = path == null ? null : path.getLastPathComponent();
+			if (!TreeBrowser.isBusy(owner) && TreeBrowser.isReady(owner)) {
+				int k = TreeBrowser.getModel(owner).getKind();
+				if (k == 0) {
+					TreeBrowser.setCanExpand(owner, false);
+					TreeBrowser.setCanRefresh(owner, true);
+				}
+				else if (k == 1) {
+					TreeBrowser.setCanExpand(owner, true);
+					TreeBrowser.setCanRefresh(owner, true);
+				}
+				else {
+					TreeBrowser.setCanExpand(owner, true);
+				}
+			}
+			
+			if (selection != null && selection instanceof DebugTreeNode2) {
+				node = (DebugTreeNode2)selection;
+				int k = node.getKind();
+				QueryRequest query = null;
+				String label = null;
+				if (k == DebugTreeNode2.KIND_4) {
+					entry = true;
+					EntryInfo info = node.getEntryInfo();
+					if (info == null) {
+						label = node.getLabel();
+						StringBuffer sb = null;
+						if (info == null) {
+							sb = new StringBuffer();
+							info = TreeBrowser.getModel(owner).findEntry(sb, label, false);
+							if (info == null) {
+								JOptionPane.showMessageDialog(TreeBrowser.getParentComponent(owner), sb.toString(), errorTitle, JOptionPane.WARNING_MESSAGE);
+								return;
+							}
+						}
+						node.setEntryInfo(info);
+					}
+					else {
+						label = info.getName();
+					}
+					query = info.getQuery();
+					doview = label.indexOf('$') > 0 && query.getCount() > 1 ? false : true;
+				}
+				else if (k == DebugTreeNode2.KIND_9) {
+					query = node.getMethodInfo().getQuery();
+				}
+				else if (k == DebugTreeNode2.KIND_6) {
+					methodEnabled = true;
+				}
+				else {
+					TreeBrowser.getViewButton(owner).setEnabled(false);
+					TreeBrowser.getMethodButton(owner).setEnabled(false);
+					return;
+				}
+				
+				if (query != null) {
+					TreeBrowser.getDetailPanel(owner).showDetails(false, k == DebugTreeNode2.KIND_4, doview, query, null, 5);
+				}
+			}
+			TreeBrowser.getViewButton(owner).setEnabled(TreeBrowser.hasSelection(owner) && entry);
+			TreeBrowser.getMethodButton(owner).setEnabled(methodEnabled);
+		}
+		catch (Throwable t) {
+			ErrorReporter.report(t);
+		}
+	}
+	
+	TreeSelectionHandler3(TreeBrowser owner, TreeAccessTag tag)
+	{
+		this(owner);
+	}
+}

@@ -1,0 +1,43 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+final class ValueCellRenderer extends DefaultTableCellRenderer {
+	final MenuPanel style;
+
+	private ValueCellRenderer(MenuPanel style){
+		super();
+		this.style=style;
+	}
+
+	@Override
+	public Component getTableCellRendererComponent(JTable table, Object data,boolean selected, boolean focused, int row, int column){//isSelected
+		JLabel label=( JLabel )super.getTableCellRendererComponent(table, data, selected, focused, row, column);
+		try{
+			if (data == null) {
+	            label.setText("");
+	        } else {
+				String text=data.toString();
+				if(!selected){
+					boolean noError=text.indexOf(markerText)<0;
+					label.setForeground(noError?Colors.colorGreen:Colors.colorRed);
+				}
+				label.setText(text);
+	        }
+		}catch(Throwable ex){
+			ErrorReporter.report(ex);
+		}
+		return label;
+	}
+
+	
+	private static String markerText;
+	static
+	{
+		markerText = "".intern();
+	}
+}

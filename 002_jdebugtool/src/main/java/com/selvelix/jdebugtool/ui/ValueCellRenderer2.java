@@ -1,0 +1,47 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+import com.selvelix.jdebugtool.jdi.TextUtils;
+
+final class ValueCellRenderer2 extends DefaultTableCellRenderer {
+  
+  private ValueCellRenderer2(final SelectionPanel panel) {
+    super();
+    this.owner = panel;
+  }
+  
+  public final Component getTableCellRendererComponent(final JTable table, final Object value, final boolean selected, final boolean focus, final int row, final int column) {
+    final Component component = super.getTableCellRendererComponent(table, value, selected, focus, row, column);
+    final JLabel label = (JLabel)component;
+    
+    try {
+      if (value == null) {
+        label.setText("");
+      } else {
+        final String text = value.toString();
+        if (!selected) {
+          if (SelectionPanel.getRowModel(owner).isHighlighted(row)) {
+            label.setForeground(Colors.colorRed);
+          } else {
+            label.setForeground(TextUtils.isNumeric(text) ? Colors.colorBlue : text.startsWith("\"") || text.startsWith("'") ? Colors.colorMagenta : Colors.colorBlack);
+          }
+        }
+        label.setText(text);
+      }
+    } catch (final Throwable e) {
+      ErrorReporter.report(e);
+    }
+    return component;
+  }
+  
+  final SelectionPanel owner;
+  
+  ValueCellRenderer2(final SelectionPanel panel, final Placeholder1 placeholder) {
+    this(panel);
+  }
+}

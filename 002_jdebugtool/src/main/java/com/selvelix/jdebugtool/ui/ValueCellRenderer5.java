@@ -1,0 +1,51 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+import com.selvelix.jdebugtool.jdi.TextUtils;
+
+final class ValueCellRenderer5 extends DefaultTableCellRenderer {
+
+	final DebugTable owner;
+
+	private ValueCellRenderer5(DebugTable debugTable) {
+		this.owner = debugTable;
+	}
+
+	@Override
+	public Component getTableCellRendererComponent(JTable table,
+			Object value, boolean isSelected, boolean hasFocus,
+			int row, int column) {
+
+		JLabel label = (JLabel)super.getTableCellRendererComponent(table,value,
+				isSelected, hasFocus, row, column);
+		try {
+			if (value == null) label.setText("");
+			else {
+				String text = value.toString();
+				if (!isSelected) {
+					if (DebugTable.getModel(owner).isHighlighted(row)) {
+						label.setForeground(Colors.colorRed);
+					} else {
+						label.setForeground(TextUtils.isNumeric(text) ? Colors.colorBlue :
+							(text.startsWith("\"") || text.startsWith("'")) ? Colors.colorMagenta :
+							Colors.colorBlack);
+					}
+				}
+				label.setText(text);
+			}
+		} catch (Throwable throwable) {
+			ErrorReporter.report(throwable);
+		}
+		return label;
+	}
+
+	ValueCellRenderer5(DebugTable debugTable, DebugTableAccess access) {
+		this(debugTable);
+	}
+
+}

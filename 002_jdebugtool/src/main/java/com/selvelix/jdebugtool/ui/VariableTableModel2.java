@@ -1,0 +1,746 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.ComboBoxModel;
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JFrame;
+import javax.swing.event.TableModelEvent;
+import javax.swing.table.AbstractTableModel;
+
+import com.selvelix.jdebugtool.jdi.ChangeListener2;
+import com.selvelix.jdebugtool.jdi.DataRequest;
+import com.selvelix.jdebugtool.jdi.DebugSession;
+import com.selvelix.jdebugtool.jdi.TextUtils;
+import com.selvelix.jdebugtool.jdi.ValueEdit;
+import com.selvelix.jdebugtool.jdi.ValueFormatter;
+
+final class VariableTableModel2 extends AbstractTableModel implements ChangeListener2, RowSource
+{
+    private ValueFormatter stateFactory;
+    private final StringBuffer buffer = new StringBuffer();
+    private DataRequest handle;
+    private DebugSession manager;
+    private ButtonPanel2 controls;
+    private String title;
+    private long timeStamp;
+    private JFrame frame;
+    private DebugContext parent;
+    private StringCache callback;
+    private int sortColumn;
+    private final List rows = new ArrayList(30);
+    private List options;
+    private final Map activeKeys = new HashMap();
+    private final Map valueCache = new HashMap();
+    final String buildText(StringBuffer target, String firstText, String secondText)
+    {
+        return manager.formatText(target, handle, firstText, secondText, stateFactory);
+    }
+
+    final String exportRow(StringBuffer target, int row)
+    {
+        RowData bookmark = (RowData)rows.get(row);
+        String name = bookmark.getName();
+        String value = bookmark.getValue();
+        String label = bookmark.getLabel();
+        ValueFormatter formatter = stateFactory.copy();
+        formatter.bind(label, name);
+        boolean handled = Util.submitReport(parent, target, value, label, title, formatter);
+        if(handled)
+            return null;
+        String result = manager.exportRow(target, handle, row, formatter);
+        return result;
+    }
+
+    final void release()
+    {
+        manager.release(handle);
+        handle = null;
+        controls = null;
+    }
+
+    public final int getColumnCount()
+    {
+        return 3;
+    }
+
+    @Override
+    public final String getColumnName(int column)
+    {
+        if(column == 0)
+            return strings[2];
+        if(column == 1)
+            return strings[0];
+        if(column == 2)
+            return strings[1];
+        else
+            return strings[3];
+    }
+
+    final ValueFormatter getStateFactory()
+    {
+        return stateFactory;
+    }
+
+    final boolean isRowActive(int row)
+    {
+        if(sortColumn < 0)
+            return false;
+        RowData bookmark = (RowData)rows.get(row);
+        String label = bookmark.getLabel();
+        if(!ListUtil.isToggleType(label))
+            return false;
+        String key = buildKey(label, bookmark.getName());
+        return activeKeys.containsKey(key);
+    }
+
+    final String getRowName(int row)
+    {
+        return ((RowData)rows.get(row)).getLabel();
+    }
+
+    final long getTimeStamp()
+    {
+        return timeStamp;
+    }
+
+    @Override
+    public final boolean isCellEditable(int row, int column)
+    {
+        try
+        {
+            if(controls.isReadOnly())
+                return false;
+            if(column != 1)
+                return false;
+            RowData bookmark = (RowData)rows.get(row);
+            String label = bookmark.getLabel();
+            boolean editable = ListUtil.isEditableType(label);
+            return editable;
+        }
+        catch(Throwable ex)
+        {
+            ErrorReporter.report(ex);
+        }
+        return false;
+    }
+
+    final boolean isRowChangeable(int row)
+    {
+        if(row < 0)
+            return false;
+        RowData bookmark = (RowData)rows.get(row);
+        String value = bookmark.getValue();
+        if(value == null || value.equals(strings[5]))
+            return false;
+        else
+            return ListUtil.isToggleType(bookmark.getLabel());
+    }
+
+    public final int getRowCount()
+    {
+        return rows.size();
+    }
+
+    public final String getDisplayValue(int row, int column)
+    {
+        try
+        {
+            RowData bookmark = (RowData)rows.get(row);
+            String name = bookmark.getName();
+            String cached = (String)valueCache.get(name);
+            if(cached != null)
+                return cached.equals(strings[4]) ? null : cached;
+            boolean active = isRowActive(row);
+            String text = manager.getValueText(handle, row, active);
+            valueCache.put(name, text != null ? text : strings[4]);
+            return text;
+        }
+        catch(Throwable ex)
+        {
+            ErrorReporter.report(ex);
+        }
+        return null;
+    }
+
+    public final Object getValueAt(int row, int column)
+    {
+        try
+        {
+            RowData bookmark = (RowData)rows.get(row);
+            if(column == 0)
+                return bookmark.getName();
+            if(column == 1)
+            {
+                String value = bookmark.getValue();
+                if(value.length() > 22)
+                {
+                    buffer.setLength(0);
+                    String head = value.substring(0, 22);
+                    buffer.append(head);
+                    buffer.append(head.startsWith("") ? strings[8] : strings[7]);
+                    value = buffer.toString();
+                }
+                return value;
+            }
+            if(column == 2)
+                return bookmark.getDetail();
+        }
+        catch(Throwable ex)
+        {
+            ErrorReporter.report(ex);
+        }
+        return strings[3];
+    }
+
+    final boolean isRowEnabled(int row)
+    {
+        return ((RowData)rows.get(row)).isEnabled();
+    }
+
+    final boolean isTruncated(int row, boolean expanded)
+    {
+        if(row < 0)
+            return false;
+        String value = ((RowData)rows.get(row)).getValue();
+        if(value.length() > 22)
+            return true;
+        return ListUtil.isExpandable(value) && !expanded;
+    }
+
+    public final void refreshRow(int row)
+    {
+        manager.refresh(handle, row);
+    }
+
+    public final void setSession(DataRequest request)
+    {
+        handle = request;
+    }
+
+    final void setControls(ButtonPanel2 panel)
+    {
+        controls = panel;
+    }
+
+    VariableTableModel2(JFrame owner, DebugContext context, DebugSession session, String text, long stamp, ValueFormatter formatter, StringCache cache)
+    {
+        frame = owner;
+        parent = context;
+        manager = session;
+        title = text;
+        timeStamp = stamp;
+        stateFactory = formatter;
+        callback = cache;
+        cache.registerSnapshot(valueCache);
+    }
+
+    public final void replaceData(boolean notify, int index, String names[], String values[], String labels[])
+    {
+        boolean sameOption = sortColumn == index;
+        sortColumn = index;
+        if(names == null)
+        {
+            rows.clear();
+            RowData bookmark = new RowData(this, "", "", "", strings[6]);
+            bookmark.setEnabled(true);
+            rows.add(bookmark);
+            fireTableChanged(new TableModelEvent(this));
+            controls.dataChanged(notify, true);
+            return;
+        }
+        boolean rebuilt = false;
+        if(!sameOption || !sameRows(names, labels))
+        {
+            rebuilt = true;
+            rebuildRows(names, values, labels);
+        } else
+        {
+            updateValues(names, values);
+        }
+        if(controls != null)
+            controls.dataChanged(notify, rebuilt);
+    }
+
+    final void setRowActive(int row, boolean active)
+    {
+        if(sortColumn < 0)
+            return;
+        RowData bookmark = (RowData)rows.get(row);
+        String label = bookmark.getLabel();
+        if(!ListUtil.isToggleType(label))
+            return;
+        String name = bookmark.getName();
+        String key = buildKey(label, name);
+        if(active)
+        {
+            if(activeKeys.containsKey(key))
+                return;
+            activeKeys.put(key, Boolean.TRUE);
+            valueCache.put(name, null);
+        } else
+        {
+            if(!activeKeys.containsKey(key))
+                return;
+            activeKeys.remove(key);
+            valueCache.put(name, null);
+        }
+        String value = bookmark.getValue();
+        bookmark.setValue(active ? TextUtils.toAlternateForm(value, label) : TextUtils.fromAlternateForm(value, label));
+        fireTableChanged(new TableModelEvent(this, row, row, 1));
+    }
+
+    public void setOptions(List list, int index, long stamp)
+    {
+        sortColumn = index;
+        options = list;
+        controls.setActive(false);
+        if(options == null || index < 0)
+        {
+            controls.setOptionsModel((ComboBoxModel)null);
+            controls.setActive(true);
+            return;
+        }
+        int count = options.size();
+        Object items[] = new Object[count];
+        for(int k = 0; k < count; k++)
+        {
+            String option = (String)list.get(k);
+            option = TextUtils.shortName(option);
+            items[k] = option;
+        }
+
+        DefaultComboBoxModel model = new DefaultComboBoxModel(items);
+        controls.setOptionsModel(model);
+        if(list.size() > 0)
+            model.setSelectedItem(items[index]);
+        String selected = list.size() > 0 ? (String)list.get(index) : null;
+        controls.showOption(selected, title, stamp);
+        controls.setActive(true);
+    }
+
+    @Override
+    public final void setValueAt(Object obj, int row, int column)
+    {
+        try
+        {
+            RowData bookmark = (RowData)rows.get(row);
+            String label = bookmark.getLabel();
+            String text = (String)obj;
+            ValueEdit valueedit = new ValueEdit();
+            valueedit.set(text, label);
+            buffer.setLength(0);
+            manager.applyEdit(buffer, handle, bookmark.getName(), valueedit);
+            callback.reset();
+        }
+        catch(NumberFormatException ex) { }
+        catch(Throwable throwable)
+        {
+            ErrorReporter.report(throwable);
+        }
+    }
+
+    final void openDetails(int row)
+    {
+        RowData bookmark = (RowData)rows.get(row);
+        String name = bookmark.getName();
+        String value = bookmark.getValue();
+        String label = bookmark.getLabel();
+        ValueFormatter formatter = stateFactory.copy();
+        formatter.bind(label, name);
+        ActionLauncher.launch(frame, parent, manager, handle, bookmark.getIndex(), name, label, value, formatter, callback);
+    }
+
+    final void copyValue(boolean flag, int row)
+    {
+        RowData bookmark = (RowData)rows.get(row);
+        String name = bookmark.getName();
+        buffer.setLength(0);
+        manager.copyValue(buffer, flag, name);
+    }
+
+    private final void updateValues(String names[], String values[])
+    {
+        int count = values.length;
+        for(int j = 0; j < count; j++)
+        {
+            RowData bookmark = findRow(names[j]);
+            bookmark.setIndex(j);
+            String oldValue = bookmark.getValue();
+            String newValue = values[j];
+            String label = bookmark.getLabel();
+            if(ListUtil.isToggleType(label))
+            {
+                String key = buildKey(label, bookmark.getName());
+                boolean active = activeKeys.containsKey(key);
+                if(active)
+                    newValue = TextUtils.toAlternateForm(newValue, label);
+            }
+            if(oldValue.equals(newValue))
+            {
+                if(bookmark.isEnabled())
+                {
+                    bookmark.setEnabled(false);
+                    int k = bookmark.getLevel();
+                    fireTableChanged(new TableModelEvent(this, k, k, 1));
+                }
+            } else
+            {
+                bookmark.setValue(newValue);
+                bookmark.setEnabled(true);
+                int l = bookmark.getLevel();
+                fireTableChanged(new TableModelEvent(this, l, l, 1));
+            }
+        }
+
+    }
+
+    // Key of the form "<selected option>|<label>|<name>"
+    private final String buildKey(String label, String name)
+    {
+        buffer.setLength(0);
+        buffer.append((String)options.get(sortColumn));
+        buffer.append('|');
+        buffer.append(label);
+        buffer.append('|');
+        buffer.append(name);
+        return buffer.toString();
+    }
+
+    private final RowData findRow(String name)
+    {
+        int count = rows.size();
+        for(int j = 0; j < count; j++)
+        {
+            RowData bookmark = (RowData)rows.get(j);
+            if(bookmark.getName().equals(name))
+            {
+                bookmark.setLevel(j);
+                return bookmark;
+            }
+        }
+
+        return null;
+    }
+
+    private final void rebuildRows(String names[], String values[], String labels[])
+    {
+        rows.clear();
+        int count = names.length;
+        for(int j = 0; j < count; j++)
+        {
+            String name = names[j];
+            String value = values[j];
+            String label = labels[j];
+            if(ListUtil.isToggleType(label))
+            {
+                String key = buildKey(label, name);
+                boolean active = activeKeys.containsKey(key);
+                if(active)
+                    value = TextUtils.toAlternateForm(value, label);
+            }
+            String detail = TextUtils.shortName(label);
+            RowData bookmark = new RowData(this, name, label, detail, value);
+            bookmark.setIndex(j);
+            rows.add(bookmark);
+        }
+
+        fireTableChanged(new TableModelEvent(this));
+    }
+
+    private final boolean sameRows(String names[], String labels[])
+    {
+        int count = rows.size();
+        if(count != names.length)
+            return false;
+        for(int j = 0; j < count; j++)
+        {
+            RowData bookmark = findRow(names[j]);
+            if(bookmark == null)
+                return false;
+            String label = bookmark.getLabel();
+            String expected = labels[j];
+            if(!label.equals(expected))
+                return false;
+        }
+
+        return true;
+    }
+
+    final int sortRows(boolean flag, int row, int column)
+    {
+        RowData bookmark = row >= 0 ? (RowData)rows.get(row) : null;
+        RecordComparator recordcomparator = new RecordComparator(this, flag, column);
+        Collections.sort(rows, recordcomparator);
+        int k = rows.size();
+        fireTableChanged(new TableModelEvent(this, 0, k - 1, -1));
+        return bookmark != null ? rows.indexOf(bookmark) : -1;
+    }
+
+    final void executeRow(int row)
+    {
+        if(row < 0)
+            return;
+        String option = options.size() > 0 ? (String)options.get(sortColumn) : null;
+        if(option == null)
+            return;
+        RowData bookmark = (RowData)rows.get(row);
+        String name = bookmark.getName();
+        String label = bookmark.getLabel();
+        ActionRunner2 actionrunner2 = new ActionRunner2(frame, parent, manager, handle, option, name, label, null);
+        actionrunner2.execute();
+    }
+
+    private static String[] strings;
+
+    // Decodes the XOR-masked string table
+    static {
+        char temp_array[];
+        char temp;
+
+        int i;
+
+        final String temp_strings[] = new String[9];
+
+        temp_array = "".toCharArray();
+        for (i = 0; i < temp_array.length; i++) {
+            temp = temp_array[i];
+
+            switch (i % 5) {
+                case 0:
+                    temp ^= 0x41;
+                    break;
+                case 1:
+                    temp ^= 0x78;
+                    break;
+                case 2:
+                    temp ^= 0x31;
+                    break;
+                case 3:
+                    temp ^= 0x0B;
+                    break;
+                case 4:
+                    temp ^= 0x7B;
+                    break;
+            }
+            temp_array[i] = temp;
+        }
+
+        temp_strings[0] = new String(temp_array).intern();
+
+        temp_array = "".toCharArray();
+        for (i = 0; i < temp_array.length; i++) {
+            temp = temp_array[i];
+
+            switch (i % 5) {
+                case 0:
+                    temp ^= 0x41;
+                    break;
+                case 1:
+                    temp ^= 0x78;
+                    break;
+                case 2:
+                    temp ^= 0x31;
+                    break;
+                case 3:
+                    temp ^= 0x0B;
+                    break;
+                case 4:
+                    temp ^= 0x7B;
+                    break;
+            }
+            temp_array[i] = temp;
+        }
+
+        temp_strings[1] = new String(temp_array).intern();
+
+        temp_array = "".toCharArray();
+        for (i = 0; i < temp_array.length; i++) {
+            temp = temp_array[i];
+
+            switch (i % 5) {
+                case 0:
+                    temp ^= 0x41;
+                    break;
+                case 1:
+                    temp ^= 0x78;
+                    break;
+                case 2:
+                    temp ^= 0x31;
+                    break;
+                case 3:
+                    temp ^= 0x0B;
+                    break;
+                case 4:
+                    temp ^= 0x7B;
+                    break;
+            }
+            temp_array[i] = temp;
+        }
+
+        temp_strings[2] = new String(temp_array).intern();
+
+        temp_array = "".toCharArray();
+        for (i = 0; i < temp_array.length; i++) {
+            temp = temp_array[i];
+
+            switch (i % 5) {
+                case 0:
+                    temp ^= 0x41;
+                    break;
+                case 1:
+                    temp ^= 0x78;
+                    break;
+                case 2:
+                    temp ^= 0x31;
+                    break;
+                case 3:
+                    temp ^= 0x0B;
+                    break;
+                case 4:
+                    temp ^= 0x7B;
+                    break;
+            }
+            temp_array[i] = temp;
+        }
+
+        temp_strings[3] = new String(temp_array).intern();
+
+        temp_array = "".toCharArray();
+        for (i = 0; i < temp_array.length; i++) {
+            temp = temp_array[i];
+
+            switch (i % 5) {
+                case 0:
+                    temp ^= 0x41;
+                    break;
+                case 1:
+                    temp ^= 0x78;
+                    break;
+                case 2:
+                    temp ^= 0x31;
+                    break;
+                case 3:
+                    temp ^= 0x0B;
+                    break;
+                case 4:
+                    temp ^= 0x7B;
+                    break;
+            }
+            temp_array[i] = temp;
+        }
+
+        temp_strings[4] = new String(temp_array).intern();
+
+        temp_array = "".toCharArray();
+        for (i = 0; i < temp_array.length; i++) {
+            temp = temp_array[i];
+
+            switch (i % 5) {
+                case 0:
+                    temp ^= 0x41;
+                    break;
+                case 1:
+                    temp ^= 0x78;
+                    break;
+                case 2:
+                    temp ^= 0x31;
+                    break;
+                case 3:
+                    temp ^= 0x0B;
+                    break;
+                case 4:
+                    temp ^= 0x7B;
+                    break;
+            }
+            temp_array[i] = temp;
+        }
+
+        temp_strings[5] = new String(temp_array).intern();
+
+        temp_array = "".toCharArray();
+        for (i = 0; i < temp_array.length; i++) {
+            temp = temp_array[i];
+
+            switch (i % 5) {
+                case 0:
+                    temp ^= 0x41;
+                    break;
+                case 1:
+                    temp ^= 0x78;
+                    break;
+                case 2:
+                    temp ^= 0x31;
+                    break;
+                case 3:
+                    temp ^= 0x0B;
+                    break;
+                case 4:
+                    temp ^= 0x7B;
+                    break;
+            }
+            temp_array[i] = temp;
+        }
+
+        temp_strings[6] = new String(temp_array).intern();
+
+        temp_array = "".toCharArray();
+        for (i = 0; i < temp_array.length; i++) {
+            temp = temp_array[i];
+
+            switch (i % 5) {
+                case 0:
+                    temp ^= 0x41;
+                    break;
+                case 1:
+                    temp ^= 0x78;
+                    break;
+                case 2:
+                    temp ^= 0x31;
+                    break;
+                case 3:
+                    temp ^= 0x0B;
+                    break;
+                case 4:
+                    temp ^= 0x7B;
+                    break;
+            }
+            temp_array[i] = temp;
+        }
+
+        temp_strings[7] = new String(temp_array).intern();
+
+        temp_array = "".toCharArray();
+        for (i = 0; i < temp_array.length; i++) {
+            temp = temp_array[i];
+
+            switch (i % 5) {
+                case 0:
+                    temp ^= 0x41;
+                    break;
+                case 1:
+                    temp ^= 0x78;
+                    break;
+                case 2:
+                    temp ^= 0x31;
+                    break;
+                case 3:
+                    temp ^= 0x0B;
+                    break;
+                case 4:
+                    temp ^= 0x7B;
+                    break;
+            }
+            temp_array[i] = temp;
+        }
+
+        temp_strings[8] = new String(temp_array).intern();
+
+        strings = temp_strings;
+    }
+
+}
