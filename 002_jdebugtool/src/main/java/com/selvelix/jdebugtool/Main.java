@@ -20,31 +20,31 @@ public class Main
         chars[i] = (char)(chars[i] ^ ("\u0061\u0069\u0058\u0050\u004e").charAt(i%5));
         }
     decodedLabel = ((new String(chars)).intern());
-    chars = "".toCharArray();
+    chars = "\u0034\u0007\u0033\u003e\u0021\u0016\u0007\u0078\u003f\u003e\u0015\u0000\u0037\u003e\u0074\u0041".toCharArray(); // "Unknown option: "
     for(int i = 0, max = length = chars.length; i<max; i++)
         {
         chars[i] = (char)(chars[i] ^ ("\u0061\u0069\u0058\u0050\u004e").charAt(i%5));
         }
     kludge[0] = ((new String(chars)).intern());
-    chars = "".toCharArray();
+    chars = "\u004c\u001e\u0039\"\u0020".toCharArray(); // "-warn"
     for(int i = 0, max = length = chars.length; i<max; i++)
         {
         chars[i] = (char)(chars[i] ^ ("\u0061\u0069\u0058\u0050\u004e").charAt(i%5));
         }
     kludge[1] = ((new String(chars)).intern());
-    chars = "".toCharArray();
+    chars = "\u004c\u0000\u0036\u0036\u0021".toCharArray(); // "-info"
     for(int i = 0, max = length = chars.length; i<max; i++)
         {
         chars[i] = (char)(chars[i] ^ ("\u0061\u0069\u0058\u0050\u004e").charAt(i%5));
         }
     kludge[2] = ((new String(chars)).intern());
-    chars = "".toCharArray();
+    chars = "\u004c\u001d\u002a\u0031\u002d\u0004".toCharArray(); // "-trace"
     for(int i = 0, max = length = chars.length; i<max; i++)
         {
         chars[i] = (char)(chars[i] ^ ("\u0061\u0069\u0058\u0050\u004e").charAt(i%5));
         }
     kludge[3] = ((new String(chars)).intern());
-    chars = "".toCharArray();
+    chars = "\u004c\r\u003d\u0032\u003b\u0006".toCharArray(); // "-debug"
     for(int i = 0, max = length = chars.length; i<max; i++)
         {
         chars[i] = (char)(chars[i] ^ ("\u0061\u0069\u0058\u0050\u004e").charAt(i%5));
@@ -89,6 +89,6 @@ public class Main
     }
 
   private static final boolean isOption(String ts)
-    { return ts.startsWith(""); }
+    { return ts.startsWith("-"); }
 
   } // main

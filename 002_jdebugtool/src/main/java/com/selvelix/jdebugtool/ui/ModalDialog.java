@@ -16,20 +16,20 @@ class ModalDialog extends JDialog {
 	ModalDialog(Frame parent, String title, boolean modal) {
 		super(parent, title, modal);
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-		addWindowListener(new DialogWindowListener(this, null));
-		getRootPane().registerKeyboardAction(new EscapeKeyAction(this, null), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
+		addWindowListener(new WindowCloseListener(this, null));
+		getRootPane().registerKeyboardAction(new ToggleActionListener(this, null), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 	}
 
 	ModalDialog(Dialog parent, String title, boolean modal) {
 		super(parent, title, modal);
 	
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-		addWindowListener(new DialogWindowListener(this, null));
+		addWindowListener(new WindowCloseListener(this, null));
 	
-		getRootPane().registerKeyboardAction(new EscapeKeyAction(this, null), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
+		getRootPane().registerKeyboardAction(new ToggleActionListener(this, null), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 	}
 
-	void close() {
+	void closeDialog() {
 		setVisible(false);
 		dispose();
 	}

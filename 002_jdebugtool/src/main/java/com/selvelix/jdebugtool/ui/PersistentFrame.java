@@ -38,7 +38,7 @@ class PersistentFrame extends JFrame {
     ImageIcon iIcon = (ImageIcon) ResourceManager.getInstance().getFrameIcon();
     setIconImage(iIcon.getImage());
     setDefaultCloseOperation(0);
-    addWindowListener(new WindowEventHandler(this));
+    addWindowListener(new WindowEventHandler(this, null));
   }
 
   // Stores the current bounds under the layout key, then hides the frame.
@@ -53,7 +53,7 @@ class PersistentFrame extends JFrame {
     frameHeight = getHeight();
     setVisible(false);
     shown = false;
-    String layout = "" + frameWidth + "" + frameHeight + "@" + x + "," + y;
+    String layout = "" + frameWidth + "x" + frameHeight + "@" + x + "," + y;
     LayoutMetrics.save(layoutKey, layout);
   }
 
@@ -130,7 +130,7 @@ class PersistentFrame extends JFrame {
     String sHeight = "";
     String sX = "";
     String sY = "";
-    StringTokenizer tSize = new StringTokenizer(layoutD, "");
+    StringTokenizer tSize = new StringTokenizer(layoutD, "x");
     if (tSize.countTokens() != 2) {
       return false;
     }

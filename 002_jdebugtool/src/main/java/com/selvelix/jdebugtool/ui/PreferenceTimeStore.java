@@ -4,7 +4,8 @@ import java.util.prefs.Preferences;
 
 final class PreferenceTimeStore {
     private Preferences pref;
-    private static String[] strings = {decode(""), decode("")};
+    private static String[] strings = {decode("\u002b\u003f\u0053\u002d\u003e\u002d\u003c\u0048\u0067\u0021\u0021\u0028\u0011\u0068\u0029\u002d\u0032\u004b\u0065\u0039\u0027\u003f\u0052"), // "com/selvelix/jdebugtool"
+            decode("\u002e\u0039\u004c\u0071\u0039\u001a\u0025\u0050")}; // "firstRun"
 
     PreferenceTimeStore() {
     }

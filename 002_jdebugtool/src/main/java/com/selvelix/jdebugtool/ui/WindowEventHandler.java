@@ -13,7 +13,7 @@ final class WindowEventHandler extends WindowAdapter {
     @Override
     public final void windowClosing(WindowEvent event) {
         try {
-            owner.saveState();
+            owner.hideWindow();
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }
