@@ -1,6 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
-import com.selvelix.jdebugtool.inspect.AddRequest;
+import com.selvelix.jdebugtool.jdi.AddRequest;
 
 final class BulkAddTask implements Runnable {
 

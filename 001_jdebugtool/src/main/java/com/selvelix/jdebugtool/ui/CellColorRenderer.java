@@ -7,7 +7,7 @@ import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
-import com.selvelix.jdebugtool.inspect.ObjectCache;
+import com.selvelix.jdebugtool.jdi.ObjectCache;
 
 final class CellColorRenderer
         extends DefaultTableCellRenderer {

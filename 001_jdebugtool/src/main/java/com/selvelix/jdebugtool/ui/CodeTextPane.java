@@ -17,7 +17,7 @@ import javax.swing.text.Element;
 import javax.swing.text.Style;
 import javax.swing.text.StyleContext;
 
-import com.selvelix.jdebugtool.inspect.RowFormatter;
+import com.selvelix.jdebugtool.jdi.RowFormatter;
 
 final class CodeTextPane
         extends JTextPane {

@@ -8,8 +8,8 @@ import java.util.List;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.inspect.ObjectCache;
-import com.selvelix.jdebugtool.inspect.RowFormatter;
+import com.selvelix.jdebugtool.jdi.ObjectCache;
+import com.selvelix.jdebugtool.jdi.RowFormatter;
 
 /**
  * An AbstractTableModel implementation that manages a list of EventRow
@@ -80,7 +80,7 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 			if (column == 1)
 				return erm.getMethodName();
 			if (column == 2)
-				return com.selvelix.jdebugtool.inspect.StatusText.describe( erm.getStatus() );
+				return com.selvelix.jdebugtool.jdi.StatusText.describe( erm.getStatus() );
 			if (column == 3)
 				return erm.getClassName();
 			if (column == 4)

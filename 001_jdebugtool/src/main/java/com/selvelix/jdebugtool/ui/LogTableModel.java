@@ -7,8 +7,8 @@ import java.util.List;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.inspect.AddRequest;
-import com.selvelix.jdebugtool.inspect.LocalInfo;
+import com.selvelix.jdebugtool.jdi.AddRequest;
+import com.selvelix.jdebugtool.jdi.LocalInfo;
 
 final class LogTableModel extends AbstractTableModel implements RowSource {
   private List rows = new ArrayList();

@@ -12,10 +12,10 @@ import javax.swing.JFrame;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.inspect.CellValue;
-import com.selvelix.jdebugtool.inspect.ContextView;
-import com.selvelix.jdebugtool.inspect.DebugListener;
-import com.selvelix.jdebugtool.inspect.RowFormatter;
+import com.selvelix.jdebugtool.jdi.CellValue;
+import com.selvelix.jdebugtool.jdi.ContextView;
+import com.selvelix.jdebugtool.jdi.DebugListener;
+import com.selvelix.jdebugtool.jdi.RowFormatter;
 
 final class ObjectEntry extends AbstractTableModel implements DebugListener, RowSource {
     private final StringBuffer buffer = new StringBuffer();

@@ -9,9 +9,9 @@ import java.util.Map;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.inspect.CellValue;
-import com.selvelix.jdebugtool.inspect.RowData;
-import com.selvelix.jdebugtool.inspect.RowFormatter;
+import com.selvelix.jdebugtool.jdi.CellValue;
+import com.selvelix.jdebugtool.jdi.RowData;
+import com.selvelix.jdebugtool.jdi.RowFormatter;
 
 final class RecordTableModel extends AbstractTableModel implements RowSource {
 

@@ -7,7 +7,7 @@ import java.util.List;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.inspect.AddRequest;
+import com.selvelix.jdebugtool.jdi.AddRequest;
 
 final class RecordTableModel2 extends AbstractTableModel implements RowSource {
   final LogTableModel createLogModel() {

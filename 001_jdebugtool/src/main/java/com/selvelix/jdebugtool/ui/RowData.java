@@ -1,7 +1,7 @@
 package com.selvelix.jdebugtool.ui;
 
-import com.selvelix.jdebugtool.inspect.ObjectCache;
-import com.selvelix.jdebugtool.inspect.PositionInfo;
+import com.selvelix.jdebugtool.jdi.ObjectCache;
+import com.selvelix.jdebugtool.jdi.PositionInfo;
 
 final class RowData {
   private String title;

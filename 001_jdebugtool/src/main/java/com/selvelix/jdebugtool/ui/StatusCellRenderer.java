@@ -25,7 +25,7 @@ final class StatusCellRenderer extends DefaultTableCellRenderer {
 					else
 						label.setForeground(ColorPalette.TEXT);
 				}
-				label.setText( com.selvelix.jdebugtool.inspect.StatusText.describe( status ) );
+				label.setText( com.selvelix.jdebugtool.jdi.StatusText.describe( status ) );
 			}
 		} catch (Throwable e) {
 			ErrorLog.report( e );

@@ -13,10 +13,10 @@ import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
 
-import com.selvelix.jdebugtool.inspect.BreakpointNode;
-import com.selvelix.jdebugtool.inspect.DebugSession2;
-import com.selvelix.jdebugtool.inspect.ItemGroup;
-import com.selvelix.jdebugtool.inspect.LeafItem;
+import com.selvelix.jdebugtool.jdi.BreakpointNode;
+import com.selvelix.jdebugtool.jdi.DebugSession2;
+import com.selvelix.jdebugtool.jdi.ItemGroup;
+import com.selvelix.jdebugtool.jdi.LeafItem;
 
 final class TreePanel extends JPanel
 {

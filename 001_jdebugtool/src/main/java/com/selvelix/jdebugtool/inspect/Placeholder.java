@@ -1,6 +1,0 @@
-package com.selvelix.jdebugtool.inspect;
-
-class Placeholder {
-    Placeholder() {
-    }
-}

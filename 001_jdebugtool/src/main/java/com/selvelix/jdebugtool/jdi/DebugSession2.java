@@ -1,0 +1,265 @@
+package com.selvelix.jdebugtool.jdi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DebugSession2 {
+   private int index;
+   private static int nextId;
+   private List children;
+   private List providers;
+   private RowFormatter context;
+   private LeafItem root;
+   private static String[] strings;
+
+   DebugSession2(RowFormatter context) {
+      this.children = new ArrayList();
+      this.providers = new ArrayList();
+      this.context = context;
+      this.index = nextId++;
+   }
+
+   final void addChild(LeafItem child) {
+      this.children.add(child);
+   }
+
+   final void addProvider(BreakpointNode provider) {
+      this.providers.add(provider);
+   }
+
+   public final void printTree() {
+      System.out.println();
+      if (this.root != null) {
+         System.out.println(strings[1] + this.root.getLabel());
+      }
+
+      int count = this.children.size();
+
+      for(int i = 0; i < count; ++i) {
+         LeafItem child = (LeafItem)this.children.get(i);
+         String label = child.getLabel();
+         System.out.println(strings[0] + label);
+      }
+
+      count = this.providers.size();
+
+      for(int i = 0; i < count; ++i) {
+         BreakpointNode provider = (BreakpointNode)this.providers.get(i);
+         provider.print();
+      }
+
+   }
+
+   public final ItemGroup dispatch(String name, String[] args) {
+      String baseName = name;
+      int separator;
+      if ((separator = name.indexOf(36)) > 0) {
+         baseName = name.substring(0, separator);
+      }
+
+      int count = this.providers.size();
+
+      for(int i = 0; i < count; ++i) {
+         BreakpointNode provider = (BreakpointNode)this.providers.get(i);
+         if (provider.getClassName().equals(baseName)) {
+            String suffix = null;
+            if (separator > 0 && separator + 1 < name.length()) {
+               suffix = name.substring(separator + 1);
+            }
+
+            return provider.resolve(suffix, args);
+         }
+      }
+
+      return null;
+   }
+
+   final void refreshProviders() {
+      String rootLabel = this.root == null ? null : this.root.getLabel();
+      int count = this.providers.size();
+      String status;
+      if ((status = this.context.getStatus()).equals(strings[3]) || status.equals(strings[2])) {
+         count = 0;
+      }
+
+      for(int i = 0; i < count; ++i) {
+         BreakpointNode provider = (BreakpointNode)this.providers.get(i);
+         provider.bind(provider);
+         provider.prepare(rootLabel);
+      }
+
+      count = this.providers.size();
+
+      for(int i = 0; i < count; ++i) {
+         ((BreakpointNode)this.providers.get(i)).refresh(rootLabel, 1);
+      }
+
+   }
+
+   public final int getId() {
+      return this.index;
+   }
+
+   public final String lookupValue(int key, boolean flag) {
+      int count = this.providers.size();
+
+      for(int i = 0; i < count; ++i) {
+         String result = ((BreakpointNode)this.providers.get(i)).lookup(key, flag);
+         if (result != null) {
+            return result;
+         }
+      }
+
+      return null;
+   }
+
+   public final List getChildren() {
+      return this.children;
+   }
+
+   public final List getProviders() {
+      return this.providers;
+   }
+
+   public final LeafItem getRoot() {
+      return this.root;
+   }
+
+   public final boolean hasProvider(String className) {
+      int count = this.providers.size();
+
+      for(int i = 0; i < count; ++i) {
+         if (((BreakpointNode)this.providers.get(i)).getClassName().equals(className)) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   final void setRoot(LeafItem root) {
+      this.root = root;
+   }
+
+   // Decodes the string table.
+   static {
+      String[] table = new String[4];
+      char[] chars = "".toCharArray();
+      int length = chars.length;
+      int pos = 0;
+
+      while(length > pos) {
+         int current = pos++;
+         char ch = chars[current];
+         short key;
+         switch(current % 5) {
+         case 0:
+            key = 38;
+            break;
+         case 1:
+            key = 88;
+            break;
+         case 2:
+            key = 17;
+            break;
+         case 3:
+            key = 115;
+            break;
+         default:
+            key = 122;
+         }
+
+         chars[current] = (char)(ch ^ key);
+      }
+
+      table[0] = (new String(chars)).intern();
+      chars = "".toCharArray();
+      length = chars.length;
+      pos = 0;
+
+      while(length > pos) {
+         int current = pos++;
+         char ch = chars[current];
+         short key;
+         switch(current % 5) {
+         case 0:
+            key = 38;
+            break;
+         case 1:
+            key = 88;
+            break;
+         case 2:
+            key = 17;
+            break;
+         case 3:
+            key = 115;
+            break;
+         default:
+            key = 122;
+         }
+
+         chars[current] = (char)(ch ^ key);
+      }
+
+      table[1] = (new String(chars)).intern();
+      chars = "".toCharArray();
+      length = chars.length;
+      pos = 0;
+
+      while(length > pos) {
+         int current = pos++;
+         char ch = chars[current];
+         short key;
+         switch(current % 5) {
+         case 0:
+            key = 38;
+            break;
+         case 1:
+            key = 88;
+            break;
+         case 2:
+            key = 17;
+            break;
+         case 3:
+            key = 115;
+            break;
+         default:
+            key = 122;
+         }
+
+         chars[current] = (char)(ch ^ key);
+      }
+
+      table[2] = (new String(chars)).intern();
+      chars = "".toCharArray();
+      length = chars.length;
+      pos = 0;
+
+      while(length > pos) {
+         int current = pos++;
+         char ch = chars[current];
+         short key;
+         switch(current % 5) {
+         case 0:
+            key = 38;
+            break;
+         case 1:
+            key = 88;
+            break;
+         case 2:
+            key = 17;
+            break;
+         case 3:
+            key = 115;
+            break;
+         default:
+            key = 122;
+         }
+
+         chars[current] = (char)(ch ^ key);
+      }
+
+      table[3] = (new String(chars)).intern();
+      strings = table;
+   }
+}

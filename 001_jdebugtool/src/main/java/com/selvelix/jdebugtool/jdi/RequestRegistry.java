@@ -1,0 +1,157 @@
+package com.selvelix.jdebugtool.jdi;
+
+import com.sun.jdi.VMDisconnectedException;
+import com.sun.jdi.VirtualMachine;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class RequestRegistry {
+
+    /**
+     * register new breakpoint
+     */
+    final void addBreakpoint(final ArrayPageModel node)
+    {
+        breakpoints.add(node);
+    }
+
+
+    final void removeBreakpoint(final ValueNode node) {
+        breakpoints.remove(node);
+
+        final ArrayPageModel listener = (ArrayPageModel) node;
+
+        listener.detach();
+    }
+
+
+    final void addWatcher(final ObjectContext node) {
+        watchers.add(node);
+    }
+
+
+    /**
+     * Remove a watcher
+     */
+    final void removeWatcher(final ContextView toRemove) {
+        watchers.remove(toRemove);
+
+        ObjectContext node = (ObjectContext) toRemove;
+
+        node.clearFrames();
+    }
+
+
+    final void clearAll() {
+        breakpoints.clear();
+        watchers.clear();
+    }
+
+
+    private final List breakpoints; // Collection< ArrayPageModel >
+    private final List watchers; // Collection< ObjectContext >
+
+
+    RequestRegistry() {
+        this.breakpoints = new ArrayList(10);
+        this.watchers = new ArrayList(10);
+    }
+
+
+    final Object createBreakpoint(final ValueNode node, final int mode, final int begin, final int anchor) {
+        final Object listener = node.createChild(mode, begin, anchor);
+
+        if (listener != null) {
+            breakpoints.add(listener);
+        }
+
+        return listener;
+    }
+
+
+    final Object createWatcher(final ValueNode node, final int key) {
+        final Object result = node.createElementNode(key);
+
+        if (result != null) {
+            watchers.add(result);
+        }
+
+        return result;
+    }
+
+
+    final Object createNamedWatcher(final ValueNode node, final String key, final String label) {
+        final Object result = node.evaluate(key, label);
+
+        if (result != null) {
+            watchers.add(result);
+        }
+
+        return result;
+    }
+
+
+    /**
+     * Loop through all breakpoints and/or watchers and update them.
+     *
+     * @param doFull
+     *            flag passed on to each node
+     * @param doWatchers
+     *            whether to update the watcher nodes
+     * @param doBreakpoints
+     *            whether to update the breakpoint nodes
+     */
+    final void updateAll(final boolean doFull, final boolean doWatchers, final boolean doBreakpoints) {
+        if (doWatchers) {
+            for (int pos = 0, len = watchers.size(); pos < len; pos++) {
+                final ObjectContext node = (ObjectContext) watchers.get(pos);
+
+                node.refreshAll(doFull);
+            }
+        }
+
+        if (doBreakpoints) {
+            for (int pos = 0, len = breakpoints.size(); pos < len; pos++) {
+                final ArrayPageModel node = (ArrayPageModel) breakpoints.get(pos);
+
+                node.reload(doFull);
+            }
+        }
+    }
+
+
+    final boolean evaluateBreakpoint(final StringBuffer output, final VirtualMachine vm, final ContextView container, final int index, final CellValue root) {
+        final ArrayPageModel listener = (ArrayPageModel) container;
+
+        try {
+            final boolean doRefresh = listener.setElement(output, index, root.evaluate(vm));
+
+            if (!doRefresh) {
+                updateAll(false, false, true);
+            }
+
+            return doRefresh;
+        } catch (final VMDisconnectedException e) {
+            return true;
+        }
+    }
+
+
+    final boolean evaluateWatcher(final StringBuffer output, final VirtualMachine vm, final ContextView container, final String locator, final CellValue root) {
+        final ObjectContext listener = (ObjectContext) container;
+
+        try {
+            final boolean doRefresh = listener.formatVariable(output, locator, root.evaluate(vm));
+
+            if (!doRefresh) {
+                updateAll(false, true, false);
+            }
+
+            return doRefresh;
+        } catch (final VMDisconnectedException e) {
+            return true;
+        }
+    }
+
+}

@@ -1,0 +1,278 @@
+package com.selvelix.jdebugtool.jdi;
+
+import com.sun.jdi.VMDisconnectedException;
+import com.sun.jdi.VirtualMachine;
+
+final class SessionCommands {
+
+    private RequestRegistry handler;
+    private ThreadRegistry provider;
+    private boolean enabled;
+
+    private static String[] strings;
+
+    final boolean resumeCommand(StringBuffer stringBuffer, boolean busy) {
+        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        if (entry == null) {
+            return true;
+        }
+        try {
+            entry.flush();
+            return false;
+        } catch (VMDisconnectedException e) {
+            return Identifiers.reportDisconnected(stringBuffer);
+        }
+    }
+
+    final void enable() {
+        this.enabled = true;
+    }
+
+    final void disable() {
+        this.enabled = false;
+    }
+
+    final boolean stepIndex(StringBuffer stringBuffer, boolean busy, int i) {
+        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        if (entry != null) {
+            try {
+                if (entry.acceptsEvent(i)) {
+                    return this.appendMessage(stringBuffer);
+                }
+            } catch (VMDisconnectedException e) {
+                return Identifiers.reportDisconnected(stringBuffer);
+            }
+        } else {
+            return true;
+        }
+        return false;
+    }
+
+    final boolean nextIndex(StringBuffer stringBuffer, boolean busy, int i) {
+        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        if (entry != null) {
+            try {
+                if (entry.isWatching(i)) {
+                    return this.appendMessage(stringBuffer);
+                }
+            } catch (VMDisconnectedException e) {
+                return Identifiers.reportDisconnected(stringBuffer);
+            }
+        } else {
+            return true;
+        }
+        return false;
+    }
+
+    final boolean skipIndex(StringBuffer stringBuffer, boolean busy, int i) {
+        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        if (entry != null) {
+            try {
+                if (entry.isSkipped(i)) {
+                    return this.appendMessage(stringBuffer);
+                }
+            } catch (VMDisconnectedException e) {
+                return Identifiers.reportDisconnected(stringBuffer);
+            }
+        } else {
+            return true;
+        }
+        return false;
+    }
+
+    final boolean describeTarget(StringBuffer stringBuffer, boolean busy) {
+        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        if (entry == null) {
+            return true;
+        }
+        return entry.describeMonitor(stringBuffer);
+    }
+
+    final boolean suspendTarget(StringBuffer stringBuffer, boolean busy) {
+        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        if (entry == null) {
+            return true;
+        }
+        try {
+            entry.resetMonitor();
+            return false;
+        } catch (VMDisconnectedException e) {
+            return Identifiers.reportDisconnected(stringBuffer);
+        }
+    }
+
+    final boolean handleIndex(StringBuffer stringBuffer, boolean busy, int i) {
+        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        if (entry != null) {
+            try {
+                if (entry.isIgnored(i)) {
+                    return this.appendMessage(stringBuffer);
+                }
+            } catch (VMDisconnectedException e) {
+                return Identifiers.reportDisconnected(stringBuffer);
+            }
+        } else {
+            return true;
+        }
+        return false;
+    }
+
+    final boolean setFlags(StringBuffer stringBuffer, boolean busy, boolean firstFlag, boolean secondFlag) {
+        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        if (entry == null) {
+            return true;
+        }
+        try {
+            entry.updateMonitor(firstFlag, secondFlag);
+            return false;
+        } catch (VMDisconnectedException e) {
+            return Identifiers.reportDisconnected(stringBuffer);
+        }
+    }
+
+    final boolean stopTarget(StringBuffer stringBuffer, boolean busy) {
+        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        if (entry == null) {
+            return true;
+        }
+        try {
+            entry.stopMonitor();
+            return false;
+        } catch (VMDisconnectedException e) {
+            return Identifiers.reportDisconnected(stringBuffer);
+        }
+    }
+
+    final boolean finishTarget(StringBuffer stringBuffer, boolean busy) {
+        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        if (entry == null) {
+            return true;
+        }
+        try {
+            entry.unregisterMonitor();
+            return false;
+        } catch (VMDisconnectedException e) {
+            return Identifiers.reportDisconnected(stringBuffer);
+        }
+    }
+
+    final boolean evaluateOn(StringBuffer stringBuffer, boolean busy, VirtualMachine virtualMachine, String string, CellValue cellValue) {
+        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        if (entry != null && virtualMachine != null) {
+            try {
+                return entry.describeValue(stringBuffer, string, cellValue.toValue(virtualMachine));
+            } catch (VMDisconnectedException e) {
+                return Identifiers.reportDisconnected(stringBuffer);
+            }
+        } else {
+            return true;
+        }
+    }
+
+    final boolean evaluateAndRefresh(StringBuffer stringBuffer, boolean busy, VirtualMachine virtualMachine, String string, CellValue cellValue) {
+        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        if (entry != null && virtualMachine != null) {
+            try {
+                boolean wasDescribed = entry.describeField(stringBuffer, string, cellValue.toValue(virtualMachine));
+                if (!wasDescribed) {
+                    this.handler.updateAll(false, true, false);
+                }
+                return wasDescribed;
+            } catch (VMDisconnectedException e) {
+                return Identifiers.reportDisconnected(stringBuffer);
+            }
+        } else {
+            return true;
+        }
+    }
+
+    private boolean appendMessage(StringBuffer  stringBuffer) {
+        stringBuffer.append(strings[0]);
+        return true;
+    }
+
+    private final ThreadEntry currentTarget(StringBuffer stringBuffer, boolean busy) {
+        ThreadEntry entry;
+        if (!this.enabled) {
+            Identifiers.reportNotAttached(stringBuffer);
+            entry = null;
+        } else if (busy) {
+            Identifiers.reportBusy(stringBuffer);
+            entry = null;
+        } else {
+            entry = this.provider.current();
+            if (entry == null) {
+                stringBuffer.append(strings[1]);
+                entry = null;
+            }
+        }
+        return entry;
+    }
+
+    SessionCommands(ThreadRegistry threadRegistry, RequestRegistry requestRegistry) {
+        this.provider = threadRegistry;
+        this.handler = requestRegistry;
+    }
+
+    // Decodes the XOR-masked message strings.
+    static {
+        String[] decoded = new String[2];
+        char[] chars1 = "".toCharArray();
+        int length1 = chars1.length;
+        char[] buffer1 = chars1;
+        for (int i = 0; (length1 = length1) > i; i++) {
+            char[] target = buffer1;
+            char c = target[i];
+            int key;
+            switch (i % 5) {
+                case 0:
+                    key = 28;
+                    break;
+                case 1:
+                    key = 114;
+                    break;
+                case 2:
+                    key = 75;
+                    break;
+                case 3:
+                    key = 93;
+                    break;
+                default:
+                    key = 20;
+            }
+            target[i] = (char) (c ^ key);
+        }
+        String string = new String(buffer1).intern();
+        int remaining1 = length1;
+        decoded[0] = string;
+        char[] chars2 = "".toCharArray();
+        int length2 = chars2.length;
+        char[] buffer2 = chars2;
+        for (int i = 0; (length2 = length2) > i; i++) {
+            char[] target = buffer2;
+            char c = target[i];
+            int key;
+            switch (i % 5) {
+                case 0:
+                    key = 28;
+                    break;
+                case 1:
+                    key = 114;
+                    break;
+                case 2:
+                    key = 75;
+                    break;
+                case 3:
+                    key = 93;
+                    break;
+                default:
+                    key = 20;
+            }
+            target[i] = (char) (c ^ key);
+        }
+        String string2 = new String(buffer2).intern();
+        int remaining2 = length2;
+        decoded[1] = string2;
+        strings = decoded;
+    }
+}

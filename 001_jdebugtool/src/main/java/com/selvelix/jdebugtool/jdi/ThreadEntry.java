@@ -1,0 +1,434 @@
+package com.selvelix.jdebugtool.jdi;
+
+import com.sun.jdi.ObjectCollectedException;
+import com.sun.jdi.ThreadGroupReference;
+import com.sun.jdi.ThreadReference;
+import com.sun.jdi.VMDisconnectedException;
+import com.sun.jdi.Value;
+import com.sun.jdi.VirtualMachine;
+import com.sun.jdi.request.EventRequestManager;
+import com.sun.jdi.request.MethodEntryRequest;
+import com.sun.jdi.request.MethodExitRequest;
+
+final class ThreadEntry {
+    private EvalContext owner;
+    private DebugContext listener;
+    private String name;
+    private String groupPath;
+    private ThreadReference thread;
+    private ThreadGroupReference group;
+    private ThreadMonitor monitor;
+    private MethodEntryRequest entryRequest;
+    private MethodExitRequest exitRequest;
+    private DebugOptions settings;
+    private RequestConfigurator eventFilter;
+    private SourceLocator resolver;
+    private MonitorRegistry hooks;
+    private long uniqueId;
+    private int depth;
+    private int status;
+    private boolean active = true;
+    private boolean tracked;
+    private boolean nameResolved;
+    private boolean groupResolved;
+    private static String[] messages = new String[]{decode(""), decode("")};
+
+    ThreadEntry(EvalContext evalContext, DebugContext debugContext, ThreadReference threadReference, RequestConfigurator requestConfigurator, SourceLocator sourceLocator, MonitorRegistry monitorRegistry, DebugOptions debugOptions) {
+        this.owner = evalContext;
+        this.listener = debugContext;
+        this.thread = threadReference;
+        this.eventFilter = requestConfigurator;
+        this.resolver = sourceLocator;
+        this.hooks = monitorRegistry;
+        this.settings = debugOptions;
+        this.uniqueId = this.thread.uniqueID();
+    }
+
+    // Strings are stored XOR-masked with a five-value repeating key.
+    private static String decode(String encoded) {
+        char[] chars = encoded.toCharArray();
+        for (int index = 0; index < chars.length; index++) {
+            int key;
+            switch (index % 5) {
+                case 0:
+                    key = 66;
+                    break;
+                case 1:
+                    key = 25;
+                    break;
+                case 2:
+                    key = 9;
+                    break;
+                case 3:
+                    key = 6;
+                    break;
+                default:
+                    key = 70;
+                    break;
+            }
+            chars[index] = (char) (chars[index] ^ key);
+        }
+        return new String(chars).intern();
+    }
+
+    final void flush() {
+        if (this.monitor != null) {
+            this.monitor.flush();
+        }
+    }
+
+    final void setGroupPath(String string) {
+        this.groupPath = string;
+    }
+
+    final void buildGroupPath(StringBuffer stringBuffer) {
+        if (this.group == null) {
+            this.groupPath = messages[0];
+            return;
+        }
+        stringBuffer.setLength(0);
+        try {
+            String string;
+            ThreadGroupReference threadGroupReference2 = this.group;
+            while (threadGroupReference2 != null) {
+                string = threadGroupReference2.name();
+                if (stringBuffer.length() > 0) {
+                    stringBuffer.insert(0, '.');
+                }
+                stringBuffer.insert(0, string);
+                threadGroupReference2 = threadGroupReference2.parent();
+            }
+            this.groupPath = stringBuffer.toString();
+        } catch (ObjectCollectedException objectCollectedException) {
+            this.groupPath = messages[0];
+        }
+    }
+
+    final void refreshGroup() {
+        try {
+            this.group = this.thread.threadGroup();
+        } catch (ObjectCollectedException objectCollectedException) {
+            // thread already collected; keep the previous group
+        }
+    }
+
+    final void refreshStatus(boolean bl) {
+        if (!bl) {
+            this.status = 0;
+            return;
+        }
+        try {
+            this.status = ThreadEntry.mapThreadStatus(this.thread.status());
+        } catch (ObjectCollectedException objectCollectedException) {
+            this.status = 0;
+        }
+    }
+
+    final void clearRequests(VirtualMachine virtualMachine) {
+        if (virtualMachine == null) {
+            return;
+        }
+        EventRequestManager eventRequestManager = virtualMachine.eventRequestManager();
+        if (this.entryRequest != null) {
+            eventRequestManager.deleteEventRequest(this.entryRequest);
+            this.entryRequest = null;
+        }
+        if (this.exitRequest != null) {
+            eventRequestManager.deleteEventRequest(this.exitRequest);
+            this.exitRequest = null;
+        }
+    }
+
+    final void setMonitoring(boolean bl) {
+        if (this.monitor == null) {
+            this.monitor = new ThreadMonitor(this.thread, this.eventFilter, this.resolver, this.hooks, this.owner, this.listener, this.settings);
+            this.monitor.init(bl, true);
+            return;
+        }
+        this.monitor.setEnabled(bl);
+    }
+
+    final boolean acceptsEvent(int n) {
+        if (this.monitor == null) {
+            return true;
+        }
+        return this.monitor.acceptsEvent(n);
+    }
+
+    final boolean isTracked() {
+        return this.tracked;
+    }
+
+    final String getGroupPath() {
+        return this.groupPath;
+    }
+
+    final ThreadGroupReference getGroup() {
+        return this.group;
+    }
+
+    final int getStatus() {
+        return this.status;
+    }
+
+    final ObjectCache toSnapshot() {
+        ObjectCache objectCache = new ObjectCache(this.name, this.groupPath, this.status, this.uniqueId);
+        objectCache.setEntryTracked(this.entryRequest != null);
+        objectCache.setExitTracked(this.exitRequest != null);
+        return objectCache;
+    }
+
+    final boolean isReady() {
+        if (this.monitor != null) {
+            return this.monitor.isReady();
+        }
+        return true;
+    }
+
+    final boolean isBlocked() {
+        return this.monitor != null ? this.monitor.isBlocked() : false;
+    }
+
+    final int getDepth() {
+        return this.depth;
+    }
+
+    final boolean isActive() {
+        return this.active;
+    }
+
+    final String getName() {
+        return this.name;
+    }
+
+    final ThreadMonitor getMonitor() {
+        return this.monitor;
+    }
+
+    final ThreadReference getThread() {
+        return this.thread;
+    }
+
+    final CallStack getFrames() {
+        if (this.monitor == null) {
+            return null;
+        }
+        return this.monitor.getFrames();
+    }
+
+    final long getUniqueId() {
+        return this.uniqueId;
+    }
+
+    final boolean initialize() {
+        if (this.groupResolved) {
+            return true;
+        }
+        this.resolveName();
+        this.refreshGroup();
+        this.groupResolved = true;
+        return false;
+    }
+
+    final void resolveName() {
+        if (this.nameResolved) {
+            return;
+        }
+        this.nameResolved = true;
+        try {
+            this.name = this.thread.name();
+        } catch (ObjectCollectedException objectCollectedException) {
+            this.name = messages[0];
+        }
+    }
+
+    final void resetState() {
+        this.nameResolved = false;
+        this.active = false;
+        this.monitor = null;
+    }
+
+    final ValueInfo lookupEntryFiltered(String string, boolean bl, boolean bl2, ThreadReference threadReference, int n) {
+        if (this.monitor == null) {
+            return null;
+        }
+        return this.monitor.lookupEntryFiltered(string, bl, bl2, threadReference, n);
+    }
+
+    final ValueInfo lookupEntry(String string, int n, boolean bl, ThreadReference threadReference, int n2) throws EvaluationException {
+        if (this.monitor == null) {
+            return null;
+        }
+        return this.monitor.lookupEntry(string, n, bl, threadReference, n2);
+    }
+
+    final boolean describeMonitor(StringBuffer stringBuffer) {
+        if (this.monitor == null) {
+            stringBuffer.append(messages[1]);
+            return true;
+        }
+        return this.monitor.describe(stringBuffer);
+    }
+
+    final void refreshName() {
+        if (this.nameResolved) {
+            return;
+        }
+        String string2;
+        try {
+            string2 = this.thread.name();
+        } catch (ObjectCollectedException objectCollectedException) {
+            string2 = messages[0];
+        }
+        if (!string2.equals(this.name)) {
+            this.listener.threadRenamed(this.uniqueId, this.name);
+        }
+        this.name = string2;
+        this.nameResolved = true;
+    }
+
+    final boolean isWatching(int n) {
+        if (this.monitor == null) {
+            return true;
+        }
+        return this.monitor.isWatching(n);
+    }
+
+    final boolean isSkipped(int n) {
+        if (this.monitor == null) {
+            return true;
+        }
+        return this.monitor.isSkipped(n);
+    }
+
+    final void setTracked(boolean bl) {
+        this.tracked = bl;
+    }
+
+    final void setEntryTracking(VirtualMachine virtualMachine, RequestConfigurator requestConfigurator, boolean bl) {
+        try {
+            EventRequestManager eventRequestManager = virtualMachine.eventRequestManager();
+            if (bl) {
+                if (this.entryRequest == null) {
+                    this.entryRequest = eventRequestManager.createMethodEntryRequest();
+                    this.entryRequest.addThreadFilter(this.thread);
+                    requestConfigurator.configure(this.entryRequest);
+                    this.entryRequest.enable();
+                }
+            } else if (this.entryRequest != null) {
+                eventRequestManager.deleteEventRequest(this.entryRequest);
+                this.entryRequest = null;
+            }
+        } catch (VMDisconnectedException vMDisconnectedException) {
+            // VM is gone; there is no request left to change
+        }
+    }
+
+    final void setExitTracking(VirtualMachine virtualMachine, RequestConfigurator requestConfigurator, boolean bl) {
+        try {
+            EventRequestManager eventRequestManager = virtualMachine.eventRequestManager();
+            if (bl) {
+                if (this.exitRequest == null) {
+                    this.exitRequest = eventRequestManager.createMethodExitRequest();
+                    this.exitRequest.addThreadFilter(this.thread);
+                    requestConfigurator.configure(this.exitRequest);
+                    this.exitRequest.enable();
+                }
+            } else if (this.exitRequest != null) {
+                eventRequestManager.deleteEventRequest(this.exitRequest);
+                this.exitRequest = null;
+            }
+        } catch (VMDisconnectedException vMDisconnectedException) {
+            // VM is gone; there is no request left to change
+        }
+    }
+
+    final void setName(String string) {
+        this.nameResolved = true;
+        this.name = string;
+    }
+
+    final void setDepth(int n) {
+        this.depth = n;
+    }
+
+    final void setActive(boolean bl) {
+        this.active = bl;
+    }
+
+    final void setMonitor(ThreadMonitor threadMonitor) {
+        this.monitor = threadMonitor;
+    }
+
+    final void resetMonitor() {
+        if (this.monitor != null) {
+            this.monitor.reset();
+        }
+    }
+
+    final void stopMonitor() {
+        if (this.monitor != null) {
+            this.monitor.stop();
+        }
+    }
+
+    final boolean isIgnored(int n) {
+        if (this.monitor == null) {
+            return true;
+        }
+        return this.monitor.isIgnored(n);
+    }
+
+    final void updateMonitor(boolean bl, boolean bl2) {
+        if (this.monitor != null) {
+            this.monitor.update(false, bl, bl2);
+        }
+    }
+
+    final void unregisterMonitor() {
+        if (this.monitor != null) {
+            this.hooks.setRegistered(false, this.monitor);
+        }
+    }
+
+    final boolean describeValue(StringBuffer stringBuffer, String string, Value value) {
+        if (this.monitor == null) {
+            return true;
+        }
+        return this.monitor.describeValue(stringBuffer, string, value);
+    }
+
+    final boolean describeField(StringBuffer stringBuffer, String string, Value value) {
+        if (this.monitor == null) {
+            return true;
+        }
+        return this.monitor.describeField(stringBuffer, string, value);
+    }
+
+    static final int mapThreadStatus(int n) {
+        switch (n) {
+            case 0: {
+                return 1;
+            }
+            case 4: {
+                return 5;
+            }
+            case 1: {
+                return 2;
+            }
+            case 5: {
+                return 6;
+            }
+            case 3: {
+                return 4;
+            }
+            case 2: {
+                return 3;
+            }
+            case -1: {
+                return 0;
+            }
+        }
+        return 0;
+    }
+}

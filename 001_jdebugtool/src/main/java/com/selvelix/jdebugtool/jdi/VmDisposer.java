@@ -1,0 +1,33 @@
+package com.selvelix.jdebugtool.jdi;
+
+import com.sun.jdi.VMDisconnectedException;
+import com.sun.jdi.VirtualMachine;
+
+final class VmDisposer extends Thread {
+
+	final EvalContext context;
+    private VirtualMachine vm;
+
+    private VmDisposer(final EvalContext context, final VirtualMachine vm) {
+        this.context = context;
+        this.vm = vm;
+    }
+
+
+    /**
+     * {@inheritDoc}
+     *
+     * @see java.lang.Thread#run()
+     */
+    @Override
+    public final void run() {
+        try {
+            vm.dispose();
+        } catch (final VMDisconnectedException expected) {
+            // expected
+        } catch (final Throwable throwable) {
+            throwable.printStackTrace();
+        }
+    }
+
+}
