@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * This class is used for holding the long object array of the display.
  */
-final class ArrayPageModel implements ContextView
+final class ArrayPageModel implements DataRequest
 {
 	/**The debug listener. */
 	private DebugListener node;
@@ -22,9 +22,9 @@ final class ArrayPageModel implements ContextView
 	/**The current values. */
 	private String[] displayValues;
 	/**The data model. */
-	private DebugContext sink;
+	private ValueListener sink;
 	/**The eval model. */
-	private EvalContext context;
+	private DebugSession context;
 	/**the array object. */
 	private ArrayReference array;
 	/**the start index and the item count. */
@@ -128,7 +128,7 @@ final class ArrayPageModel implements ContextView
 	 * @param count the item count.
 	 * @param clazz the class of item.
 	 */
-	ArrayPageModel(EvalContext model, DebugContext listener,
+	ArrayPageModel(DebugSession model, ValueListener listener,
 			ArrayReference array, String expression, int offset, int count, String clazz)
 	{
 		this.context = model;
@@ -168,9 +168,9 @@ final class ArrayPageModel implements ContextView
 			//is a normal object.
 			ObjectReference reference = (ObjectReference)value;
 			//and matches the signature.
-			if (Identifiers.matches(value, typeName))
+			if (Messages.matches(value, typeName))
 			{
-				ElementFormatter formatter = new ElementFormatter(context, depth);
+				ValueFormatter2 formatter = new ValueFormatter2(context, depth);
 				builder.setLength(0);
 				builder.append(expression);
 				builder.append('[');
@@ -178,7 +178,7 @@ final class ArrayPageModel implements ContextView
 				//need to consider the offset.
 				builder.append(offset + index);
 				builder.append(']');
-				return formatter.format(buffer, reference, sink, typeName, builder.toString());
+				return formatter.formatValue(buffer, reference, sink, typeName, builder.toString(), null);
 			}
 			//array.
 			return displayValues[index];
@@ -233,9 +233,9 @@ final class ArrayPageModel implements ContextView
 		{
 			uniqueId = array.uniqueID();
 		}
-		sink.bind(listener, null, -1, uniqueId);
+		sink.onBatchAppend(listener, null, -1, uniqueId);
 		//update the array.
-		sink.update(false, listener, -1, null, displayValues, null);
+		sink.onDataLoaded(false, listener, -1, null, displayValues, null);
 	}
 	
 	@Override
@@ -310,7 +310,7 @@ final class ArrayPageModel implements ContextView
     		values = null;
     		displayValues = null;
     		//clear the node.
-    		sink.update(gateway, node, -1, null, null, null);
+    		sink.onDataLoaded(gateway, node, -1, null, null, null);
     		return;
     	}
     	for (int i = 0; i < count; ++i)
@@ -323,13 +323,13 @@ final class ArrayPageModel implements ContextView
     			ObjectReference reference = (ObjectReference)value;
     			uniqueId = reference.uniqueID();
     		}
-    		displayValues[i] = Identifiers.format(
+    		displayValues[i] = Messages.format(
 				value, typeName, uniqueId);
     	}
     	if (node != null)
     	{
     		//update the array.
-    		sink.update(gateway, node, -1, null, displayValues, null);
+    		sink.onDataLoaded(gateway, node, -1, null, displayValues, null);
     	}
     }
     

@@ -1,21 +1,21 @@
 package com.selvelix.jdebugtool.jdi;
 
-import com.selvelix.jdebugtool.ui.Context;
+import com.selvelix.jdebugtool.ui.Options;
 
 import java.util.List;
 
 public final class BreakpointCompiler {
 
-   private Context context;
+   private Options context;
 
    private DebugSession2 collector;
 
    // used for recycling temporary datastructures
    private StringBuffer buffer = new StringBuffer();
 
-   private RowFormatter settings;
+   private DebugSession settings;
 
-   public BreakpointCompiler(RowFormatter settings) {
+   public BreakpointCompiler(DebugSession settings) {
 
       super();
       this.settings = settings;
@@ -33,7 +33,7 @@ public final class BreakpointCompiler {
       return collector;
    }
 
-   public final String compile(String text, Context context) {
+   public final String compile(String text, Options context) {
 
       this.context = context;
       collector = new DebugSession2(settings);
@@ -47,13 +47,13 @@ public final class BreakpointCompiler {
 
       ParseResult parseOutput = parser.getParser();
 
-      collectLabels(parseOutput.getImports());
+      collectLabels(parseOutput.getChildren());
 
       // emit name
-      emitName(parseOutput.getNameToken());
+      emitName(parseOutput.getNode());
 
       // visit each breakpoint
-      visitBreakpoint(null, parseOutput.getRootBreakpoint(), 0);
+      visitBreakpoint(null, parseOutput.getArgs(), 0);
 
       collector.refreshProviders();
 
@@ -63,24 +63,24 @@ public final class BreakpointCompiler {
 
    }
 
-   private final void visitBreakpoint(BreakpointNode parent, NodeSpec breakpoint, int indentation) {
+   private final void visitBreakpoint(ChildNode parent, ItemEntry breakpoint, int indentation) {
 
-      Token tClass = breakpoint.getClassToken();
-      Token tAltTitle = breakpoint.getAltTitleToken();
-      Token tEntry = breakpoint.getEntryToken();
+      Token tClass = breakpoint.getNameToken();
+      Token tAltTitle = breakpoint.getStartToken();
+      Token tEntry = breakpoint.getEndToken();
 
-      BreakpointNode item = new BreakpointNode(
+      ChildNode item = new ChildNode(
          settings,
          tClass.text,
          indentation,
-         tClass.line,
-         tAltTitle.line,
-         tEntry.line,
+         tClass.position,
+         tAltTitle.position,
+         tEntry.position,
          parent != null,
          false,
          false);
 
-      visitSignatures(item, breakpoint.getSignatures(), indentation);
+      visitSignatures(item, breakpoint.getSlotGroups(), indentation);
 
       if (parent != null) {
          parent.addChild(item);
@@ -89,16 +89,16 @@ public final class BreakpointCompiler {
          collector.addProvider(item);
       }
 
-      visitBreakpoints(item, breakpoint.getChildren(), indentation + 1);
+      visitBreakpoints(item, breakpoint.getChildEntries(), indentation + 1);
 
    }
 
-   private final void visitBreakpoints(BreakpointNode parent, List breakpoints, int indentation) {
+   private final void visitBreakpoints(ChildNode parent, List breakpoints, int indentation) {
 
       int size = breakpoints.size();
 
       for (int i = 0; i < size; i++) {
-         visitBreakpoint(parent, (NodeSpec) breakpoints.get(i), indentation);
+         visitBreakpoint(parent, (ItemEntry) breakpoints.get(i), indentation);
       }
 
    }
@@ -106,7 +106,7 @@ public final class BreakpointCompiler {
    // write parsed imports to cache (line-wise)
    private final void collectLabels(List labels) {
 
-      collector.addChild(new LeafItem(strings[1], 0));
+      collector.addChild(new NamedIndex(strings[1], 0));
 
       tokenLoop:
       for (int i = 0, size = labels.size(); i < size; i++) {
@@ -114,7 +114,7 @@ public final class BreakpointCompiler {
          Token startToken = (Token) labels.get(i);
          if (startToken == null) continue;
 
-         if (startToken.type != 37) {
+         if (startToken.kind != 37) {
             continue;
          }
 
@@ -124,13 +124,13 @@ public final class BreakpointCompiler {
 
          while ((currentToken = currentToken.next) != null) {
 
-            if (currentToken.type == 85) {
-               collector.addChild(new LeafItem(buffer.toString(), startToken.line));
+            if (currentToken.kind == 85) {
+               collector.addChild(new NamedIndex(buffer.toString(), startToken.position));
                break;
             }
 
-            if (   ((currentToken.type != 76) &&
-                    (currentToken.type != 87))) {
+            if (   ((currentToken.kind != 76) &&
+                    (currentToken.kind != 87))) {
                continue tokenLoop;
             }
 
@@ -142,26 +142,26 @@ public final class BreakpointCompiler {
 
    }
 
-   private final void visitMethod(ItemGroup list, NodeSpec method, int indentation) {
+   private final void visitMethod(SignatureNode list, ItemEntry method, int indentation) {
 
-      boolean included = method.isIncluded();
+      boolean included = method.isMethod();
 
-      Token tClass = method.getClassToken();
-      Token tAltTitle = method.getAltTitleToken();
-      Token tEntry = method.getEntryToken();
+      Token tClass = method.getNameToken();
+      Token tAltTitle = method.getStartToken();
+      Token tEntry = method.getEndToken();
 
-      BreakpointNode item = new BreakpointNode(
+      ChildNode item = new ChildNode(
          settings,
          tClass.text,
          indentation,
-         tClass.line,
-         tAltTitle.line,
-         tEntry.line,
+         tClass.position,
+         tAltTitle.position,
+         tEntry.position,
          true,
          included,
          !included);
 
-      visitSignatures(item, method.getSignatures(), indentation);
+      visitSignatures(item, method.getSlotGroups(), indentation);
 
       if (included) {
          list.addIncluded(item);
@@ -170,27 +170,27 @@ public final class BreakpointCompiler {
          list.addExcluded(item);
       }
 
-      visitBreakpoints(item, method.getChildren(), indentation + 1);
+      visitBreakpoints(item, method.getChildEntries(), indentation + 1);
 
    }
 
-   private final void visitMethods(ItemGroup list, List methods, int indentation) {
+   private final void visitMethods(SignatureNode list, List methods, int indentation) {
 
       int size = methods.size();
 
       for (int i = 0; i < size; i++) {
-         visitMethod(list, (NodeSpec) methods.get(i), indentation);
+         visitMethod(list, (ItemEntry) methods.get(i), indentation);
       }
 
    }
 
-   private final void visitSignature(BreakpointNode parent, CallSpec signature, int indentation) {
+   private final void visitSignature(ChildNode parent, SlotGroup signature, int indentation) {
 
       if (parent == null) return;
 
-      Token tMethodName = signature.getMethodNameToken();
-      Token tClass = signature.getClassToken();
-      Token tForwardClass = signature.getForwardClassToken();
+      Token tMethodName = signature.getThird();
+      Token tClass = signature.getFirst();
+      Token tForwardClass = signature.getSecond();
 
       buffer.setLength(0);
       buffer.append(tMethodName.text);
@@ -198,14 +198,14 @@ public final class BreakpointCompiler {
 
       String title = buffer.toString();
 
-      ItemGroup list = new ItemGroup(
+      SignatureNode list = new SignatureNode(
          buffer,
-         context.getOwner(),
+         context.getPrimaryStyle(),
          title,
-         context.getSource(),
-         tMethodName.line,
-         tClass.line,
-         tForwardClass.line);
+         context.getSecondaryStyle(),
+         tMethodName.position,
+         tClass.position,
+         tForwardClass.position);
 
       buffer.setLength(0);
       buffer.append(tMethodName.text);
@@ -215,7 +215,7 @@ public final class BreakpointCompiler {
 
       next = (
          (tMethodName.next != null) &&
-         (tMethodName.next.type == 79)) ?
+         (tMethodName.next.kind == 79)) ?
             tMethodName.next.next :
             null;
 
@@ -224,7 +224,7 @@ public final class BreakpointCompiler {
       tokenLoop:
       while (next != null) {
 
-         switch (next.type) {
+         switch (next.kind) {
 
             case 80:
                break tokenLoop;
@@ -276,15 +276,15 @@ public final class BreakpointCompiler {
       list.setSignature(buffer.toString());
       parent.addGroup(list);
 
-      visitMethods(list, signature.getMethods(), indentation + 1);
+      visitMethods(list, signature.getItems(), indentation + 1);
 
 
    }
 
-   private final void visitSignatures(BreakpointNode parent, List methods, int indentation) {
+   private final void visitSignatures(ChildNode parent, List methods, int indentation) {
       int size = methods.size();
       for (int i = 0; i < size; i++) {
-         visitSignature(parent, (CallSpec) methods.get(i), indentation);
+         visitSignature(parent, (SlotGroup) methods.get(i), indentation);
       }
    }
 
@@ -300,12 +300,12 @@ public final class BreakpointCompiler {
       loop:
       while ((currentToken = currentToken.next) != null) {
 
-         if (currentToken.type == 85) {
+         if (currentToken.kind == 85) {
             break loop;
          }
 
-         if (   ((currentToken.type != 76) &&
-                 (currentToken.type != 87))) {
+         if (   ((currentToken.kind != 76) &&
+                 (currentToken.kind != 87))) {
             break loop;
          }
 
@@ -313,7 +313,7 @@ public final class BreakpointCompiler {
 
       }
 
-      collector.setRoot(new LeafItem(buffer.toString(), name.line));
+      collector.setRoot(new NamedIndex(buffer.toString(), name.position));
 
    }
 

@@ -15,7 +15,7 @@ final class BreakpointManager {
 
    private ClassLookup classLookup;
 
-   private DebugContext listener;
+   private ValueListener listener;
 
    private VirtualMachine vm;
 
@@ -23,7 +23,7 @@ final class BreakpointManager {
 
    private final StringBuffer buffer = new StringBuffer();
 
-   BreakpointManager(ClassLookup manager, DebugContext listener) {
+   BreakpointManager(ClassLookup manager, ValueListener listener) {
       super();
       this.classLookup = manager;
       this.listener = listener;
@@ -41,7 +41,7 @@ final class BreakpointManager {
          result = true;
 
          // ambiguous?
-         AddRequest blocker = null;
+         QueryRequest blocker = null;
 
          String label = candidate.resolve(type);
          if (label == null) {
@@ -52,7 +52,7 @@ final class BreakpointManager {
 
          // notify presentation
          if (!(candidate.isInternal() || candidate.isPending())) {
-            listener.onBreakpointResolved(candidate.getId(), label, blocker);
+            listener.onEntryUpdated(candidate.getId(), label, blocker);
          }
 
          candidate.setLabel(label);
@@ -127,14 +127,14 @@ final class BreakpointManager {
       buffer.setLength(0);
       bkp.describe(buffer);
 
-      AddRequest blocker = bkp.getAddRequest();
+      QueryRequest blocker = bkp.getAddRequest();
       label = label != null ?
          label :
          (bkp.isRegistered() ? strings[0] : strings[2]);
 
       // notify presentation
       if (!(bkp.isInternal() || singleshot)) {
-         listener.onBreakpointAdded(
+         listener.onQueryStart(
             nextIndex,
             textID,
             buffer.toString(),
@@ -335,7 +335,7 @@ final class BreakpointManager {
          int id = bkp.getId();
 
          // ambiguous?
-         AddRequest blocker = null;
+         QueryRequest blocker = null;
 
          String label = bkp.resolve(type);
          if (label == null) {
@@ -346,7 +346,7 @@ final class BreakpointManager {
 
          // notify presentation
          if (!bkp.isInternal()) {
-            listener.onBreakpointUpdated(id, label, blocker);
+            listener.onEntryUpdated(id, label, blocker);
          }
 
          bkp.setLabel(label);
@@ -497,7 +497,7 @@ final class BreakpointManager {
 
          String methodName = methodSignature.substring(0, indexOpeningBracket).trim();
          if (methodName.length() <= 0) return null;
-         if (!Identifiers.isIdentifier(methodName)) return null;
+         if (!Messages.isIdentifier(methodName)) return null;
 
          String arguments = methodSignature.substring(indexOpeningBracket + 1).replace(')', ' ').trim();
 
@@ -564,7 +564,7 @@ final class BreakpointManager {
 
       if (type != null) {
 
-         AddRequest blocker = null;
+         QueryRequest blocker = null;
 
          String label = pendingRequest.resolve(type);
          if (label == null) {
@@ -575,7 +575,7 @@ final class BreakpointManager {
 
          // notify presentation
          if (!pendingRequest.isInternal()) {
-            listener.onBreakpointResolved(id, label, blocker);
+            listener.onEntryUpdated(id, label, blocker);
          }
 
          pendingRequest.setLabel(label);

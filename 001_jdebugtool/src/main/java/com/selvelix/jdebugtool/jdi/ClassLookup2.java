@@ -28,7 +28,7 @@ final class ClassLookup2 {
 
    private final ClassInfo buildClassInfo(StringBuffer buffer, String className, boolean force) {
       if (!this.ready) {
-         Identifiers.appendNotConnected(buffer);
+         Messages.appendNotConnected(buffer);
          return null;
       } else {
          ReferenceType type = this.typeFinder.findType(className, force);
@@ -52,7 +52,7 @@ final class ClassLookup2 {
             }
 
             buffer.setLength(0);
-            Identifiers.appendNotConnected(buffer);
+            Messages.appendNotConnected(buffer);
             return null;
          }
       }

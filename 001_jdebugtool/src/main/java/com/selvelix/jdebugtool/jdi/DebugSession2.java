@@ -8,49 +8,49 @@ public final class DebugSession2 {
    private static int nextId;
    private List children;
    private List providers;
-   private RowFormatter context;
-   private LeafItem root;
+   private DebugSession context;
+   private NamedIndex root;
    private static String[] strings;
 
-   DebugSession2(RowFormatter context) {
+   DebugSession2(DebugSession context) {
       this.children = new ArrayList();
       this.providers = new ArrayList();
       this.context = context;
       this.index = nextId++;
    }
 
-   final void addChild(LeafItem child) {
+   final void addChild(NamedIndex child) {
       this.children.add(child);
    }
 
-   final void addProvider(BreakpointNode provider) {
+   final void addProvider(ChildNode provider) {
       this.providers.add(provider);
    }
 
    public final void printTree() {
       System.out.println();
       if (this.root != null) {
-         System.out.println(strings[1] + this.root.getLabel());
+         System.out.println(strings[1] + this.root.getName());
       }
 
       int count = this.children.size();
 
       for(int i = 0; i < count; ++i) {
-         LeafItem child = (LeafItem)this.children.get(i);
-         String label = child.getLabel();
+         NamedIndex child = (NamedIndex)this.children.get(i);
+         String label = child.getName();
          System.out.println(strings[0] + label);
       }
 
       count = this.providers.size();
 
       for(int i = 0; i < count; ++i) {
-         BreakpointNode provider = (BreakpointNode)this.providers.get(i);
+         ChildNode provider = (ChildNode)this.providers.get(i);
          provider.print();
       }
 
    }
 
-   public final ItemGroup dispatch(String name, String[] args) {
+   public final SignatureNode dispatch(String name, String[] args) {
       String baseName = name;
       int separator;
       if ((separator = name.indexOf(36)) > 0) {
@@ -60,7 +60,7 @@ public final class DebugSession2 {
       int count = this.providers.size();
 
       for(int i = 0; i < count; ++i) {
-         BreakpointNode provider = (BreakpointNode)this.providers.get(i);
+         ChildNode provider = (ChildNode)this.providers.get(i);
          if (provider.getClassName().equals(baseName)) {
             String suffix = null;
             if (separator > 0 && separator + 1 < name.length()) {
@@ -75,15 +75,15 @@ public final class DebugSession2 {
    }
 
    final void refreshProviders() {
-      String rootLabel = this.root == null ? null : this.root.getLabel();
+      String rootLabel = this.root == null ? null : this.root.getName();
       int count = this.providers.size();
       String status;
-      if ((status = this.context.getStatus()).equals(strings[3]) || status.equals(strings[2])) {
+      if ((status = this.context.getState()).equals(strings[3]) || status.equals(strings[2])) {
          count = 0;
       }
 
       for(int i = 0; i < count; ++i) {
-         BreakpointNode provider = (BreakpointNode)this.providers.get(i);
+         ChildNode provider = (ChildNode)this.providers.get(i);
          provider.bind(provider);
          provider.prepare(rootLabel);
       }
@@ -91,7 +91,7 @@ public final class DebugSession2 {
       count = this.providers.size();
 
       for(int i = 0; i < count; ++i) {
-         ((BreakpointNode)this.providers.get(i)).refresh(rootLabel, 1);
+         ((ChildNode)this.providers.get(i)).refresh(rootLabel, 1);
       }
 
    }
@@ -104,7 +104,7 @@ public final class DebugSession2 {
       int count = this.providers.size();
 
       for(int i = 0; i < count; ++i) {
-         String result = ((BreakpointNode)this.providers.get(i)).lookup(key, flag);
+         String result = ((ChildNode)this.providers.get(i)).lookup(key, flag);
          if (result != null) {
             return result;
          }
@@ -121,7 +121,7 @@ public final class DebugSession2 {
       return this.providers;
    }
 
-   public final LeafItem getRoot() {
+   public final NamedIndex getRoot() {
       return this.root;
    }
 
@@ -129,7 +129,7 @@ public final class DebugSession2 {
       int count = this.providers.size();
 
       for(int i = 0; i < count; ++i) {
-         if (((BreakpointNode)this.providers.get(i)).getClassName().equals(className)) {
+         if (((ChildNode)this.providers.get(i)).getClassName().equals(className)) {
             return true;
          }
       }
@@ -137,7 +137,7 @@ public final class DebugSession2 {
       return false;
    }
 
-   final void setRoot(LeafItem root) {
+   final void setRoot(NamedIndex root) {
       this.root = root;
    }
 

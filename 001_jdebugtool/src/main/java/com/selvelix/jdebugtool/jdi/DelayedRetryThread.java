@@ -2,11 +2,11 @@ package com.selvelix.jdebugtool.jdi;
 
 final class DelayedRetryThread extends Thread {
 
-	final EvalContext context;
+	final DebugSession context;
     private int index;
 
 
-    private DelayedRetryThread(final EvalContext context, final int index) {
+    private DelayedRetryThread(final DebugSession context, final int index) {
         this.context = context;
         this.index = index;
     }

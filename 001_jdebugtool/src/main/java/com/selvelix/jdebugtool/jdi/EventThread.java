@@ -27,9 +27,9 @@ import java.util.List;
 
 final class EventThread extends Thread {
     private EventQueue eventQueue;
-    private EvalContext eventHandler;
-    private DebugOptions logger;
-    private DebugContext errorHandler;
+    private DebugSession eventHandler;
+    private EventHandler logger;
+    private ValueListener errorHandler;
     private int requestId;
     private boolean filterByThread;
     private long threadId;
@@ -37,7 +37,7 @@ final class EventThread extends Thread {
     private boolean vmDisconnected;
     private final List pendingEvents = new ArrayList();
 
-    EventThread(int requestId, EvalContext eventHandler, EventQueue eventQueue, DebugOptions logger, DebugContext errorHandler) {
+    EventThread(int requestId, DebugSession eventHandler, EventQueue eventQueue, EventHandler logger, ValueListener errorHandler) {
         super(strings[7]);
         this.eventQueue = eventQueue;
         this.eventHandler = eventHandler;
@@ -112,7 +112,7 @@ final class EventThread extends Thread {
                     } catch (VMDisconnectedException disconnected) {
                         throw disconnected;
                     } catch (Throwable error) {
-                        this.errorHandler.handleError(error);
+                        this.errorHandler.onError(error);
                     }
                 }
 
@@ -125,7 +125,7 @@ final class EventThread extends Thread {
             }
         } catch (VMDisconnectedException disconnected) {
         } catch (Throwable error) {
-            this.errorHandler.handleError(error);
+            this.errorHandler.onError(error);
         }
 
         try {
@@ -133,14 +133,14 @@ final class EventThread extends Thread {
                 this.drainUntilDisconnect();
             }
         } catch (Throwable error) {
-            this.errorHandler.handleError(error);
+            this.errorHandler.onError(error);
         }
 
         try {
             ConnectThread connectThread = new ConnectThread(this, null);
             connectThread.start();
         } catch (Throwable error) {
-            this.errorHandler.handleError(error);
+            this.errorHandler.onError(error);
         }
 
     }
@@ -300,7 +300,7 @@ final class EventThread extends Thread {
         return thread.vmDead;
     }
 
-    static EvalContext getEventHandler(EventThread thread) {
+    static DebugSession getEventHandler(EventThread thread) {
         return thread.eventHandler;
     }
 

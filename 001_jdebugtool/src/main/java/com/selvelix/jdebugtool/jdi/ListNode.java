@@ -3,13 +3,13 @@ package com.selvelix.jdebugtool.jdi;
 import java.util.List;
 
 public final class ListNode
-extends NodeBase {
+extends PositionInfo {
 
     private boolean value;
     private String name2;
     private List pDesc;
 
-    ListNode(boolean array, String string, String string2, ObjectCache cache) {
+    ListNode(boolean array, String string, String string2, WatchEntry cache) {
         super(array ? 1 : 2, -1, string2, cache);
         this.value = array;
         this.name2 = string;

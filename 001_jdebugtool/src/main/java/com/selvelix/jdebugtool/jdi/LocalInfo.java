@@ -6,7 +6,7 @@ public final class LocalInfo {
     private String attachedRef;
     private String request;
     private String signature;
-    private AddRequest listening;
+    private QueryRequest listening;
 
     LocalInfo() {
     }
@@ -23,9 +23,9 @@ public final class LocalInfo {
         return this.callback;
     }
 
-    public final AddRequest getDescriptor() {
+    public final QueryRequest getDescriptor() {
         if (this.listening == null) {
-            this.listening = new AddRequest(this.attachedRef, this.request, this.callback);
+            this.listening = new QueryRequest(this.attachedRef, this.request, this.callback);
         }
         return this.listening;
     }

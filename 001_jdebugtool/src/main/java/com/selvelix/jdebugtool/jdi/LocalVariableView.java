@@ -17,11 +17,11 @@ import com.sun.jdi.Value;
 import java.util.List;
 import java.util.Map;
 
-final class LocalVariableView implements ValueNode {
+final class LocalVariableView implements ValueProvider {
    private String className;
    private String methodName;
-   private EvalContext vm;
-   private DebugContext context;
+   private DebugSession vm;
+   private ValueListener context;
    private StackFrame frame;
    private LocalVariable[] variables;
    private String[] names;
@@ -50,7 +50,7 @@ final class LocalVariableView implements ValueNode {
       strings = decoded;
    }
 
-   LocalVariableView(EvalContext vm, DebugContext context, StackFrame frame, String className, String methodName) {
+   LocalVariableView(DebugSession vm, ValueListener context, StackFrame frame, String className, String methodName) {
       this.className = className;
       this.methodName = methodName;
       this.vm = vm;
@@ -71,7 +71,7 @@ final class LocalVariableView implements ValueNode {
                ObjectReference reference = (ObjectReference)value;
                String name = this.names[index];
                String type = this.types[index];
-               return ValueFormatter.isExpandable(value, type) ? (new DebugSession(this.vm, threadIndex)).formatObject(buffer, reference, this.context, type, name) : this.displayValues[index];
+               return Messages.isExpandable(value, type) ? (new ValueFormatter2(this.vm, threadIndex)).formatValue(buffer, reference, this.context, type, name, null) : this.displayValues[index];
             } else {
                buffer.append(strings[6]);
                return null;
@@ -80,7 +80,7 @@ final class LocalVariableView implements ValueNode {
       }
    }
 
-   public final int getTypeTag(int index) {
+   public final int mapIndex(int index) {
       return NodeFactory.lengthOf(this.values[index]);
    }
 
@@ -122,12 +122,12 @@ final class LocalVariableView implements ValueNode {
                      id = ((ObjectReference)element).uniqueID();
                   }
 
-                  String display = element == null ? null : ValueFormatter.format(element, elementType, id);
+                  String display = element == null ? null : Messages.format(element, elementType, id);
                   ValueInfo info = new ValueInfo(typeTag, elementType, display);
                   info.setValue(element);
                   info.setArrayElement(array, elementIndex);
-                  if (resolveName && thread != null && ValueFormatter.isExpandable(element, elementType)) {
-                     info.setNameSource((new DebugSession(this.vm, threadIndex)).createNameSource((ObjectReference)element));
+                  if (resolveName && thread != null && Messages.isExpandable(element, elementType)) {
+                     info.setNameSource((new ValueFormatter2(this.vm, threadIndex)).formatSnapshot((ObjectReference)element));
                   }
 
                   return info;
@@ -154,8 +154,8 @@ final class LocalVariableView implements ValueNode {
                ValueInfo info = new ValueInfo(typeTag, type, display);
                info.setValue(value);
                info.setLocalVariable(this.variables[index]);
-               if (resolveName && thread != null && ValueFormatter.isExpandable(value, type)) {
-                  info.setNameSource((new DebugSession(this.vm, threadIndex)).createNameSource((ObjectReference)value));
+               if (resolveName && thread != null && Messages.isExpandable(value, type)) {
+                  info.setNameSource((new ValueFormatter2(this.vm, threadIndex)).formatSnapshot((ObjectReference)value));
                }
 
                return info;
@@ -166,7 +166,7 @@ final class LocalVariableView implements ValueNode {
       }
    }
 
-   public final Object getValueAt(int index, int from, int to) {
+   public final Object fetchValue(int index, int from, int to) {
       if (this.values == null) {
          return null;
       } else {
@@ -178,7 +178,7 @@ final class LocalVariableView implements ValueNode {
       }
    }
 
-   public final Object getDisplayValue(int index) {
+   public final Object fetchByIndex(int index) {
       if (this.values == null) {
          return null;
       } else {
@@ -189,12 +189,12 @@ final class LocalVariableView implements ValueNode {
       }
    }
 
-   public final Object findValue(String name, String type) {
+   public final Object fetchByName(String name, String type) {
       return null;
    }
 
    final void report(boolean flag) {
-      this.context.showLocals(this, flag, this.className, this.methodName, this.names, this.displayValues, this.types, this.ids);
+      this.context.onQuery(this, flag, this.className, this.methodName, this.names, this.displayValues, this.types, this.ids);
    }
 
    // Returns true when the value could not be set.
@@ -282,7 +282,7 @@ final class LocalVariableView implements ValueNode {
                }
 
                this.types[index] = type;
-               this.displayValues[index] = ValueFormatter.format(value, type, id);
+               this.displayValues[index] = Messages.format(value, type, id);
             }
          }
       }

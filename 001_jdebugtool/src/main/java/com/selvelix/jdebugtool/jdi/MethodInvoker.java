@@ -8,13 +8,13 @@ import com.sun.jdi.ThreadReference;
 import java.util.ArrayList;
 
 final class MethodInvoker extends Thread {
-   private EvalContext session;
+   private DebugSession session;
    private ObjectReference receiver;
    private Method method;
-   private ResultCallback callback;
-   final DebugSession owner;
+   private PendingString callback;
+   final ValueFormatter2 owner;
 
-   private MethodInvoker(DebugSession owner, EvalContext session, ObjectReference receiver, Method method, ResultCallback callback) {
+   private MethodInvoker(ValueFormatter2 owner, DebugSession session, ObjectReference receiver, Method method, PendingString callback) {
       this.owner = owner;
       this.session = session;
       this.receiver = receiver;
@@ -25,31 +25,31 @@ final class MethodInvoker extends Thread {
    @Override
    public final void run() {
       try {
-         ThreadReference thread = this.session.getThread(DebugSession.threadIndexOf(this.owner));
+         ThreadReference thread = this.session.getThread(ValueFormatter2.getDepth(this.owner));
          if (thread == null) {
             return;
          }
 
          try {
-            this.session.setInvoking(true, DebugSession.threadIndexOf(this.owner), thread.uniqueID());
+            this.session.setInvoking(true, ValueFormatter2.getDepth(this.owner), thread.uniqueID());
             StringReference result = (StringReference)this.receiver.invokeMethod(thread, this.method, new ArrayList(), 1);
-            this.callback.onResult(result.value());
+            this.callback.setValue(result.value());
          } catch (Throwable invokeError) {
-            this.session.setInvoking(false, DebugSession.threadIndexOf(this.owner), thread.uniqueID());
-            this.session.releaseThread(DebugSession.threadIndexOf(this.owner));
-            this.callback.onResult((String)null);
+            this.session.setInvoking(false, ValueFormatter2.getDepth(this.owner), thread.uniqueID());
+            this.session.releaseThread(ValueFormatter2.getDepth(this.owner));
+            this.callback.setValue((String)null);
             return;
          }
 
-         this.session.setInvoking(false, DebugSession.threadIndexOf(this.owner), thread.uniqueID());
-         this.session.releaseThread(DebugSession.threadIndexOf(this.owner));
+         this.session.setInvoking(false, ValueFormatter2.getDepth(this.owner), thread.uniqueID());
+         this.session.releaseThread(ValueFormatter2.getDepth(this.owner));
       } catch (Throwable error) {
          error.printStackTrace();
       }
 
    }
 
-   MethodInvoker(DebugSession owner, EvalContext session, ObjectReference receiver, Method method, ResultCallback callback, EmptyNode marker) {
+   MethodInvoker(ValueFormatter2 owner, DebugSession session, ObjectReference receiver, Method method, PendingString callback, EmptyNode marker) {
       this(owner, session, receiver, method, callback);
    }
 

@@ -23,7 +23,7 @@ final class NodeFactory
 	 * @param signature the item signature.
 	 * @return the data node.
 	 */
-	static final Object createArrayNode(EvalContext model, DebugContext listener,
+	static final Object createArrayNode(DebugSession model, ValueListener listener,
 			String expression, Value value, int offset, int length, String signature)
 	{
 		if (value == null)
@@ -48,7 +48,7 @@ final class NodeFactory
 	 * @param signature the object signature.
 	 * @return the data node.
 	 */
-	static final Object createObjectNode(EvalContext model, DebugContext listener,
+	static final Object createObjectNode(DebugSession model, ValueListener listener,
 			Value value, String valueEx, String signature)
 	{
 		if (value == null)
@@ -82,7 +82,7 @@ final class NodeFactory
 	 * @param type the type of object.
 	 * @return the object node.
 	 */
-	static final Object createTypedObjectNode(EvalContext model, DebugContext listener,
+	static final Object createTypedObjectNode(DebugSession model, ValueListener listener,
 			ObjectReference reference, String signature, ClassType type)
 	{
 		if (signature == null)

@@ -10,25 +10,25 @@ import com.sun.jdi.Value;
 import java.util.ArrayList;
 import java.util.List;
 
-final class ObjectContext implements ContextView {
+final class ObjectContext implements DataRequest {
     private ObjectReference thisObject;
     private final List frames = new ArrayList(10);
     private int frameIndex = -1;
-    private EvalContext session;
+    private DebugSession session;
     private int typeIndex = -1;
     private DebugListener listener;
     private ClassType classType;
-    private DebugContext errorHandler;
+    private ValueListener errorHandler;
     private final List typeNames = new ArrayList(10);
 
-    ObjectContext(EvalContext session, DebugContext errorHandler) {
+    ObjectContext(DebugSession session, ValueListener errorHandler) {
         this.session = session;
         this.errorHandler = errorHandler;
     }
 
     final String formatString(StringBuffer buffer, String name, String text, int mode) {
-        DebugSession debugSession = new DebugSession(this.session, mode);
-        return debugSession.format(buffer, this.thisObject, this.errorHandler, name, text);
+        ValueFormatter2 debugSession = new ValueFormatter2(this.session, mode);
+        return debugSession.formatValue(buffer, this.thisObject, this.errorHandler, name, text, null);
     }
 
     final String formatFrame(StringBuffer buffer, int row, int column) {
@@ -67,7 +67,7 @@ final class ObjectContext implements ContextView {
         return this.thisObject;
     }
 
-    final CallStack getLocation() {
+    final ReferenceContext getLocation() {
         if (this.frameIndex < 0) {
             return null;
         } else {
@@ -135,8 +135,8 @@ final class ObjectContext implements ContextView {
         }
 
         if (this.frameIndex < 0) {
-            this.errorHandler.showHierarchy(listener, null, -1, -1L);
-            this.errorHandler.showContent(true, listener, -1, null, null, null);
+            this.errorHandler.onBatchAppend(listener, null, -1, -1L);
+            this.errorHandler.onDataLoaded(true, listener, -1, null, null, null);
         } else {
             ObjectView view = (ObjectView)this.frames.get(this.frameIndex);
             long objectId = 0L;
@@ -144,7 +144,7 @@ final class ObjectContext implements ContextView {
                 objectId = this.thisObject.uniqueID();
             }
 
-            this.errorHandler.showHierarchy(listener, this.typeNames, this.frameIndex, objectId);
+            this.errorHandler.onBatchAppend(listener, this.typeNames, this.frameIndex, objectId);
             view.select(true);
         }
 
@@ -175,8 +175,8 @@ final class ObjectContext implements ContextView {
 
     final void updateSelection(boolean activate) {
         if (this.frameIndex < 0) {
-            this.errorHandler.showHierarchy(this.listener, null, -1, -1L);
-            this.errorHandler.showContent(true, this.listener, -1, null, null, null);
+            this.errorHandler.onBatchAppend(this.listener, null, -1, -1L);
+            this.errorHandler.onDataLoaded(true, this.listener, -1, null, null, null);
         } else {
             ObjectView view = (ObjectView)this.frames.get(this.frameIndex);
             long objectId = 0L;
@@ -184,8 +184,8 @@ final class ObjectContext implements ContextView {
                 objectId = this.thisObject.uniqueID();
             }
 
-            this.errorHandler.showHierarchy(this.listener, this.typeNames, this.frameIndex, objectId);
-            this.errorHandler.setActiveContext(this.listener, this);
+            this.errorHandler.onBatchAppend(this.listener, this.typeNames, this.frameIndex, objectId);
+            this.errorHandler.onLoad(this.listener, this);
             view.select(activate);
         }
 

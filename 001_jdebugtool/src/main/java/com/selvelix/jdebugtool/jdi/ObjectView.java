@@ -29,9 +29,9 @@ final class ObjectView {
     private List fieldList;
     private Value[] renderValue;
     private String[] renderType;
-    private EvalContext parentCtx;
-    private DebugContext agent;
-    private FieldsCallback regList;
+    private DebugSession parentCtx;
+    private ValueListener agent;
+    private DebugListener regList;
     private String[] attachedRef;
 
     private static String[] strings;
@@ -56,8 +56,8 @@ final class ObjectView {
         ObjectReference objectReference = (ObjectReference)value;
         String string = this.attachedRef[n];
         String string2 = this.renderType[n];
-        if (Identifiers.isExpandable(value, string2)) {
-            return new ObjectDescriber(this.parentCtx, n2).describe(stringBuffer, objectReference, this.agent, string2, string);
+        if (Messages.isExpandable(value, string2)) {
+            return new ValueFormatter2(this.parentCtx, n2).formatValue(stringBuffer, objectReference, this.agent, string2, string, null);
         }
         return this.noAttLabel[n];
     }
@@ -105,7 +105,7 @@ final class ObjectView {
             if (value instanceof ObjectReference) {
                 l = ((ObjectReference)value).uniqueID();
             }
-            this.noAttLabel[i] = Identifiers.formatValue(value, string, l);
+            this.noAttLabel[i] = Messages.formatValue(value, string, l);
         }
         this.request = true;
         this.doUpdate(refresh);
@@ -115,7 +115,7 @@ final class ObjectView {
         if (!this.request) {
             return -1;
         }
-        return NodeFactory.getLengthByName(this.renderValue[n]);
+        return NodeFactory.lengthOf(this.renderValue[n]);
     }
 
     final ValueInfo getFieldInfo(String string, boolean resolveName, ThreadReference threadReference, int n) {
@@ -126,14 +126,14 @@ final class ObjectView {
         for (int i = 0; i < n2; ++i) {
             if (!this.attachedRef[i].equals(string)) continue;
             Value value = this.renderValue[i];
-            int n3 = NodeFactory.getLengthByName(value);
+            int n3 = NodeFactory.lengthOf(value);
             String string2 = this.renderType[i];
             String string3 = this.renderValue[i] == null ? null : this.noAttLabel[i];
             ValueInfo valueInfo = new ValueInfo(n3, string2, string3);
             valueInfo.setValue(value);
             valueInfo.setFieldTarget(this.fieldRef, (Field)this.fieldList.get(i), this.value);
-            if (resolveName && threadReference != null && Identifiers.isExpandable(value, string2)) {
-                valueInfo.setNameSource(new ObjectDescriber(this.parentCtx, n).createNameSource((ObjectReference)value));
+            if (resolveName && threadReference != null && Messages.isExpandable(value, string2)) {
+                valueInfo.setNameSource(new ValueFormatter2(this.parentCtx, n).formatSnapshot((ObjectReference)value));
             }
             return valueInfo;
         }
@@ -152,7 +152,7 @@ final class ObjectView {
             if (value == null) {
                 throw new EvaluationException(strings[0] + string + strings[1]);
             }
-            if (NodeFactory.getLengthByName(value) < 0) {
+            if (NodeFactory.lengthOf(value) < 0) {
                 return null;
             }
             if (!(value instanceof ArrayReference)) continue;
@@ -170,32 +170,32 @@ final class ObjectView {
             catch (IndexOutOfBoundsException indexOutOfBoundsException) {
                 throw new EvaluationException(strings[3] + n + strings[2]);
             }
-            int n4 = NodeFactory.getLengthByName(value2);
+            int n4 = NodeFactory.lengthOf(value2);
             long l = 0L;
             if (value2 instanceof ObjectReference) {
                 l = ((ObjectReference)value2).uniqueID();
             }
-            String string3 = value2 == null ? null : Identifiers.formatValue(value2, string2, l);
+            String string3 = value2 == null ? null : Messages.formatValue(value2, string2, l);
             ValueInfo valueInfo = new ValueInfo(n4, string2, string3);
             valueInfo.setValue(value2);
             valueInfo.setArrayElement(arrayReference, n);
-            if (resolveName && threadReference != null && Identifiers.isExpandable(value2, string2)) {
-                valueInfo.setNameSource(new ObjectDescriber(this.parentCtx, n2).createNameSource((ObjectReference)value2));
+            if (resolveName && threadReference != null && Messages.isExpandable(value2, string2)) {
+                valueInfo.setNameSource(new ValueFormatter2(this.parentCtx, n2).formatSnapshot((ObjectReference)value2));
             }
             return valueInfo;
         }
         return null;
     }
 
-    final void setCallback(FieldsCallback fieldsCallback) {
+    final void setCallback(DebugListener fieldsCallback) {
         this.listening = true;
         this.regList = fieldsCallback;
     }
 
-    final FieldsView createView() {
-        FieldsView fieldsView;
+    final ReferenceContext createView() {
+        ReferenceContext fieldsView;
         if (this.request) {
-            fieldsView = new FieldsView(this.value, this.fieldRef, this);
+            fieldsView = new ReferenceContext(this.value, this.fieldRef, this);
             return fieldsView;
         }
         fieldsView = null;
@@ -214,7 +214,7 @@ final class ObjectView {
         String string = this.attachedRef[n];
         String string2 = this.renderType[n];
         string2 = string2.substring(0, string2.length() - 2);
-        return NodeFactory.getArrayNode(this.parentCtx, this.agent, string, value, n2, n3, string2);
+        return NodeFactory.createArrayNode(this.parentCtx, this.agent, string, value, n2, n3, string2);
     }
 
     final Object getDisplayValue(int n) {
@@ -224,7 +224,7 @@ final class ObjectView {
         Value value = this.renderValue[n];
         String string = this.attachedRef[n];
         String string2 = this.renderType[n];
-        return NodeFactory.getValueNode(this.parentCtx, this.agent, value, string, string2);
+        return NodeFactory.createObjectNode(this.parentCtx, this.agent, value, string, string2);
     }
 
     final boolean setFieldValue(StringBuffer stringBuffer, String string, Value value) {
@@ -292,14 +292,14 @@ final class ObjectView {
     private final void doUpdate(boolean refresh) {
         if (this.listening) {
             if (this.callback) {
-                this.agent.fieldsLoaded(refresh, this.regList, -1, null, null, null);
+                this.agent.onDataLoaded(refresh, this.regList, -1, null, null, null);
             } else {
-                this.agent.fieldsLoaded(refresh, this.regList, this.ref, this.attachedRef, this.noAttLabel, this.renderType);
+                this.agent.onDataLoaded(refresh, this.regList, this.ref, this.attachedRef, this.noAttLabel, this.renderType);
             }
         }
     }
 
-    ObjectView(int n, EvalContext evalContext, DebugContext debugContext, ObjectReference objectReference, ClassType classType) {
+    ObjectView(int n, DebugSession evalContext, ValueListener debugContext, ObjectReference objectReference, ClassType classType) {
         this.ref = n;
         this.parentCtx = evalContext;
         this.agent = debugContext;

@@ -8,10 +8,10 @@ public class PositionInfo {
 	private int index;
     /** The filename of this position. */
     private String name;
-    private ObjectCache source;
+    private WatchEntry source;
 
 
-    PositionInfo(final int line, final int index, final String filename, final ObjectCache source) {
+    PositionInfo(final int line, final int index, final String filename, final WatchEntry source) {
         this.line = line;
         this.index = index;
         this.name = filename;
@@ -46,7 +46,7 @@ public class PositionInfo {
     /**
      * @return source.
      */
-    public final ObjectCache getSource() {
+    public final WatchEntry getSource() {
         return source;
     }
 

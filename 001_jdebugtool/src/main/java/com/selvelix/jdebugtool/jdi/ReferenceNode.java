@@ -3,16 +3,16 @@ package com.selvelix.jdebugtool.jdi;
 import java.util.List;
 
 public final class ReferenceNode
-extends NodeBase {
+extends PositionInfo {
 
     private String PARENT_IMPLEMENTATION;
-    private AddRequest pDesc;
-    private AddRequest genericRef;
+    private QueryRequest pDesc;
+    private QueryRequest genericRef;
     private List regList;
     private ReferenceNode label;
     private long callback;
 
-    ReferenceNode(int n, String string, String string2, AddRequest callbackData, AddRequest callbackData2, ObjectCache cache, long l) {
+    ReferenceNode(int n, String string, String string2, QueryRequest callbackData, QueryRequest callbackData2, WatchEntry cache, long l) {
         super(3, n, string2, cache);
         this.PARENT_IMPLEMENTATION = string;
         this.pDesc = callbackData;
@@ -28,11 +28,11 @@ extends NodeBase {
         return this.PARENT_IMPLEMENTATION;
     }
 
-    public final AddRequest getDescriptor() {
+    public final QueryRequest getDescriptor() {
         return this.pDesc;
     }
 
-    public final AddRequest getGenericDescriptor() {
+    public final QueryRequest getGenericDescriptor() {
         return this.genericRef;
     }
 

@@ -9,16 +9,16 @@ import java.util.ArrayList;
 
 final class RemoteInvokeThread
 extends Thread {
-    final DebugSession owner;
-    private EvalContext tracker;
+    final ValueFormatter2 owner;
+    private DebugSession tracker;
     private ObjectReference target;
     private Method method;
-    private DebugContext listener;
+    private ValueListener listener;
     private String description;
     private String tag;
     private static String message = decode("");
 
-    RemoteInvokeThread(DebugSession debugSession, EvalContext evalContext, ObjectReference objectReference, Method method, DebugContext debugContext, String string, String string2) {
+    RemoteInvokeThread(ValueFormatter2 debugSession, DebugSession evalContext, ObjectReference objectReference, Method method, ValueListener debugContext, String string, String string2) {
         this.owner = debugSession;
         this.tracker = evalContext;
         this.target = objectReference;
@@ -58,25 +58,25 @@ extends Thread {
     @Override
     public final void run() {
         try {
-            ThreadReference threadReference = this.tracker.acquireThread(DebugSession.getSessionId(this.owner));
+            ThreadReference threadReference = this.tracker.acquireThread(ValueFormatter2.getDepth(this.owner));
             if (threadReference == null) {
                 return;
             }
             String string = null;
             try {
-                this.tracker.setInvoking(true, DebugSession.getSessionId(this.owner), threadReference.uniqueID());
+                this.tracker.setInvoking(true, ValueFormatter2.getDepth(this.owner), threadReference.uniqueID());
                 StringReference stringReference = (StringReference)this.target.invokeMethod(threadReference, this.method, new ArrayList(), 1);
                 long l = this.target.uniqueID();
-                this.listener.reportResult(stringReference.value(), this.tag, this.description, l);
+                this.listener.onPost(stringReference.value(), this.tag, this.description, l);
                 return;
             } catch (Throwable throwable) {
                 string = throwable.toString();
             } finally {
-                this.tracker.setInvoking(false, DebugSession.getSessionId(this.owner), threadReference.uniqueID());
-                this.tracker.release(DebugSession.getSessionId(this.owner));
+                this.tracker.setInvoking(false, ValueFormatter2.getDepth(this.owner), threadReference.uniqueID());
+                this.tracker.release(ValueFormatter2.getDepth(this.owner));
             }
             // the invocation failed: report the error text instead of a result
-            this.listener.reportResult(message + string, null, null, -1L);
+            this.listener.onPost(message + string, null, null, -1L);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -17,7 +17,7 @@ final class RequestRegistry {
     }
 
 
-    final void removeBreakpoint(final ValueNode node) {
+    final void removeBreakpoint(final ValueProvider node) {
         breakpoints.remove(node);
 
         final ArrayPageModel listener = (ArrayPageModel) node;
@@ -34,7 +34,7 @@ final class RequestRegistry {
     /**
      * Remove a watcher
      */
-    final void removeWatcher(final ContextView toRemove) {
+    final void removeWatcher(final DataRequest toRemove) {
         watchers.remove(toRemove);
 
         ObjectContext node = (ObjectContext) toRemove;
@@ -59,8 +59,8 @@ final class RequestRegistry {
     }
 
 
-    final Object createBreakpoint(final ValueNode node, final int mode, final int begin, final int anchor) {
-        final Object listener = node.createChild(mode, begin, anchor);
+    final Object createBreakpoint(final ValueProvider node, final int mode, final int begin, final int anchor) {
+        final Object listener = node.fetchValue(mode, begin, anchor);
 
         if (listener != null) {
             breakpoints.add(listener);
@@ -70,8 +70,8 @@ final class RequestRegistry {
     }
 
 
-    final Object createWatcher(final ValueNode node, final int key) {
-        final Object result = node.createElementNode(key);
+    final Object createWatcher(final ValueProvider node, final int key) {
+        final Object result = node.fetchByIndex(key);
 
         if (result != null) {
             watchers.add(result);
@@ -81,8 +81,8 @@ final class RequestRegistry {
     }
 
 
-    final Object createNamedWatcher(final ValueNode node, final String key, final String label) {
-        final Object result = node.evaluate(key, label);
+    final Object createNamedWatcher(final ValueProvider node, final String key, final String label) {
+        final Object result = node.fetchByName(key, label);
 
         if (result != null) {
             watchers.add(result);
@@ -121,11 +121,11 @@ final class RequestRegistry {
     }
 
 
-    final boolean evaluateBreakpoint(final StringBuffer output, final VirtualMachine vm, final ContextView container, final int index, final CellValue root) {
+    final boolean evaluateBreakpoint(final StringBuffer output, final VirtualMachine vm, final DataRequest container, final int index, final ValueEdit root) {
         final ArrayPageModel listener = (ArrayPageModel) container;
 
         try {
-            final boolean doRefresh = listener.setElement(output, index, root.evaluate(vm));
+            final boolean doRefresh = listener.setElement(output, index, root.resolve(vm));
 
             if (!doRefresh) {
                 updateAll(false, false, true);
@@ -138,11 +138,11 @@ final class RequestRegistry {
     }
 
 
-    final boolean evaluateWatcher(final StringBuffer output, final VirtualMachine vm, final ContextView container, final String locator, final CellValue root) {
+    final boolean evaluateWatcher(final StringBuffer output, final VirtualMachine vm, final DataRequest container, final String locator, final ValueEdit root) {
         final ObjectContext listener = (ObjectContext) container;
 
         try {
-            final boolean doRefresh = listener.formatVariable(output, locator, root.evaluate(vm));
+            final boolean doRefresh = listener.formatVariable(output, locator, root.resolve(vm));
 
             if (!doRefresh) {
                 updateAll(false, true, false);

@@ -51,7 +51,7 @@ final class ScriptParser {
 
     final void reset() {
         if (parser != null) {
-            parser.reset();
+            parser.close();
         }
     }
 
@@ -80,7 +80,7 @@ final class ScriptParser {
 
         final StringReader reader = new StringReader(exp);
         final BufferedReader bufferedReader = new BufferedReader(reader);
-        final ScriptReader prsr = new ScriptReader(bufferedReader);
+        final ExpressionParser prsr = new ExpressionParser(bufferedReader);
 
         try {
             parser = prsr.parse();

@@ -6,7 +6,7 @@ import com.sun.jdi.VirtualMachine;
 final class SessionCommands {
 
     private RequestRegistry handler;
-    private ThreadRegistry provider;
+    private SessionSource provider;
     private boolean enabled;
 
     private static String[] strings;
@@ -20,7 +20,7 @@ final class SessionCommands {
             entry.flush();
             return false;
         } catch (VMDisconnectedException e) {
-            return Identifiers.reportDisconnected(stringBuffer);
+            return Messages.reportDisconnected(stringBuffer);
         }
     }
 
@@ -40,7 +40,7 @@ final class SessionCommands {
                     return this.appendMessage(stringBuffer);
                 }
             } catch (VMDisconnectedException e) {
-                return Identifiers.reportDisconnected(stringBuffer);
+                return Messages.reportDisconnected(stringBuffer);
             }
         } else {
             return true;
@@ -56,7 +56,7 @@ final class SessionCommands {
                     return this.appendMessage(stringBuffer);
                 }
             } catch (VMDisconnectedException e) {
-                return Identifiers.reportDisconnected(stringBuffer);
+                return Messages.reportDisconnected(stringBuffer);
             }
         } else {
             return true;
@@ -72,7 +72,7 @@ final class SessionCommands {
                     return this.appendMessage(stringBuffer);
                 }
             } catch (VMDisconnectedException e) {
-                return Identifiers.reportDisconnected(stringBuffer);
+                return Messages.reportDisconnected(stringBuffer);
             }
         } else {
             return true;
@@ -97,7 +97,7 @@ final class SessionCommands {
             entry.resetMonitor();
             return false;
         } catch (VMDisconnectedException e) {
-            return Identifiers.reportDisconnected(stringBuffer);
+            return Messages.reportDisconnected(stringBuffer);
         }
     }
 
@@ -109,7 +109,7 @@ final class SessionCommands {
                     return this.appendMessage(stringBuffer);
                 }
             } catch (VMDisconnectedException e) {
-                return Identifiers.reportDisconnected(stringBuffer);
+                return Messages.reportDisconnected(stringBuffer);
             }
         } else {
             return true;
@@ -126,7 +126,7 @@ final class SessionCommands {
             entry.updateMonitor(firstFlag, secondFlag);
             return false;
         } catch (VMDisconnectedException e) {
-            return Identifiers.reportDisconnected(stringBuffer);
+            return Messages.reportDisconnected(stringBuffer);
         }
     }
 
@@ -139,7 +139,7 @@ final class SessionCommands {
             entry.stopMonitor();
             return false;
         } catch (VMDisconnectedException e) {
-            return Identifiers.reportDisconnected(stringBuffer);
+            return Messages.reportDisconnected(stringBuffer);
         }
     }
 
@@ -152,34 +152,34 @@ final class SessionCommands {
             entry.unregisterMonitor();
             return false;
         } catch (VMDisconnectedException e) {
-            return Identifiers.reportDisconnected(stringBuffer);
+            return Messages.reportDisconnected(stringBuffer);
         }
     }
 
-    final boolean evaluateOn(StringBuffer stringBuffer, boolean busy, VirtualMachine virtualMachine, String string, CellValue cellValue) {
+    final boolean evaluateOn(StringBuffer stringBuffer, boolean busy, VirtualMachine virtualMachine, String string, ValueEdit cellValue) {
         ThreadEntry entry = this.currentTarget(stringBuffer, busy);
         if (entry != null && virtualMachine != null) {
             try {
-                return entry.describeValue(stringBuffer, string, cellValue.toValue(virtualMachine));
+                return entry.describeValue(stringBuffer, string, cellValue.resolve(virtualMachine));
             } catch (VMDisconnectedException e) {
-                return Identifiers.reportDisconnected(stringBuffer);
+                return Messages.reportDisconnected(stringBuffer);
             }
         } else {
             return true;
         }
     }
 
-    final boolean evaluateAndRefresh(StringBuffer stringBuffer, boolean busy, VirtualMachine virtualMachine, String string, CellValue cellValue) {
+    final boolean evaluateAndRefresh(StringBuffer stringBuffer, boolean busy, VirtualMachine virtualMachine, String string, ValueEdit cellValue) {
         ThreadEntry entry = this.currentTarget(stringBuffer, busy);
         if (entry != null && virtualMachine != null) {
             try {
-                boolean wasDescribed = entry.describeField(stringBuffer, string, cellValue.toValue(virtualMachine));
+                boolean wasDescribed = entry.describeField(stringBuffer, string, cellValue.resolve(virtualMachine));
                 if (!wasDescribed) {
                     this.handler.updateAll(false, true, false);
                 }
                 return wasDescribed;
             } catch (VMDisconnectedException e) {
-                return Identifiers.reportDisconnected(stringBuffer);
+                return Messages.reportDisconnected(stringBuffer);
             }
         } else {
             return true;
@@ -194,13 +194,13 @@ final class SessionCommands {
     private final ThreadEntry currentTarget(StringBuffer stringBuffer, boolean busy) {
         ThreadEntry entry;
         if (!this.enabled) {
-            Identifiers.reportNotAttached(stringBuffer);
+            Messages.reportNotAttached(stringBuffer);
             entry = null;
         } else if (busy) {
-            Identifiers.reportBusy(stringBuffer);
+            Messages.reportBusy(stringBuffer);
             entry = null;
         } else {
-            entry = this.provider.current();
+            entry = this.provider.currentSession();
             if (entry == null) {
                 stringBuffer.append(strings[1]);
                 entry = null;
@@ -209,7 +209,7 @@ final class SessionCommands {
         return entry;
     }
 
-    SessionCommands(ThreadRegistry threadRegistry, RequestRegistry requestRegistry) {
+    SessionCommands(SessionSource threadRegistry, RequestRegistry requestRegistry) {
         this.provider = threadRegistry;
         this.handler = requestRegistry;
     }

@@ -53,7 +53,7 @@ final class SourceLocator {
     private final SourcePathList pathList;
 
 
-    SourceLocator(final DebugContext listener) {
+    SourceLocator(final ValueListener listener) {
         this.builder = new StringBuffer();
         this.ignoredPaths = new ArrayList(30);
         this.pathList = new SourcePathList(listener);
@@ -104,13 +104,13 @@ final class SourceLocator {
      * @param location the location to find a source file for.
      * @return the source file, or null if not found.
      */
-    final File findSourceFile(final AddRequest location) {
+    final File findSourceFile(final QueryRequest location) {
         if (location == null) {
             return null;
         }
 
         final String fileName = location.getFileName();
-        final String className = location.getClassName();
+        final String className = location.getTypeName();
 
         if (className == null) {
             return null;
@@ -152,12 +152,12 @@ final class SourceLocator {
     }
 
 
-    final File findSourceFileExcluding(final AddRequest location) {
+    final File findSourceFileExcluding(final QueryRequest location) {
         if (location == null) {
             return null;
         }
 
-        final String className = location.getClassName();
+        final String className = location.getTypeName();
 
         if (className == null) {
             return null;

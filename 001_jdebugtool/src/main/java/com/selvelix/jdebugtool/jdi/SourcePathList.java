@@ -12,7 +12,7 @@ final class SourcePathList {
     private final StringBuffer scratch;
     private final List names; // Collection< String >
     private final List ids; // Collection< Integer >
-    private DebugContext listener;
+    private ValueListener listener;
     private int nextId;
 
     private static String constant;
@@ -49,7 +49,7 @@ final class SourcePathList {
 	}
 
 
-    SourcePathList(final DebugContext listener) {
+    SourcePathList(final ValueListener listener) {
         this.scratch = new StringBuffer();
         this.ids     = new ArrayList(10);
         this.names   = new ArrayList(10);

@@ -11,19 +11,19 @@ import com.sun.jdi.request.MethodEntryRequest;
 import com.sun.jdi.request.MethodExitRequest;
 
 final class ThreadEntry {
-    private EvalContext owner;
-    private DebugContext listener;
+    private DebugSession owner;
+    private ValueListener listener;
     private String name;
     private String groupPath;
     private ThreadReference thread;
     private ThreadGroupReference group;
-    private ThreadMonitor monitor;
+    private StackContext monitor;
     private MethodEntryRequest entryRequest;
     private MethodExitRequest exitRequest;
-    private DebugOptions settings;
-    private RequestConfigurator eventFilter;
+    private EventHandler settings;
+    private EventRequests eventFilter;
     private SourceLocator resolver;
-    private MonitorRegistry hooks;
+    private ViewRefresher hooks;
     private long uniqueId;
     private int depth;
     private int status;
@@ -33,7 +33,7 @@ final class ThreadEntry {
     private boolean groupResolved;
     private static String[] messages = new String[]{decode(""), decode("")};
 
-    ThreadEntry(EvalContext evalContext, DebugContext debugContext, ThreadReference threadReference, RequestConfigurator requestConfigurator, SourceLocator sourceLocator, MonitorRegistry monitorRegistry, DebugOptions debugOptions) {
+    ThreadEntry(DebugSession evalContext, ValueListener debugContext, ThreadReference threadReference, EventRequests requestConfigurator, SourceLocator sourceLocator, ViewRefresher monitorRegistry, EventHandler debugOptions) {
         this.owner = evalContext;
         this.listener = debugContext;
         this.thread = threadReference;
@@ -141,7 +141,7 @@ final class ThreadEntry {
 
     final void setMonitoring(boolean bl) {
         if (this.monitor == null) {
-            this.monitor = new ThreadMonitor(this.thread, this.eventFilter, this.resolver, this.hooks, this.owner, this.listener, this.settings);
+            this.monitor = new StackContext(this.thread, this.eventFilter, this.resolver, this.hooks, this.owner, this.listener, this.settings);
             this.monitor.init(bl, true);
             return;
         }
@@ -171,10 +171,10 @@ final class ThreadEntry {
         return this.status;
     }
 
-    final ObjectCache toSnapshot() {
-        ObjectCache objectCache = new ObjectCache(this.name, this.groupPath, this.status, this.uniqueId);
-        objectCache.setEntryTracked(this.entryRequest != null);
-        objectCache.setExitTracked(this.exitRequest != null);
+    final WatchEntry toSnapshot() {
+        WatchEntry objectCache = new WatchEntry(this.name, this.groupPath, this.status, this.uniqueId);
+        objectCache.setEnabled(this.entryRequest != null);
+        objectCache.setPinned(this.exitRequest != null);
         return objectCache;
     }
 
@@ -201,7 +201,7 @@ final class ThreadEntry {
         return this.name;
     }
 
-    final ThreadMonitor getMonitor() {
+    final StackContext getMonitor() {
         return this.monitor;
     }
 
@@ -209,7 +209,7 @@ final class ThreadEntry {
         return this.thread;
     }
 
-    final CallStack getFrames() {
+    final ReferenceContext getFrames() {
         if (this.monitor == null) {
             return null;
         }
@@ -281,7 +281,7 @@ final class ThreadEntry {
             string2 = messages[0];
         }
         if (!string2.equals(this.name)) {
-            this.listener.threadRenamed(this.uniqueId, this.name);
+            this.listener.onNameChanged(this.uniqueId, this.name);
         }
         this.name = string2;
         this.nameResolved = true;
@@ -305,14 +305,14 @@ final class ThreadEntry {
         this.tracked = bl;
     }
 
-    final void setEntryTracking(VirtualMachine virtualMachine, RequestConfigurator requestConfigurator, boolean bl) {
+    final void setEntryTracking(VirtualMachine virtualMachine, EventRequests requestConfigurator, boolean bl) {
         try {
             EventRequestManager eventRequestManager = virtualMachine.eventRequestManager();
             if (bl) {
                 if (this.entryRequest == null) {
                     this.entryRequest = eventRequestManager.createMethodEntryRequest();
                     this.entryRequest.addThreadFilter(this.thread);
-                    requestConfigurator.configure(this.entryRequest);
+                    requestConfigurator.setMethodEntryRequest(this.entryRequest);
                     this.entryRequest.enable();
                 }
             } else if (this.entryRequest != null) {
@@ -324,14 +324,14 @@ final class ThreadEntry {
         }
     }
 
-    final void setExitTracking(VirtualMachine virtualMachine, RequestConfigurator requestConfigurator, boolean bl) {
+    final void setExitTracking(VirtualMachine virtualMachine, EventRequests requestConfigurator, boolean bl) {
         try {
             EventRequestManager eventRequestManager = virtualMachine.eventRequestManager();
             if (bl) {
                 if (this.exitRequest == null) {
                     this.exitRequest = eventRequestManager.createMethodExitRequest();
                     this.exitRequest.addThreadFilter(this.thread);
-                    requestConfigurator.configure(this.exitRequest);
+                    requestConfigurator.setMethodExitRequest(this.exitRequest);
                     this.exitRequest.enable();
                 }
             } else if (this.exitRequest != null) {
@@ -356,7 +356,7 @@ final class ThreadEntry {
         this.active = bl;
     }
 
-    final void setMonitor(ThreadMonitor threadMonitor) {
+    final void setMonitor(StackContext threadMonitor) {
         this.monitor = threadMonitor;
     }
 
@@ -387,7 +387,7 @@ final class ThreadEntry {
 
     final void unregisterMonitor() {
         if (this.monitor != null) {
-            this.hooks.setRegistered(false, this.monitor);
+            this.hooks.refresh(false, this.monitor);
         }
     }
 

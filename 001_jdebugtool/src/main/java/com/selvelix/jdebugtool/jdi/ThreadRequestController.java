@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class ThreadRequestController {
-    private DebugContext stateListener;
-    private ThreadRegistry threadRegistry;
-    private RequestConfigurator eventFilter;
+    private ValueListener stateListener;
+    private SessionSource threadRegistry;
+    private EventRequests eventFilter;
     private String classPattern = "";
     private String methodPattern = "";
     private final StringBuffer output = new StringBuffer();
@@ -24,7 +24,7 @@ final class ThreadRequestController {
     private String targetSignature = "";
     private static String[] messages = new String[]{decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode("")};
 
-    ThreadRequestController(ThreadRegistry threadRegistry, DebugContext debugContext, RequestConfigurator requestConfigurator) {
+    ThreadRequestController(SessionSource threadRegistry, ValueListener debugContext, EventRequests requestConfigurator) {
         this.stateListener = debugContext;
         this.threadRegistry = threadRegistry;
         this.eventFilter = requestConfigurator;
@@ -79,7 +79,7 @@ final class ThreadRequestController {
             stringBuffer.append(messages[2]);
             return true;
         } catch (VMDisconnectedException vMDisconnectedException) {
-            return Identifiers.reportDisconnected(stringBuffer);
+            return Messages.reportDisconnected(stringBuffer);
         }
     }
 
@@ -91,7 +91,7 @@ final class ThreadRequestController {
         try {
             this.threadRegistry.suspend(threadEntry);
         } catch (VMDisconnectedException vMDisconnectedException) {
-            return Identifiers.reportDisconnected(stringBuffer);
+            return Messages.reportDisconnected(stringBuffer);
         }
         return false;
     }
@@ -181,7 +181,7 @@ final class ThreadRequestController {
         this.targetName = string3;
         this.targetSignature = string4;
         if (virtualMachine == null) {
-            this.stateListener.applyFilters(n, string, string2, n2, l, string3, string4);
+            this.stateListener.onRecordTask(n, string, string2, n2, l, string3, string4);
             return false;
         }
         try {
@@ -229,21 +229,21 @@ final class ThreadRequestController {
                 }
                 threadDeathRequest.enable();
             }
-            this.stateListener.applyFilters(n, string, string2, n2, l, string3, string4);
+            this.stateListener.onRecordTask(n, string, string2, n2, l, string3, string4);
         } catch (VMDisconnectedException vMDisconnectedException) {
-            return Identifiers.reportDisconnected(stringBuffer);
+            return Messages.reportDisconnected(stringBuffer);
         }
         return false;
     }
 
     private final boolean checkState(StringBuffer stringBuffer, boolean bl) {
         if (!this.active) {
-            return Identifiers.reportNotConnected(stringBuffer);
+            return Messages.reportNotConnected(stringBuffer);
         }
         if (!bl) {
             return false;
         }
-        return Identifiers.reportBusy(stringBuffer);
+        return Messages.reportBusy(stringBuffer);
     }
 
     private final ThreadEntry findThread(StringBuffer stringBuffer, boolean bl, long l) {

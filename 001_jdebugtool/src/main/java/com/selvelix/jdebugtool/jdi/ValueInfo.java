@@ -10,7 +10,7 @@ import com.sun.jdi.Value;
 public class ValueInfo {
    private int kind;
    private String expression;
-   private ResultCallback nameSource;
+   private PendingString nameSource;
    private String valueText;
    private Field field;
    private ArrayReference array;
@@ -69,7 +69,7 @@ public class ValueInfo {
    }
 
    public final String getName() {
-      return this.nameSource == null ? null : this.nameSource.getName();
+      return this.nameSource == null ? null : this.nameSource.getValue();
    }
 
    public final String getExpression() {
@@ -107,7 +107,7 @@ public class ValueInfo {
       this.signature = signature;
    }
 
-   final void setNameSource(ResultCallback nameSource) {
+   final void setNameSource(PendingString nameSource) {
       this.nameSource = nameSource;
    }
 }

@@ -327,7 +327,7 @@ final class VariableTreeBuilder
 	 * @param receiver the debug listener.
 	 * @param field the array field.
 	 */
-	VariableTreeBuilder(DebugContext model, ThreadEntry parent, String valueEx, int level, ReferenceType target, ObjectReference current, AddRequest receiver, AddRequest field)
+	VariableTreeBuilder(ValueListener model, ThreadEntry parent, String valueEx, int level, ReferenceType target, ObjectReference current, QueryRequest receiver, QueryRequest field)
     {
     	try
     	{
@@ -341,10 +341,10 @@ final class VariableTreeBuilder
 			List<Field> fields = clazz.fields();
 			//just read the 'name' field.
 			String name = readNameField(current, fields);
-			ObjectCache cache = parent == null ? null : parent.toSnapshot();
+			WatchEntry cache = parent == null ? null : parent.toSnapshot();
 			ReferenceNode parentNode = new ReferenceNode(level, valueEx, name, receiver, field, cache, id);
 			parentNode.setParent(readReferencedObject(current, fields, id));
-			model.addNode(parentNode);
+			model.onResult(parentNode);
 		}
 		catch (Throwable e)
 		{
@@ -529,7 +529,7 @@ final class VariableTreeBuilder
 								if (name != null)
 								{
 									//convert to normal signature.
-									genericSignature = Identifiers.toSignature(name);
+									genericSignature = Messages.toSignature(name);
 								}
 							}
 						}

@@ -5,10 +5,10 @@ import com.sun.jdi.VirtualMachine;
 
 final class VmDisposer extends Thread {
 
-	final EvalContext context;
+	final DebugSession context;
     private VirtualMachine vm;
 
-    private VmDisposer(final EvalContext context, final VirtualMachine vm) {
+    private VmDisposer(final DebugSession context, final VirtualMachine vm) {
         this.context = context;
         this.vm = vm;
     }

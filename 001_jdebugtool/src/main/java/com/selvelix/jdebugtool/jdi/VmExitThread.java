@@ -5,7 +5,7 @@ import com.sun.jdi.VirtualMachine;
 
 final class VmExitThread extends Thread {
 
-    VmExitThread(EvalContext evalContext, VirtualMachine virtualMachine, int i, Placeholder marker) {
+    VmExitThread(DebugSession evalContext, VirtualMachine virtualMachine, int i, Placeholder marker) {
     	this(evalContext, virtualMachine, i);
     }
 
@@ -26,7 +26,7 @@ final class VmExitThread extends Thread {
         }
     }
 
-    private VmExitThread(EvalContext evalContext, VirtualMachine virtualMachine, int i) {
+    private VmExitThread(DebugSession evalContext, VirtualMachine virtualMachine, int i) {
         this.owner = evalContext;
         this.vm = virtualMachine;
         this.exitCode = i;
@@ -34,5 +34,5 @@ final class VmExitThread extends Thread {
 
     private VirtualMachine vm;
     private int exitCode;
-    final EvalContext owner;
+    final DebugSession owner;
 }

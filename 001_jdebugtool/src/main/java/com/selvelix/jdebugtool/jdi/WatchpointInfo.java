@@ -15,7 +15,7 @@ public class WatchpointInfo {
    private boolean modification;
    private long requestId;
    private int count;
-   private CellValue callback;
+   private ValueEdit callback;
 
    WatchpointInfo(boolean access, boolean modification, int priority, int count, long requestId, String typeName, String className, String fieldName) {
       this.access = access;
@@ -32,7 +32,7 @@ public class WatchpointInfo {
       return this.accessRequest;
    }
 
-   public final CellValue getCallback() {
+   public final ValueEdit getCallback() {
       return this.callback;
    }
 
@@ -80,7 +80,7 @@ public class WatchpointInfo {
       this.accessRequest = accessRequest;
    }
 
-   final void setCallback(CellValue callback) {
+   final void setCallback(ValueEdit callback) {
       this.callback = callback;
    }
 

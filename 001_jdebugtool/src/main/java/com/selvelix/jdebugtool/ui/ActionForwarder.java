@@ -18,7 +18,7 @@ final class ActionForwarder implements ActionListener {
     try {
       owner.runAction();
     } catch (Throwable t) {
-      ErrorLog.log(t);
+      ErrorReporter.report(t);
     }
   }
   

@@ -4,22 +4,22 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ActionRunListener implements ActionListener {
-   final ActionController owner;
+   final HelpSession owner;
 
-   private ActionRunListener(ActionController owner) {
+   private ActionRunListener(HelpSession owner) {
       this.owner = owner;
    }
 
    public final void actionPerformed(ActionEvent event) {
       try {
-         ActionController.execute(this.owner);
+         HelpSession.reload(this.owner);
       } catch (Throwable e) {
-         ErrorLog.log(e);
+         ErrorReporter.report(e);
       }
 
    }
 
-   ActionRunListener(ActionController owner, EmptyMarkerB token) {
+   ActionRunListener(HelpSession owner, EmptyMarkerB token) {
       this(owner);
    }
 }

@@ -7,9 +7,9 @@ final class AsyncInvokeTask implements Runnable {
   private String[] args;
   private boolean enabled;
   private boolean visible;
-  final LogPanel2 owner;
+  final SwingCallbackDispatcher owner;
 
-  AsyncInvokeTask(LogPanel2 owner0, int index0, String name0, boolean enabled0, boolean visible0, String path0, String[] args0) {
+  AsyncInvokeTask(SwingCallbackDispatcher owner0, int index0, String name0, boolean enabled0, boolean visible0, String path0, String[] args0) {
     owner = owner0;
     index = index0;
     name = name0;
@@ -21,9 +21,9 @@ final class AsyncInvokeTask implements Runnable {
 
   public final void run() {
     try {
-      LogPanel2.getLoader(owner).load(index, name, enabled, visible, path, args);
+      SwingCallbackDispatcher.getFilterPanel(owner).handleCall(index, name, enabled, visible, path, args);
     } catch (Throwable t) {
-      ErrorLog.report(t);
+      ErrorReporter.report(t);
     }
   }
 }

@@ -2,6 +2,7 @@ package com.selvelix.jdebugtool.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class BoundedStringList {
 	
@@ -15,7 +16,7 @@ final class BoundedStringList {
 	}
 	
 	final void remove(final String string) {
-		TextUtil.removeItem(items, string);
+		TextUtils.add(items, string);
 	}
 	
 	final void add(final String string) {
@@ -30,7 +31,7 @@ final class BoundedStringList {
 	}
 	
 	final Object[] toArray() {
-		return TextUtil.toObjectArray(items);
+		return TextUtils.toArray(items);
 	}
 	
 	final boolean isEnabled() {

@@ -1,15 +1,15 @@
 package com.selvelix.jdebugtool.ui;
 
-import com.selvelix.jdebugtool.jdi.AddRequest;
+import com.selvelix.jdebugtool.jdi.QueryRequest;
 
 final class BulkAddTask implements Runnable {
 
-  final ItemDispatcher owner;
+  final QueryView owner;
 
   private String name;
   private String[] expressions;
 
-  BulkAddTask(ItemDispatcher owner, String name, String[] expressions) {
+  BulkAddTask(QueryView owner, String name, String[] expressions) {
     this.owner = owner;
     this.name = name;
     this.expressions = expressions;
@@ -17,10 +17,10 @@ final class BulkAddTask implements Runnable {
 
   public final void run() {
 
-    int count = ItemDispatcher.getManager(this.owner).addItems(this.name, this.expressions, null);
+    int count = QueryView.getEngine(this.owner).addItems(this.name, this.expressions, null);
     if (count > 0) {
-      AddRequest request = new AddRequest(this.name, null, count);
-      ItemDispatcher.getManager(this.owner).dispatch(false, false, false, request, null, 2);
+      QueryRequest request = new QueryRequest(this.name, null, count);
+      QueryView.getEngine(this.owner).dispatch(false, false, false, request, null, 2);
     }
   }
 }

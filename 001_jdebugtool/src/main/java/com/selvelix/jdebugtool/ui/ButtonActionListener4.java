@@ -23,12 +23,12 @@ final class ButtonActionListener4 implements ActionListener {
             ButtonPanel.apply(this.owner);
          }
       } catch (Throwable e) {
-         ErrorLog.log(e);
+         ErrorReporter.report(e);
       }
 
    }
 
-   ButtonActionListener4(ButtonPanel owner, ButtonAccessToken token) {
+   ButtonActionListener4(ButtonPanel owner, EmptyMarker token) {
       this(owner);
    }
 }

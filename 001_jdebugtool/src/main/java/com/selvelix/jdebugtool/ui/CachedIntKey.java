@@ -9,9 +9,9 @@ final class CachedIntKey {
 	
 	private String cached;
 	
-	final StringBuilderPool owner;
+	final IntegerStringCache owner;
 	
-	CachedIntKey(final StringBuilderPool owner, final int value) {
+	CachedIntKey(final IntegerStringCache owner, final int value) {
 		super ();
 		this.owner = owner;
 		this.value = value;
@@ -42,9 +42,9 @@ final class CachedIntKey {
 		if (cached != null) {
 			return cached;
 		}
-		StringBuilderPool.sharedBuilder(owner).setLength(0);
-		StringBuilderPool.sharedBuilder(owner).append(value);
-		cached = StringBuilderPool.sharedBuilder(owner).toString();
+		IntegerStringCache.getBuilder(owner).setLength(0);
+		IntegerStringCache.getBuilder(owner).append(value);
+		cached = IntegerStringCache.getBuilder(owner).toString();
 		return cached;
 	}
 	

@@ -5,12 +5,12 @@ import javax.swing.event.CaretListener;
 
 final class CaretVisibilityListener implements CaretListener
   {
-    private CaretVisibilityListener(EditorPane outer)
+    private CaretVisibilityListener(LogPane outer)
       {
         this.owner = outer;
       }
 
-    CaretVisibilityListener(EditorPane outer, EditorPaneMarker marker)
+    CaretVisibilityListener(LogPane outer, LogPane2Access marker)
       {
         this(outer);
       }
@@ -23,9 +23,9 @@ final class CaretVisibilityListener implements CaretListener
           }
         catch (Throwable e)
           {
-            ErrorLog.log(e);
+            ErrorReporter.report(e);
           }
       }
 
-    final EditorPane owner;
+    final LogPane owner;
   }

@@ -7,7 +7,7 @@ import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
-import com.selvelix.jdebugtool.jdi.ObjectCache;
+import com.selvelix.jdebugtool.jdi.WatchEntry;
 
 final class CellColorRenderer
         extends DefaultTableCellRenderer {
@@ -142,7 +142,7 @@ final class CellColorRenderer
                 label.setText("");
             } else {
                 if (!isSelected) {
-                    ObjectCache item = ColumnTooltipTable.getRowModel(this.model).getItem(row);
+                    WatchEntry item = ColumnTooltipTable.getRowModel(this.model).getItem(row);
                     String typeName = (item == null) ? null : item.getTypeName();
                     Color color = ColorPalette.black;
                     if (typeName != null) {
@@ -157,12 +157,12 @@ final class CellColorRenderer
                 label.setText((String) value);
             }
         } catch (Throwable error) {
-            ErrorLog.log(error);
+            ErrorReporter.report(error);
         }
         return label;
     }
 
-    CellColorRenderer(ColumnTooltipTable manager, AccessMarker marker) {
+    CellColorRenderer(ColumnTooltipTable manager, EmptyMarker marker) {
         this(manager);
     }
 }

@@ -5,6 +5,7 @@ import java.awt.Component;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
+import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class ColorCellRenderer extends DefaultTableCellRenderer {
   final ResultTable2 owner;
@@ -20,7 +21,7 @@ final class ColorCellRenderer extends DefaultTableCellRenderer {
        label.setText("");
      } else {
        if (! selected) {
-         if (TextUtil.isEmpty(ResultTable2.getModel(owner).getTextAt(row, 2))) {
+         if (TextUtils.isEmpty(ResultTable2.getModel(owner).getTextAt(row, 2))) {
            label.setForeground(ColorPalette.blue);
          } else {
            label.setForeground(ColorPalette.black);
@@ -29,7 +30,7 @@ final class ColorCellRenderer extends DefaultTableCellRenderer {
        label.setText(value.toString());
      }
    } catch (Throwable t) {
-     ErrorLog.report(t);
+     ErrorReporter.report(t);
    }
    return label;
  }

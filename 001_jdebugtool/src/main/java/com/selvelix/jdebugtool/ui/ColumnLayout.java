@@ -44,7 +44,7 @@ final class ColumnLayout
 
     ColumnLayout(ResultTable table) {
         this.owner = table;
-        int size = Defaults.getIconSize();
+        int size = LayoutMetrics.iconSize();
         this.nameColumn = new TableColumn(0);
         this.nameColumn.setHeaderValue(lookupString);
         this.nameColumn.setCellRenderer(new NameCellRenderer(table, ResultTable.getRenderContext(table)));

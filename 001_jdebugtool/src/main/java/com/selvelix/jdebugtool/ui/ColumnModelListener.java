@@ -4,23 +4,23 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ColumnModelListener implements ActionListener {
-  final ColumnModel model;
+  final DataTablePanel model;
 
-  private ColumnModelListener(ColumnModel columnModel) {
+  private ColumnModelListener(DataTablePanel columnModel) {
     model = columnModel;
   }
 
   @Override
   public final void actionPerformed(ActionEvent event) {
     try {
-      ColumnModel.refresh(model);
+      DataTablePanel.refresh(model);
     } catch (Throwable throwable) {
-      ErrorLog.log(throwable);
+      ErrorReporter.report(throwable);
     }
   }
 
-  ColumnModelListener(ColumnModel columnModel,
-                      ConstructorTokenB token) {
+  ColumnModelListener(DataTablePanel columnModel,
+                      EmptyMarker token) {
     this(columnModel);
   }
 }

@@ -32,11 +32,11 @@ final class ColumnSortClickHandler extends MouseAdapter {
         ResultTable2.getSortControl(this.owner).setEnabled(true);
       }
     } catch (Throwable t) {
-      ErrorLog.log(t);
+      ErrorReporter.report(t);
     }
   }
 
-  ColumnSortClickHandler(ResultTable2 owner, ListenerTag tag) {
+  ColumnSortClickHandler(ResultTable2 owner, EmptyMarker tag) {
     this(owner);
   }
 }

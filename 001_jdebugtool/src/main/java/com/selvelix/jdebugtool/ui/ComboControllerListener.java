@@ -25,12 +25,12 @@ final class ComboControllerListener implements ActionListener {
         ComboController.owner(controller).panel().show(text);
       }
     } catch (Throwable throwable) {
-      ErrorLog.log(throwable);
+      ErrorReporter.report(throwable);
     }
   }
 
   ComboControllerListener(ComboController comboController,
-                          ConstructorTokenE token) {
+                          EmptyMarker token) {
     this(comboController);
   }
 

@@ -5,11 +5,11 @@ import javax.swing.JComboBox;
 
 final class ComboKeySelectionManager implements JComboBox.KeySelectionManager {
    private JComboBox.KeySelectionManager defaultManager;
-   final ActionHandler panel;
+   final ButtonPanel2 panel;
 
-   ComboKeySelectionManager(ActionHandler panel) {
+   ComboKeySelectionManager(ButtonPanel2 panel) {
       this.panel = panel;
-      this.defaultManager = ActionHandler.getComboBox(panel).getKeySelectionManager();
+      this.defaultManager = ButtonPanel2.getComboBox(panel).getKeySelectionManager();
    }
 
    public int selectionForKey(char key, ComboBoxModel model) {
@@ -29,7 +29,7 @@ final class ComboKeySelectionManager implements JComboBox.KeySelectionManager {
             return -1;
          }
       } catch (Throwable e) {
-         ErrorLog.log(e);
+         ErrorReporter.report(e);
          return -1;
       }
    }

@@ -25,12 +25,12 @@ final class ConfigControllerListener implements ActionListener {
         ConfigController.owner(controller).panel().show(text);
       }
     } catch (Throwable throwable) {
-      ErrorLog.log(throwable);
+      ErrorReporter.report(throwable);
     }
   }
 
   ConfigControllerListener(ConfigController configController,
-                           ConstructorTokenF token) {
+                           EmptyMarker token) {
     this(configController);
   }
 

@@ -14,7 +14,7 @@ final class ControlActionListener implements ActionListener {
       try {
          Controller.refresh(this.owner);
       } catch (Throwable e) {
-         ErrorLog.log(e);
+         ErrorReporter.report(e);
       }
 
    }

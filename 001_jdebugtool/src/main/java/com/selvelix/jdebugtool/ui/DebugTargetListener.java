@@ -4,23 +4,23 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class DebugTargetListener implements ActionListener {
-  final DebugTarget target;
+  final ButtonPanel6 target;
 
-  private DebugTargetListener(DebugTarget debugTarget) {
+  private DebugTargetListener(ButtonPanel6 debugTarget) {
     target = debugTarget;
   }
 
   @Override
   public final void actionPerformed(ActionEvent event) {
     try {
-      DebugTarget.getSession(target).refresh();
+      ButtonPanel6.getSession(target).refresh();
     } catch (Throwable throwable) {
-      ErrorLog.log(throwable);
+      ErrorReporter.report(throwable);
     }
   }
 
-  DebugTargetListener(DebugTarget debugTarget,
-                      ConstructorTokenA token) {
+  DebugTargetListener(ButtonPanel6 debugTarget,
+                      EmptyMarker token) {
     this(debugTarget);
   }
 }

@@ -7,23 +7,23 @@ final class DeferredCallRunnable implements Runnable {
 	
 	private String message;
 	
-	final LogPanel2 owner;
+	final SwingCallbackDispatcher owner;
 	
-	private DeferredCallRunnable(final LogPanel2 owner, final String message) {
+	private DeferredCallRunnable(final SwingCallbackDispatcher owner, final String message) {
 		super ();
 		this.owner = owner;
 		this.message = message;
 	}
 	
-	DeferredCallRunnable(final LogPanel2 owner, final String message, final LogPanel2Access access) {
+	DeferredCallRunnable(final SwingCallbackDispatcher owner, final String message, final ControllerBuilder access) {
 		this(owner, message);
 	}
 	
 	public final void run() {
 		try {
-			LogPanel2.sinkOf(owner).write(message);
+			SwingCallbackDispatcher.sinkOf(owner).write(message);
 		} catch (final Throwable e) {
-			ErrorLog.log(e);
+			ErrorReporter.report(e);
 		}
 	}
 }

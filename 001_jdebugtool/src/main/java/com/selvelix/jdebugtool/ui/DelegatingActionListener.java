@@ -9,11 +9,11 @@ final class DelegatingActionListener implements ActionListener {
     try {
       ButtonPanel.handleClick(owner);
     } catch (Throwable t) {
-      ErrorLog.log(t);
+      ErrorReporter.report(t);
     }
   }
   
-  DelegatingActionListener(ButtonPanel buttonPanel, ButtonAccessToken accessToken) {
+  DelegatingActionListener(ButtonPanel buttonPanel, EmptyMarker accessToken) {
     this(buttonPanel);
   }
   

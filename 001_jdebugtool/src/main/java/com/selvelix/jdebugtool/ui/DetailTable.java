@@ -35,7 +35,7 @@ final class DetailTable extends JTable {
       String tip = textSource.getTextAt(row, modelCol);
       return tip;
     } catch (Throwable t) {
-      ErrorLog.report(t);
+      ErrorReporter.report(t);
     }
     return null;
   }

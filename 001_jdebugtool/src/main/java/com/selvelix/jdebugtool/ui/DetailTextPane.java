@@ -8,6 +8,7 @@ import javax.swing.text.DefaultStyledDocument;
 import javax.swing.text.Style;
 import javax.swing.text.StyleContext;
 import javax.swing.text.StyledDocument;
+import com.selvelix.jdebugtool.jdi.TextUtils;
 
 /**
  * A JTextPane that displays a collection of property names and values.
@@ -26,7 +27,7 @@ final class DetailTextPane extends JTextPane {
 		super(new DefaultStyledDocument(styles));
 
 		setEditable(false);
-		setMargin( TextUtil.defaultMargin() );
+		setMargin( TextUtils.defaultMargin() );
 
 		StyledDocument doc = (StyledDocument) getDocument();
 		Style valueStyle = getStyle( strings[1] );

@@ -22,7 +22,7 @@ final class DialogButtonListener3 implements ActionListener {
             this.owner.close();
          }
       } catch (Throwable e) {
-         ErrorLog.log(e);
+         ErrorReporter.report(e);
       }
 
    }

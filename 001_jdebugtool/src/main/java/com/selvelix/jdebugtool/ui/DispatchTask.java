@@ -5,9 +5,9 @@ final class DispatchTask implements Runnable {
   private String value;
   private String group;
   private String label;
-  final LogPanel2 owner;
+  final SwingCallbackDispatcher owner;
 
-  DispatchTask(LogPanel2 owner0, String key0, String value0, String group0, String label0) {
+  DispatchTask(SwingCallbackDispatcher owner0, String key0, String value0, String group0, String label0) {
     owner = owner0;
     key = key0;
     value = value0;
@@ -17,9 +17,9 @@ final class DispatchTask implements Runnable {
 
   public final void run() {
     try {
-      LogPanel2.getDispatcher(owner).dispatch(key, value, group, label);
+      SwingCallbackDispatcher.getDataModel(owner).store(key, value, group, label);
     } catch( Throwable t ) {
-      ErrorLog.report(t);
+      ErrorReporter.report(t);
     }
   }
 }

@@ -12,7 +12,7 @@ final class DockButtonListener implements ActionListener
         this.owner = outer;
       }
 
-    DockButtonListener(DockController outer, DockControllerMarker marker)
+    DockButtonListener(DockController outer, EmptyMarker marker)
       {
         this(outer);
       }
@@ -32,7 +32,7 @@ final class DockButtonListener implements ActionListener
           }
         catch (Throwable ex)
           {
-            ErrorLog.log(ex);
+            ErrorReporter.report(ex);
           }
       }
 

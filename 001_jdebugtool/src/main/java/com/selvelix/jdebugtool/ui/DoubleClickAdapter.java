@@ -20,13 +20,13 @@ final class DoubleClickAdapter extends MouseAdapter {
             ButtonPanel3.openSelection(this.owner);
          }
       } catch (final Throwable t) {
-         ErrorLog.report(t);
+         ErrorReporter.report(t);
       }
 
       return;
    }
 
-   DoubleClickAdapter(final ButtonPanel3 host, final AccessHelper arg) {
+   DoubleClickAdapter(final ButtonPanel3 host, final EmptyMarker arg) {
       this(host);
    }
 }

@@ -2,20 +2,20 @@ package com.selvelix.jdebugtool.ui;
 
 final class ErrorHandlerTask implements Runnable
   {
-    private ErrorHandlerTask(LogPanel2 outer)
+    private ErrorHandlerTask(SwingCallbackDispatcher outer)
       {
         this.owner = outer;
       }
 
-    ErrorHandlerTask(LogPanel2 outer, LogPanel2Marker marker)
+    ErrorHandlerTask(SwingCallbackDispatcher outer, ControllerBuilder marker)
       {
         this(outer);
       }
 
     public final void run()
       {
-        LogPanel2.flush(owner);
+        SwingCallbackDispatcher.flush(owner);
       }
 
-    final LogPanel2 owner;
+    final SwingCallbackDispatcher owner;
   }

@@ -8,11 +8,12 @@ import java.util.List;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.jdi.ObjectCache;
-import com.selvelix.jdebugtool.jdi.RowFormatter;
+import com.selvelix.jdebugtool.jdi.WatchEntry;
+import com.selvelix.jdebugtool.jdi.DebugSession;
+import com.selvelix.jdebugtool.jdi.TextUtils;
 
 /**
- * An AbstractTableModel implementation that manages a list of EventRow
+ * An AbstractTableModel implementation that manages a list of EntryRow
  * objects
  */
 final class EventTableModel extends AbstractTableModel implements RowSource {
@@ -29,11 +30,11 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 		fireTableChanged(new TableModelEvent( this ));
 	}
 	
-	final void setRowSelector(EventView view) {
+	final void setRowSelector(DebugPanel view) {
 		rowSelector = view;
 	}
 	
-	final void setSelectionListener(DebugTarget sl) {
+	final void setSelectionListener(ButtonPanel6 sl) {
 		selectionListener = sl;
 	}
 
@@ -68,49 +69,49 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 	}
 
 	final String getRowTitle(int row) {
-		EventRow erm = (EventRow) rows.get( row );
-		return erm.getMethodName();
+		EntryRow erm = (EntryRow) rows.get( row );
+		return erm.getName();
 	}
 
 	public final String getCellText(int row, int column) {
 		try {
-			EventRow erm = (EventRow) rows.get( row );
+			EntryRow erm = (EntryRow) rows.get( row );
 			if (column == 0)
 				return erm.getIdText();
 			if (column == 1)
-				return erm.getMethodName();
+				return erm.getName();
 			if (column == 2)
-				return com.selvelix.jdebugtool.jdi.StatusText.describe( erm.getStatus() );
+				return com.selvelix.jdebugtool.jdi.TextUtils.formatStatus( erm.getStatus() );
 			if (column == 3)
-				return erm.getClassName();
+				return erm.getOwner();
 			if (column == 4)
-				return erm.isActive() ? strings[6] : strings[8];
+				return erm.isChecked() ? strings[6] : strings[8];
 			if (column == 5)
 				return erm.isMarked() ? strings[5] : strings[7];
 			return null;
 		} catch (Throwable e) {
-			ErrorLog.report( e );
+			ErrorReporter.report( e );
 			return null;
 		}
 	}
 
 	public final Object getValueAt(int row, int column) {
 		try {
-			EventRow erm = (EventRow) rows.get( row );
+			EntryRow erm = (EntryRow) rows.get( row );
 			if (column == 0)
 				return erm.getIdText();
 			if (column == 1)
-				return erm.getMethodName();
+				return erm.getName();
 			if (column == 2)
 				return erm.getStatus();
 			if (column == 3)
-				return erm.getClassKey();
+				return erm.getOwnerValue();
 			if (column == 4)
-				return erm.isActive() ? Boolean.TRUE : Boolean.FALSE;
+				return erm.isChecked() ? Boolean.TRUE : Boolean.FALSE;
 			if (column == 5)
 				return erm.isMarked() ? Boolean.TRUE : Boolean.FALSE;
 		} catch (Throwable error) {
-			ErrorLog.report( error );
+			ErrorReporter.report( error );
 		}
 		return strings[3];
 	}
@@ -120,7 +121,7 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 	}
 
 	final long getRowId(int row) {
-		EventRow erm = (EventRow) rows.get( row );
+		EntryRow erm = (EntryRow) rows.get( row );
 		return erm.getId();
 	}
 	
@@ -131,53 +132,53 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 		if (eventId >= 0) {
 			row = findRowIndex( eventId );
 			if (row >= 0) {
-				EventRow erm = (EventRow) rows.get( row );
-				eventTitle = erm.getMethodName();
+				EntryRow erm = (EntryRow) rows.get( row );
+				eventTitle = erm.getName();
 				textBuffer.setLength( 0 );
-				textBuffer.append( erm.getClassName() );
+				textBuffer.append( erm.getOwner() );
 				textBuffer.append( '.' );
 				textBuffer.append( eventTitle );
 				selectedMethod = textBuffer.toString();
 			}
 		}
 
-		rowSelector.selectRow( row );
-		rowSelector.setForceSelected( forceSelected );
-		selectionListener.eventSelected( 
+		rowSelector.setSelectedRow( row );
+		rowSelector.setSelectionFlag( forceSelected );
+		selectionListener.onSelectionChanged( 
 				eventTitle,
 				eventId,
 				selectedMethod);
 	}
 	
-	final void setFilter(RowFormatter formatter) {
+	final void setFilter(DebugSession formatter) {
 		filter = formatter;
 	}
 
 	public final void setValueAt(Object value, int rowIndex, int columnIndex) {
 		try {
-			EventRow erm = (EventRow) rows.get( rowIndex );
+			EntryRow erm = (EntryRow) rows.get( rowIndex );
 			long eventId = erm.getId();
 			if (columnIndex == 4) {
 				boolean active = ((Boolean) value).booleanValue();
 				filter.setActive( eventId, active );
-				erm.setActive( active );
+				erm.setChecked( active );
 			} else if (columnIndex == 5) {
 				boolean active = ((Boolean) value).booleanValue();
 				filter.setMarked( eventId, active );
 				erm.setMarked( active );
 			}
 		} catch (Throwable error) {
-			ErrorLog.report( error );
+			ErrorReporter.report( error );
 		}
 	}
 
 	final int sortRows(boolean ascending, int anchorRow, int keyColumn) {
-		EventRow anchorEvent;
+		EntryRow anchorEvent;
 		if (anchorRow < 0)
 			anchorEvent = null;
 		else
-			anchorEvent = (EventRow) rows.get( anchorRow );
-		Comparator comparator = new EventRowComparator( this, ascending, keyColumn );
+			anchorEvent = (EntryRow) rows.get( anchorRow );
+		Comparator comparator = new EntryComparator( this, ascending, keyColumn );
 		Collections.sort( rows, comparator );
 		int newRowCount = rows.size();
 		fireTableChanged(new TableModelEvent( this, 0, newRowCount - 1, TableModelEvent.ALL_COLUMNS ));
@@ -189,12 +190,12 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 			int n = breakpoints.size();
 			int rowCount = rows.size();
 			for (int i = 0; i < n; i++) {
-				ObjectCache breakpointInfo = (ObjectCache) breakpoints.get( i );
-				long id = breakpointInfo.getId();
+				WatchEntry breakpointInfo = (WatchEntry) breakpoints.get( i );
+				long id = breakpointInfo.getOffset();
 				for (int row = 0; row < rowCount; row++) {
-					EventRow erm = (EventRow) rows.get( row );
+					EntryRow erm = (EntryRow) rows.get( row );
 					if (erm.getId() == id) {
-						erm.setStatus( new Integer( breakpointInfo.getStatus() ) );
+						erm.setStatus( new Integer( breakpointInfo.getKind() ) );
 						break;
 					}
 				}
@@ -206,19 +207,19 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 			rows.clear();
 			int n = breakpoints.size();
 			for (int row = 0; row < n; row++) {
-				ObjectCache breakpointInfo = (ObjectCache) breakpoints.get( row );
+				WatchEntry breakpointInfo = (WatchEntry) breakpoints.get( row );
 				textBuffer.setLength( 0 );
-				long id = breakpointInfo.getId();
+				long id = breakpointInfo.getOffset();
 				textBuffer.append( id );
 				String tooltipText = textBuffer.toString();
-				String methodName = breakpointInfo.getMethodName();
-				int dotPos = TextUtil.dotPosition( methodName );
-				EventRow erm = new EventRow(this,
-						breakpointInfo.getClassName(), methodName, dotPos,
-						new Integer( breakpointInfo.getStatus() ),
+				String methodName = breakpointInfo.getLabel();
+				int dotPos = TextUtils.dotPosition( methodName );
+				EntryRow erm = new EntryRow(this,
+						breakpointInfo.getExpression(), methodName, dotPos,
+						new Integer( breakpointInfo.getKind() ),
 						tooltipText, id);
-				erm.setActive( breakpointInfo.isActive() );
-				erm.setMarked( breakpointInfo.isMarked() );
+				erm.setChecked( breakpointInfo.isEnabled() );
+				erm.setMarked( breakpointInfo.isPinned() );
 				rows.add( erm );
 			}
 			sortRows( true, -1, 0 );
@@ -230,8 +231,8 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 		int index = findRowIndex( id );
 		if (index < 0)
 			return;
-		EventRow erm = (EventRow) rows.get( index );
-		erm.setMethodName( note );
+		EntryRow erm = (EntryRow) rows.get( index );
+		erm.setName( note );
 		fireTableChanged( new TableModelEvent( this, index, index,
 				1 ) );
 	}
@@ -239,7 +240,7 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 	private final int findRowIndex(long breakpointId) {
 		int rowCount = rows.size();
 		for (int i = 0; i < rowCount; i++) {
-			EventRow erm = (EventRow) rows.get( i );
+			EntryRow erm = (EntryRow) rows.get( i );
 			if (erm.getId() == breakpointId)
 				return i;
 		}
@@ -249,10 +250,10 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 	private final StringBuffer textBuffer = new StringBuffer();
 	private final List rows = new ArrayList(30);
 	
-	private RowFormatter filter;
+	private DebugSession filter;
 	private DebugContext manager;
-	private EventView rowSelector;
-	private DebugTarget selectionListener;
+	private DebugPanel rowSelector;
+	private ButtonPanel6 selectionListener;
 
     private static String[] strings;
     static {

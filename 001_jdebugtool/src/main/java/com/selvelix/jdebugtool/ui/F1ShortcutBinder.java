@@ -9,10 +9,10 @@ import javax.swing.KeyStroke;
 final class F1ShortcutBinder {
   final void showHelp(String pageName) {
     if (helpDialog == null) {
-      helpDialog = new ActionController(debugDialog);
+      helpDialog = new HelpSession(debugDialog);
     }
-    helpDialog.prepare();
-    helpDialog.showPage(pageName);
+    helpDialog.reset();
+    helpDialog.show(pageName);
   }
   
   F1ShortcutBinder(DebugContext debugDialog) {
@@ -56,13 +56,13 @@ final class F1ShortcutBinder {
   
   static final void bindF1(DebugContext debugDialog, JComponent button, String pageName) {
     ActionMap map = button.getActionMap();
-    HelpAction action = new HelpAction(debugDialog, pageName, null);
+    CommandAction action = new CommandAction(debugDialog, pageName, null);
     KeyStroke f1Key = KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0);
     button.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(f1Key, actionKey);
     map.put(actionKey, action);
   }
   
-   private ActionController helpDialog;
+   private HelpSession helpDialog;
   
   private DebugContext debugDialog;
 }

@@ -23,11 +23,11 @@ final class FilterDialogListener implements ActionListener {
         dialog.close();
       }
     } catch (Throwable throwable) {
-      ErrorLog.log(throwable);
+      ErrorReporter.report(throwable);
     }
   }
 
-  FilterDialogListener(FilterDialog filterDialog, ConstructorTokenD token) {
+  FilterDialogListener(FilterDialog filterDialog, EmptyMarker token) {
     this(filterDialog);
   }
 }

@@ -20,7 +20,7 @@ final class HeaderDoubleClickListener extends MouseAdapter {
 			}        	
         }
         catch(Throwable t) {
-			ErrorLog.log(t);
+			ErrorReporter.report(t);
 		}
     }
 }

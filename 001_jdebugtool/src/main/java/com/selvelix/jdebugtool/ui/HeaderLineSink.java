@@ -2,7 +2,7 @@ package com.selvelix.jdebugtool.ui;
 
 import java.util.StringTokenizer;
 
-final class HeaderLineSink implements LineSink {
+final class HeaderLineSink implements LogController {
     private String header;
     private String value;
     private boolean headerWritten;
@@ -12,31 +12,31 @@ final class HeaderLineSink implements LineSink {
         this.value = value;
     }
 
-    public final void reset() {
-        TextBuffer.get().setLength(0);
+    public final void clear() {
+        LogBuffer.getBuffer().setLength(0);
     }
 
-    public final boolean accept(String line) {
+    public final boolean matches(String line) {
         if (!headerWritten) {
             StringTokenizer tokenizer = new StringTokenizer(line, "|");
             if (tokenizer.hasMoreTokens() && tokenizer.nextToken().equals(header)) {
                 headerWritten = true;
-                TextBuffer.get().append(header);
-                TextBuffer.get().append('|');
-                TextBuffer.get().append(value);
-                TextBuffer.get().append('\n');
+                LogBuffer.getBuffer().append(header);
+                LogBuffer.getBuffer().append('|');
+                LogBuffer.getBuffer().append(value);
+                LogBuffer.getBuffer().append('\n');
                 return false;
             }
         }
 
-        TextBuffer.get().append(line);
-        TextBuffer.get().append('\n');
+        LogBuffer.getBuffer().append(line);
+        LogBuffer.getBuffer().append('\n');
         return false;
     }
 
-    public final void finish() {
+    public final void refresh() {
         if (!headerWritten) {
-            TextBuffer.get().insert(0, header + "|" + value + "\n");
+            LogBuffer.getBuffer().insert(0, header + "|" + value + "\n");
         }
     }
 }

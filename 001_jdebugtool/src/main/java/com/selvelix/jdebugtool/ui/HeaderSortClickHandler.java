@@ -32,11 +32,11 @@ final class HeaderSortClickHandler extends MouseAdapter {
         ColumnTableView.getSortControl(this.owner).setEnabled(true);
       }
     } catch (Throwable t) {
-      ErrorLog.log(t);
+      ErrorReporter.report(t);
     }
   }
 
-  HeaderSortClickHandler(ColumnTableView owner, ConstructorTag tag) {
+  HeaderSortClickHandler(ColumnTableView owner, EmptyMarker tag) {
     this(owner);
   }
 }

@@ -35,7 +35,7 @@ final class HeaderSortListener extends MouseAdapter {
 			}
 			PropertyTablePanel.getSortControl( table ).setEnabled( true );
 		} catch (Throwable t) {
-			ErrorLog.report( t );
+			ErrorReporter.report( t );
 		}
 	}
 

@@ -5,6 +5,7 @@ import java.awt.Component;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
+import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class HighlightCellRenderer extends DefaultTableCellRenderer {
 	final FieldsPanel panel;
@@ -61,7 +62,7 @@ final class HighlightCellRenderer extends DefaultTableCellRenderer {
 							label.setForeground(ColorPalette.red);
 						}
 						else {
-							boolean isNumber= TextUtil.isNumber(text);
+							boolean isNumber= TextUtils.isNumeric(text);
 							if(isNumber) {
 								label.setForeground(ColorPalette.blue);
 							}
@@ -80,7 +81,7 @@ final class HighlightCellRenderer extends DefaultTableCellRenderer {
 			}
 		}
 		catch(Throwable e) {
-			ErrorLog.log(e);
+			ErrorReporter.report(e);
 		}
 
 		return label;

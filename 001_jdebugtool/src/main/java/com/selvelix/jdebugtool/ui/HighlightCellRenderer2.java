@@ -5,6 +5,7 @@ import java.awt.Component;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
+import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class HighlightCellRenderer2 extends DefaultTableCellRenderer {
 
@@ -31,7 +32,7 @@ final class HighlightCellRenderer2 extends DefaultTableCellRenderer {
                   displayClass = "";
                }
                
-               if (TextUtil.isHighlighted(displayClass)) {
+               if (TextUtils.isHighlighted(displayClass)) {
                   cell.setForeground(ColorPalette.blue);
                } else {
                   cell.setForeground(ColorPalette.black);
@@ -41,7 +42,7 @@ final class HighlightCellRenderer2 extends DefaultTableCellRenderer {
             cell.setText(value.toString());
          }
       } catch (final Throwable t) {
-         ErrorLog.report(t);
+         ErrorReporter.report(t);
       }
 
       return (cell);

@@ -40,7 +40,7 @@ final class HighlightCellRenderer3 extends DefaultTableCellRenderer {
 				label.setText(s);
 			}
 		} catch (final Throwable e) {
-			ErrorLog.log(e);
+			ErrorReporter.report(e);
 		}
 		return label;
 	}

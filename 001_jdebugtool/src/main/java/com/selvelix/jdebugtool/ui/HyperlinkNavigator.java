@@ -93,13 +93,13 @@ final class HyperlinkNavigator implements HyperlinkListener {
             }
          }
       } catch (final Throwable t) {
-         ErrorLog.report(t);
+         ErrorReporter.report(t);
       }
 
       return;
    }
 
-   HyperlinkNavigator(final HelpPanel host, final HelpFactory arg) {
+   HyperlinkNavigator(final HelpPanel host, final PlaceholderB arg) {
       this(host);
    }
 }

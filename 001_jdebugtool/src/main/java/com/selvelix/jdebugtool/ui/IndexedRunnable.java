@@ -1,11 +1,11 @@
 package com.selvelix.jdebugtool.ui;
 
 final class IndexedRunnable implements Runnable {
-   final LogPanel2 recorder;
+   final SwingCallbackDispatcher recorder;
    private int index;
    private boolean flag;
 
-   private IndexedRunnable(LogPanel2 recorder, int index, boolean flag) {
+   private IndexedRunnable(SwingCallbackDispatcher recorder, int index, boolean flag) {
       this.recorder = recorder;
       this.index = index;
       this.flag = flag;
@@ -13,14 +13,14 @@ final class IndexedRunnable implements Runnable {
 
    public final void run() {
       try {
-         LogPanel2.getLogRecorder(this.recorder).record(this.index, this.flag);
+         SwingCallbackDispatcher.getFilterPanel(this.recorder).setFilterState(this.index, this.flag);
       } catch (Throwable e) {
-         ErrorLog.log(e);
+         ErrorReporter.report(e);
       }
 
    }
 
-   IndexedRunnable(LogPanel2 recorder, int index, boolean flag, ConstructorTokenC token) {
+   IndexedRunnable(SwingCallbackDispatcher recorder, int index, boolean flag, ControllerBuilder token) {
       this(recorder, index, flag);
    }
 }

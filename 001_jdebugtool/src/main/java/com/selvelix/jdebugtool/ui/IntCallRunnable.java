@@ -3,23 +3,23 @@ package com.selvelix.jdebugtool.ui;
 final class IntCallRunnable implements Runnable {
 
     private int index;
-    final LogPanel2 controller;
+    final SwingCallbackDispatcher controller;
 
-    private IntCallRunnable(LogPanel2 controller, int index) {
+    private IntCallRunnable(SwingCallbackDispatcher controller, int index) {
     	this.controller = controller;
         this.index = index;
     }
 
     public final void run() {
 		try {
-			LogPanel2.getIndexTarget(controller).updateIndex(index);
+			SwingCallbackDispatcher.getIndexTarget(controller).setIndex(index);
 		}
 		catch (Throwable _ex) {			
-			ErrorLog.report(_ex);
+			ErrorReporter.report(_ex);
 		}
     }
 
-    IntCallRunnable(LogPanel2 controller, int index, LogPanelAccess access) {
+    IntCallRunnable(SwingCallbackDispatcher controller, int index, ControllerBuilder access) {
         this(controller, index);
     }
 

@@ -4,23 +4,23 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class LogControllerListener implements ActionListener {
-  final LogController controller;
+  final ClearController controller;
 
-  private LogControllerListener(LogController logController) {
+  private LogControllerListener(ClearController logController) {
     controller = logController;
   }
 
   @Override
   public void actionPerformed(ActionEvent event) {
     try {
-      LogController.clear(controller);
+      ClearController.clear(controller);
     } catch (Throwable throwable) {
-      ErrorLog.log(throwable);
+      ErrorReporter.report(throwable);
     }
   }
 
-  LogControllerListener(LogController logController,
-                        ConstructorTokenG token) {
+  LogControllerListener(ClearController logController,
+                        EmptyMarker token) {
     this(logController);
   }
 }

@@ -1,11 +1,11 @@
 package com.selvelix.jdebugtool.ui;
 
 final class LogIndexTask implements Runnable {
-  final LogPanel2 panel;
+  final SwingCallbackDispatcher panel;
   private int id;
   private String text;
 
-  private LogIndexTask(LogPanel2 logPanel, int entryId,
+  private LogIndexTask(SwingCallbackDispatcher logPanel, int entryId,
                        String entryText) {
     panel = logPanel;
     id = entryId;
@@ -15,14 +15,14 @@ final class LogIndexTask implements Runnable {
   @Override
   public final void run() {
     try {
-      LogPanel2.tableOf(panel).select(id, text);
+      SwingCallbackDispatcher.getTablePanel(panel).select(id, text);
     } catch (Throwable throwable) {
-      ErrorLog.log(throwable);
+      ErrorReporter.report(throwable);
     }
   }
 
-  LogIndexTask(LogPanel2 logPanel, int entryId, String entryText,
-               ConstructorTokenC token) {
+  LogIndexTask(SwingCallbackDispatcher logPanel, int entryId, String entryText,
+               ControllerBuilder token) {
     this(logPanel, entryId, entryText);
   }
 }

@@ -71,7 +71,7 @@ final class LogPane extends JTextPane {
 	
 	LogPane(StyleContext style) {
 		super(new DefaultStyledDocument(style));
-		maxLines= Defaults.getMaxLines();
+		maxLines= LayoutMetrics.getMaxLogLines();
 		lineLengths= new LinkedList();
 		
 		initStyles();
@@ -226,6 +226,39 @@ final class LogPane extends JTextPane {
 		catch(BadLocationException e) {
 			
 		}
+	}
+
+	static boolean setActive(final LogPane pane, final boolean active) {
+		pane.enabled= active;
+		return active;
+	}
+
+	static void doAppendTimestamp(final LogPane pane) {
+		pane.appendTimestamp();
+	}
+
+	static StringBuffer bufferOf(final LogPane pane) {
+		return pane.buffer;
+	}
+
+	static Document documentOf(final LogPane pane) {
+		return pane.document;
+	}
+
+	static void doCountLines(final LogPane pane, final String text) {
+		pane.trackLines(text);
+	}
+
+	static List lineLengthsOf(final LogPane pane) {
+		return pane.lineLengths;
+	}
+
+	static int maxLinesOf(final LogPane pane) {
+		return pane.maxLines;
+	}
+
+	static void doTrimLines(final LogPane pane, final int lineCount) {
+		pane.trimLines(lineCount);
 	}
 
 	

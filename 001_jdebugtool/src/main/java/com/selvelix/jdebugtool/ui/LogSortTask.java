@@ -3,12 +3,12 @@ package com.selvelix.jdebugtool.ui;
 import java.util.List;
 
 final class LogSortTask implements Runnable {
-  final LogPanel2 panel;
+  final SwingCallbackDispatcher panel;
   private boolean sort;
   private int column;
   private List entries;
 
-  private LogSortTask(LogPanel2 logPanel, boolean sortEntries,
+  private LogSortTask(SwingCallbackDispatcher logPanel, boolean sortEntries,
                       int sortColumn, List entryList) {
     panel = logPanel;
     sort = sortEntries;
@@ -19,14 +19,14 @@ final class LogSortTask implements Runnable {
   @Override
   public final void run() {
     try {
-      LogPanel2.modelOf(panel).update(sort, column, entries);
+      SwingCallbackDispatcher.modelOf(panel).update(sort, column, entries);
     } catch (Throwable throwable) {
-      ErrorLog.log(throwable);
+      ErrorReporter.report(throwable);
     }
   }
 
-  LogSortTask(LogPanel2 logPanel, boolean sortEntries, int sortColumn,
-              List entryList, ConstructorTokenC token) {
+  LogSortTask(SwingCallbackDispatcher logPanel, boolean sortEntries, int sortColumn,
+              List entryList, ControllerBuilder token) {
     this(logPanel, sortEntries, sortColumn, entryList);
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.jdi.AddRequest;
+import com.selvelix.jdebugtool.jdi.QueryRequest;
 import com.selvelix.jdebugtool.jdi.LocalInfo;
 
 final class LogTableModel extends AbstractTableModel implements RowSource {
@@ -111,7 +111,7 @@ final class LogTableModel extends AbstractTableModel implements RowSource {
         return row.getDetail();
       }
     } catch (Throwable t) {
-      ErrorLog.report(t);
+      ErrorReporter.report(t);
     }
     return null;
   }
@@ -132,7 +132,7 @@ final class LogTableModel extends AbstractTableModel implements RowSource {
         return row.getDetail();
       }
     } catch (Throwable t) {
-      ErrorLog.report(t);
+      ErrorReporter.report(t);
     }
     return texts[0];
   }
@@ -171,7 +171,7 @@ final class LogTableModel extends AbstractTableModel implements RowSource {
         buffer.append(entry.getIndex());
         detail = buffer.toString();
       }
-      AddRequest address = entry.getDescriptor();
+      QueryRequest address = entry.getDescriptor();
       ResultRow resultRow = new ResultRow(scan, number, text, shortName, typeName, detail, address);
       rows.add(resultRow);
     }
@@ -187,7 +187,7 @@ final class LogTableModel extends AbstractTableModel implements RowSource {
 
   final int sortAndIndexOf(boolean label, int columnIndex, int sortColumn) {
     ResultRow current = columnIndex < 0 ? null : (ResultRow) (rows.get(columnIndex));
-    RowComparator comparator = new RowComparator(this, label, sortColumn);
+    LogRowComparator comparator = new LogRowComparator(this, label, sortColumn);
     Collections.sort(rows, comparator);
     int count = rows.size();
     fireTableChanged(new TableModelEvent(this, 0, count - 1, TableModelEvent.ALL_COLUMNS));

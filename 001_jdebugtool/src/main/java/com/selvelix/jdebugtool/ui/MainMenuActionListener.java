@@ -77,13 +77,13 @@ final class MainMenuActionListener implements ActionListener {
             MainMenu.print(this.owner);
          }
       } catch (final Throwable t) {
-         ErrorLog.report(t);
+         ErrorReporter.report(t);
       }
 
       return;
    }
 
-   MainMenuActionListener(final MainMenu host, final ConstructorTag arg) {
+   MainMenuActionListener(final MainMenu host, final EmptyMarker arg) {
       this(host);
    }
 }

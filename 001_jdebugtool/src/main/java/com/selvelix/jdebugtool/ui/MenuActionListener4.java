@@ -29,7 +29,7 @@ final class MenuActionListener4 implements ActionListener {
 				ColumnTooltipTable.showOptions( frame );
 			}
 		} catch( Throwable t ) {
-			ErrorLog.report( t );
+			ErrorReporter.report( t );
 		}
 	}
 

@@ -9,7 +9,7 @@ import javax.swing.tree.DefaultTreeCellRenderer;
 
 final class NodeCellRenderer extends DefaultTreeCellRenderer
 {
-	final TreeContext owner;
+	final TreeBrowser owner;
 	private static String text;
 
 	static
@@ -42,7 +42,7 @@ final class NodeCellRenderer extends DefaultTreeCellRenderer
 		text = new String(chars).intern();
 	}
 
-	private NodeCellRenderer(TreeContext owner)
+	private NodeCellRenderer(TreeBrowser owner)
 	{
 		this.owner = owner;
 	}
@@ -58,9 +58,9 @@ final class NodeCellRenderer extends DefaultTreeCellRenderer
 			{
 				JLabel label = (JLabel) component;
 				Color color = ColorPalette.black;
-				if (value instanceof DebugEntry)
+				if (value instanceof DebugTreeNode2)
 				{
-					DebugEntry entry = (DebugEntry) value;
+					DebugTreeNode2 entry = (DebugTreeNode2) value;
 					int kind = entry.getKind();
 					switch (kind)
 					{
@@ -91,12 +91,12 @@ final class NodeCellRenderer extends DefaultTreeCellRenderer
 
 					if (kind == 5 || kind == 2)
 					{
-						TreeContext.textBufferOf(this.owner).setLength(0);
-						TreeContext.textBufferOf(this.owner).append(entry.getName());
-						TreeContext.textBufferOf(this.owner).append(text);
-						TreeContext.textBufferOf(this.owner).append(entry.getDetail());
-						TreeContext.textBufferOf(this.owner).append(')');
-						label.setText(TreeContext.textBufferOf(this.owner).toString());
+						TreeBrowser.textBufferOf(this.owner).setLength(0);
+						TreeBrowser.textBufferOf(this.owner).append(entry.getName());
+						TreeBrowser.textBufferOf(this.owner).append(text);
+						TreeBrowser.textBufferOf(this.owner).append(entry.getDetail());
+						TreeBrowser.textBufferOf(this.owner).append(')');
+						label.setText(TreeBrowser.textBufferOf(this.owner).toString());
 					}
 				}
 
@@ -116,13 +116,13 @@ final class NodeCellRenderer extends DefaultTreeCellRenderer
 		}
 		catch (Throwable e)
 		{
-			ErrorLog.report(e);
+			ErrorReporter.report(e);
 		}
 
 		return component;
 	}
 
-	NodeCellRenderer(TreeContext owner, RendererHelper helper)
+	NodeCellRenderer(TreeBrowser owner, EmptyMarker helper)
 	{
 		this(owner);
 	}

@@ -20,7 +20,7 @@ public class NumberedTextPane extends JTextPane {
 
    private final StringBuilder numberBuffer;
 
-   private LogPanel host;
+   private EditorHost host;
 
    private DefaultStyledDocument document;
 
@@ -80,7 +80,7 @@ public class NumberedTextPane extends JTextPane {
       return new String(chars).intern();
    }
 
-   public NumberedTextPane(final StyleContext context, final LogPanel host) {
+   public NumberedTextPane(final StyleContext context, final EditorHost host) {
       super(new DefaultStyledDocument(context));
 
       this.lineCount = 0;
@@ -109,7 +109,7 @@ public class NumberedTextPane extends JTextPane {
 
       this.document = (DefaultStyledDocument) this.getDocument();
 
-      this.addMouseListener(new PaneMouseListener(this, null));
+      this.addMouseListener(new EditorMouseListener(this, null));
    }
 
    final void clear() {
@@ -265,7 +265,7 @@ public class NumberedTextPane extends JTextPane {
       return pane.numberWidth;
    }
 
-   static LogPanel getHost(final NumberedTextPane pane) {
+   static EditorHost getHost(final NumberedTextPane pane) {
       return pane.host;
    }
 

@@ -12,17 +12,18 @@ import javax.swing.JFrame;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.jdi.CellValue;
-import com.selvelix.jdebugtool.jdi.ContextView;
+import com.selvelix.jdebugtool.jdi.ValueEdit;
+import com.selvelix.jdebugtool.jdi.DataRequest;
 import com.selvelix.jdebugtool.jdi.DebugListener;
-import com.selvelix.jdebugtool.jdi.RowFormatter;
+import com.selvelix.jdebugtool.jdi.DebugSession;
+import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class ObjectEntry extends AbstractTableModel implements DebugListener, RowSource {
     private final StringBuffer buffer = new StringBuffer();
     private int selectedIndex;
-    private ContextView view;
-    private RowFormatter formatter;
-    private ActionHandler handler;
+    private DataRequest view;
+    private DebugSession formatter;
+    private ButtonPanel2 handler;
     private JFrame frame;
     private DebugContext context;
     private long stamp;
@@ -32,7 +33,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
     private final Map marked = new HashMap();
     private String title;
 
-    ObjectEntry(JFrame owner, DebugContext context, RowFormatter formatter, String title,
+    ObjectEntry(JFrame owner, DebugContext context, DebugSession formatter, String title,
                 long timestamp, KeyValueStore store) {
         this.frame = owner;
         this.context = context;
@@ -47,8 +48,8 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
     }
 
     final String formatCell(StringBuffer buf, int rowIndex) {
-        TableRow row = (TableRow) rows.get(rowIndex);
-        if (CellFormatter.tryFormat(context, buf, row.getValue(), row.getType(), row.getName())) {
+        RowData row = (RowData) rows.get(rowIndex);
+        if (Util.submitReport(context, buf, row.getValue(), row.getLabel(), row.getName())) {
             return null;
         }
         return formatter.formatRow(buf, view, rowIndex);
@@ -73,9 +74,9 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
 
     final boolean isTracked(int rowIndex) {
         if (selectedIndex < 0) return false;
-        TableRow row = (TableRow) rows.get(rowIndex);
-        String value = row.getType();
-        if (!TextUtil.isMarkable(value)) return false;
+        RowData row = (RowData) rows.get(rowIndex);
+        String value = row.getLabel();
+        if (!ListUtil.isToggleType(value)) return false;
         String entryKey = markKey(value, row.getName());
         return marked.containsKey(entryKey);
     }
@@ -88,21 +89,21 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         try {
             if (handler.isReadOnly()) return false;
             if (col != 1) return false;
-            TableRow entry = (TableRow) rows.get(row);
-            return TextUtil.isEditable(entry.getType());
+            RowData entry = (RowData) rows.get(row);
+            return ListUtil.isEditableType(entry.getLabel());
         } catch (Throwable e) {
-            ErrorLog.report(e);
+            ErrorReporter.report(e);
             return false;
         }
     }
 
     final boolean isToggleable(int rowIndex) {
         if (rowIndex < 0) return false;
-        TableRow entry = (TableRow) rows.get(rowIndex);
+        RowData entry = (RowData) rows.get(rowIndex);
         String className = entry.getValue();
         if (className == null) return false;
         if (className.equals(ObjectEntry.strings[6])) return false;
-        return TextUtil.isMarkable(entry.getType());
+        return ListUtil.isToggleType(entry.getLabel());
     }
 
     public final int getRowCount() {
@@ -111,7 +112,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
 
     public final String getStringAt(int row, int col) {
         try {
-            TableRow entry = (TableRow) rows.get(row);
+            RowData entry = (RowData) rows.get(row);
             if (col == 0) return entry.getName();
             if (col == 1) {
                 String cls = entry.getValue();
@@ -129,16 +130,16 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
                 return cls;
             }
             if (col != 2) return null;
-            return entry.getType();
+            return entry.getLabel();
         } catch (Throwable e) {
-            ErrorLog.report(e);
+            ErrorReporter.report(e);
             return null;
         }
     }
 
     public final Object getValueAt(int row, int col) {
         try {
-            TableRow entry = (TableRow) rows.get(row);
+            RowData entry = (RowData) rows.get(row);
             if (col == 0) return entry.getName();
             if (col == 1) {
                 String cls = entry.getValue();
@@ -155,35 +156,35 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
                 }
                 return cls;
             }
-            if (col == 2) return entry.getTypeLabel();
+            if (col == 2) return entry.getDetail();
         } catch (Throwable e) {
-            ErrorLog.report(e);
+            ErrorReporter.report(e);
         }
         return ObjectEntry.strings[0];
     }
 
     final boolean isChangedAt(int rowIndex) {
-        TableRow entry = (TableRow) rows.get(rowIndex);
-        return entry.isChanged();
+        RowData entry = (RowData) rows.get(rowIndex);
+        return entry.isEnabled();
     }
 
     final boolean isBlocked(int rowIndex, boolean flag) {
         if (rowIndex < 0) return false;
-        TableRow entry = (TableRow) rows.get(rowIndex);
+        RowData entry = (RowData) rows.get(rowIndex);
         String text = entry.getValue();
         if (text.length() > 22) return true;
-        return TextUtil.needsDetailView(text) && !flag;
+        return ListUtil.isExpandable(text) && !flag;
     }
 
     public final void refreshRow(int row) {
         formatter.refreshRow(view, row);
     }
 
-    public final void onEvent(ContextView view) {
+    public final void onEvent(DataRequest view) {
         this.view = view;
     }
 
-    final void setHandler(ActionHandler ui) {
+    final void setHandler(ButtonPanel2 ui) {
         this.handler = ui;
     }
 
@@ -192,12 +193,12 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         selectedIndex = row;
         if (names == null) {
             rows.clear();
-            TableRow empty = new TableRow(this, "", "", "", ObjectEntry.strings[7]);
-            empty.setChanged(true);
+            RowData empty = new RowData(this, "", "", "", ObjectEntry.strings[7]);
+            empty.setEnabled(true);
             rows.add(empty);
             TableModelEvent evt = new TableModelEvent(this);
             fireTableChanged(evt);
-            handler.rowsUpdated(editOk, true);
+            handler.dataChanged(editOk, true);
             return;
         }
         boolean needRefresh = false;
@@ -208,15 +209,15 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             rebuildRows(names, values, hints);
         }
         if (handler != null) {
-            handler.rowsUpdated(editOk, needRefresh);
+            handler.dataChanged(editOk, needRefresh);
         }
     }
 
     final void toggleMark(int row, boolean shouldMark) {
         if (selectedIndex < 0) return;
-        TableRow entry = (TableRow) rows.get(row);
-        String value = entry.getType();
-        if (!TextUtil.isMarkable(value)) return;
+        RowData entry = (RowData) rows.get(row);
+        String value = entry.getLabel();
+        if (!ListUtil.isToggleType(value)) return;
         String key = markKey(value, entry.getName());
         if (shouldMark) {
             if (marked.containsKey(key)) return;
@@ -226,7 +227,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             marked.remove(key);
         }
         String formatted = entry.getValue();
-        formatted = shouldMark ? TextUtil.mark(formatted, value) : TextUtil.unmark(formatted, value);
+        formatted = shouldMark ? TextUtils.toAlternateForm(formatted, value) : TextUtils.fromAlternateForm(formatted, value);
         entry.setValue(formatted);
         fireTableChanged(new TableModelEvent(this, row, row, 1));
     }
@@ -234,19 +235,19 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
     public void onListChanged(List options, int selectedIndex, long timestamp) {
         this.selectedIndex = selectedIndex;
         this.options = options;
-        handler.setSelectorEnabled(false);
+        handler.setActive(false);
         if (options == null || selectedIndex < 0) {
-            handler.setSelectorModel((ComboBoxModel) null);
-            handler.setSelectorEnabled(true);
+            handler.setOptionsModel((ComboBoxModel) null);
+            handler.setActive(true);
             return;
         }
         int count = options.size();
         Object[] formattedOptions = new Object[count];
         for (int i = 0; i < count; i++) {
-            formattedOptions[i] = TextUtil.displayName((String) options.get(i));
+            formattedOptions[i] = TextUtils.shortName((String) options.get(i));
         }
         DefaultComboBoxModel model = new DefaultComboBoxModel(formattedOptions);
-        handler.setSelectorModel(model);
+        handler.setOptionsModel(model);
         if (options.size() > 0) {
             model.setSelectedItem(formattedOptions[selectedIndex]);
         }
@@ -254,36 +255,36 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         if (options.size() > 0) {
             selected = (String) options.get(selectedIndex);
         }
-        handler.showSelection(selected, title, timestamp);
-        handler.setSelectorEnabled(true);
+        handler.showOption(selected, title, timestamp);
+        handler.setActive(true);
     }
 
     public final void setValueAt(Object value, int row, int col) {
         try {
-            TableRow entry = (TableRow) rows.get(row);
-            String name = entry.getType();
+            RowData entry = (RowData) rows.get(row);
+            String name = entry.getLabel();
             String text = (String) value;
-            CellValue cellValue = new CellValue();
+            ValueEdit cellValue = new ValueEdit();
             cellValue.parse(text, name);
             buffer.setLength(0);
             formatter.assignValue(buffer, view, entry.getName(), cellValue);
             store.refresh();
         } catch (NumberFormatException e) {
         } catch (Throwable e) {
-            ErrorLog.report(e);
+            ErrorReporter.report(e);
         }
     }
 
     final void openDetails(int row) {
-        TableRow entry = (TableRow) rows.get(row);
+        RowData entry = (RowData) rows.get(row);
         String hint = entry.getName();
         String val = entry.getValue();
-        String key = entry.getType();
-        DetailDialogs.show(frame, context, formatter, view, entry.getSourceIndex(), hint, key, val, store);
+        String key = entry.getLabel();
+        ActionLauncher.launch(frame, context, formatter, view, entry.getIndex(), hint, key, val, store);
     }
 
     final void copyName(boolean fullName, int row) {
-        TableRow entry = (TableRow) rows.get(row);
+        RowData entry = (RowData) rows.get(row);
         String val = entry.getName();
         buffer.setLength(0);
         formatter.copyName(buffer, fullName, val);
@@ -292,28 +293,28 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
     private final void updateRows(String[] names, String[] values) {
         int total = values.length;
         for (int i = 0; i < total; i++) {
-            TableRow row = findRow(names[i]);
-            row.setSourceIndex(i);
+            RowData row = findRow(names[i]);
+            row.setIndex(i);
             String cur = row.getValue();
             String incoming = values[i];
-            String key = row.getType();
-            if (TextUtil.isMarkable(key)) {
+            String key = row.getLabel();
+            if (ListUtil.isToggleType(key)) {
                 String formattedKey = markKey(key, row.getName());
                 if (marked.containsKey(formattedKey)) {
-                    incoming = TextUtil.mark(incoming, key);
+                    incoming = TextUtils.toAlternateForm(incoming, key);
                 }
             }
             if (cur.equals(incoming)) {
-                if (row.isChanged()) {
-                    row.setChanged(false);
-                    int rowIdx = row.getRowIndex();
+                if (row.isEnabled()) {
+                    row.setEnabled(false);
+                    int rowIdx = row.getLevel();
                     fireTableChanged(new TableModelEvent(this, rowIdx, rowIdx, 1));
                 }
                 continue;
             }
             row.setValue(incoming);
-            row.setChanged(true);
-            int rowIdx = row.getRowIndex();
+            row.setEnabled(true);
+            int rowIdx = row.getLevel();
             fireTableChanged(new TableModelEvent(this, rowIdx, rowIdx, 1));
         }
     }
@@ -329,12 +330,12 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         return buffer.toString();
     }
 
-    private final TableRow findRow(String name) {
+    private final RowData findRow(String name) {
         int size = rows.size();
         for (int i = 0; i < size; i++) {
-            TableRow entry = (TableRow) rows.get(i);
+            RowData entry = (RowData) rows.get(i);
             if (entry.getName().equals(name)) {
-                entry.setRowIndex(i);
+                entry.setLevel(i);
                 return entry;
             }
         }
@@ -348,15 +349,15 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             String hint = names[i];
             String formatted = values[i];
             String key = hints[i];
-            if (TextUtil.isMarkable(key)) {
+            if (ListUtil.isToggleType(key)) {
                 String formattedKey = markKey(key, hint);
                 if (marked.containsKey(formattedKey)) {
-                    formatted = TextUtil.mark(formatted, key);
+                    formatted = TextUtils.toAlternateForm(formatted, key);
                 }
             }
-            String cls = TextUtil.displayName(key);
-            TableRow entry = new TableRow(this, hint, key, cls, formatted);
-            entry.setSourceIndex(i);
+            String cls = TextUtils.shortName(key);
+            RowData entry = new RowData(this, hint, key, cls, formatted);
+            entry.setIndex(i);
             rows.add(entry);
         }
         fireTableChanged(new TableModelEvent(this));
@@ -366,16 +367,16 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         int size = rows.size();
         if (size != names.length) return false;
         for (int i = 0; i < size; i++) {
-            TableRow entry = findRow(names[i]);
+            RowData entry = findRow(names[i]);
             if (entry == null) return false;
-            if (!entry.getType().equals(hints[i])) return false;
+            if (!entry.getLabel().equals(hints[i])) return false;
         }
         return true;
     }
 
     final int sortRows(boolean flag, int row, int col) {
-        TableRow target = row >= 0 ? (TableRow) rows.get(row) : null;
-        RowComparator cmp = new RowComparator(this, flag, col);
+        RowData target = row >= 0 ? (RowData) rows.get(row) : null;
+        RecordComparator cmp = new RecordComparator(this, flag, col);
         Collections.sort(rows, cmp);
         int count = rows.size();
         TableModelEvent evt = new TableModelEvent(this, 0, count - 1, -1);
@@ -387,9 +388,9 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         if (row < 0) return;
         String selected = options.size() > 0 ? (String) options.get(selectedIndex) : null;
         if (selected == null) return;
-        TableRow entry = (TableRow) rows.get(row);
+        RowData entry = (RowData) rows.get(row);
         String hint = entry.getName();
-        String key = entry.getType();
+        String key = entry.getLabel();
         ValueDialog dialog = new ValueDialog(frame, context, formatter, view, selected, hint, key, null);
         dialog.show();
     }

@@ -4,9 +4,9 @@ final class PairedCallRunnable implements Runnable {
 
     private String key;
     private String value;
-    final LogPanel2 controller;
+    final SwingCallbackDispatcher controller;
 
-    private PairedCallRunnable(LogPanel2 controller, String key, String value) {
+    private PairedCallRunnable(SwingCallbackDispatcher controller, String key, String value) {
     	this.controller = controller;
         this.key = key;
         this.value = value;
@@ -14,14 +14,14 @@ final class PairedCallRunnable implements Runnable {
 
     public final void run() {
 		try {
-			LogPanel2.getPairTarget(controller).updateEntry(key, value);
+			SwingCallbackDispatcher.getDataModel(controller).addPair(key, value);
 		}
 		catch (Throwable _ex) {			
-			ErrorLog.report(_ex);
+			ErrorReporter.report(_ex);
 		}
     }
 
-    PairedCallRunnable(LogPanel2 controller, String key, String value, LogPanelAccess access) {
+    PairedCallRunnable(SwingCallbackDispatcher controller, String key, String value, ControllerBuilder access) {
         this(controller, key, value);
     }
 

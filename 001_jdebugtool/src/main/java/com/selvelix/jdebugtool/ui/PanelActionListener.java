@@ -5,20 +5,20 @@ import java.awt.event.ActionListener;
 
 final class PanelActionListener implements ActionListener {
 
-	PanelActionListener(ActionHandler statsPanel) {
+	PanelActionListener(ButtonPanel2 statsPanel) {
 		panel = statsPanel;
 	}
 
 	public final void actionPerformed(ActionEvent evt) {
 		try {
-			ActionHandler.getApplication( panel ).getCommandDispatcher().dispatch(
+			ButtonPanel2.getApplication( panel ).getCommandDispatcher().dispatch(
                 actionCommand);
 		} catch (Throwable t) {
-			ErrorLog.report( t );
+			ErrorReporter.report( t );
 		}
 	}
 
-	final ActionHandler panel;
+	final ButtonPanel2 panel;
 
     private static String actionCommand;
 

@@ -14,7 +14,7 @@ final class PanelButtonListener implements ActionListener {
 		this.owner = owner;
 	}
 	
-	PanelButtonListener(final ButtonPanel4 owner, final ButtonPanel4Access access) {
+	PanelButtonListener(final ButtonPanel4 owner, final EmptyMarker access) {
 		this(owner);
 	}
 	
@@ -27,7 +27,7 @@ final class PanelButtonListener implements ActionListener {
 				ButtonPanel4.cancel(owner);
 			}
 		} catch (final Throwable e) {
-			ErrorLog.log(e);
+			ErrorReporter.report(e);
 		}
 	}
 }

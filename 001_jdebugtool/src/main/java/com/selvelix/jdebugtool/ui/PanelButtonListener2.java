@@ -12,7 +12,7 @@ final class PanelButtonListener2 implements ActionListener
         this.owner = outer;
       }
 
-    PanelButtonListener2(PanelController outer, PanelControllerMarker marker)
+    PanelButtonListener2(PanelController outer, EmptyMarker marker)
       {
         this(outer);
       }
@@ -34,7 +34,7 @@ final class PanelButtonListener2 implements ActionListener
           }
         catch (Throwable ex)
           {
-            ErrorLog.log(ex);
+            ErrorReporter.report(ex);
           }
       }
 

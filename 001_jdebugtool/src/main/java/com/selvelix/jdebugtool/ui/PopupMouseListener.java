@@ -5,41 +5,32 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.JPopupMenu;
 
-final class PopupMouseListener extends MouseAdapter
-{
-	private JPopupMenu popupMenu;
-	final PopupHost owner;
-
-	PopupMouseListener(PopupHost host, JPopupMenu popupMenu)
-	{
-		this.owner = host;
-		this.popupMenu = popupMenu;
+final class PopupMouseListener extends MouseAdapter {
+	
+	private JPopupMenu score;
+	
+	PopupMouseListener(final JPopupMenu score) {
+		super ();
+		this.score = score;
 	}
-
+	
 	@Override
-	public final void mousePressed(MouseEvent event)
-	{
-		this.showPopupIfTriggered(event);
+	public final void mousePressed(final MouseEvent event) {
+		showIfPopupTrigger(event);
 	}
-
+	
 	@Override
-	public void mouseReleased(MouseEvent event)
-	{
-		this.showPopupIfTriggered(event);
+	public void mouseReleased(final MouseEvent event) {
+		showIfPopupTrigger(event);
 	}
-
-	private void showPopupIfTriggered(MouseEvent event)
-	{
-		try
-		{
-			if (event.isPopupTrigger() && PopupHost.contentOf(this.owner).getComponentCount() > 0)
-			{
-				this.popupMenu.show(event.getComponent(), event.getX(), event.getY());
+	
+	private void showIfPopupTrigger(final MouseEvent event) {
+		try {
+			if (event.isPopupTrigger()) {
+				score.show(event.getComponent(), event.getX(), event.getY());
 			}
-		}
-		catch (Throwable e)
-		{
-			ErrorLog.report(e);
+		} catch (final Throwable e) {
+			ErrorReporter.report(e);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.selvelix.jdebugtool.ui;
 
 final class RecordRunnable implements Runnable {
-  private RecordRunnable(LogPanel2 logPanel2, int id, String thread, String tag, int level,
+  private RecordRunnable(SwingCallbackDispatcher logPanel2, int id, String thread, String tag, int level,
       long timestamp, String message, String source) {
     super();
     this.owner = logPanel2;
@@ -17,9 +17,9 @@ final class RecordRunnable implements Runnable {
   @Override
   public final void run() {
     try {
-      LogPanel2.getModel(owner).addRecord(sessionId, thread, tag, level, time, message, source);
+      SwingCallbackDispatcher.getDataModel(owner).addRecord(sessionId, thread, tag, level, time, message, source);
     } catch (Throwable t) {
-      ErrorLog.log(t);
+      ErrorReporter.report(t);
     }
   }
   
@@ -37,10 +37,10 @@ final class RecordRunnable implements Runnable {
   
   private String source;
   
-  final LogPanel2 owner;
+  final SwingCallbackDispatcher owner;
   
-  RecordRunnable(LogPanel2 logPanel2, int id, String thread, String tag, int level, long timestamp,
-      String message, String source, ConstructorTokenC token) {
+  RecordRunnable(SwingCallbackDispatcher logPanel2, int id, String thread, String tag, int level, long timestamp,
+      String message, String source, ControllerBuilder token) {
     this(logPanel2, id, thread, tag, level, timestamp, message, source);
   }
 }

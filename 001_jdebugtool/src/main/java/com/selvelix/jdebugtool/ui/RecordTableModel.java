@@ -9,22 +9,23 @@ import java.util.Map;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.jdi.CellValue;
-import com.selvelix.jdebugtool.jdi.RowData;
-import com.selvelix.jdebugtool.jdi.RowFormatter;
+import com.selvelix.jdebugtool.jdi.ValueEdit;
+import com.selvelix.jdebugtool.jdi.WatchEntry2;
+import com.selvelix.jdebugtool.jdi.DebugSession;
+import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class RecordTableModel extends AbstractTableModel implements RowSource {
 
   private DebugContext session;
-  private RowFormatter editor;
+  private DebugSession editor;
   private final StringBuffer buffer;
   private boolean flag;
   private KeyValueStore refresher;
-  private ColumnModel controller;
+  private DataTablePanel controller;
   private final List rows;
   private final Map pendingKeys;
 
-  RecordTableModel(DebugContext session, RowFormatter editor, boolean flag,
+  RecordTableModel(DebugContext session, DebugSession editor, boolean flag,
       KeyValueStore refresher) {
 
     this.buffer = new StringBuffer();
@@ -49,7 +50,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
       String rowValue = rowEntry.getRowValue();
       if (rowValue != null && !rowValue.equals(strings[0])
-          && TextUtil.isExpandableType(rowEntry.getParentName())) {
+          && ListUtil.hasValue(rowEntry.getParentName())) {
         return true;
       } else {
         return false;
@@ -69,7 +70,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
         if (rowValue.length() > 22) {
           return true;
         } else {
-          return TextUtil.isLongValue(rowValue) && !isExpanded;
+          return ListUtil.isLong(rowValue) && !isExpanded;
         }
       } else {
         return false;
@@ -104,7 +105,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
   final String buildRowText(StringBuffer sbThreadLocal, int rowIndex) {
 
     RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
-    if (CellFormatter.formatSpecial(this.session, sbThreadLocal, rowEntry.getRowValue(),
+    if (Util.submitReport(this.session, sbThreadLocal, rowEntry.getRowValue(),
         rowEntry.getParentName(), rowEntry.getLabel())) {
       return null;
     } else {
@@ -121,7 +122,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       sortedCopy.add(this.rows.get(i));
     }
 
-    Collections.sort(sortedCopy, new RowComparator(this, true, -1));
+    Collections.sort(sortedCopy, new RowComparator5(this, true, -1));
 
     for (int i = 0; i < count; ++i) {
 
@@ -139,7 +140,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
     RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
     String parentName = rowEntry.getParentName();
-    if (TextUtil.isExpandableType(parentName)) {
+    if (ListUtil.hasValue(parentName)) {
       String key = this.makeKey(parentName, rowEntry.getLabel());
       if (pending) {
         if (this.pendingKeys.containsKey(key)) {
@@ -158,9 +159,9 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       String rowValue = rowEntry.getRowValue();
       String newValue = null;
       if (pending) {
-        newValue = TextUtil.expandValue(rowValue, parentName);
+        newValue = TextUtils.addTag(rowValue, parentName);
       } else {
-        newValue = TextUtil.collapseValue(rowValue, parentName);
+        newValue = TextUtils.removeTag(rowValue, parentName);
       }
 
       rowEntry.setRowValue(newValue);
@@ -168,7 +169,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     }
   }
 
-  final void setController(ColumnModel controller) {
+  final void setController(DataTablePanel controller) {
     this.controller = controller;
   }
 
@@ -181,7 +182,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       String referenceId = rowEntry.getParentName();
       String fieldName = (String) value;
 
-      CellValue cellValue = new CellValue();
+      ValueEdit cellValue = new ValueEdit();
       cellValue.set(fieldName, referenceId);
 
       this.buffer.setLength(0);
@@ -191,7 +192,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     } catch (NumberFormatException e) {
 
     } catch (Throwable t) {
-      ErrorLog.log(t);
+      ErrorReporter.report(t);
     }
 
   }
@@ -220,7 +221,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
         }
       }
     } catch (Throwable t) {
-      ErrorLog.log(t);
+      ErrorReporter.report(t);
       return strings[1];
     }
   }
@@ -251,7 +252,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
         return colIndex == 2 ? rowEntry.getParentName() : null;
       }
     } catch (Throwable t) {
-      ErrorLog.log(t);
+      ErrorReporter.report(t);
       return null;
     }
   }
@@ -303,10 +304,10 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       } else {
 
         RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
-        return TextUtil.isEditableType(rowEntry.getParentName());
+        return ListUtil.isEditable(rowEntry.getParentName());
       }
     } catch (Throwable t) {
-      ErrorLog.log(t);
+      ErrorReporter.report(t);
       return false;
     }
   }
@@ -319,7 +320,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
       RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
       String parentName = rowEntry.getParentName();
-      if (!TextUtil.isExpandableType(parentName)) {
+      if (!ListUtil.hasValue(parentName)) {
         return false;
       } else {
         String key = this.makeKey(parentName, rowEntry.getLabel());
@@ -338,25 +339,25 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       parentName = "";
     }
 
-    DetailDialogs.showDetail(this.session, this.session, this.editor, fieldName, parentName,
+    ActionLauncher.launch(this.session, this.session, this.editor, fieldName, parentName,
         rowValue, null, rowEntry.getValueInfo(), this.refresher);
   }
 
-  final void addRow(RowData row) {
+  final void addRow(WatchEntry2 row) {
 
     int rowIndex = this.rows.size();
     this.buffer.setLength(0);
     this.buffer.append(row.getId());
-    String rowValue = row.getValue();
+    String rowValue = row.getValueText();
     if (rowValue == null) {
       rowValue = emptyValue;
     }
 
-    String parentName = row.getParentName();
-    String parentType = parentName == null ? "" : TextUtil.typeName(parentName);
+    String parentName = row.getTypeName();
+    String parentType = parentName == null ? "" : TextUtils.toPath(parentName);
 
     RowEntry rowEntry = new RowEntry(this, this.buffer.toString(),
-        row.getLabel(), parentName, parentType, rowValue, row.getValueInfo());
+        row.getName(), parentName, parentType, rowValue, row.getReference());
     this.rows.add(rowEntry);
     this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, -1, 1));
     this.controller.rowsChanged();
@@ -386,7 +387,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     this.controller.rowsChanged();
   }
 
-  final void updateRows(boolean triggeredByUser, RowData[] rowDatas) {
+  final void updateRows(boolean triggeredByUser, WatchEntry2[] rowDatas) {
 
     int rowIndex;
     if (rowDatas == null) {
@@ -411,22 +412,22 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
       for (int index = 0; index < dataCount; ++index) {
 
-        RowData rowData = rowDatas[index];
+        WatchEntry2 rowData = rowDatas[index];
         rowIndex = this.findRowById(rowData.getId());
         if (rowIndex >= 0) {
 
           RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
-          rowEntry.setValueInfo(rowData.getValueInfo());
+          rowEntry.setValueInfo(rowData.getReference());
           String existingValue = rowEntry.getRowValue();
-          String newValue = rowData.getValue();
-          String parentName = rowData.getParentName();
+          String newValue = rowData.getValueText();
+          String parentName = rowData.getTypeName();
           String parentNormalized = parentName == null ? "" : parentName;
           if (newValue == null) {
             newValue = emptyValue;
-          } else if (TextUtil.isExpandableType(parentNormalized)) {
+          } else if (ListUtil.hasValue(parentNormalized)) {
             String key = this.makeKey(parentNormalized, rowEntry.getLabel());
             if (this.pendingKeys.containsKey(key)) {
-              newValue = TextUtil.expandValue(newValue, parentNormalized);
+              newValue = TextUtils.addTag(newValue, parentNormalized);
             }
           }
 
@@ -453,7 +454,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
           if (!existingParent.equals(parentNormalized)) {
             rowEntry.setParentName(parentNormalized);
-            rowEntry.setParentType(TextUtil.typeName(parentNormalized));
+            rowEntry.setParentType(TextUtils.toPath(parentNormalized));
             this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, 2));
           }
         }
@@ -504,7 +505,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       rowEntry = (RowEntry) this.rows.get(rowIndex);
     }
 
-    RowComparator comparator = new RowComparator(this, ascending, colIndex);
+    RowComparator5 comparator = new RowComparator5(this, ascending, colIndex);
     Collections.sort(this.rows, comparator);
     int count = this.rows.size();
     this.fireTableChanged(new TableModelEvent(this, 0, count - 1, -1));

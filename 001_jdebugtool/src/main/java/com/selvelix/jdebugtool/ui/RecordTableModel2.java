@@ -7,7 +7,7 @@ import java.util.List;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.jdi.AddRequest;
+import com.selvelix.jdebugtool.jdi.QueryRequest;
 
 final class RecordTableModel2 extends AbstractTableModel implements RowSource {
   final LogTableModel createLogModel() {
@@ -124,7 +124,7 @@ final class RecordTableModel2 extends AbstractTableModel implements RowSource {
         return row.getType();
       }
     } catch (Throwable t) {
-      ErrorLog.log(t);
+      ErrorReporter.report(t);
     }
     return null;
   }
@@ -146,13 +146,13 @@ final class RecordTableModel2 extends AbstractTableModel implements RowSource {
         return row.getType();
       }
     } catch (Throwable t) {
-      ErrorLog.log(t);
+      ErrorReporter.report(t);
     }
     return texts[2];
   }
   
   final void setRows(boolean selectAll, int selectedIndex, String[] columnNames, String[] values,
-      String[] types, AddRequest[] requests) {
+      String[] types, QueryRequest[] requests) {
     rows.clear();
     if (values != null) {
       int length = values.length;

@@ -14,7 +14,7 @@ final class RefreshListener implements ActionListener {
       try {
          this.owner.closeCurrentTab();
       } catch (Throwable e) {
-         ErrorLog.log(e);
+         ErrorReporter.report(e);
       }
 
    }

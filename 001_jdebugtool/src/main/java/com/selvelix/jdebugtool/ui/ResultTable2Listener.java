@@ -44,12 +44,12 @@ final class ResultTable2Listener implements ActionListener {
          (ResultTable2.getTable(table).getSelectedRow());
       }
     } catch (Throwable throwable) {
-      ErrorLog.log(throwable);
+      ErrorReporter.report(throwable);
     }
   }
 
   ResultTable2Listener(ResultTable2 resultTable,
-                       ListenerTag tag) {
+                       EmptyMarker tag) {
     this(resultTable);
   }
 

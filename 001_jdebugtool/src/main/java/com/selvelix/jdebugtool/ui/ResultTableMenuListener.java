@@ -29,11 +29,11 @@ final class ResultTableMenuListener implements ActionListener {
         ResultTable.close(table);
       }
     } catch (Throwable throwable) {
-      ErrorLog.log(throwable);
+      ErrorReporter.report(throwable);
     }
   }
 
-  ResultTableMenuListener(ResultTable resultTable, TableHelper helper) {
+  ResultTableMenuListener(ResultTable resultTable, EmptyMarker helper) {
     this(resultTable);
   }
 

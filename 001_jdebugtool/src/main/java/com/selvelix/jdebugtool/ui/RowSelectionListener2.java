@@ -18,7 +18,7 @@ final class RowSelectionListener2 implements ListSelectionListener {
             ColumnTooltipTable.updateView(this.owner);
          }
       } catch (Throwable e) {
-         ErrorLog.log(e);
+         ErrorReporter.report(e);
       }
 
    }

@@ -14,7 +14,7 @@ final class RunListener implements ActionListener {
       try {
          this.owner.execute();
       } catch (Throwable e) {
-         ErrorLog.log(e);
+         ErrorReporter.report(e);
       }
 
    }

@@ -12,7 +12,7 @@ final class SearchButtonListener implements ActionListener
         this.owner = outer;
       }
 
-    SearchButtonListener(SearchController outer, SearchControllerMarker marker)
+    SearchButtonListener(SearchController outer, EmptyMarker marker)
       {
         this(outer);
       }
@@ -31,7 +31,7 @@ final class SearchButtonListener implements ActionListener
           }
         catch (Throwable t)
           {
-            ErrorLog.log(t);
+            ErrorReporter.report(t);
           }
       }
 

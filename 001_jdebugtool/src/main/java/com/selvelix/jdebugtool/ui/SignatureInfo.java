@@ -18,9 +18,9 @@ final class SignatureInfo {
 	
 	private String sig;
 	
-	final ResultView owner;
+	final ClassModel owner;
 	
-	SignatureInfo(final ResultView owner, final String key, final String name, final String value, final boolean flag, final String label, final String sig, final String[] l) {
+	SignatureInfo(final ClassModel owner, final String key, final String name, final String value, final boolean flag, final String label, final String sig, final String[] l) {
 		super ();
 		this.owner = owner;
 		Label = key;

@@ -6,6 +6,7 @@ import javax.swing.text.DefaultStyledDocument;
 import javax.swing.text.Style;
 import javax.swing.text.StyleContext;
 import javax.swing.text.StyledDocument;
+import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class StyledTextPane extends JTextPane
 {
@@ -56,7 +57,7 @@ final class StyledTextPane extends JTextPane
 		super(new DefaultStyledDocument(context));
 		this.buffer = new StringBuffer();
 		this.setEditable(false);
-		this.setMargin(TextUtil.getDefaultMargin());
+		this.setMargin(TextUtils.getDefaultMargin());
 	}
 
 	final void appendSegments(String first, String second, String third, String fourth)

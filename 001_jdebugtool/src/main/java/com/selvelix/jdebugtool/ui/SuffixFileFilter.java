@@ -12,7 +12,7 @@ final class SuffixFileFilter implements FileFilter {
 			}
 			return file.getName().toLowerCase().endsWith(per);
 		} catch (final Throwable e) {
-			ErrorLog.log(e);
+			ErrorReporter.report(e);
 		}
 		return false;
 	}
@@ -21,7 +21,7 @@ final class SuffixFileFilter implements FileFilter {
 		super ();
 	}
 	
-	SuffixFileFilter(final FileFilterAccess access) {
+	SuffixFileFilter(final EmptyMarker access) {
 		this();
 	}
 	

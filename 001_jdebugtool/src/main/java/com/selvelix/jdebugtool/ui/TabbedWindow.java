@@ -10,8 +10,9 @@ import javax.swing.JPopupMenu;
 import javax.swing.JTabbedPane;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
+import com.selvelix.jdebugtool.jdi.TextUtils;
 
-final class TabbedWindow extends ToolFrame {
+final class TabbedWindow extends PersistentFrame {
     private final StringBuffer tooltipBuffer = new StringBuffer();
     private DebugContext owner;
     private JMenuItem closeAllItem;
@@ -77,7 +78,7 @@ final class TabbedWindow extends ToolFrame {
                 KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK, false),
                 2);
         this.getRootPane().registerKeyboardAction(
-                new RunActionListener(this, null),
+                new CloseOtherTabsListener(this, null),
                 KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.ALT_MASK, false),
                 2);
     }
@@ -128,8 +129,8 @@ final class TabbedWindow extends ToolFrame {
 
         for (int i = 0; i < tabCount; i++) {
             Component component = this.tabPane.getComponentAt(i);
-            if (component instanceof ActionHandler) {
-                long existingIdentity = ((ActionHandler) component).getIdentity();
+            if (component instanceof ButtonPanel2) {
+                long existingIdentity = ((ButtonPanel2) component).getIdentity();
                 if (existingIdentity == targetIdentity && existingIdentity > 0L) {
                     this.tabPane.setSelectedIndex(i);
                     objectEntry.activate();
@@ -138,7 +139,7 @@ final class TabbedWindow extends ToolFrame {
             }
         }
 
-        ActionHandler handler = new ActionHandler(this.owner, objectEntry, this);
+        ButtonPanel2 handler = new ButtonPanel2(this.owner, objectEntry, this);
         this.tabPane.addTab(strings[4], (Icon) null, handler, (String) null);
         this.tabPane.setSelectedComponent(handler);
         if (this.tabPane.getComponentCount() > 1) {
@@ -155,8 +156,8 @@ final class TabbedWindow extends ToolFrame {
             Component c = this.tabPane.getComponentAt(i);
             if (c instanceof ColumnTableView) {
                 ((ColumnTableView) c).markBusy();
-            } else if (c instanceof ActionHandler) {
-                ((ActionHandler) c).markBusy();
+            } else if (c instanceof ButtonPanel2) {
+                ((ButtonPanel2) c).markBusy();
             }
         }
     }
@@ -165,7 +166,7 @@ final class TabbedWindow extends ToolFrame {
         this.setCursor(Cursors.DEFAULT);
     }
 
-    final void updateTabTitle(ActionHandler handler, String methodName, String signature) {
+    final void updateTabTitle(ButtonPanel2 handler, String methodName, String signature) {
         String title = null;
         String tooltip = null;
         if (methodName == null) {
@@ -175,7 +176,7 @@ final class TabbedWindow extends ToolFrame {
             tooltip = this.tooltipBuffer.toString();
             title = tooltip;
         } else {
-            title = TextUtil.normalize(methodName);
+            title = TextUtils.normalize(methodName);
             this.tooltipBuffer.setLength(0);
             this.tooltipBuffer.append(title);
             this.tooltipBuffer.append(' ');
@@ -207,8 +208,8 @@ final class TabbedWindow extends ToolFrame {
             Component c = this.tabPane.getComponentAt(i);
             if (c instanceof ColumnTableView) {
                 ((ColumnTableView) c).dispose();
-            } else if (c instanceof ActionHandler) {
-                ((ActionHandler) c).dispose();
+            } else if (c instanceof ButtonPanel2) {
+                ((ButtonPanel2) c).dispose();
             }
         }
 
@@ -232,8 +233,8 @@ final class TabbedWindow extends ToolFrame {
                     Component c = this.tabPane.getComponentAt(i);
                     if (c instanceof ColumnTableView) {
                         ((ColumnTableView) c).dispose();
-                    } else if (c instanceof ActionHandler) {
-                        ((ActionHandler) c).dispose();
+                    } else if (c instanceof ButtonPanel2) {
+                        ((ButtonPanel2) c).dispose();
                     }
                 }
             }
@@ -253,8 +254,8 @@ final class TabbedWindow extends ToolFrame {
             Component c = this.tabPane.getComponentAt(i);
             if (c instanceof ColumnTableView) {
                 ((ColumnTableView) c).dispose();
-            } else if (c instanceof ActionHandler) {
-                ((ActionHandler) c).dispose();
+            } else if (c instanceof ButtonPanel2) {
+                ((ButtonPanel2) c).dispose();
             }
         }
 
@@ -273,8 +274,8 @@ final class TabbedWindow extends ToolFrame {
             ColumnTableView tableView = (ColumnTableView) component;
             this.tabPane.remove(tableView);
             tableView.dispose();
-        } else if (component instanceof ActionHandler) {
-            ActionHandler handler = (ActionHandler) component;
+        } else if (component instanceof ButtonPanel2) {
+            ButtonPanel2 handler = (ButtonPanel2) component;
             this.tabPane.remove(handler);
             handler.dispose();
         }

@@ -6,9 +6,9 @@ import java.awt.event.MouseEvent;
 
 final class TableRowClickAdapter extends MouseAdapter {
 
-   final ColumnModel owner;
+   final DataTablePanel owner;
 
-   private TableRowClickAdapter(final ColumnModel host) {
+   private TableRowClickAdapter(final DataTablePanel host) {
       super();
 
       this.owner = host;
@@ -17,32 +17,32 @@ final class TableRowClickAdapter extends MouseAdapter {
    @Override
    public final void mouseClicked(final MouseEvent event) {
       try {
-         final int col = ColumnModel.getTable(this.owner).getColumnModel().getColumnIndexAtX(event.getX());
+         final int col = DataTablePanel.getTable(this.owner).getColumnModel().getColumnIndexAtX(event.getX());
 
-         final int modelCol = ColumnModel.getTable(this.owner).convertColumnIndexToModel(col);
+         final int modelCol = DataTablePanel.getTable(this.owner).convertColumnIndexToModel(col);
 
          if ((event.getClickCount() == 1) && (modelCol >= 0)) {
             final int modifiers = event.getModifiers();
             final boolean isVacantSelect = ((modifiers & InputEvent.SHIFT_MASK) == 0);
 
-            final int currRow = ColumnModel.getTable(this.owner).getSelectedRow();
+            final int currRow = DataTablePanel.getTable(this.owner).getSelectedRow();
 
-            final int nextRow = ColumnModel.getModel(this.owner).columnClicked(isVacantSelect, currRow, modelCol);
+            final int nextRow = DataTablePanel.getModel(this.owner).columnClicked(isVacantSelect, currRow, modelCol);
 
             if (nextRow >= 0) {
-               ColumnModel.getTable(this.owner).setRowSelectionInterval(nextRow, nextRow);
+               DataTablePanel.getTable(this.owner).setRowSelectionInterval(nextRow, nextRow);
             }
 
-            ColumnModel.getActionButton(this.owner).setEnabled(true);
+            DataTablePanel.getActionButton(this.owner).setEnabled(true);
          }
       } catch (final Throwable t) {
-         ErrorLog.report(t);
+         ErrorReporter.report(t);
       }
 
       return;
    }
 
-   TableRowClickAdapter(final ColumnModel host, final ConstructorTokenB arg) {
+   TableRowClickAdapter(final DataTablePanel host, final EmptyMarker arg) {
       this(host);
    }
 }

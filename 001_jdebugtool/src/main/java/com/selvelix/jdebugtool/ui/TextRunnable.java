@@ -1,11 +1,11 @@
 package com.selvelix.jdebugtool.ui;
 
 final class TextRunnable implements Runnable {
-   final LogPanel2 recorder;
+   final SwingCallbackDispatcher recorder;
    private long stamp;
    private String text;
 
-   private TextRunnable(LogPanel2 recorder, long stamp, String text) {
+   private TextRunnable(SwingCallbackDispatcher recorder, long stamp, String text) {
       this.recorder = recorder;
       this.stamp = stamp;
       this.text = text;
@@ -13,14 +13,14 @@ final class TextRunnable implements Runnable {
 
    public final void run() {
       try {
-         LogPanel2.getTextLog(this.recorder).record(this.stamp, this.text);
+         SwingCallbackDispatcher.getTextLog(this.recorder).record(this.stamp, this.text);
       } catch (Throwable e) {
-         ErrorLog.log(e);
+         ErrorReporter.report(e);
       }
 
    }
 
-   TextRunnable(LogPanel2 recorder, long stamp, String text, ConstructorTokenC token) {
+   TextRunnable(SwingCallbackDispatcher recorder, long stamp, String text, ControllerBuilder token) {
       this(recorder, stamp, text);
    }
 }

@@ -2,23 +2,23 @@ package com.selvelix.jdebugtool.ui;
 
 final class ThrowableLogTask implements Runnable
   {
-    private ThrowableLogTask(LogPanel2 outer, Throwable e)
+    private ThrowableLogTask(SwingCallbackDispatcher outer, Throwable e)
       {
         this.owner = outer;
         this.e = e;
       }
 
-    ThrowableLogTask(LogPanel2 outer, Throwable e, LogPanel2Marker marker)
+    ThrowableLogTask(SwingCallbackDispatcher outer, Throwable e, ControllerBuilder marker)
       {
         this(outer, e);
       }
 
     public final void run()
       {
-        ErrorLog.log(e);
+        ErrorReporter.report(e);
       }
 
     private Throwable e;
 
-    final LogPanel2 owner;
+    final SwingCallbackDispatcher owner;
   }

@@ -22,7 +22,7 @@ final class ToolTipTableHeader extends JTableHeader {
       int col = this.columnAtPoint(p);
       return PropertyTablePanel.getColumnToolTip(this.owner, col);
     } catch (Throwable t) {
-      ErrorLog.log(t);
+      ErrorReporter.report(t);
       return null;
     }
   }

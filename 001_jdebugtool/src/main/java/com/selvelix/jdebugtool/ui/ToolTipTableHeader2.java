@@ -27,7 +27,7 @@ final class ToolTipTableHeader2 extends JTableHeader {
 
          toolTipText = TableView.getColumnToolTip(this.owner, index);
       } catch (final Throwable t) {
-         ErrorLog.report(t);
+         ErrorReporter.report(t);
 
          toolTipText = null;
       }

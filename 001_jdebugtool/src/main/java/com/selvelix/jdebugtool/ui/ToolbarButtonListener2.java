@@ -19,7 +19,7 @@ final class ToolbarButtonListener2 implements ActionListener {
             Toolbar.getTool(this.owner).refresh();
          }
       } catch (Throwable e) {
-         ErrorLog.log(e);
+         ErrorReporter.report(e);
       }
 
    }

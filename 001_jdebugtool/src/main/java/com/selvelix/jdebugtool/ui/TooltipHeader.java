@@ -23,7 +23,7 @@ final class TooltipHeader extends JTableHeader
           }
         catch (Throwable ex)
           {
-            ErrorLog.log(ex);
+            ErrorReporter.report(ex);
             return null;
           }
       }

@@ -20,7 +20,7 @@ final class TooltipTableHeader3 extends JTableHeader {
       int index = columnAtPoint(point);
       return ResultTable.getColumnTooltip(owner, index);
     } catch (Throwable t) {
-      ErrorLog.report(t);
+      ErrorReporter.report(t);
     }
     return null;
   }

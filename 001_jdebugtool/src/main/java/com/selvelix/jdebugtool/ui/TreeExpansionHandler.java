@@ -4,9 +4,9 @@ import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeExpansionListener;
 
 final class TreeExpansionHandler implements TreeExpansionListener {
-  final TreeContext context;
+  final TreeBrowser context;
 
-  private TreeExpansionHandler(TreeContext treeContext) {
+  private TreeExpansionHandler(TreeBrowser treeContext) {
     context = treeContext;
   }
 
@@ -14,15 +14,15 @@ final class TreeExpansionHandler implements TreeExpansionListener {
   public final void treeExpanded(TreeExpansionEvent event) {
     try {
       Object component = event.getPath().getLastPathComponent();
-      if (!(component instanceof DebugEntry)) {
+      if (!(component instanceof DebugTreeNode2)) {
         return;
       }
-      DebugEntry entry = (DebugEntry) component;
+      DebugTreeNode2 entry = (DebugTreeNode2) component;
       if ((entry.getKind()) == 4 && !entry.isLoaded()) {
-        TreeContext.loadChildren(context, entry);
+        TreeBrowser.loadChildren(context, entry);
       }
     } catch (Throwable throwable) {
-      ErrorLog.log(throwable);
+      ErrorReporter.report(throwable);
     }
   }
 
@@ -31,7 +31,7 @@ final class TreeExpansionHandler implements TreeExpansionListener {
     /* empty */
   }
 
-  TreeExpansionHandler(TreeContext treeContext, RendererHelper helper) {
+  TreeExpansionHandler(TreeBrowser treeContext, EmptyMarker helper) {
     this(treeContext);
   }
 }

@@ -78,13 +78,13 @@ final class ValueCellRenderer3 extends DefaultTableCellRenderer {
             cell.setText(text);
          }
       } catch (final Throwable t) {
-         ErrorLog.report(t);
+         ErrorReporter.report(t);
       }
 
       return cell;
    }
 
-   ValueCellRenderer3(final ValueTablePanel host, final ListenerTag2 arg) {
+   ValueCellRenderer3(final ValueTablePanel host, final EmptyMarker arg) {
       this(host);
    }
 }

@@ -50,13 +50,13 @@ final class ValueCellRenderer4 extends DefaultTableCellRenderer
 		}
 		catch (Throwable e)
 		{
-			ErrorLog.report(e);
+			ErrorReporter.report(e);
 		}
 
 		return label;
 	}
 
-	ValueCellRenderer4(ResultTable owner, TableHelper helper)
+	ValueCellRenderer4(ResultTable owner, EmptyMarker helper)
 	{
 		this(owner);
 	}

@@ -21,12 +21,12 @@ final class ArrayVariable implements DataRequest {
    private String typeSignature;
    private Value[] values;
    private String[] texts;
-   private ChangeListener2 node;
-   private DebugContext context;
+   private DebugListener node;
+   private DebugSession context;
    private final StringBuffer pathBuilder = new StringBuffer();
    private static String[] constants = new String[]{"".intern(), "".intern(), "".intern()};
 
-   ArrayVariable(DebugContext context, ValueListener view, ArrayReference array, String path, int startIndex, int count, String typeSignature) {
+   ArrayVariable(DebugSession context, ValueListener view, ArrayReference array, String path, int startIndex, int count, String typeSignature) {
       this.context = context;
       this.view = view;
       this.array = array;
@@ -52,19 +52,19 @@ final class ArrayVariable implements DataRequest {
          this.pathBuilder.append('[');
          this.pathBuilder.append(this.startIndex + index);
          this.pathBuilder.append(']');
-         return Evaluator.createValueObject(this.context, this.view, value, this.pathBuilder.toString(), this.typeSignature);
+         return NodeFactory.createObjectNode(this.context, this.view, value, this.pathBuilder.toString(), this.typeSignature);
       }
    }
 
-   public void attachNode(ChangeListener2 node) {
+   public void attachNode(DebugListener node) {
       this.node = node;
       long id = 0L;
       if(this.array != null) {
          id = this.array.uniqueID();
       }
 
-      this.view.bindNode(node, null, -1, id);
-      this.view.refreshNode(false, node, -1, null, this.texts, null);
+      this.view.onBatchAppend(node, null, -1, id);
+      this.view.onDataLoaded(false, node, -1, null, this.texts, null);
    }
 
    final void detach() {
@@ -72,7 +72,7 @@ final class ArrayVariable implements DataRequest {
    }
 
    public int getTypeTag(int index) {
-      return Evaluator.typeTagOf(this.values[index]);
+      return NodeFactory.lengthOf(this.values[index]);
    }
 
    public Object getField(String name, String signature) {
@@ -123,7 +123,7 @@ final class ArrayVariable implements DataRequest {
          if(list == null) {
             this.values = null;
             this.texts = null;
-            this.view.refreshNode(notify, this.node, -1, null, null, null);
+            this.view.onDataLoaded(notify, this.node, -1, null, null, null);
          } else {
             for(int i = 0; i < this.count; ++i) {
                Value value = (Value)list.get(i);
@@ -137,7 +137,7 @@ final class ArrayVariable implements DataRequest {
             }
 
             if(this.node != null) {
-               this.view.refreshNode(notify, this.node, -1, null, this.texts, null);
+               this.view.onDataLoaded(notify, this.node, -1, null, this.texts, null);
             }
 
          }
@@ -198,7 +198,7 @@ final class ArrayVariable implements DataRequest {
          this.pathBuilder.append('[');
          this.pathBuilder.append(offset + index);
          this.pathBuilder.append(']');
-         return Evaluator.createDisplayValue(this.context, this.view, this.pathBuilder.toString(), value, offset, depth, this.typeSignature);
+         return NodeFactory.createArrayNode(this.context, this.view, this.pathBuilder.toString(), value, offset, depth, this.typeSignature);
       }
    }
 

@@ -155,7 +155,7 @@ final class CommandGuard {
         }
     }
 
-    final boolean invokeOnVm(StringBuffer buffer, boolean busy, VirtualMachine vm, String msg, VmResolver resolver) {
+    final boolean invokeOnVm(StringBuffer buffer, boolean busy, VirtualMachine vm, String msg, ValueEdit resolver) {
         DebugRequest session = acquireSession(buffer, busy);
         if (session == null || vm == null) {
             return true;
@@ -167,7 +167,7 @@ final class CommandGuard {
         }
     }
 
-    final boolean invokeOnVmFlagged(StringBuffer buffer, boolean busy, VirtualMachine vm, String message, VmResolver resolver) {
+    final boolean invokeOnVmFlagged(StringBuffer buffer, boolean busy, VirtualMachine vm, String message, ValueEdit resolver) {
         DebugRequest session = acquireSession(buffer, busy);
         if (session == null || vm == null) {
             return true;

@@ -19,13 +19,13 @@ final class Controller {
 		((ArrayVariable) dataRequest).detach();
 	}
 
-	final void addBreak(ObjectView dataRequest) {
+	final void addBreak(ObjectHierarchyView dataRequest) {
 		this.breakList.add(dataRequest);
 	}
 
 	final void removeBreak(DataRequest dataRequest) {
 		this.breakList.remove(dataRequest);
-		((ObjectView) dataRequest).releaseFrames();
+		((ObjectHierarchyView) dataRequest).releaseFrames();
 	}
 
 	final void clearAll() {
@@ -61,7 +61,7 @@ final class Controller {
 		if (refreshBreaks) {
 			int size = this.breakList.size();
 			for (int i = 0; i < size; i++) {
-				((ObjectView) this.breakList.get(i)).refreshFrames(forceRefresh);
+				((ObjectHierarchyView) this.breakList.get(i)).refreshFrames(forceRefresh);
 			}
 		}
 		if (refreshWatches) {
@@ -72,7 +72,7 @@ final class Controller {
 		}
 	}
 
-	final boolean checkWatch(StringBuffer buffer, VirtualMachine vm, DataRequest dataRequest, int tabId, VmResolver vmResolver) {
+	final boolean checkWatch(StringBuffer buffer, VirtualMachine vm, DataRequest dataRequest, int tabId, ValueEdit vmResolver) {
 		ArrayVariable eVariable = (ArrayVariable) dataRequest;
 		try {
 			boolean refreshed = eVariable.setElementValue(buffer, tabId, vmResolver.resolve(vm));
@@ -85,8 +85,8 @@ final class Controller {
 		}
 	}
 
-	final boolean checkBreak(StringBuffer buffer, VirtualMachine vm, DataRequest dataRequest, String v, VmResolver vmResolver) {
-		ObjectView evar = (ObjectView) dataRequest;
+	final boolean checkBreak(StringBuffer buffer, VirtualMachine vm, DataRequest dataRequest, String v, ValueEdit vmResolver) {
+		ObjectHierarchyView evar = (ObjectHierarchyView) dataRequest;
 		try {
 			boolean refreshed = evar.setValue(buffer, v, vmResolver.resolve(vm));
 			if (!refreshed) {

@@ -21,7 +21,7 @@ final class DebugRequest {
    private boolean marked;
    private ValueListener listener;
    private ThreadReference thread;
-   private DebugContext context;
+   private DebugSession context;
    private EventRequests eventRequests;
    private StackContext stackContext;
    private int index;
@@ -34,7 +34,7 @@ final class DebugRequest {
    private PathCache pathCache;
 
    DebugRequest(
-      DebugContext context,
+      DebugSession context,
       ValueListener listener,
       ThreadReference thread,
       EventRequests eventRequests,
@@ -152,8 +152,8 @@ final class DebugRequest {
 
    final WatchEntry toWatchEntry() {
       WatchEntry entry = new WatchEntry(this.name, this.groupPath, this.status, this.uniqueId);
-      entry.setEntryBreakpoint(this.entryRequest != null);
-      entry.setExitBreakpoint(this.exitRequest != null);
+      entry.setEnabled(this.entryRequest != null);
+      entry.setPinned(this.exitRequest != null);
       return entry;
    }
 
@@ -259,7 +259,7 @@ final class DebugRequest {
          }
 
          if (!currentName.equals(this.name)) {
-            this.listener.threadRenamed(this.uniqueId, this.name);
+            this.listener.onNameChanged(this.uniqueId, this.name);
          }
 
          this.name = currentName;

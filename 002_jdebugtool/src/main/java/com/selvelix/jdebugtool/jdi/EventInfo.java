@@ -1,6 +1,6 @@
 package com.selvelix.jdebugtool.jdi;
 
-public final class EventInfo extends BaseNode {
+public final class EventInfo extends PositionInfo {
 
 	EventInfo(boolean isCaught, String info, String method, String className, long threadId) {
 

@@ -7,7 +7,7 @@ import com.sun.jdi.request.StepRequest;
 import java.util.List;
 
 final class EventRequests {
-   private RequestRegistry requests = new RequestRegistry();
+   private RequestFilterList requests = new RequestFilterList();
    private static String[] constants = new String[]{"".intern(), "".intern(), "".intern(), "".intern()};
 
    boolean handleCommand(StringBuffer buffer, String command, boolean skipRegistry) {

@@ -6,7 +6,7 @@ import java.util.List;
  * This class handles a parent tree node with a String label and an
  * optional list of child nodes.
  */
-public final class GroupItem extends BaseNode
+public final class GroupItem extends PositionInfo
 {
 
   private List children;

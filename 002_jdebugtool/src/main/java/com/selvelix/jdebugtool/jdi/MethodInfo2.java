@@ -1,6 +1,6 @@
 package com.selvelix.jdebugtool.jdi;
 
-public class MethodInfo2 extends BaseNode {
+public class MethodInfo2 extends PositionInfo {
 
 	MethodInfo2(boolean isAbstract, boolean isNative, int modifiers, int kind, int index, String methodName,
 			WatchEntry context) {
@@ -41,7 +41,7 @@ public class MethodInfo2 extends BaseNode {
 		return address;
 	}
 
-	public final String getSource() {
+	public final String getSourcePath() {
 		return source;
 	}
 

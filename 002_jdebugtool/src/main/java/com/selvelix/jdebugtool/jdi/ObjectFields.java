@@ -23,7 +23,7 @@ final class ObjectFields
   private boolean fieldsLoaded;
   private boolean valuesLoaded;
   private boolean loadFailed;
-  private DebugContext context;
+  private DebugSession context;
   private ValueListener owner;
   private ObjectReference instance;
   private ClassType classType;
@@ -35,11 +35,11 @@ final class ObjectFields
   private int index;
 
   private boolean hasListener;
-  private ChangeListener2 listener;
+  private DebugListener listener;
 
   ObjectFields(
     int index,
-    DebugContext dcontext,
+    DebugSession dcontext,
     ValueListener owner,
     ObjectReference instance,
     ClassType classType)
@@ -79,7 +79,7 @@ final class ObjectFields
     ObjectReference ref = (ObjectReference)v;
     String name = names[i];
     String typeName = typeNames[i];
-    if (ReferenceUtil.isFormattable(v, typeName))
+    if (Messages.isFormattable(v, typeName))
     {
       ValueFormatter2 vf2 = new ValueFormatter2(context, mode);
       return vf2.formatValue(sb, ref, owner, typeName, name, formatter);
@@ -149,7 +149,7 @@ final class ObjectFields
       long id = 0;
       if (v instanceof ObjectReference)
         id = ((ObjectReference)v).uniqueID();
-      displayValues[i] = ReferenceUtil.formatValue(
+      displayValues[i] = Messages.formatValue(
         v, typeNames[i], id);
     }
 
@@ -161,7 +161,7 @@ final class ObjectFields
   {
     if (!valuesLoaded)
       return -1;
-    return Evaluator.getValueType(values[i]);
+    return NodeFactory.lengthOf(values[i]);
   }
 
   final ReferenceContext createNode()
@@ -274,7 +274,7 @@ final class ObjectFields
           messages[3]);
       }
 
-      if (Evaluator.getValueType(v) < 0)
+      if (NodeFactory.lengthOf(v) < 0)
         return null;
 
       if (!(v instanceof ArrayReference))
@@ -306,13 +306,13 @@ final class ObjectFields
           messages[1]);
       }
 
-      int vtype = Evaluator.getValueType(v);
+      int vtype = NodeFactory.lengthOf(v);
 
       long id = 0;
       if (v instanceof ObjectReference)
         id = ((ObjectReference)v).uniqueID();
       String valueString = v == null ? null :
-        ReferenceUtil.formatValue(v, typeName, id);
+        Messages.formatValue(v, typeName, id);
 
       VariableInfo vinfo = VariableFactory.createVariable(
         fieldName + '[' + index + ']', typeName, valueString,
@@ -327,7 +327,7 @@ final class ObjectFields
     return null;
   }
 
-  final void setListener(ChangeListener2 l)
+  final void setListener(DebugListener l)
   {
     hasListener = true;
     listener = l;
@@ -344,7 +344,7 @@ final class ObjectFields
     String typeName = typeNames[i];
     typeName = typeName.substring(0, typeName.length() - 2);
 
-    return Evaluator.formatValue(
+    return NodeFactory.createArrayNode(
       context,
       owner,
       name,
@@ -363,7 +363,7 @@ final class ObjectFields
     String name = names[i];
     String typeName = typeNames[i];
 
-    return Evaluator.evaluateValue(
+    return NodeFactory.createObjectNode(
         context,
         owner,
         v,
@@ -473,10 +473,10 @@ final class ObjectFields
     if (!hasListener)
       return;
     if (loadFailed)
-      owner.onValuesChanged(immediate, listener,
+      owner.onDataLoaded(immediate, listener,
         -1, null, null, null);
     else
-      owner.onValuesChanged(immediate, listener,
+      owner.onDataLoaded(immediate, listener,
         index, names, displayValues, typeNames);
   }
 

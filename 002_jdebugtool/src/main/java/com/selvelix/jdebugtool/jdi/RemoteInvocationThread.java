@@ -8,7 +8,7 @@ import com.sun.jdi.ThreadReference;
 import java.util.ArrayList;
 
 final class RemoteInvocationThread extends Thread {
-   private DebugContext context;
+   private DebugSession context;
    private ObjectReference target;
    private Method method;
    private PendingString result;
@@ -16,7 +16,7 @@ final class RemoteInvocationThread extends Thread {
 
    RemoteInvocationThread(
       ValueFormatter2 formatter,
-      DebugContext context,
+      DebugSession context,
       ObjectReference target,
       Method method,
       PendingString result

@@ -28,7 +28,7 @@ import java.util.List;
 
 final class ThreadHost extends Thread {
 
-	ThreadHost(int requestId, DebugContext handler, EventQueue queue, EventHandler logger, ValueListener errorSink) {
+	ThreadHost(int requestId, DebugSession handler, EventQueue queue, EventHandler logger, ValueListener errorSink) {
 
 		super(messages[0]);
 
@@ -132,7 +132,7 @@ final class ThreadHost extends Thread {
 
 					} catch (Throwable error) {
 
-						this.errorSink.handleError(error);
+						this.errorSink.onError(error);
 					}
 				}
 
@@ -146,20 +146,20 @@ final class ThreadHost extends Thread {
 		} catch (VMDisconnectedException ex) {
 			// the target VM has gone away
 		} catch (Throwable error) {
-			this.errorSink.handleError(error);
+			this.errorSink.onError(error);
 		}
 
 		try {
 			if (!this.disconnected)
 				this.drainUntilDisconnect();
 		} catch (Throwable error) {
-			this.errorSink.handleError(error);
+			this.errorSink.onError(error);
 		}
 
 		try {
 			(new WorkerThread(this, null)).start();
 		} catch (Throwable error) {
-			this.errorSink.handleError(error);
+			this.errorSink.onError(error);
 		}
 	}
 
@@ -367,11 +367,11 @@ final class ThreadHost extends Thread {
 		return host.vmDead;
 	}
 
-	static DebugContext getHandler(ThreadHost host) {
+	static DebugSession getHandler(ThreadHost host) {
 		return host.handler;
 	}
 
-	private DebugContext handler;
+	private DebugSession handler;
 	private EventQueue queue;
 	private int requestId;
 	private boolean vmDead;

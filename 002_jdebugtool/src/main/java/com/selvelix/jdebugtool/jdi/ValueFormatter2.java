@@ -15,7 +15,7 @@ import java.util.List;
 public class ValueFormatter2 {
     //~ Instance fields --------------------------------------------------------
 
-    private DebugContext context;
+    private DebugSession context;
     private int depth;
 
     private static String[] encodedStrings;
@@ -31,7 +31,7 @@ public class ValueFormatter2 {
 
     //~ Constructors -----------------------------------------------------------
 
-    ValueFormatter2(DebugContext ec, int depth) {
+    ValueFormatter2(DebugSession ec, int depth) {
         context = ec;
         this.depth = depth;
     }
@@ -87,7 +87,7 @@ public class ValueFormatter2 {
             out.append(encodedStrings[1]);
             out.append(ar.length());
             out.append(']');
-            nl.valueReady(out.toString(),
+            nl.onPost(out.toString(),
                 signature, text, id, vf);
 
             return "";
@@ -131,7 +131,7 @@ public class ValueFormatter2 {
             return null;
         }
 
-        MethodInvokeThread mit = new MethodInvokeThread(this, context, or,
+        RemoteInvokeThread mit = new RemoteInvokeThread(this, context, or,
                 targetMethod, nl, signature, text, vf);
         mit.start();
 

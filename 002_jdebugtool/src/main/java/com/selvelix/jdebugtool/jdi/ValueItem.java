@@ -3,7 +3,7 @@ package com.selvelix.jdebugtool.jdi;
 /**
  * This class holds a value node under a WatchEntry parent node.
  */
-public final class ValueItem extends BaseNode
+public final class ValueItem extends PositionInfo
 {
 
   private boolean changed;

@@ -10,7 +10,7 @@ import com.sun.jdi.Type;
 import com.sun.jdi.Value;
 
 final class VariableFactory {
-	final static VariableInfo createVariable(String scopePrefix, String signatureOrTypeSig, String fieldName, Value value, Type type, int variableKind, DebugContext debugContext, ThreadReference threadReference, int objectValueMaxLength,
+	final static VariableInfo createVariable(String scopePrefix, String signatureOrTypeSig, String fieldName, Value value, Type type, int variableKind, DebugSession debugContext, ThreadReference threadReference, int objectValueMaxLength,
 			boolean resolveValue) {
 		int dims = ValueKinds.arrayLength(value);
 		VariableInfo variable = new VariableInfo(dims, signatureOrTypeSig, fieldName);

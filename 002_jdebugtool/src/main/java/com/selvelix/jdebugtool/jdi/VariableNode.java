@@ -2,7 +2,7 @@ package com.selvelix.jdebugtool.jdi;
 
 import java.util.List;
 
-public final class VariableNode extends BaseNode {
+public final class VariableNode extends PositionInfo {
 
 	VariableNode(int index, String data, String name, QueryRequest key, QueryRequest value,
 			WatchEntry context, long id) {
@@ -18,7 +18,7 @@ public final class VariableNode extends BaseNode {
 		return children;
 	}
 
-	public final String getName() {
+	public final String getValueExpression() {
 		return name;
 	}
 

@@ -7,10 +7,10 @@ final class VmShutdownThread extends Thread
 {
   private VirtualMachine vm;
   private int exitCode;
-  final DebugContext session;
+  final DebugSession session;
 
   VmShutdownThread(
-    DebugContext session, VirtualMachine vm, int exitCode)
+    DebugSession session, VirtualMachine vm, int exitCode)
   {
     super();
     this.session = session;

@@ -25,7 +25,7 @@ final class WatchList
 	 * the watch entries and the setter for local variables.
 	 */
 	private boolean persistent;
-	private DebugContext evaluator;
+	private DebugSession evaluator;
 	private ValueListener listener;
 	private final List items;
 	private CommandGuard localSetter;
@@ -53,7 +53,7 @@ final class WatchList
    * @param evaluator - the evaluator used for the watch entries
    * @param listener - an interface that handles changes in the watch list
    */
-  WatchList(boolean persistent, DebugContext evaluator,
+  WatchList(boolean persistent, DebugSession evaluator,
     ValueListener listener)
   {
     this.items = new ArrayList(10);
@@ -70,7 +70,7 @@ final class WatchList
   final void addItem(WatchEntry2 item)
   {
     items.add(item);
-    listener.itemAdded(persistent, item);
+    listener.onEntryChanged(persistent, item);
   }
 
   /**
@@ -124,7 +124,7 @@ final class WatchList
     int size = items.size();
     if (size <= 0)
     {
-      listener.itemsEvaluated(persistent, clear, null);
+      listener.onApply(persistent, clear, null);
       return; 
     }
     WatchEntry2 item;
@@ -155,7 +155,7 @@ final class WatchList
       }
       array[i] = new WatchEntry2(item);
     }
-    listener.itemsEvaluated(persistent, clear, array);
+    listener.onApply(persistent, clear, array);
   }
 
   /**
@@ -254,7 +254,7 @@ final class WatchList
    * @param vm - the target virtual machine
    * @return int indicating the kind of location set, or 0
    */
-  final int setValue(StringBuffer sb, String name, VmResolver newValue,
+  final int setValue(StringBuffer sb, String name, ValueEdit newValue,
     boolean forced, VirtualMachine vm)
   {
     // try the local variable first,

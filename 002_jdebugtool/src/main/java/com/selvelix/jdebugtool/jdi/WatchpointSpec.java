@@ -22,7 +22,7 @@ public class WatchpointSpec {
 		return accessRequest;
 	}
 
-	public final VmResolver getHandler() {
+	public final ValueEdit getHandler() {
 		return handler;
 	}
 
@@ -70,7 +70,7 @@ public class WatchpointSpec {
 		this.accessRequest = accessRequest;
 	}
 
-	final void setHandler(VmResolver handler) {
+	final void setHandler(ValueEdit handler) {
 		this.handler = handler;
 	}
 
@@ -88,5 +88,5 @@ public class WatchpointSpec {
 	private String expression;
 	private AccessWatchpointRequest accessRequest;
 	private ModificationWatchpointRequest modificationRequest;
-	private VmResolver handler;
+	private ValueEdit handler;
 }

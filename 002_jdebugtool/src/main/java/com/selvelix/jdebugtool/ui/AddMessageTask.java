@@ -9,7 +9,7 @@ final class AddMessageTask implements Runnable {
 
     public final void run() {
         try {
-            UiModelSet logModel = SwingCallbackDispatcher.getLogModel(this.owner);
+            TreeBrowser logModel = SwingCallbackDispatcher.getLogModel(this.owner);
             logModel.addMessage(this.message);
         } catch(Throwable ex) {
             ErrorReporter.report(ex);

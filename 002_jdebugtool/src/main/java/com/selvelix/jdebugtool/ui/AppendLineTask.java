@@ -17,10 +17,10 @@ final class AppendLineTask implements Runnable {
     public final void run() {
         try {
             LogPane.setActive(this.owner, true);
-            LogPane.flushTimestamp(this.owner);
+            LogPane.doAppendTimestamp(this.owner);
             int col = 0;
             int tabSize = -1;
-            LogPane.getBuffer(this.owner).setLength(0);
+            LogPane.bufferOf(this.owner).setLength(0);
             int length = this.text.length();
 
             int count;
@@ -29,29 +29,29 @@ final class AppendLineTask implements Runnable {
                 char ch = this.text.charAt(i);
                 if (ch == '\t') {
                     if (tabSize < 0) {
-                        tabSize = LayoutMetrics.tabSize();
+                        tabSize = LayoutMetrics.getTabSize();
                     }
 
                     count = tabSize - col % tabSize;
 
                     for (int j = 0; j < count; ++j) {
-                        LogPane.getBuffer(this.owner).append(' ');
+                        LogPane.bufferOf(this.owner).append(' ');
                         ++col;
                     }
                 } else {
-                    LogPane.getBuffer(this.owner).append(ch);
+                    LogPane.bufferOf(this.owner).append(ch);
                     ++col;
                 }
             }
 
-            LogPane.getBuffer(this.owner).append('\n');
-            String line = LogPane.getBuffer(this.owner).toString();
-            LogPane.getDocument2(this.owner).insertString(LogPane.getDocument2(this.owner).getLength(), line, this.style);
-            LogPane.countLinesIn(this.owner, line);
-            count = LogPane.getLineLengths(this.owner).size();
-            if (count > LogPane.getMaxLines(this.owner)) {
-                int excess = count - LogPane.getMaxLines(this.owner);
-                LogPane.trimLinesTo(this.owner, excess);
+            LogPane.bufferOf(this.owner).append('\n');
+            String line = LogPane.bufferOf(this.owner).toString();
+            LogPane.documentOf(this.owner).insertString(LogPane.documentOf(this.owner).getLength(), line, this.style);
+            LogPane.doCountLines(this.owner, line);
+            count = LogPane.lineLengthsOf(this.owner).size();
+            if (count > LogPane.maxLinesOf(this.owner)) {
+                int excess = count - LogPane.maxLinesOf(this.owner);
+                LogPane.doTrimLines(this.owner, excess);
             }
 
         } catch (BadLocationException e) {

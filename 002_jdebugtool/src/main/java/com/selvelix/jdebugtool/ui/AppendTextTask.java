@@ -7,7 +7,7 @@ final class AppendTextTask implements Runnable {
 
 
 	
-	 AppendTextTask(final LogPane2 pane, final String text, final Style style) {
+	 AppendTextTask(final LogPane pane, final String text, final Style style) {
 	        this.owner = pane;
 	        this.text = text;
 	        this.style = style;
@@ -15,9 +15,9 @@ final class AppendTextTask implements Runnable {
 	
 	    public final void run() {
 	        try {
-	        	LogPane2.flushPending(this.owner);
+	        	LogPane.doAppendTimestamp(this.owner);
 	            int tabSize = -1;
-	            LogPane2.getBuffer(this.owner).setLength(0);
+	            LogPane.bufferOf(this.owner).setLength(0);
 	            int length = this.text.length();
 	            int column = 0;
 	
@@ -32,22 +32,22 @@ final class AppendTextTask implements Runnable {
 	                    int padding = tabSize - column % tabSize;
 	
 	                    for(int p = 0; p < padding; ++p) {
-	                    	LogPane2.getBuffer(this.owner).append(' ');
+	                    	LogPane.bufferOf(this.owner).append(' ');
 	                        ++column;
 	                    }
 	                } else {
-	                	LogPane2.getBuffer(this.owner).append(ch);
+	                	LogPane.bufferOf(this.owner).append(ch);
 	                    ++column;
 	                }
 	            }
 	
-	            String expanded = LogPane2.getBuffer(this.owner).toString();
-	            LogPane2.getDocument3(this.owner).insertString(LogPane2.getDocument3(this.owner).getLength(), expanded, this.style);
-	            LogPane2.trackLinesOf(this.owner, expanded);
-	            int lineCount = LogPane2.getLineLengths(this.owner).size();
-	            if(lineCount > LogPane2.getMaxLines(this.owner)) {
-	                int excess = lineCount - LogPane2.getMaxLines(this.owner);
-	                LogPane2.removeOldLinesOf(this.owner, excess);
+	            String expanded = LogPane.bufferOf(this.owner).toString();
+	            LogPane.documentOf(this.owner).insertString(LogPane.documentOf(this.owner).getLength(), expanded, this.style);
+	            LogPane.doCountLines(this.owner, expanded);
+	            int lineCount = LogPane.lineLengthsOf(this.owner).size();
+	            if(lineCount > LogPane.maxLinesOf(this.owner)) {
+	                int excess = lineCount - LogPane.maxLinesOf(this.owner);
+	                LogPane.doTrimLines(this.owner, excess);
 	            }
 	        } catch (BadLocationException e) { 
         		;
@@ -57,7 +57,7 @@ final class AppendTextTask implements Runnable {
 	
 	    }
 	    
-	    final LogPane2 owner; 
+	    final LogPane owner; 
 	    
 	    private Style style;
 	    

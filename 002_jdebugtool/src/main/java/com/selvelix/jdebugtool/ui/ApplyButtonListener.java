@@ -10,7 +10,7 @@ final class ApplyButtonListener
     implements ActionListener
 {
 
-    private ApplyButtonListener(ApplyDialog applydialog)
+    private ApplyButtonListener(OptionsDialog applydialog)
     {
         dialog = applydialog;
     }
@@ -20,12 +20,12 @@ final class ApplyButtonListener
         try
         {
             JButton jbutton = (JButton)actionevent.getSource();
-            if(jbutton == ApplyDialog.getOkButton(dialog))
+            if(jbutton == OptionsDialog.getOkButton(dialog))
             {
-                ApplyDialog.setConfirmed(dialog, true);
+                OptionsDialog.setConfirmed(dialog, true);
                 dialog.closeDialog();
             } else
-            if(jbutton == ApplyDialog.getCancelButton(dialog))
+            if(jbutton == OptionsDialog.getCancelButton(dialog))
                 dialog.closeDialog();
         }
         catch(Throwable throwable)
@@ -34,10 +34,10 @@ final class ApplyButtonListener
         }
     }
 
-    ApplyButtonListener(ApplyDialog applydialog, ApplyDialogAccess access)
+    ApplyButtonListener(OptionsDialog applydialog, ResetDialogAccess access)
     {
         this(applydialog);
     }
 
-    final ApplyDialog dialog;
+    final OptionsDialog dialog;
 }

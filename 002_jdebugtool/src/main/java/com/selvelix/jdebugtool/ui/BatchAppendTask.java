@@ -2,17 +2,17 @@ package com.selvelix.jdebugtool.ui;
 
 import java.util.List;
 
-import com.selvelix.jdebugtool.jdi.ChangeListener2;
+import com.selvelix.jdebugtool.jdi.DebugListener;
 
 final class BatchAppendTask implements Runnable {
    private List items;
    private int index;
    private long timestamp;
-   private ChangeListener2 recorder;
+   private DebugListener recorder;
    final SwingCallbackDispatcher owner;
 
    private BatchAppendTask(SwingCallbackDispatcher swingcallbackdispatcher,
-			   ChangeListener2 changeListener, List list,
+			   DebugListener changeListener, List list,
 			   int i, long l) {
       this.owner = swingcallbackdispatcher;
 
@@ -30,14 +30,14 @@ final class BatchAppendTask implements Runnable {
 	 if (this.recorder == null)
 	    this.recorder
 		= SwingCallbackDispatcher.getStatusPanel(this.owner);
-	 this.recorder.append(this.items, this.index, this.timestamp);
+	 this.recorder.onListChanged(this.items, this.index, this.timestamp);
       } catch (Throwable throwable) {
 	 ErrorReporter.report(throwable);
       }
    }
 
    BatchAppendTask(SwingCallbackDispatcher swingcallbackdispatcher,
-		   ChangeListener2 changeListener, List list, int i,
+		   DebugListener changeListener, List list, int i,
 		   long l, ControllerBuilder controllerbuilder) {
       this(swingcallbackdispatcher, changeListener, list, i, l);
    }

@@ -5,9 +5,9 @@ import javax.swing.event.CaretListener;
 
 final class CaretVisibilityListener2 implements CaretListener {
 
-	final LogPane2 textComponent;
+	final LogPane textComponent;
 
-	private CaretVisibilityListener2(LogPane2 logPane) {
+	private CaretVisibilityListener2(LogPane logPane) {
 		this.textComponent = logPane;
 	}
 
@@ -19,7 +19,7 @@ final class CaretVisibilityListener2 implements CaretListener {
 		}
 	}
 
-	CaretVisibilityListener2(LogPane2 logPane, LogPane2Access access) {
+	CaretVisibilityListener2(LogPane logPane, LogPane2Access access) {
 		this(logPane);
 	}
 

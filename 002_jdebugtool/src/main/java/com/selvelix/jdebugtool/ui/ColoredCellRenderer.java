@@ -20,10 +20,10 @@ final class ColoredCellRenderer extends DefaultTableCellRenderer {
                 String script = value.toString();
                 if (isSelected == false) {
                     if (script.indexOf(text) < 0) {
-                        renderer.setForeground(Colors.colorGreen);
+                        renderer.setForeground(ColorPalette.green);
                     }
                     else {
-                        renderer.setForeground(Colors.colorRed);
+                        renderer.setForeground(ColorPalette.red);
                     }
                 }
                 renderer.setText(script);

@@ -29,9 +29,9 @@ final class ColoredCellRenderer2 extends DefaultTableCellRenderer {
 						typeName = "";
 					}
 					if (TextUtils.isActive(typeName)) {
-						label.setForeground(Colors.colorBlue);
+						label.setForeground(ColorPalette.blue);
 					} else {
-						label.setForeground(Colors.colorBlack);
+						label.setForeground(ColorPalette.black);
 					}
 				}
 				label.setText(value.toString());

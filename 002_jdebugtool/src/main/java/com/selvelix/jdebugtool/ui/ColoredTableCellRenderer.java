@@ -34,11 +34,11 @@ final class ColoredTableCellRenderer extends DefaultTableCellRenderer {
 			} else {
 				if (!isSelected) {
 					final String rowKey = ColumnSource.getModel(this.owner).keyAt(row);
-					Color foregroundColor = Colors.colorBlue;
+					Color foregroundColor = ColorPalette.blue;
 					if (rowKey.equals(ColumnSource.getSelection(this.owner).getKey())) {
-						foregroundColor = Colors.colorRed;
+						foregroundColor = ColorPalette.red;
 					} else if (rowKey.equals(highlightKey)) {
-						foregroundColor = Colors.colorGreen;
+						foregroundColor = ColorPalette.green;
 					}
 
 					label.setForeground(foregroundColor);

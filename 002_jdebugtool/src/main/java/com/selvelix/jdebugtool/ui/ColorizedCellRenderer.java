@@ -28,13 +28,13 @@ final class ColorizedCellRenderer extends DefaultTableCellRenderer {
                 if (!isSelected) {
                     WatchEntry entry = ColumnSettings.getEntries(model).getEntry(row);
                     String identifier = entry == null ? null : entry.getLabel();
-                    Color color = Colors.colorBlack;
+                    Color color = ColorPalette.black;
 
                     if (identifier != null) {
                         if (identifier.equals(strings[1]) || identifier.startsWith(strings[3])) {
-                            color = Colors.colorBlue;
+                            color = ColorPalette.blue;
                         } else if (identifier.equals(strings[0]) || identifier.startsWith(strings[2])) {
-                            color = Colors.colorGreen;
+                            color = ColorPalette.green;
                         }
                     }
                     label.setForeground(color);

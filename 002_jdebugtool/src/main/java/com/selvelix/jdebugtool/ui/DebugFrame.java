@@ -17,7 +17,7 @@ final class DebugFrame extends ModalDialog {
     }
 
     final void applyFilter(String component, String name, String method, String class1) {
-        table.setSegments(component, name, method, class1);
+        table.appendSegments(component, name, method, class1);
     }
 
     @Override
@@ -27,17 +27,17 @@ final class DebugFrame extends ModalDialog {
     }
 
     private JScrollPane createTable(StyleContext styleContext) {
-        table = new StyledLogPane(styleContext);
+        table = new StyledTextPane(styleContext);
         JScrollPane scrollPane = new JScrollPane(table);
         PopupMouseListener popuplistener = new PopupMouseListener(createPopupMenu());
         table.addMouseListener(popuplistener);
-        table.setBackground(Colors.colorWhite);
-        scrollPane.getViewport().setBackground(Colors.colorWhite);
+        table.setBackground(ColorPalette.white);
+        scrollPane.getViewport().setBackground(ColorPalette.white);
         return scrollPane;
     }
 
     private JPopupMenu createPopupMenu() {
-        MenuActionListener listener = new MenuActionListener(this, null);
+        DebugFrameMenuListener listener = new DebugFrameMenuListener(this, null);
         JPopupMenu menu = new JPopupMenu(strings[0]);
         closeItem = new JMenuItem(strings[4], 67);
         closeItem.setAccelerator(KeyStroke.getKeyStroke(27, 0, false));
@@ -93,7 +93,7 @@ final class DebugFrame extends ModalDialog {
     private JMenuItem closeItem;
     private JMenuItem helpItem;
     private DebugContext owner;
-    private StyledLogPane table;
+    private StyledTextPane table;
     private static String strings[];
     static {
 

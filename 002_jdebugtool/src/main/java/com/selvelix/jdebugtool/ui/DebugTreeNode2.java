@@ -1,7 +1,7 @@
 package com.selvelix.jdebugtool.ui;
 
-import com.selvelix.jdebugtool.jdi.EntryInfo;
-import com.selvelix.jdebugtool.jdi.MethodEntry;
+import com.selvelix.jdebugtool.jdi.ClassInfo;
+import com.selvelix.jdebugtool.jdi.MethodInfo;
 
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -10,12 +10,12 @@ final class DebugTreeNode2 extends DefaultMutableTreeNode
 	private boolean loaded;
 	private int count;
 	private String sourceName;
-	private EntryInfo entryInfo;
+	private ClassInfo entryInfo;
 	private String title;
 	private int kind;
 	private String label;
 	private String sourceDescription;
-	private MethodEntry methodInfo;
+	private MethodInfo methodInfo;
 	final static int KIND_1 = 1;
 	final static int KIND_0 = 0;
 	final static int KIND_2 = 2;
@@ -33,12 +33,12 @@ final class DebugTreeNode2 extends DefaultMutableTreeNode
 		return kind;
 	}
 		
-	final MethodEntry getMethodInfo()
+	final MethodInfo getMethodInfo()
 	{
 		return methodInfo;
 	}
 	
-	final EntryInfo getEntryInfo()
+	final ClassInfo getEntryInfo()
 	{
 		return entryInfo;
 	}
@@ -63,12 +63,12 @@ final class DebugTreeNode2 extends DefaultMutableTreeNode
 		this.label = label;
 	}
 	
-	final void setEntryInfo(EntryInfo entry)
+	final void setEntryInfo(ClassInfo entry)
 	{
 		entryInfo = entry;
 	}
 	
-	final void setMethodInfo(MethodEntry info)
+	final void setMethodInfo(MethodInfo info)
 	{
 		methodInfo = info;
 	}

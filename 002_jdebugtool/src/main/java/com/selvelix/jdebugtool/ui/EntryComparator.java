@@ -2,58 +2,47 @@ package com.selvelix.jdebugtool.ui;
 
 import java.util.Comparator;
 
-final class EntryComparator
-        implements Comparator {
-    private int sortMode;
+final class EntryComparator implements Comparator {
+
+    EntryComparator(EntryTableModel model, boolean flag, int i) {
+        this.model = model;
+        direction = flag ? 1 : -1;
+        sortColumn = i;
+    }
+
+    public int compare(Object a_obj, Object b_obj) {
+        EntryRow entrya = (EntryRow) a_obj;
+        EntryRow entryb = (EntryRow) b_obj;
+        if (sortColumn == 0) {
+            long timeA = entrya.getId();
+            long timeB = entryb.getId();
+            return timeA != timeB ? direction * (timeA >= timeB ? 1 : -1) : 0;
+        } else if (sortColumn == 1) {
+            String entryA = entrya.getName();
+            String entryB = entryb.getName();
+            return direction * entryA.compareTo(entryB);
+        } else if (sortColumn == 2) {
+            Integer slotA = entrya.getStatus();
+            Integer slotB = entryb.getStatus();
+            return direction * slotA.compareTo(slotB);
+        } else if (sortColumn == 3) {
+            String entryA = entrya.getOwner();
+            String entryB = entryb.getOwner();
+            return direction * entryA.compareTo(entryB);
+        } else if (sortColumn == 4) {
+            boolean enableA = entrya.isChecked();
+            boolean enableB = entryb.isChecked();
+            return enableA != enableB ? direction * ((enableA ? 1 : 0) >= (enableB ? 1 : 0) ? 1 : -1) : 0;
+        } else if (sortColumn == 5) {
+            boolean activeA = entrya.isMarked();
+            boolean activeB = entryb.isMarked();
+            return activeA != activeB ? direction * ((activeA ? 1 : 0) >= (activeB ? 1 : 0) ? 1 : -1) : 0;
+        } else {
+            return 0;
+        }
+    }
+
     private int direction;
-    final EntrySorter owner;
-
-    EntryComparator(EntrySorter panel, boolean ascending, int mode) {
-        owner = panel;
-
-        direction = ascending ? 1 : -1;
-        sortMode = mode;
-    }
-
-    public int compare(Object obj1, Object obj2) {
-        EntryDetails d1 = (EntryDetails) obj1;
-        EntryDetails d2 = (EntryDetails) obj2;
-
-        if (sortMode == 0) {
-            String name1 = d1.getName();
-            String name2 = d2.getName();
-
-            // numeric names compare by value, others as text
-            try {
-                int num1 = Integer.parseInt(name1);
-                int num2 = Integer.parseInt(name2);
-
-                if (num1 == num2) return 0;
-                return direction * ((num1 < num2) ? -1 : 1);
-            } catch (NumberFormatException ex) {
-                return direction * name1.compareTo(name2);
-            }
-        }
-
-        if (sortMode == 1) {
-            String value1 = d1.getValue();
-            String value2 = d2.getValue();
-
-            return direction * value1.compareTo(value2);
-        }
-
-        if (sortMode == 2) {
-            String desc1 = d1.getDescription();
-            String desc2 = d2.getDescription();
-
-            if (desc1 == null)
-                desc1 = "";
-            if (desc2 == null)
-                desc2 = "";
-
-            return direction * desc1.compareTo(desc2);
-        }
-
-        return 0;
-    }
+    private int sortColumn;
+    final EntryTableModel model;
 }

@@ -1,6 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
-import com.selvelix.jdebugtool.jdi.BaseNode;
+import com.selvelix.jdebugtool.jdi.PositionInfo;
 import com.selvelix.jdebugtool.jdi.WatchEntry;
 
 final class EntryDetails {
@@ -11,7 +11,7 @@ final class EntryDetails {
     private String value;
     private String description;
 	private DetailOwner owner; 
-    private BaseNode source;
+    private PositionInfo source;
 
 	private WatchEntry target;
 
@@ -21,7 +21,7 @@ final class EntryDetails {
         
     }
     
-    final BaseNode getSource() {
+    final PositionInfo getSource() {
         
     	return source;
         
@@ -69,7 +69,7 @@ final class EntryDetails {
         
     }
 
-    final void setSource(BaseNode source) {
+    final void setSource(PositionInfo source) {
         
     	this.source = source;
         

@@ -52,7 +52,7 @@ final class EntryList
 	
 	final void addEntry(String entry)
 	{
-		ListUtil.add(entries, entry);
+		TextUtils.add(entries, entry);
 	}
 	
 	final void addBoundedEntry(String entry)
@@ -83,7 +83,7 @@ final class EntryList
 	
 	final Object[] getEntries()
 	{
-		return ListUtil.toArray(entries);
+		return TextUtils.toArray(entries);
 	}
 	
 	EntryList(boolean ascending)

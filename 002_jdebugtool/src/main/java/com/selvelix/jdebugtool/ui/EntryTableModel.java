@@ -522,12 +522,12 @@ final class EntryTableModel extends AbstractTableModel implements RowSource {
 
          for(int i = 0; entryCount > i; ++i) {
             WatchEntry entry = (WatchEntry)entries.get(i);
-            long id = entry.getId();
+            long id = entry.getOffset();
 
             for(int j = 0; rowCount > j; ++j) {
                EntryRow row = (EntryRow)this.rows.get(j);
                if(row.getId() == id) {
-                  row.setStatus(new Integer(entry.getStatus()));
+                  row.setStatus(new Integer(entry.getKind()));
                   break;
                }
             }
@@ -541,13 +541,13 @@ final class EntryTableModel extends AbstractTableModel implements RowSource {
          for(int i = 0; entryCount > i; ++i) {
             WatchEntry entry = (WatchEntry)entries.get(i);
             this.builder.setLength(0);
-            long id = entry.getId();
+            long id = entry.getOffset();
             this.builder.append(id);
             String idText = this.builder.toString();
-            String ownerText = entry.getOwner();
-            EntryRow row = new EntryRow(this, entry.getName(), ownerText, TextUtils.convert(ownerText), new Integer(entry.getStatus()), idText, id);
-            row.setChecked(entry.isChecked());
-            row.setMarked(entry.isMarked());
+            String ownerText = entry.getLabel();
+            EntryRow row = new EntryRow(this, entry.getExpression(), ownerText, TextUtils.convert(ownerText), new Integer(entry.getKind()), idText, id);
+            row.setChecked(entry.isEnabled());
+            row.setMarked(entry.isPinned());
             this.rows.add(row);
          }
 

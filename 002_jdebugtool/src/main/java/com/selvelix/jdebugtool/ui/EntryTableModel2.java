@@ -122,7 +122,7 @@ final class EntryTableModel2 extends AbstractTableModel implements RowSource {
 		}
 		ItemInfo row = (ItemInfo)rows.get(rowIndex);
 		String classPath = row.getDetail();
-		if (!ListUtil.hasValue(classPath)) {
+		if (!TextUtils.hasValue(classPath)) {
 			return false;
 		}
 		String name = row.getLabel();
@@ -143,7 +143,7 @@ final class EntryTableModel2 extends AbstractTableModel implements RowSource {
 				return false;
 			}
 			ItemInfo row = (ItemInfo)rows.get(rowIndex);
-			return ListUtil.isEditable(row.getDetail());
+			return TextUtils.isEditable(row.getDetail());
 		} catch (Throwable ex) {
 			ErrorReporter.report(ex);
 		}
@@ -162,7 +162,7 @@ final class EntryTableModel2 extends AbstractTableModel implements RowSource {
 		if (valueText.equals(texts[0])) {
 			return false;
 		}
-		return ListUtil.hasValue(row.getDetail());
+		return TextUtils.hasValue(row.getDetail());
 	}
 
 	final boolean needsWarning(int rowIndex, boolean longInfoShown) {
@@ -180,7 +180,7 @@ final class EntryTableModel2 extends AbstractTableModel implements RowSource {
 		if (valueText.length() > 22) {
 			return true;
 		}
-		if (ListUtil.isLong(valueText)) {
+		if (TextUtils.isLong(valueText)) {
 			return !longInfoShown;
 		}
 		return false;
@@ -279,7 +279,7 @@ final class EntryTableModel2 extends AbstractTableModel implements RowSource {
 	final void setChecked(int rowIndex, boolean checked) {
 		ItemInfo row = (ItemInfo)rows.get(rowIndex);
 		String classPath = row.getDetail();
-		if (!ListUtil.hasValue(classPath)) {
+		if (!TextUtils.hasValue(classPath)) {
 			return;
 		}
 		String varName = row.getLabel();
@@ -404,7 +404,7 @@ final class EntryTableModel2 extends AbstractTableModel implements RowSource {
 			}
 			if (updatedValue == null) {
 				updatedValue = EMPTY_TEXT;
-			} else if (ListUtil.hasValue(typeName)) {
+			} else if (TextUtils.hasValue(typeName)) {
 				String key = makeKey(typeName, row.getLabel());
 				if (checkedKeys.containsKey(key)) {
 					updatedValue = TextUtils.addTag(updatedValue, typeName);

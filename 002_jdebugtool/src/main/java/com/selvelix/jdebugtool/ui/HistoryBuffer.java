@@ -11,7 +11,7 @@ final class HistoryBuffer {
     }
 
     final void addEntry(String entry) {
-        ListUtil.add(entries, entry);
+        TextUtils.add(entries, entry);
     }
 
     final void addBounded(String entry) {
@@ -27,7 +27,7 @@ final class HistoryBuffer {
     }
 
     final Object[] toArray() {
-        return ListUtil.toArray(entries);
+        return TextUtils.toArray(entries);
     }
 
     final boolean isEnabled() {

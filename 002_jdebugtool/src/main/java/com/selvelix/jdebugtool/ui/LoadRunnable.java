@@ -1,14 +1,14 @@
 package com.selvelix.jdebugtool.ui;
 
-import com.selvelix.jdebugtool.jdi.ChangeListener2;
+import com.selvelix.jdebugtool.jdi.DebugListener;
 import com.selvelix.jdebugtool.jdi.DataRequest;
 
 final class LoadRunnable implements Runnable {
     final SwingCallbackDispatcher owner;
-    private ChangeListener2 dataSource;
+    private DebugListener dataSource;
     private DataRequest dataRequest;
 
-    LoadRunnable(SwingCallbackDispatcher owner, ChangeListener2 dataSource, DataRequest dataRequest) {
+    LoadRunnable(SwingCallbackDispatcher owner, DebugListener dataSource, DataRequest dataRequest) {
         this.owner = owner;
         this.dataSource = dataSource;
         this.dataRequest = dataRequest;

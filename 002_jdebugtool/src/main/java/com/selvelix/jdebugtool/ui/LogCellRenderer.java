@@ -30,9 +30,9 @@ final class LogCellRenderer extends DefaultTableCellRenderer {
             s = "";
           }
           if (TextUtils.isHighlighted(s)) {
-            comp.setForeground(Colors.colorBlue);
+            comp.setForeground(ColorPalette.blue);
           } else {
-            comp.setForeground(Colors.colorBlack);
+            comp.setForeground(ColorPalette.black);
           }
         }
         comp.setText(value.toString());

@@ -23,15 +23,15 @@ final class OptionsDialog extends ModalDialog {
         jpanel.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 2));
         optionOneBox = new JCheckBox(labels[4]);
         optionOneBox.setMnemonic('N');
-        optionOneBox.setForeground(Colors.colorBlue);
+        optionOneBox.setForeground(ColorPalette.blue);
         jpanel.add(optionOneBox);
         optionTwoBox = new JCheckBox(labels[5]);
         optionTwoBox.setMnemonic('R');
-        optionTwoBox.setForeground(Colors.colorBlue);
+        optionTwoBox.setForeground(ColorPalette.blue);
         jpanel.add(optionTwoBox);
         optionThreeBox = new JCheckBox(labels[3]);
         optionThreeBox.setMnemonic('E');
-        optionThreeBox.setForeground(Colors.colorBlue);
+        optionThreeBox.setForeground(ColorPalette.blue);
         jpanel.add(optionThreeBox);
         return jpanel;
     }

@@ -21,7 +21,7 @@ final class RecordPanel extends JPanel {
     private TableSelectionListener selectionListener;
     private ListSelectionModel selectionModel;
     private boolean syncEnabled = true;
-    private ValueOwner model;
+    private LogTableModel model;
     private ResultColumnModel3 columnModel;
     private JTable table;
     private boolean showColumn1 = true;
@@ -36,13 +36,13 @@ final class RecordPanel extends JPanel {
     RecordPanel(
             DebugContext session,
             ButtonPanel6 navigator,
-            ValueOwner model,
+            LogTableModel model,
             String title) {
         super();
         this.session = session;
         this.navigator = navigator;
         if (model == null) {
-            model = new ValueOwner();
+            model = new LogTableModel();
         }
         this.model = model;
         this.title = title;
@@ -87,7 +87,7 @@ final class RecordPanel extends JPanel {
 
     private final JScrollPane createTablePane() {
         columnModel = new ResultColumnModel3(this);
-        table = new RecordTable(model, columnModel, model);
+        table = new DetailTable(model, columnModel, model);
         table.setTableHeader(new ColumnHeader2(this, columnModel));
         PopupMouseListener tableListener = new PopupMouseListener(createPopupMenu());
         table.addMouseListener(tableListener);
@@ -139,7 +139,7 @@ final class RecordPanel extends JPanel {
     private final void reselectRow() {
         int index = table.getSelectedRow();
         int count = 0;
-        int row = model.findRow(false, index, count);
+        int row = model.sortAndIndexOf(false, index, count);
         if (row >= 0) {
             syncEnabled = false;
             table.setRowSelectionInterval(row, row);
@@ -151,7 +151,7 @@ final class RecordPanel extends JPanel {
     private final void showDetail(int index) {
         if (!syncEnabled) return;
         if (index < 0) return;
-        ValueItem info = model.getRow(index);
+        ResultRow info = model.getRow(index);
         QueryRequest process = info.getRequest();
         if (process == null) return;
         navigator.navigate(
@@ -167,7 +167,7 @@ final class RecordPanel extends JPanel {
         return p.table;
     }
 
-    static ValueOwner getModel(RecordPanel p) {
+    static LogTableModel getModel(RecordPanel p) {
         return p.model;
     }
 

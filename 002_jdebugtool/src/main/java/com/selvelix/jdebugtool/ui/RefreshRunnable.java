@@ -1,25 +1,28 @@
 package com.selvelix.jdebugtool.ui;
 
-final class RefreshRunnable
-    implements Runnable
-{
+final class RefreshRunnable implements Runnable {
 
-    public final void run()
-    {
-        try
-        {
-            SwingCallbackDispatcher.getContentPanel(dispatcher).update();
-        }
-        catch(Throwable throwable)
-        {
-            ErrorReporter.report(throwable);
-        }
-    }
+	// Called by the owner; the second argument only selects this constructor.
+	RefreshRunnable(final SwingCallbackDispatcher callback, final ControllerBuilder builder) {
 
-    RefreshRunnable(SwingCallbackDispatcher swingcallbackdispatcher)
-    {
-        dispatcher = swingcallbackdispatcher;
-    }
+		this(callback);
+	}
 
-    final SwingCallbackDispatcher dispatcher;
+	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
+	private RefreshRunnable(final SwingCallbackDispatcher callback) {
+
+		super();
+
+		this.owner = callback;
+	}
+
+	@SuppressWarnings("synthetic-access")
+	@Override
+	public final void run() {
+
+		SwingCallbackDispatcher.nextCounter(this.owner);
+	}
+
+	final SwingCallbackDispatcher owner;
+
 }

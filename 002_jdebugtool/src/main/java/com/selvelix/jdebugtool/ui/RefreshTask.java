@@ -8,7 +8,7 @@ final class RefreshTask implements Runnable {
 
     public final void run() {
         try {
-            TreePane treePanel = SwingCallbackDispatcher.getTreePanel(this.owner);
+            FileTreeModel treePanel = SwingCallbackDispatcher.getTreePanel(this.owner);
             treePanel.refresh();
         } catch(Throwable ex) {
             ErrorReporter.report(ex);

@@ -7,17 +7,17 @@ import javax.swing.JButton;
 
 final class ResetButtonListener implements ActionListener {
 
-    private ResetButtonListener(ResetDialog resetDialog) {
+    private ResetButtonListener(OptionsDialog resetDialog) {
         dialog = resetDialog;
     }
 
     public final void actionPerformed(ActionEvent actionevent) {
         try {
             JButton button = (JButton) actionevent.getSource();
-            if (button == ResetDialog.getOkButton(dialog)) {
-                ResetDialog.setConfirmed(dialog, true);
+            if (button == OptionsDialog.getOkButton(dialog)) {
+                OptionsDialog.setConfirmed(dialog, true);
                 dialog.closeDialog();
-            } else if (button == ResetDialog.getCancelButton(dialog)) {
+            } else if (button == OptionsDialog.getCancelButton(dialog)) {
                 dialog.closeDialog();
             }
         } catch (Throwable throwable) {
@@ -25,10 +25,10 @@ final class ResetButtonListener implements ActionListener {
         }
     }
 
-    ResetButtonListener(ResetDialog resetDialog, ResetDialogAccess access) {
+    ResetButtonListener(OptionsDialog resetDialog, ResetDialogAccess access) {
         this(resetDialog);
     }
 
-    final ResetDialog dialog;
+    final OptionsDialog dialog;
 
 }

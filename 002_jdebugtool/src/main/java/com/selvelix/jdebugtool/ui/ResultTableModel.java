@@ -11,7 +11,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.jdi.ChangeListener2;
+import com.selvelix.jdebugtool.jdi.DebugListener;
 import com.selvelix.jdebugtool.jdi.DataRequest;
 import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.TextUtils;
@@ -20,7 +20,7 @@ import com.selvelix.jdebugtool.jdi.ValueFormatter;
 
 final class ResultTableModel
         extends AbstractTableModel
-        implements ChangeListener2, RowSource {
+        implements DebugListener, RowSource {
 
     private static String[] strings = {
         "".intern(),
@@ -132,7 +132,7 @@ final class ResultTableModel
         FieldDescriptor desc = (FieldDescriptor) rows.get(aRow);
         String type = desc.getTypeName();
 
-        if (!ListUtil.isTogglable(type)) {
+        if (!TextUtils.isTogglable(type)) {
             return false;
         }
 
@@ -159,7 +159,7 @@ final class ResultTableModel
 
             FieldDescriptor desc = (FieldDescriptor) rows.get(aRow);
             String type = desc.getTypeName();
-            return ListUtil.isEditable(type);
+            return TextUtils.isEditable(type);
 
         } catch (Throwable t) {
             ErrorReporter.report(t);
@@ -180,7 +180,7 @@ final class ResultTableModel
         }
 
         String type = desc.getTypeName();
-        return ListUtil.isTogglable(type);
+        return TextUtils.isTogglable(type);
     }
 
     public final int getRowCount() {
@@ -261,7 +261,7 @@ final class ResultTableModel
             return true;
         }
 
-        return (ListUtil.isComplexValue(value) && !aShift);
+        return (TextUtils.isComplexValue(value) && !aShift);
     }
 
     public final void runAction(int aRow) {
@@ -310,7 +310,7 @@ final class ResultTableModel
         FieldDescriptor desc = (FieldDescriptor) rows.get(aRow);
         String type = desc.getTypeName();
 
-        if (!ListUtil.isTogglable(type)) {
+        if (!TextUtils.isTogglable(type)) {
             return;
         }
 
@@ -450,7 +450,7 @@ final class ResultTableModel
             String oldValue = desc.getDefaultValue();
             String newValue = aValues[i];
 
-            if (ListUtil.isTogglable(type)) {
+            if (TextUtils.isTogglable(type)) {
                 String key = buildKey(type, value);
 
                 if (checkedKeys.containsKey(key)) {
@@ -514,7 +514,7 @@ final class ResultTableModel
             String value = aValues[i];
             String type = aTypes[i];
 
-            if (ListUtil.isTogglable(type)) {
+            if (TextUtils.isTogglable(type)) {
                 String key = buildKey(type, name);
 
                 if (checkedKeys.containsKey(key)) {

@@ -1,10 +1,10 @@
 package com.selvelix.jdebugtool.ui;
 
-import com.selvelix.jdebugtool.jdi.BaseNode;
+import com.selvelix.jdebugtool.jdi.PositionInfo;
 
 final class ResultTask implements Runnable {
 
-    private ResultTask(SwingCallbackDispatcher dispatcher, BaseNode basenode) {
+    private ResultTask(SwingCallbackDispatcher dispatcher, PositionInfo basenode) {
         this.dispatcher = dispatcher;
         node = basenode;
     }
@@ -17,10 +17,10 @@ final class ResultTask implements Runnable {
         }
     }
 
-    ResultTask(SwingCallbackDispatcher dispatcher, BaseNode basenode, SwingCallbackDispatcherAccess access) {
+    ResultTask(SwingCallbackDispatcher dispatcher, PositionInfo basenode, SwingCallbackDispatcherAccess access) {
         this(dispatcher, basenode);
     }
 
-    private BaseNode node;
+    private PositionInfo node;
     final SwingCallbackDispatcher dispatcher;
 }

@@ -27,12 +27,12 @@ final class RowCellRenderer extends DefaultTableCellRenderer {
         final String text = value.toString();
         if (!selected) {
           if (text.equals(sentinel)) {
-            label.setForeground(Colors.colorGreen);
+            label.setForeground(ColorPalette.green);
           } else {
             if (DataTablePanel.getRowModel(owner).isMarked(row)) {
-              label.setForeground(Colors.colorRed);
+              label.setForeground(ColorPalette.red);
             } else {
-              label.setForeground(TextUtils.isNumeric(text) ? Colors.colorBlue : text.startsWith("") || text.startsWith("") ? Colors.colorMagenta : Colors.colorBlack);
+              label.setForeground(TextUtils.isNumeric(text) ? ColorPalette.blue : text.startsWith("") || text.startsWith("") ? ColorPalette.magenta : ColorPalette.black);
             }
           }
         }

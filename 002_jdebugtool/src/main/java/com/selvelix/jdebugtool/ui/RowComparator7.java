@@ -5,22 +5,22 @@ import java.util.Comparator;
 final class RowComparator7 implements Comparator {
     private int direction;
     private int column;
-    final ValueOwner model;
+    final LogTableModel model;
 
-    RowComparator7(ValueOwner model, boolean ascending, int column) {
+    RowComparator7(LogTableModel model, boolean ascending, int column) {
         this.model = model;
         this.direction = ascending ? 1 : -1;
         this.column = column;
     }
 
     public int compare(Object left, Object right) {
-        TableRowEntry leftEntry = (TableRowEntry) left;
-        TableRowEntry rightEntry = (TableRowEntry) right;
+        ResultRow leftEntry = (ResultRow) left;
+        ResultRow rightEntry = (ResultRow) right;
         String leftText;
         String rightText;
         if (this.column == 0) {
-            leftText = leftEntry.getIdText();
-            rightText = rightEntry.getIdText();
+            leftText = leftEntry.getId();
+            rightText = rightEntry.getId();
 
             int leftNumber;
             int rightNumber;
@@ -37,16 +37,16 @@ final class RowComparator7 implements Comparator {
                 return leftNumber < rightNumber ? -1 * this.direction : 1 * this.direction;
             }
         } else if (this.column == 1) {
-            leftText = leftEntry.getSecondColumnText();
-            rightText = rightEntry.getSecondColumnText();
+            leftText = leftEntry.getMessage();
+            rightText = rightEntry.getMessage();
             return this.direction * leftText.compareTo(rightText);
         } else if (this.column == 2) {
-            leftText = leftEntry.getThirdColumnText();
-            rightText = rightEntry.getThirdColumnText();
+            leftText = leftEntry.getSource();
+            rightText = rightEntry.getSource();
             return this.direction * leftText.compareTo(rightText);
         } else if (this.column == 3) {
-            leftText = leftEntry.getFourthColumnText();
-            rightText = rightEntry.getFourthColumnText();
+            leftText = leftEntry.getLevel();
+            rightText = rightEntry.getLevel();
             return this.direction * leftText.compareTo(rightText);
         } else {
             return 0;

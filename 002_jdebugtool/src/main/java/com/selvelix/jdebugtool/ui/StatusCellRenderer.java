@@ -64,15 +64,15 @@ final class StatusCellRenderer extends DefaultTableCellRenderer {
                 String msg = DebugPanel.statusModel(owner).statusAt(aRow);
 
                 if (msg.equals(strings[0]) || msg.startsWith(strings[1])) {
-                    color = Colors.colorBlue;
+                    color = ColorPalette.blue;
 
                 } else {
 
                     if (msg.equals(strings[2]) || msg.startsWith(strings[3])) {
-                        color = Colors.colorGreen;
+                        color = ColorPalette.green;
 
                     } else {
-                        color = Colors.colorBlack;
+                        color = ColorPalette.black;
                     }
                 }
 

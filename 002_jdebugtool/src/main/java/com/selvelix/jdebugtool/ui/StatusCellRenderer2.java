@@ -27,11 +27,11 @@ final class StatusCellRenderer2 extends DefaultTableCellRenderer {
          int status = ((Integer)value).intValue();
          if(!isSelected) {
             if(status == 2) {
-               label.setForeground(Colors.colorGreen);
+               label.setForeground(ColorPalette.green);
             } else if(status == 5) {
-               label.setForeground(Colors.colorRed);
+               label.setForeground(ColorPalette.red);
             } else {
-               label.setForeground(Colors.colorBlack);
+               label.setForeground(ColorPalette.black);
             }
          }
 

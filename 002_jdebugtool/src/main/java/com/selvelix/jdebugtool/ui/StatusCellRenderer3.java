@@ -24,11 +24,11 @@ final class StatusCellRenderer3 extends DefaultTableCellRenderer {
             } else {
                 String label = value.toString();
                 if (!isSelected) {
-                    Color color = Colors.colorBlack;
+                    Color color = ColorPalette.black;
                     if (label.equals("")) {
-                        color = Colors.colorPurple;
+                        color = ColorPalette.purple;
                     } else if (label.equals("")) {
-                        color = Colors.colorRed;
+                        color = ColorPalette.red;
                     }
                     component.setForeground(color);
                 }

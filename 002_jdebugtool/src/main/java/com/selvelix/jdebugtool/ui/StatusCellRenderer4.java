@@ -25,11 +25,11 @@ final class StatusCellRenderer4 extends DefaultTableCellRenderer {
         String s = value.toString();
         if (!isSelected) {
           if (s.equals(StatusCellRenderer4.strings[1])) {
-            comp.setForeground(Colors.colorOrange);
+            comp.setForeground(ColorPalette.orange);
           } else if (s.indexOf(':') >= 0 || s.equals(StatusCellRenderer4.strings[0])) {
-            comp.setForeground(Colors.colorGreen);
+            comp.setForeground(ColorPalette.green);
           } else {
-            comp.setForeground(Colors.colorRed);
+            comp.setForeground(ColorPalette.red);
           }
         }
         comp.setText(s);

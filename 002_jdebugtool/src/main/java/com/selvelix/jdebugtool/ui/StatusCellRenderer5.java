@@ -25,9 +25,9 @@ final class StatusCellRenderer5 extends DefaultTableCellRenderer {
             } else {
                 if(!isSelected) {            	
                     if(TextUtils.isMarked(DebugTable.getRowModel(model).getRow(row))) {
-                    	comp.setForeground(Colors.colorBlue);
+                    	comp.setForeground(ColorPalette.blue);
                     } else {
-                    	comp.setForeground(Colors.colorBlack);
+                    	comp.setForeground(ColorPalette.black);
                     }
                 }
 

@@ -5,10 +5,10 @@ import java.util.List;
 
 import javax.swing.SwingUtilities;
 
-import com.selvelix.jdebugtool.jdi.ChangeListener2;
+import com.selvelix.jdebugtool.jdi.DebugListener;
 import com.selvelix.jdebugtool.jdi.DataRequest;
 import com.selvelix.jdebugtool.jdi.QueryRequest;
-import com.selvelix.jdebugtool.jdi.BaseNode;
+import com.selvelix.jdebugtool.jdi.PositionInfo;
 import com.selvelix.jdebugtool.jdi.ValueFormatter;
 import com.selvelix.jdebugtool.jdi.ValueListener;
 import com.selvelix.jdebugtool.jdi.ValueProvider;
@@ -57,7 +57,7 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new RecordTaskRunnable(this, id, name, type, count, time, first, second, null));
     }
 
-    public final void onBatchAppend(ChangeListener2 listener, List items, int count, long time) {
+    public final void onBatchAppend(DebugListener listener, List items, int count, long time) {
         SwingUtilities.invokeLater(new BatchAppendTask(this, listener, items, count, time, null));
     }
 
@@ -66,7 +66,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onIndexString(int index, String text) {
-        SwingUtilities.invokeLater(new IndexStringTask(this, index, text, null));
+        SwingUtilities.invokeLater(new LogIndexTask(this, index, text, null));
     }
 
     public final void onDeferredAction(boolean flag, String text) {
@@ -89,7 +89,7 @@ final class SwingCallbackDispatcher implements ValueListener {
         return text.indexOf(marker) < 0;
     }
 
-    public final void onDataLoaded(boolean flag, ChangeListener2 listener, int count, String[] names, String[] types, String[] values) {
+    public final void onDataLoaded(boolean flag, DebugListener listener, int count, String[] names, String[] types, String[] values) {
         SwingUtilities.invokeLater(new DataLoadedTask(this, flag, listener, count, names, types, values, null));
     }
 
@@ -117,7 +117,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onTimedFlag(boolean flag, long time) {
-        SwingUtilities.invokeLater(new TimedFlagTask(this, flag, time, null));
+        SwingUtilities.invokeLater(new LongBoolRunnable(this, flag, time, null));
     }
 
     public final void onStringPair(String first, String second) {
@@ -141,10 +141,10 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onListUpdate(boolean flag, int index, List items) {
-        SwingUtilities.invokeLater(new ListRefreshTask(this, flag, index, items, null));
+        SwingUtilities.invokeLater(new LogSortTask(this, flag, index, items, null));
     }
 
-    public final void onResult(BaseNode node) {
+    public final void onResult(PositionInfo node) {
         SwingUtilities.invokeLater(new ResultTask(this, node, null));
     }
 
@@ -193,7 +193,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onIdName(long id, String name) {
-        SwingUtilities.invokeLater(new IdStringTask(this, id, name, null));
+        SwingUtilities.invokeLater(new TextRunnable(this, id, name, null));
     }
 
     public final void onError(Throwable error) {
@@ -201,10 +201,10 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public void onDeferredCall(String first, String second) {
-        SwingUtilities.invokeLater(new DeferredCallRunnable(this, first, second, null));
+        SwingUtilities.invokeLater(new PairedCallRunnable(this, first, second, null));
     }
 
-    public final void onLoad(ChangeListener2 listener, DataRequest request) {
+    public final void onLoad(DebugListener listener, DataRequest request) {
         SwingUtilities.invokeLater(new LoadRunnable(this, listener, request, null));
     }
 
@@ -225,7 +225,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onStringEvent(String text) {
-        SwingUtilities.invokeLater(new StringEventTask(this, text, null));
+        SwingUtilities.invokeLater(new DeferredCallRunnable(this, text, null));
     }
 
     public final void onBoolEvent(boolean flag) {

@@ -37,12 +37,12 @@ final class TextCellRenderer extends DefaultTableCellRenderer {
             } else {
             String s = value.toString();
             if (!isSelected) {
-                Color color = Colors.colorBlue;
+                Color color = ColorPalette.blue;
                 if (s.equals(matchText)) {
-                    color = Colors.colorGreen;
+                    color = ColorPalette.green;
                 }
                 if (s.equals(ColumnSource.getSource(owner).getName())) {
-                    color = Colors.colorRed;
+                    color = ColorPalette.red;
                 }
                 result.setForeground(color);
             }

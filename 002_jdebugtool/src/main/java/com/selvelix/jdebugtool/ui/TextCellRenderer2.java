@@ -8,9 +8,9 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 final class TextCellRenderer2 extends DefaultTableCellRenderer
 {
-    final ValueTablePanel owner;
+    final SortableTable owner;
 
-    private TextCellRenderer2(ValueTablePanel panel)
+    private TextCellRenderer2(SortableTable panel)
     {
         owner = panel;
     }
@@ -22,7 +22,7 @@ final class TextCellRenderer2 extends DefaultTableCellRenderer
         try
         {
             if(!isSelected)
-                label.setForeground(Colors.colorGreen);
+                label.setForeground(ColorPalette.green);
             String text = value != null ? (String)value : "";
             label.setText(text);
         }
@@ -33,7 +33,7 @@ final class TextCellRenderer2 extends DefaultTableCellRenderer
         return label;
     }
 
-    TextCellRenderer2(ValueTablePanel panel, ControlStub ctl)
+    TextCellRenderer2(SortableTable panel, ControlStub ctl)
     {
         this(panel);
     }

@@ -32,18 +32,18 @@ final class TreeCellRenderer extends DefaultTreeCellRenderer {
 			if (component instanceof JLabel) {
 				final JLabel label = (JLabel) component;
 				final ItemTreeNode node = (ItemTreeNode) value;
-				Color foregroundColor = Colors.colorBlack;
+				Color foregroundColor = ColorPalette.black;
 				if (node.getRecord() != null) {
-					foregroundColor = Colors.colorRed;
+					foregroundColor = ColorPalette.red;
 				} else if (node.getEntry() != null) {
-					foregroundColor = Colors.colorBlue;
+					foregroundColor = ColorPalette.blue;
 				} else if (node.getDetail() != null) {
-					foregroundColor = Colors.colorGreen;
+					foregroundColor = ColorPalette.green;
 				}
 
 				if (!sel) {
 					label.setForeground(foregroundColor);
-					label.setBackground(Colors.colorWhite);
+					label.setBackground(ColorPalette.white);
 					label.setOpaque(true);
 				} else {
 					label.setOpaque(false);

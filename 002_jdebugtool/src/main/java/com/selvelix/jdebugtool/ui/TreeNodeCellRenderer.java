@@ -24,7 +24,7 @@ final class TreeNodeCellRenderer extends DefaultTreeCellRenderer {
 			if (result instanceof JLabel) {
 				JLabel label = (JLabel)result;
 				if (!selected) {
-					label.setBackground(Colors.colorWhite);
+					label.setBackground(ColorPalette.white);
 					label.setOpaque(true);
 				} else {
 					label.setOpaque(false);

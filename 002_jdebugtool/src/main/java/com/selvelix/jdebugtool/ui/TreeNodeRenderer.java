@@ -19,35 +19,35 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
         try {
             if(result instanceof JLabel) {
                 JLabel eachLabel = (JLabel)result;
-                Color color    = Colors.colorBlack; 
+                Color color    = ColorPalette.black; 
                 if(value instanceof DebugTreeNode2) {
                 	DebugTreeNode2 mapInstance = (DebugTreeNode2)value;
                     int nodeKind         = mapInstance.getKind();
                     switch(nodeKind) {
                     case 0:
-                    	color = Colors.colorMagenta;               	
+                    	color = ColorPalette.magenta;               	
                     	break;
                     	
                     case 1: 
-                    	color = Colors.colorGreen;  
+                    	color = ColorPalette.green;  
                         break;
                         
                     case 2: 
                     case 4: 
-                    	color = Colors.colorPurple; 
+                    	color = ColorPalette.purple; 
                         break;
                         
                     case 3: 
-                    	color = Colors.colorOrange;  
+                    	color = ColorPalette.orange;  
                         break;
                         
                     case 6: 
                     case 7: 
-                    	color = Colors.colorRed;   
+                    	color = ColorPalette.red;   
                         break;
                         
                     case 8: 
-                    	color = Colors.colorMagenta;   
+                    	color = ColorPalette.magenta;   
                         break;
                         
                     case 9: 
@@ -75,7 +75,7 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
            
                 if (!selected) {
                     eachLabel.setForeground(color);
-                    eachLabel.setBackground(Colors.colorWhite);
+                    eachLabel.setBackground(ColorPalette.white);
                     eachLabel.setOpaque(true);                  
                 } else {
                 	eachLabel.setOpaque(false);                  

@@ -38,19 +38,19 @@ final class TreeNodeRenderer2 extends DefaultTreeCellRenderer {
                 JLabel label = (JLabel)result;
                 FileTreeNode node = (FileTreeNode)value;
                 int count = node.getCount();
-                Color color = Colors.colorBlack;
+                Color color = ColorPalette.black;
                 if (row == 0 && PopupMenu.getTree(owner).getSelectionCount() == 0) {
-                    color = Colors.colorRed;
+                    color = ColorPalette.red;
                 } else if (count == 1) {
-                    color = Colors.colorRed;
+                    color = ColorPalette.red;
                 } else if (count == 2) {
-                    color = Colors.colorGreen;
+                    color = ColorPalette.green;
                 } else if (count == 3) {
-                    color = Colors.colorBlue;
+                    color = ColorPalette.blue;
                 }
                 if (!isSelected) {
                     label.setForeground(color);
-                    label.setBackground(Colors.colorWhite);
+                    label.setBackground(ColorPalette.white);
                     label.setOpaque(true);
                 } else {
                     label.setOpaque(false);

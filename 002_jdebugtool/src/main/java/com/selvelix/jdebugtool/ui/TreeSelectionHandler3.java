@@ -1,6 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
-import com.selvelix.jdebugtool.jdi.EntryInfo;
+import com.selvelix.jdebugtool.jdi.ClassInfo;
 import com.selvelix.jdebugtool.jdi.QueryRequest;
 
 import javax.swing.JOptionPane;
@@ -77,7 +77,7 @@ final class TreeSelectionHandler3 implements TreeSelectionListener
 				String label = null;
 				if (k == DebugTreeNode2.KIND_4) {
 					entry = true;
-					EntryInfo info = node.getEntryInfo();
+					ClassInfo info = node.getEntryInfo();
 					if (info == null) {
 						label = node.getLabel();
 						StringBuffer sb = null;

@@ -24,7 +24,7 @@ final class ValueCellRenderer extends DefaultTableCellRenderer {
 				String text=data.toString();
 				if(!selected){
 					boolean noError=text.indexOf(markerText)<0;
-					label.setForeground(noError?Colors.colorGreen:Colors.colorRed);
+					label.setForeground(noError?ColorPalette.green:ColorPalette.red);
 				}
 				label.setText(text);
 	        }

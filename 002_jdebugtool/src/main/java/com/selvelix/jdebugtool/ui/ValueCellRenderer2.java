@@ -26,9 +26,9 @@ final class ValueCellRenderer2 extends DefaultTableCellRenderer {
         final String text = value.toString();
         if (!selected) {
           if (SelectionPanel.getRowModel(owner).isHighlighted(row)) {
-            label.setForeground(Colors.colorRed);
+            label.setForeground(ColorPalette.red);
           } else {
-            label.setForeground(TextUtils.isNumeric(text) ? Colors.colorBlue : text.startsWith("\"") || text.startsWith("'") ? Colors.colorMagenta : Colors.colorBlack);
+            label.setForeground(TextUtils.isNumeric(text) ? ColorPalette.blue : text.startsWith("\"") || text.startsWith("'") ? ColorPalette.magenta : ColorPalette.black);
           }
         }
         label.setText(text);

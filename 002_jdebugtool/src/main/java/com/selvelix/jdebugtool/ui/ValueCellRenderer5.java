@@ -29,11 +29,11 @@ final class ValueCellRenderer5 extends DefaultTableCellRenderer {
 				String text = value.toString();
 				if (!isSelected) {
 					if (DebugTable.getModel(owner).isHighlighted(row)) {
-						label.setForeground(Colors.colorRed);
+						label.setForeground(ColorPalette.red);
 					} else {
-						label.setForeground(TextUtils.isNumeric(text) ? Colors.colorBlue :
-							(text.startsWith("\"") || text.startsWith("'")) ? Colors.colorMagenta :
-							Colors.colorBlack);
+						label.setForeground(TextUtils.isNumeric(text) ? ColorPalette.blue :
+							(text.startsWith("\"") || text.startsWith("'")) ? ColorPalette.magenta :
+							ColorPalette.black);
 					}
 				}
 				label.setText(text);

@@ -9,7 +9,7 @@ import java.util.Map;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.jdi.FormatRequest;
+import com.selvelix.jdebugtool.jdi.ValueFormatter;
 import com.selvelix.jdebugtool.jdi.TextUtils;
 import com.selvelix.jdebugtool.jdi.ValueEdit;
 import com.selvelix.jdebugtool.jdi.ValueFormatter;
@@ -94,7 +94,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		String expression=rowData.getExpression();
 		String result=rowData.getResult();
 		String type=rowData.getType();
-		FormatRequest fr=new FormatRequest();
+		ValueFormatter fr=new ValueFormatter();
 		fr.init(type, expression);
 		ActionLauncher.launch(context, context, valueFormatter,session, rowData.getContextId(), expression, type, result, fr,refresher);
 	}
@@ -103,7 +103,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		if(row<0)return false;
 		RecordEntry rowData=(RecordEntry)rows.get(row);
 		String type=rowData.getType();
-		if(!ListUtil.isOverridableType(type))return false;
+		if(!TextUtils.isOverridableType(type))return false;
 		String expression=rowData.getExpression();
 		String key=this.buildKey(type, expression);
 		return checkedKeys.containsKey(key);
@@ -114,7 +114,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		String expression=rowData.getExpression();
 		String result=rowData.getResult();
 		String type=rowData.getType();
-		FormatRequest fr=new FormatRequest();
+		ValueFormatter fr=new ValueFormatter();
 		fr.init(type, expression);
 
 		if( Util.submitReport(context, theValue, result, type, expression, fr)){
@@ -132,7 +132,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 	final void setOverridden(int modelRow,boolean turnOn) {
 		RecordEntry rowData=(RecordEntry)rows.get(modelRow);
 		String type=rowData.getType();
-		if(!ListUtil.isOverridableType(type))return;
+		if(!TextUtils.isOverridableType(type))return;
 		String expression=rowData.getExpression();
 		String key=this.buildKey(type, expression);
 
@@ -157,7 +157,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		if(value.length()>22){
 			return true;
 		}
-		if(ListUtil.isExpandable(value)&&!expanded){
+		if(TextUtils.isExpandable(value)&&!expanded){
 			return true;
 		}
 		return false;
@@ -171,7 +171,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 			return false;
 		}
 		String type=rowData.getType();
-		return ListUtil.isOverridableType(type);
+		return TextUtils.isOverridableType(type);
 	}
 
 	final boolean isRowChanged(int row) {
@@ -198,7 +198,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 			if( column!=1 ) return false;
 			RecordEntry rowData=(RecordEntry)rows.get(row);
 			String subType=rowData.getType();
-			return ListUtil.isEditableType(subType);
+			return TextUtils.isEditableType(subType);
 		}catch(Throwable ex){
 			ErrorReporter.report(ex);
 		}
@@ -256,7 +256,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 					value=textBuffer.toString();
 				}
 				if(value.startsWith("")){
-					value=ListUtil.shortenValue(value);
+					value=TextUtils.shortenValue(value);
 				}
 				return value;
 			}else if( modelColumn==2){
@@ -299,7 +299,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 			if(rowData!=null){
 				changedForGreen.set(i,Boolean.FALSE);
 				String result=results[i];
-				if(ListUtil.isOverridableType(type)){
+				if(TextUtils.isOverridableType(type)){
 					String key=buildKey(type, expression);
 					if(checkedKeys.containsKey(key)){
 						result=TextUtils.applyOverride(result, type);
@@ -317,7 +317,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 			String type=types[i];
 			String result=results[i];
 			long contextId = times[i];
-			if(ListUtil.isOverridableType(type)){
+			if(TextUtils.isOverridableType(type)){
 				String key=buildKey(type, expression);
 				if(checkedKeys.containsKey(key)){
 					result=TextUtils.applyOverride(result, type);
@@ -356,7 +356,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 			String oldResult=rowData.getResult();
 			String newResult=results[i];
 			long contextId = times[i];
-			if(ListUtil.isOverridableType(type)){
+			if(TextUtils.isOverridableType(type)){
 				String key=buildKey(type, expression);
 				if(checkedKeys.containsKey(key)){
 					newResult=TextUtils.applyOverride(newResult, type);

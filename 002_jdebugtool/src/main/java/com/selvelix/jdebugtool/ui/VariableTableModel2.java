@@ -12,14 +12,14 @@ import javax.swing.JFrame;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.jdi.ChangeListener2;
+import com.selvelix.jdebugtool.jdi.DebugListener;
 import com.selvelix.jdebugtool.jdi.DataRequest;
 import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.TextUtils;
 import com.selvelix.jdebugtool.jdi.ValueEdit;
 import com.selvelix.jdebugtool.jdi.ValueFormatter;
 
-final class VariableTableModel2 extends AbstractTableModel implements ChangeListener2, RowSource
+final class VariableTableModel2 extends AbstractTableModel implements DebugListener, RowSource
 {
     private ValueFormatter stateFactory;
     private final StringBuffer buffer = new StringBuffer();
@@ -92,7 +92,7 @@ final class VariableTableModel2 extends AbstractTableModel implements ChangeList
             return false;
         RowData bookmark = (RowData)rows.get(row);
         String label = bookmark.getLabel();
-        if(!ListUtil.isToggleType(label))
+        if(!TextUtils.isToggleType(label))
             return false;
         String key = buildKey(label, bookmark.getName());
         return activeKeys.containsKey(key);
@@ -119,7 +119,7 @@ final class VariableTableModel2 extends AbstractTableModel implements ChangeList
                 return false;
             RowData bookmark = (RowData)rows.get(row);
             String label = bookmark.getLabel();
-            boolean editable = ListUtil.isEditableType(label);
+            boolean editable = TextUtils.isEditableType(label);
             return editable;
         }
         catch(Throwable ex)
@@ -138,7 +138,7 @@ final class VariableTableModel2 extends AbstractTableModel implements ChangeList
         if(value == null || value.equals(strings[5]))
             return false;
         else
-            return ListUtil.isToggleType(bookmark.getLabel());
+            return TextUtils.isToggleType(bookmark.getLabel());
     }
 
     public final int getRowCount()
@@ -209,7 +209,7 @@ final class VariableTableModel2 extends AbstractTableModel implements ChangeList
         String value = ((RowData)rows.get(row)).getValue();
         if(value.length() > 22)
             return true;
-        return ListUtil.isExpandable(value) && !expanded;
+        return TextUtils.isExpandable(value) && !expanded;
     }
 
     public final void refreshRow(int row)
@@ -272,7 +272,7 @@ final class VariableTableModel2 extends AbstractTableModel implements ChangeList
             return;
         RowData bookmark = (RowData)rows.get(row);
         String label = bookmark.getLabel();
-        if(!ListUtil.isToggleType(label))
+        if(!TextUtils.isToggleType(label))
             return;
         String name = bookmark.getName();
         String key = buildKey(label, name);
@@ -373,7 +373,7 @@ final class VariableTableModel2 extends AbstractTableModel implements ChangeList
             String oldValue = bookmark.getValue();
             String newValue = values[j];
             String label = bookmark.getLabel();
-            if(ListUtil.isToggleType(label))
+            if(TextUtils.isToggleType(label))
             {
                 String key = buildKey(label, bookmark.getName());
                 boolean active = activeKeys.containsKey(key);
@@ -436,7 +436,7 @@ final class VariableTableModel2 extends AbstractTableModel implements ChangeList
             String name = names[j];
             String value = values[j];
             String label = labels[j];
-            if(ListUtil.isToggleType(label))
+            if(TextUtils.isToggleType(label))
             {
                 String key = buildKey(label, name);
                 boolean active = activeKeys.containsKey(key);

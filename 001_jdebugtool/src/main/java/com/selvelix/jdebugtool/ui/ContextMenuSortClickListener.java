@@ -1,0 +1,56 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.InputEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class ContextMenuSortClickListener extends MouseAdapter
+  {
+    private ContextMenuSortClickListener(ContextMenu owner)
+      {
+        this.owner = owner;
+      }
+
+    ContextMenuSortClickListener(ContextMenu owner, EmptyMarker marker)
+      {
+        this(owner);
+      }
+
+    public final void mouseClicked(MouseEvent e)
+      {
+        try
+          {
+            int columnIndex =
+                ContextMenu.getTable(owner).getColumnModel().getColumnIndexAtX(e.getX());
+
+            columnIndex =
+                ContextMenu.getTable(owner).convertColumnIndexToModel(columnIndex);
+
+            // single click
+            if (e.getClickCount() == 1 && columnIndex >= 0)
+              {
+                // sort descending while shift is held
+                int cval = e.getModifiers() & InputEvent.SHIFT_MASK;
+                boolean asc = cval == 0;
+
+                int selectedRow = ContextMenu.getTable(owner).getSelectedRow();
+
+                int linkedRow =
+                    ContextMenu.getModel(owner).sortRows(asc, selectedRow, columnIndex);
+
+                if (linkedRow >= 0)
+                  {
+                    ContextMenu.getTable(owner).setRowSelectionInterval(
+                        linkedRow,
+                        linkedRow);
+                  }
+              }
+          }
+        catch (Throwable ex)
+          {
+            ErrorReporter.report(ex);
+          }
+      }
+
+    final ContextMenu owner;
+  }

@@ -1,0 +1,62 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+
+final class ControllerMenuListener implements ActionListener {
+  @Override
+  public final void actionPerformed(ActionEvent actionEvent) {
+    try {
+      JMenuItem menuItem = (JMenuItem) actionEvent.getSource();
+      if (menuItem == Controller.getUpdateItem(owner)) {
+        owner.update(true);
+      } else if (menuItem == Controller.getHelpItem(owner)) {
+        Controller.getContext(owner).getViewer().open(commandName);
+      }
+    } catch (Throwable t) {
+      ErrorReporter.report(t);
+    }
+  }
+  
+  ControllerMenuListener(Controller controller, SyntheticMarkerB syntheticMarker) {
+    this(controller);
+  }
+  
+   final Controller owner;
+  
+  private static String commandName = decode("");
+
+  // 按固定密钥循环异或还原隐藏的字符串
+  private static String decode(String encoded) {
+    char[] chars = encoded.toCharArray();
+    for (int i = 0; i < chars.length; i++) {
+      int key;
+      switch (i % 5) {
+        case 0:
+          key = 51;
+          break;
+        case 1:
+          key = 97;
+          break;
+        case 2:
+          key = 70;
+          break;
+        case 3:
+          key = 12;
+          break;
+        default:
+          key = 15;
+          break;
+      }
+      chars[i] = (char) (chars[i] ^ key);
+    }
+    return new String(chars).intern();
+  }
+  
+  private ControllerMenuListener(Controller controller) {
+    super();
+    this.owner = controller;
+  }
+}

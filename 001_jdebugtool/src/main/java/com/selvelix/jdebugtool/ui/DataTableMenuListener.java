@@ -1,0 +1,76 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+
+final class DataTableMenuListener implements ActionListener {
+
+	final DataTablePanel owner;
+
+	private DataTableMenuListener( final DataTablePanel owner ) {
+		super();
+		this.owner = owner;
+	}
+
+	DataTableMenuListener( final DataTablePanel owner, final EmptyMarker access ) {
+		this( owner );
+	}
+
+	public void actionPerformed( final ActionEvent ev ) {
+		try {
+			final JMenuItem source = (JMenuItem) ev.getSource();
+			if ( source == DataTablePanel.getOpenItem(owner) ) {
+				DataTablePanel.open(owner);
+			} else if ( source == DataTablePanel.getSaveItem(owner) ) {
+				DataTablePanel.save(owner);
+			} else if ( source == DataTablePanel.getCloseItem(owner) ) {
+				DataTablePanel.close(owner);
+			} else if ( source == DataTablePanel.getHelpItem(owner) ) {
+				DataTablePanel.getHelpOwner(owner).getHelpSession().show( per );
+			} else if ( source == DataTablePanel.getReloadItem(owner) ) {
+				DataTablePanel.reload(owner);
+			} else if ( source == DataTablePanel.getRefreshItem(owner) ) {
+				DataTablePanel.refresh(owner);
+			} else if ( source == DataTablePanel.getAboutItem(owner) ) {
+				DataTablePanel.about(owner);
+			} else if ( source == DataTablePanel.getShowAllItem(owner) ) {
+				DataTablePanel.setDataVisible(owner, false );
+			} else if ( source == DataTablePanel.getHideAllItem(owner) ) {
+				DataTablePanel.setDataVisible(owner, true );
+			} else if ( source == DataTablePanel.getExportItem(owner) ) {
+				DataTablePanel.export(owner);
+			} else if ( source == DataTablePanel.getDefaultItem(owner) ) {
+				DataTablePanel.applyDefault(owner);
+			}
+		} catch ( final Throwable ex ) {
+			ErrorReporter.report(ex);
+		}
+	}
+
+	private static String per = "";
+	static {
+        char[] chars = per.toCharArray();
+        for (int i = 0, count = chars.length; i < count; i++) {
+            switch (i % 5) {
+            case 0:
+                chars[i] = (char) (chars[i] ^ 17);
+                break;
+            case 1:
+                chars[i] = (char) (chars[i] ^ 61);
+                break;
+            case 2:
+                chars[i] = (char) (chars[i] ^ 17);
+                break;
+            case 3:
+                chars[i] = (char) (chars[i] ^ 91);
+                break;
+            default:
+                chars[i] = (char) (chars[i] ^ 105);
+                break;
+            }
+        }
+        per = new String(chars).intern();
+	}
+}

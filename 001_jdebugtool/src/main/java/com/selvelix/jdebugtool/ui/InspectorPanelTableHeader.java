@@ -1,0 +1,27 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.MouseEvent;
+
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableColumnModel;
+
+final class InspectorPanelTableHeader extends JTableHeader {
+	final InspectorPanel panel;
+	
+	InspectorPanelTableHeader(InspectorPanel panel, TableColumnModel m) {
+		super(m);
+		this.panel= panel;
+	}
+	
+	@Override
+	public final String getToolTipText(MouseEvent e) {
+		try {
+			int index= columnAtPoint(e.getPoint());
+			return InspectorPanel.getColumnToolTip(panel, index);
+		}
+		catch(Throwable t) {
+			ErrorReporter.report(t);
+		}
+		return null;
+	}
+}

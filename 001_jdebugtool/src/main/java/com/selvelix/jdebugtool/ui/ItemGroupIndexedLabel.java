@@ -1,0 +1,23 @@
+package com.selvelix.jdebugtool.ui;
+
+final class ItemGroupIndexedLabel {
+
+  final ItemGroup owner;
+
+  private int index;
+  private String label;
+
+  ItemGroupIndexedLabel(ItemGroup owner, int index, String label) {
+    this.owner = owner;
+    this.label = label;
+    this.index = index;
+  }
+
+  final int getIndex() {
+    return this.index;
+  }
+
+  final String getLabel() {
+    return this.label;
+  }
+}

@@ -1,0 +1,47 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+import com.selvelix.jdebugtool.jdi.TextUtils;
+
+final class RowStateCellRenderer extends DefaultTableCellRenderer {
+  private RowStateCellRenderer(ResultTable2 resultTable) {
+    super();
+    this.owner = resultTable;
+  }
+  
+  @Override
+  public final Component getTableCellRendererComponent(JTable table, Object value,
+      boolean isSelected, boolean hasFocus, int row, int column) {
+    JLabel label = (JLabel) super.getTableCellRendererComponent(table, value, isSelected,
+        hasFocus, row, column);
+    try {
+      if (value == null) {
+        label.setText("");
+      } else {
+        String text = value.toString();
+        if (!isSelected) {
+          if (ResultTable2.getRowState(owner).isHighlighted(row)) {
+            label.setForeground(ColorPalette.red);
+          } else {
+            label.setForeground(TextUtils.isNumeric(text) ? ColorPalette.blue
+                : (text.startsWith("\"") || text.startsWith("'") ? ColorPalette.magenta
+                    : ColorPalette.black));
+          }
+        }
+        label.setText(text);
+      }
+    } catch (Throwable t) {
+      ErrorReporter.report(t);
+    }
+    return label;
+  }
+  
+  RowStateCellRenderer(ResultTable2 resultTable, EmptyMarker outerTag) {
+    this(resultTable);
+  }
+   final ResultTable2 owner;
+}

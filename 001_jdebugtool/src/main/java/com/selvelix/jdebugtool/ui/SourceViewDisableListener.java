@@ -1,0 +1,20 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class SourceViewDisableListener implements ActionListener {
+  final ButtonPanel6 owner;
+
+  SourceViewDisableListener(ButtonPanel6 owner0) {
+    owner = owner0;
+  }
+
+  public final void actionPerformed(ActionEvent event) {
+    try {
+      ButtonPanel6.getTarget(owner).setActive(false);
+    } catch( Throwable t ) {
+      ErrorReporter.report(t);
+    }
+  }
+}

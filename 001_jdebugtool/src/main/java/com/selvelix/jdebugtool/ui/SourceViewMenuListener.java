@@ -1,0 +1,63 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+
+final class SourceViewMenuListener implements ActionListener {
+	
+	final ButtonPanel6 owner;
+	
+	private SourceViewMenuListener(final ButtonPanel6 owner) {
+		super ();
+		this.owner = owner;
+	}
+	
+	SourceViewMenuListener(final ButtonPanel6 owner, final ReloadHelper access) {
+		this(owner);
+	}
+	
+	public final void actionPerformed(final ActionEvent event) {
+		try {
+			final JMenuItem source = (JMenuItem) event.getSource();
+			if (source == ButtonPanel6.getFirstMenuItem(owner)) {
+				ButtonPanel6.handleFirstMenuItem(owner);
+			} else if (source == ButtonPanel6.getSecondMenuItem(owner)) {
+				ButtonPanel6.handleSecondMenuItem(owner);
+			} else if (source == ButtonPanel6.getThirdMenuItem(owner)) {
+				ButtonPanel6.handleThirdMenuItem(owner);
+			} else if (source == ButtonPanel6.getFourthMenuItem(owner)) {
+				ButtonPanel6.getContext(owner).getViewer().show(per);
+			} else if (source == ButtonPanel6.getFifthMenuItem(owner)) {
+				ButtonPanel6.handleFifthMenuItem(owner);
+			}
+		} catch (final Throwable e) {
+			ErrorReporter.report(e);
+		}
+	}
+	private static String per = "";
+	static {
+		char[] chars = per.toCharArray();
+		for (int i = 0, count = chars.length; i < count; i++) {
+			switch (i % 5) {
+			case 0:
+				chars[i] = (char) (chars[i] ^ 104);
+				break;
+			case 1:
+				chars[i] = (char) (chars[i] ^ 115);
+				break;
+			case 2:
+				chars[i] = (char) (chars[i] ^ 35);
+				break;
+			case 3:
+				chars[i] = (char) (chars[i] ^ 63);
+				break;
+			default:
+				chars[i] = (char) (chars[i] ^ 31);
+				break;
+			}
+		}
+		per = new String(chars).intern();
+	}
+}

@@ -1,0 +1,26 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class VariablesPanelDoubleClickListener extends MouseAdapter {
+    final VariablesPanel panel;
+
+    VariablesPanelDoubleClickListener(VariablesPanel panel) {
+        super();
+        this.panel= panel;
+    }
+    
+    @Override
+    public final void mouseClicked(MouseEvent e) {
+        try {
+        	int clicks= e.getClickCount();
+			if(clicks == 2) {
+				VariablesPanel.handleDoubleClick(panel);
+			}        	
+        }
+        catch(Throwable t) {
+			ErrorReporter.report(t);
+		}
+    }
+}

@@ -1,0 +1,4 @@
+package com.selvelix.jdebugtool.jdi;
+
+class ConstructorPlaceholder {
+}

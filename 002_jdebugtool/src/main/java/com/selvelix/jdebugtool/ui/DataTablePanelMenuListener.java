@@ -1,0 +1,90 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JMenuItem;
+
+final class DataTablePanelMenuListener implements ActionListener {
+
+	// Called by the owner; the second argument only selects this constructor.
+	DataTablePanelMenuListener(final DataTablePanel viewPanel, final AccessToken1 dummyToken) {
+
+		this(viewPanel);
+	}
+
+	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
+	private DataTablePanelMenuListener(final DataTablePanel viewPanel) {
+
+		super();
+
+		this.owner = viewPanel;
+	}
+
+	@SuppressWarnings("synthetic-access")
+	@Override
+	public void actionPerformed(final ActionEvent event) {
+
+		try {
+			final JMenuItem source = (JMenuItem) event.getSource();
+			if (source == DataTablePanel.getOpenItem(this.owner)) {
+				DataTablePanel.open(this.owner);
+			} else if (source == DataTablePanel.getSaveItem(this.owner)) {
+				DataTablePanel.save(this.owner);
+			} else if (source == DataTablePanel.getCloseItem(this.owner)) {
+				DataTablePanel.close(this.owner);
+			} else if (source == DataTablePanel.getHelpItem(this.owner)) {
+				DataTablePanel.getHelpOwner(this.owner).getHelpSession().show(commandName);
+			} else if (source == DataTablePanel.getReloadItem(this.owner)) {
+				DataTablePanel.reload(this.owner);
+			} else if (source == DataTablePanel.getRefreshItem(this.owner)) {
+				DataTablePanel.refresh(this.owner);
+			} else if (source == DataTablePanel.getAboutItem(this.owner)) {
+				DataTablePanel.about(this.owner);
+			} else if (source == DataTablePanel.getShowAllItem(this.owner)) {
+				DataTablePanel.setDataVisible(this.owner, false);
+			} else if (source == DataTablePanel.getHideAllItem(this.owner)) {
+				DataTablePanel.setDataVisible(this.owner, true);
+			} else if (source == DataTablePanel.getExportItem(this.owner)) {
+				DataTablePanel.export(this.owner);
+			} else if (source == DataTablePanel.getDefaultItem(this.owner)) {
+				DataTablePanel.applyDefault(this.owner);
+			}
+		} catch (final Throwable t) {
+			ErrorReporter.report(t);
+		}
+
+	}
+
+	final DataTablePanel owner;
+
+	private static String commandName;
+
+	static {
+		// Decodes the masked help topic.
+		final char[] chars = "".toCharArray(); //$NON-NLS-1$
+		for (int i = 0; i < chars.length; ++i) {
+			final int mask;
+			switch (i % 5) {
+				case 0:
+					mask = 101;
+					break;
+				case 1:
+					mask = 11;
+					break;
+				case 2:
+					mask = 120;
+					break;
+				case 3:
+					mask = 31;
+					break;
+				default:
+					mask = 26;
+					break;
+			}
+			chars[i] = (char) (chars[i] ^ mask);
+		}
+		commandName = new String(chars).intern();
+	}
+
+}
