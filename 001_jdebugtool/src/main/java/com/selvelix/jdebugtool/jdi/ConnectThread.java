@@ -4,7 +4,7 @@ final class ConnectThread extends Thread {
 
 	final EventThread eventThread;
 
-    private ConnectThread(final EventThread eventThread) {
+    ConnectThread(final EventThread eventThread) {
         this.eventThread = eventThread;
     }
 

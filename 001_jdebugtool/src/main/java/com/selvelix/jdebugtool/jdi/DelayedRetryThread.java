@@ -6,7 +6,7 @@ final class DelayedRetryThread extends Thread {
     private int index;
 
 
-    private DelayedRetryThread(final DebugSession context, final int index) {
+    DelayedRetryThread(final DebugSession context, final int index) {
         this.context = context;
         this.index = index;
     }

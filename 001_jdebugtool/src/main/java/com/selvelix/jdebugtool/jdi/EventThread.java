@@ -137,7 +137,7 @@ final class EventThread extends Thread {
         }
 
         try {
-            ConnectThread connectThread = new ConnectThread(this, null);
+            ConnectThread connectThread = new ConnectThread(this);
             connectThread.start();
         } catch (Throwable error) {
             this.errorHandler.onError(error);
@@ -285,7 +285,7 @@ final class EventThread extends Thread {
     }
 
     private final boolean handleVMStart(VMStartEvent event, int suspendPolicy, boolean handled) {
-        return this.eventHandler.onVMStart(this.requestId, event, !handled, suspendPolicy == 2);
+        return this.eventHandler.onVmStart(this.requestId, event, !handled, suspendPolicy == 2);
     }
 
     private final boolean handleModificationWatchpoint(ModificationWatchpointEvent event, boolean handled) {

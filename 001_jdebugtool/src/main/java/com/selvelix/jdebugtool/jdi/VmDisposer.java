@@ -8,7 +8,7 @@ final class VmDisposer extends Thread {
 	final DebugSession context;
     private VirtualMachine vm;
 
-    private VmDisposer(final DebugSession context, final VirtualMachine vm) {
+    VmDisposer(final DebugSession context, final VirtualMachine vm) {
         this.context = context;
         this.vm = vm;
     }

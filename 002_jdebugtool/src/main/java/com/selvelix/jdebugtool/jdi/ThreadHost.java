@@ -157,7 +157,7 @@ final class ThreadHost extends Thread {
 		}
 
 		try {
-			(new WorkerThread(this, null)).start();
+			(new WorkerThread(this)).start();
 		} catch (Throwable error) {
 			this.errorSink.onError(error);
 		}
@@ -388,7 +388,7 @@ final class ThreadHost extends Thread {
 
 	static {
 
-		char[] messages$db = "".toCharArray();
+		char[] messages$db = "\u0003\u005d\u0046\u006b\u0048\u002e\u004d\u004c\u0066\u0051\u0069\u007c\u0055\u006c\u0053\u003d\u0039\u004f\u0066\u0052\u0039".toCharArray(); // "JDebugTool event loop"
 
 		int messages$len = messages$db.length;
 
@@ -416,7 +416,7 @@ final class ThreadHost extends Thread {
 
 		messages[0] = String.valueOf(messages$db).intern();
 
-		messages$db = "".toCharArray();
+		messages$db = "\u002d\u0070\u0050\u0079\\\u003d\u007a\u004b\u0060\u0053\u002e\u0039\u0042\u0067\u001d\u002c\u006f\u0046\u0067\u0049\u0072\u0039\u0050\u007c\u004e\u0039\u007c\u004d\u006d\u0058\u002d\u0039\u0050\u0066\u001d\u002f\u0078\u0051\u0033\u001d".toCharArray(); // "dispatching an event; suspended so far: "
 
 		messages$len = messages$db.length;
 
@@ -444,7 +444,7 @@ final class ThreadHost extends Thread {
 
 		messages[1] = String.valueOf(messages$db).intern();
 
-		messages$db = "".toCharArray();
+		messages$db = "\u003d\u0071\u0051\u006c\\\u002d\u0039\u0045\u0060\u0051\u003d\u007c\u0051\u0029\u0052\u0027".toCharArray(); // "thread filter on"
 
 		messages$len = messages$db.length;
 
@@ -472,7 +472,7 @@ final class ThreadHost extends Thread {
 
 		messages[2] = String.valueOf(messages$db).intern();
 
-		messages$db = "".toCharArray();
+		messages$db = "\u003d\u0071\u0046\u0029\u0058\u003f\u007c\u004d\u007d\u001d\"\u007c\u0046\u0079\u004e\u0069\u006d\u004b\u006c\u001d\u001f\u0054\u0003\u007a\u0048\u003a\u0069\u0046\u0067\u0059\u002c\u007d".toCharArray(); // "the event keeps the VM suspended"
 
 		messages$len = messages$db.length;
 
@@ -500,7 +500,7 @@ final class ThreadHost extends Thread {
 
 		messages[3] = String.valueOf(messages$db).intern();
 
-		messages$db = "".toCharArray();
+		messages$db = "\u003b\u007c\u0050\u007c\u0050\u0020\u0077\u0044\u0029\u0049\u0021\u007c\u0003\u006c\u004b\u002c\u0077\u0057\u0029\u004e\u002c\u006d".toCharArray(); // "resuming the event set"
 
 		messages$len = messages$db.length;
 
@@ -528,7 +528,7 @@ final class ThreadHost extends Thread {
 
 		messages[4] = String.valueOf(messages$db).intern();
 
-		messages$db = "".toCharArray();
+		messages$db = "\u0026\u0077\u004f\u0070\u001d\u003d\u0071\u0046\u0029\u005b\u0020\u0075\u0057\u006c\u004f\u002c\u007d\u0003\u007d\u0055\u003b\u007c\u0042\u006d\u001a\u003a\u0039\u0046\u007f\u0058\u0027\u006d\u0050\u0033\u001d\u003b\u007c\u0050\u007c\u0050\u0020\u0077\u0044".toCharArray(); // "only the filtered thread's events: resuming"
 
 		messages$len = messages$db.length;
 
@@ -556,7 +556,7 @@ final class ThreadHost extends Thread {
 
 		messages[5] = String.valueOf(messages$db).intern();
 
-		messages$db = "".toCharArray();
+		messages$db = "\u002c\u006f\u0046\u0067\u0049\u0069\u006a\u0046\u007d\u001d\u0026\u007f\u0003\u007a\u0054\u0033\u007c\u0003".toCharArray(); // "event set of size "
 
 		messages$len = messages$db.length;
 
@@ -584,7 +584,7 @@ final class ThreadHost extends Thread {
 
 		messages[6] = String.valueOf(messages$db).intern();
 
-		messages$db = "".toCharArray();
+		messages$db = "\u003d\u0071\u0046\u0029\u0058\u003f\u007c\u004d\u007d\u001d\u003a\u007c\u0057\u0029\u004e\u003d\u0078\u005a\u007a\u001d\u003a\u006c\u0050\u0079\u0058\u0027\u007d\u0046\u006d".toCharArray(); // "the event set stays suspended"
 
 		messages$len = messages$db.length;
 

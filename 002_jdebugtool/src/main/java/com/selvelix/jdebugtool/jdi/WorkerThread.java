@@ -4,7 +4,7 @@ final class WorkerThread extends Thread {
 
     final ThreadHost owner;
 
-    private WorkerThread(ThreadHost owner) {
+    WorkerThread(ThreadHost owner) {
         this.owner = owner;
     }
 
