@@ -16,9 +16,9 @@ public class DebugSessionTest extends EngineFixture {
     public void launchedTargetShowsItsOutputThenItsExitCode() throws Exception {
         session.launch(TargetProgram.class.getName(), "-cp " + classPath());
         await("onPageLoaded 3|");
-        assertEquals("onStringFlag hello from the target|false", await("onStringFlag hello"));
-        assertEquals("onStringFlag and its errors|true", await("onStringFlag and"));
         assertEquals("onPageLoaded 0|" + TargetProgram.class.getName() + " exited with code 3", await("onPageLoaded 0|"));
+        assertTrue(seen.contains("onStringFlag hello from the target|false"));
+        assertTrue(seen.contains("onStringFlag and its errors|true"));
         assertFalse(session.isConnected());
     }
 
@@ -35,7 +35,7 @@ public class DebugSessionTest extends EngineFixture {
         await("onPageLoaded 3|");
         session.kill();
         assertTrue(await("onPageLoaded 0|").endsWith("exited with code 1"));
-        assertTrue(calls.stream().noneMatch(c -> c.contains("hello")));
+        assertTrue(seen.stream().noneMatch(c -> c.contains("hello")));
     }
 
     @Test

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertNotNull;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -14,6 +17,7 @@ import org.junit.After;
 // A session whose listener records each call as "method arg|arg|...", for the tests to wait on.
 public abstract class EngineFixture {
     protected final BlockingQueue<String> calls = new LinkedBlockingQueue<String>();
+    protected final List<String> seen = Collections.synchronizedList(new ArrayList<String>());
     protected final ValueListener listener = (ValueListener) Proxy.newProxyInstance(getClass().getClassLoader(),
             new Class[] {ValueListener.class}, (proxy, method, args) -> {
                 StringBuilder call = new StringBuilder(method.getName());
@@ -21,6 +25,7 @@ public abstract class EngineFixture {
                     call.append(i == 0 ? " " : "|").append(args[i] instanceof Object[]
                             ? Arrays.toString((Object[]) args[i]) : String.valueOf(args[i]));
                 }
+                seen.add(call.toString());
                 calls.add(call.toString());
                 return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
             });

@@ -53,7 +53,7 @@ public final class BreakpointCompiler {
       emitName(parseOutput.getNode());
 
       // visit each breakpoint
-      visitBreakpoint(null, parseOutput.getArgs(), 0);
+      visitBreakpoints(null, parseOutput.getArgs(), 0);
 
       collector.refreshProviders();
 
@@ -164,10 +164,10 @@ public final class BreakpointCompiler {
       visitSignatures(item, method.getSlotGroups(), indentation);
 
       if (included) {
-         list.addIncluded(item);
+         list.addSubEntry(item);
       }
       else {
-         list.addExcluded(item);
+         list.addLineEntry(item);
       }
 
       visitBreakpoints(item, method.getChildEntries(), indentation + 1);
@@ -274,7 +274,7 @@ public final class BreakpointCompiler {
       buffer.append(')');
 
       list.setSignature(buffer.toString());
-      parent.addGroup(list);
+      parent.addSignature(list);
 
       visitMethods(list, signature.getItems(), indentation + 1);
 
@@ -323,7 +323,7 @@ public final class BreakpointCompiler {
       
       {
       char[] c;
-      c = "".toCharArray();
+      c = "\u0027\u004d".toCharArray(); // "()"
       for (int i = 0, length = c.length; i < length; i++) {
          switch (i % 5) {
          case 0:c[i] ^= 15;break;
@@ -338,7 +338,7 @@ public final class BreakpointCompiler {
 
 {
       char[] c;
-      c = "".toCharArray();
+      c = "\u0065\u0005\r\u007c\u0060\u0063\u0005\u0015\u007a\u0060\u0025".toCharArray(); // "java.lang.*"
       for (int i = 0, length = c.length; i < length; i++) {
          switch (i % 5) {
          case 0:c[i] ^= 15;break;

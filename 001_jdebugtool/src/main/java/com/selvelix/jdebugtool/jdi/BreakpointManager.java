@@ -98,7 +98,7 @@ final class BreakpointManager {
          className,
          methodArguments,
          line,
-         line < 0 ? line : nextIndex);
+         id);
 
       String label = null;
 
@@ -142,9 +142,9 @@ final class BreakpointManager {
             enabled,
             blocker,
             bkp.getClassName(),
+            bkp.getMethodName(),
             bkp.getMethodArguments(),
-            bkp.getLineNumber(),
-            bkp.getGroup());
+            bkp.getLineNumber());
       }
 
       bkp.setLabel(label);
@@ -171,7 +171,7 @@ final class BreakpointManager {
 
       // notify presentation
       if (!bkp.isInternal()) {
-         listener.onBreakpointRemoved(id);
+         listener.onIndexRemoved(id);
       }
 
       return false;
@@ -196,7 +196,7 @@ final class BreakpointManager {
        }
 
       // notify presentation
-      listener.onBreakpointsRemoved(className);
+      listener.onSearch(className);
 
    }
 
@@ -257,7 +257,7 @@ final class BreakpointManager {
 
       if (bkp.setEnabled(enabled)) {
          if (!bkp.isInternal()) {
-            listener.onBreakpointEnabled(id, enabled);
+            listener.onLevelChanged(id, enabled);
          }
       }
 
@@ -283,7 +283,7 @@ final class BreakpointManager {
       }
 
       // notify presentation
-      listener.onBreakpointsEnabled(enabled, className);
+      listener.onDeferredAction(enabled, className);
    }
 
    final boolean enableAt(StringBuffer errorBuffer, String className, int line) {
@@ -362,7 +362,7 @@ final class BreakpointManager {
          Breakpoint bkp = (Breakpoint) breakpoints.get(i);
          if (bkp.getClassName().equals(className)) {
             bkp.disable();
-            listener.onBreakpointDisabled(bkp.getId());
+            listener.onIndexChanged(bkp.getId());
          }
       }
 
@@ -507,7 +507,7 @@ final class BreakpointManager {
             return result;
          }
 
-         StringTokenizer st = new StringTokenizer(arguments, "");
+         StringTokenizer st = new StringTokenizer(arguments, ",");
          int count = st.countTokens();
 
          if (count <= 0) return null;
@@ -594,7 +594,7 @@ final class BreakpointManager {
       
       {
       char[] c;
-      c = "".toCharArray();
+      c = "\u003a\u0034\u0077".toCharArray(); // "set"
       for (int i = 0, length = c.length; i < length; i++) {
          switch (i % 5) {
          case 0:c[i] ^= 73;break;
@@ -609,7 +609,7 @@ final class BreakpointManager {
 
 {
       char[] c;
-      c = "".toCharArray();
+      c = "\u0000\u003f\u0075\u0051\u0050\u0020\u0035\u0023\u005d\u0059\u003d\u0039\u006c\u0054\u001c\u003a\u0038\u0064\u005e\u005d\u003d\u0024\u0071\u0055".toCharArray(); // "Invalid method signature"
       for (int i = 0, length = c.length; i < length; i++) {
          switch (i % 5) {
          case 0:c[i] ^= 73;break;
@@ -624,7 +624,7 @@ final class BreakpointManager {
 
 {
       char[] c;
-      c = "".toCharArray();
+      c = "\u0039\u0034\u006d\u0054\u0055\u0027\u0036".toCharArray(); // "pending"
       for (int i = 0, length = c.length; i < length; i++) {
          switch (i % 5) {
          case 0:c[i] ^= 73;break;
@@ -639,7 +639,7 @@ final class BreakpointManager {
 
 {
       char[] c;
-      c = "".toCharArray();
+      c = "\u0067".toCharArray(); // "."
       for (int i = 0, length = c.length; i < length; i++) {
          switch (i % 5) {
          case 0:c[i] ^= 73;break;
@@ -654,7 +654,7 @@ final class BreakpointManager {
 
 {
       char[] c;
-      c = "".toCharArray();
+      c = "\u0007\u003e\u0023\u0052\u004e\u002c\u0030\u0068\u0040\u0053\u0020\u003f\u0077\u0010\u005d\u003d\u0071\u006f\u0059\u0052\u002c\u0071".toCharArray(); // "No breakpoint at line "
       for (int i = 0, length = c.length; i < length; i++) {
          switch (i % 5) {
          case 0:c[i] ^= 73;break;
@@ -669,7 +669,7 @@ final class BreakpointManager {
 
 {
       char[] c;
-      c = "".toCharArray();
+      c = "\u000b\u0023\u0066\u0051\u0057\u0039\u003e\u006a\u005e\u0048\u0069\u003f\u006c\u0044\u001c\u0028\u0035\u0067\u0055\u0058".toCharArray(); // "Breakpoint not added"
       for (int i = 0, length = c.length; i < length; i++) {
          switch (i % 5) {
          case 0:c[i] ^= 73;break;
@@ -684,7 +684,7 @@ final class BreakpointManager {
 
 {
       char[] c;
-      c = "".toCharArray();
+      c = "\n\u0030\u006d\u005e\u0053\u003d\u0071\u0070\u0055\u0048\u0069\u0025\u006b\u0055\u001c\u002b\u0023\u0066\u0051\u0057\u0039\u003e\u006a\u005e\u0048\u0073\u0071".toCharArray(); // "Cannot set the breakpoint: "
       for (int i = 0, length = c.length; i < length; i++) {
          switch (i % 5) {
          case 0:c[i] ^= 73;break;
@@ -699,7 +699,7 @@ final class BreakpointManager {
 
 {
       char[] c;
-      c = "".toCharArray();
+      c = "\u0012\u000c".toCharArray(); // "[]"
       for (int i = 0, length = c.length; i < length; i++) {
          switch (i % 5) {
          case 0:c[i] ^= 73;break;

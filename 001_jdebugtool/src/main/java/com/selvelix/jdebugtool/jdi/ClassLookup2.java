@@ -31,7 +31,7 @@ final class ClassLookup2 {
          Messages.appendNotConnected(buffer);
          return null;
       } else {
-         ReferenceType type = this.typeFinder.findType(className, force);
+         ReferenceType type = this.typeFinder.findClass(className, force);
          if (type == null) {
             buffer.append(strings[0] + className + strings[1]);
             return null;

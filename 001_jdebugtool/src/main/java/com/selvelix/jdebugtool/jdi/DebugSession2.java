@@ -61,13 +61,13 @@ public final class DebugSession2 {
 
       for(int i = 0; i < count; ++i) {
          ChildNode provider = (ChildNode)this.providers.get(i);
-         if (provider.getClassName().equals(baseName)) {
+         if (provider.getName().equals(baseName)) {
             String suffix = null;
             if (separator > 0 && separator + 1 < name.length()) {
                suffix = name.substring(separator + 1);
             }
 
-            return provider.resolve(suffix, args);
+            return provider.dispatch(suffix, args);
          }
       }
 
@@ -84,14 +84,14 @@ public final class DebugSession2 {
 
       for(int i = 0; i < count; ++i) {
          ChildNode provider = (ChildNode)this.providers.get(i);
-         provider.bind(provider);
-         provider.prepare(rootLabel);
+         provider.refresh(provider);
+         provider.setMethodName(rootLabel);
       }
 
       count = this.providers.size();
 
       for(int i = 0; i < count; ++i) {
-         ((ChildNode)this.providers.get(i)).refresh(rootLabel, 1);
+         ((ChildNode)this.providers.get(i)).update(rootLabel, 1);
       }
 
    }
@@ -104,7 +104,7 @@ public final class DebugSession2 {
       int count = this.providers.size();
 
       for(int i = 0; i < count; ++i) {
-         String result = ((ChildNode)this.providers.get(i)).lookup(key, flag);
+         String result = ((ChildNode)this.providers.get(i)).describe(key, flag);
          if (result != null) {
             return result;
          }
@@ -129,7 +129,7 @@ public final class DebugSession2 {
       int count = this.providers.size();
 
       for(int i = 0; i < count; ++i) {
-         if (((ChildNode)this.providers.get(i)).getClassName().equals(className)) {
+         if (((ChildNode)this.providers.get(i)).getName().equals(className)) {
             return true;
          }
       }
@@ -202,7 +202,7 @@ public final class DebugSession2 {
       }
 
       table[1] = (new String(chars)).intern();
-      chars = "".toCharArray();
+      chars = "\u0068\u0017\u0045\u002c\u0039\u0069\u0016\u005f\u0036\u0039\u0072\u001d\u0055".toCharArray(); // "NOT_CONNECTED"
       length = chars.length;
       pos = 0;
 
@@ -231,7 +231,7 @@ public final class DebugSession2 {
       }
 
       table[2] = (new String(chars)).intern();
-      chars = "".toCharArray();
+      chars = "\u0065\u0017\u005f\u003d\u003f\u0065\u000c\u0058\u003d\u003d".toCharArray(); // "CONNECTING"
       length = chars.length;
       pos = 0;
 

@@ -84,7 +84,7 @@ final class LocalVariableView implements ValueProvider {
       return NodeFactory.lengthOf(this.values[index]);
    }
 
-   final ValueInfo findArrayElement(String name, int elementIndex, boolean resolveName, ThreadReference thread, int threadIndex) throws EvaluationException {
+   final VariableInfo findArrayElement(String name, int elementIndex, boolean resolveName, ThreadReference thread, int threadIndex) throws EvaluationException {
       if (this.names == null) {
          return null;
       } else {
@@ -123,11 +123,11 @@ final class LocalVariableView implements ValueProvider {
                   }
 
                   String display = element == null ? null : Messages.format(element, elementType, id);
-                  ValueInfo info = new ValueInfo(typeTag, elementType, display);
-                  info.setValue(element);
-                  info.setArrayElement(array, elementIndex);
+                  VariableInfo info = new VariableInfo(typeTag, elementType, display);
+                  info.setNestedObject(element, id);
+                  info.setValue(array, elementIndex);
                   if (resolveName && thread != null && Messages.isExpandable(element, elementType)) {
-                     info.setNameSource((new ValueFormatter2(this.vm, threadIndex)).formatSnapshot((ObjectReference)element));
+                     info.setResultHolder((new ValueFormatter2(this.vm, threadIndex)).formatSnapshot((ObjectReference)element));
                   }
 
                   return info;
@@ -139,7 +139,7 @@ final class LocalVariableView implements ValueProvider {
       }
    }
 
-   final ValueInfo findLocal(String name, boolean resolveName, ThreadReference thread, int threadIndex) {
+   final VariableInfo findLocal(String name, boolean resolveName, ThreadReference thread, int threadIndex) {
       if (this.names == null) {
          return null;
       } else {
@@ -151,11 +151,11 @@ final class LocalVariableView implements ValueProvider {
                int typeTag = NodeFactory.lengthOf(value);
                String type = this.types[index];
                String display = this.values[index] == null ? null : this.displayValues[index];
-               ValueInfo info = new ValueInfo(typeTag, type, display);
-               info.setValue(value);
-               info.setLocalVariable(this.variables[index]);
+               VariableInfo info = new VariableInfo(typeTag, type, display);
+               info.setNestedObject(value, this.ids[index]);
+               info.setExtraObject(this.variables[index]);
                if (resolveName && thread != null && Messages.isExpandable(value, type)) {
-                  info.setNameSource((new ValueFormatter2(this.vm, threadIndex)).formatSnapshot((ObjectReference)value));
+                  info.setResultHolder((new ValueFormatter2(this.vm, threadIndex)).formatSnapshot((ObjectReference)value));
                }
 
                return info;
@@ -191,6 +191,10 @@ final class LocalVariableView implements ValueProvider {
 
    public final Object fetchByName(String name, String type) {
       return null;
+   }
+
+   public final String describe(int index, boolean verbose) {
+      return Messages.label(this.names[index], this.types[index], this.values[index] == null ? null : this.displayValues[index], this.values[index], null, verbose);
    }
 
    final void report(boolean flag) {

@@ -34,7 +34,7 @@ final class NodeFactory
 		if (value instanceof ArrayReference)
 		{
 			ArrayReference array = (ArrayReference)value;
-	    	return new ArrayPageModel(model, listener, array, expression, offset, length, signature);
+	    	return new ArrayVariable(model, listener, array, expression, offset, length, signature);
     	}
 		return null;
 	}
@@ -67,9 +67,9 @@ final class NodeFactory
 			return null;
 		}
 		ObjectReference reference = (ObjectReference)value;
-    	ObjectContext node = new ObjectContext(model, listener);
+    	ObjectHierarchyView node = new ObjectHierarchyView(model, listener);
     	//set and wait for sub node to expand.
-    	node.setContext(reference, signature, null);
+    	node.setObject(reference, signature, null);
     	return node;
 	}
 	
@@ -90,9 +90,9 @@ final class NodeFactory
 			//no text for the node.
 			return null;
 		}
-    	ObjectContext node = new ObjectContext(model, listener);
+    	ObjectHierarchyView node = new ObjectHierarchyView(model, listener);
     	//set and wait for sub node to expand.
-    	node.setContext(reference, signature, type);
+    	node.setObject(reference, signature, type);
     	return node;
 	}
 	

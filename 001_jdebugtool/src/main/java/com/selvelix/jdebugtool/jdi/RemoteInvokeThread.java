@@ -16,9 +16,10 @@ extends Thread {
     private ValueListener listener;
     private String description;
     private String tag;
+    private ValueFormatter formatter;
     private static String message = decode("");
 
-    RemoteInvokeThread(ValueFormatter2 debugSession, DebugSession evalContext, ObjectReference objectReference, Method method, ValueListener debugContext, String string, String string2) {
+    RemoteInvokeThread(ValueFormatter2 debugSession, DebugSession evalContext, ObjectReference objectReference, Method method, ValueListener debugContext, String string, String string2, ValueFormatter formatter) {
         this.owner = debugSession;
         this.tracker = evalContext;
         this.target = objectReference;
@@ -26,6 +27,7 @@ extends Thread {
         this.listener = debugContext;
         this.tag = string;
         this.description = string2;
+        this.formatter = formatter;
     }
 
     // Strings are stored XOR-masked with a five-value repeating key.
@@ -58,7 +60,7 @@ extends Thread {
     @Override
     public final void run() {
         try {
-            ThreadReference threadReference = this.tracker.acquireThread(ValueFormatter2.getDepth(this.owner));
+            ThreadReference threadReference = this.tracker.findThread(ValueFormatter2.getDepth(this.owner));
             if (threadReference == null) {
                 return;
             }
@@ -67,16 +69,16 @@ extends Thread {
                 this.tracker.setInvoking(true, ValueFormatter2.getDepth(this.owner), threadReference.uniqueID());
                 StringReference stringReference = (StringReference)this.target.invokeMethod(threadReference, this.method, new ArrayList(), 1);
                 long l = this.target.uniqueID();
-                this.listener.onPost(stringReference.value(), this.tag, this.description, l);
+                this.listener.onPost(stringReference.value(), this.tag, this.description, l, this.formatter);
                 return;
             } catch (Throwable throwable) {
                 string = throwable.toString();
             } finally {
                 this.tracker.setInvoking(false, ValueFormatter2.getDepth(this.owner), threadReference.uniqueID());
-                this.tracker.release(ValueFormatter2.getDepth(this.owner));
+                this.tracker.finishInvocation(ValueFormatter2.getDepth(this.owner));
             }
             // the invocation failed: report the error text instead of a result
-            this.listener.onPost(message + string, null, null, -1L);
+            this.listener.onPost(message + string, null, null, -1L, this.formatter);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

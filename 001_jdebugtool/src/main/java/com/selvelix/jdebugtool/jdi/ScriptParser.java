@@ -8,7 +8,9 @@ final class ScriptParser {
 	private static String messages[];
 	static {
 	    String protectedValues[] = {
-	        "", "", ""
+	        "\u0075\u0021\"\u002e\u0053\u0010\u0021\u0035\u0020\u0045\u0059\u003d\u0037\u0061\u0055\u0058\u0036\u0070\u0032\u004e\u0045\u0021\u0033\u0024\u001b\u0010", // "Error reading the source: "
+	        "\u0063\u002a\u003e\u0035\u0040\u0048\u0073\u0035\u0033\u0053\u005f\u0021\u006a\u0061", // "Syntax error: "
+	        "\u0079\u003d\u0024\u0024\u0053\u005e\u0032\u003c\u0061\u0044\u0042\u0021\u003f\u0033\u001b\u0010" // "Internal error: "
 	    };
 
 	    // decode the XOR-masked string constants

@@ -67,7 +67,7 @@ final class ThreadRequestController {
     }
 
     final boolean interruptThread(StringBuffer stringBuffer, boolean bl, long l) {
-        ThreadEntry threadEntry = this.findThread(stringBuffer, bl, l);
+        DebugRequest threadEntry = this.findThread(stringBuffer, bl, l);
         if (threadEntry == null) {
             return true;
         }
@@ -79,19 +79,19 @@ final class ThreadRequestController {
             stringBuffer.append(messages[2]);
             return true;
         } catch (VMDisconnectedException vMDisconnectedException) {
-            return Messages.reportDisconnected(stringBuffer);
+            return Messages.appendDisconnected(stringBuffer);
         }
     }
 
     final boolean suspendThread(StringBuffer stringBuffer, boolean bl, long l) {
-        ThreadEntry threadEntry = this.findThread(stringBuffer, bl, l);
+        DebugRequest threadEntry = this.findThread(stringBuffer, bl, l);
         if (threadEntry == null) {
             return true;
         }
         try {
             this.threadRegistry.suspend(threadEntry);
         } catch (VMDisconnectedException vMDisconnectedException) {
-            return Messages.reportDisconnected(stringBuffer);
+            return Messages.appendDisconnected(stringBuffer);
         }
         return false;
     }
@@ -100,22 +100,22 @@ final class ThreadRequestController {
         if (virtualMachine == null) {
             return;
         }
-        ThreadEntry threadEntry = this.threadRegistry.findThread(l);
+        DebugRequest threadEntry = this.threadRegistry.findThread(l);
         if (threadEntry == null) {
             return;
         }
-        threadEntry.setEntryTracking(virtualMachine, this.eventFilter, bl);
+        threadEntry.setMethodEntryTracking(virtualMachine, this.eventFilter, bl);
     }
 
     final void setMethodExit(VirtualMachine virtualMachine, long l, boolean bl) {
         if (virtualMachine == null) {
             return;
         }
-        ThreadEntry threadEntry = this.threadRegistry.findThread(l);
+        DebugRequest threadEntry = this.threadRegistry.findThread(l);
         if (threadEntry == null) {
             return;
         }
-        threadEntry.setExitTracking(virtualMachine, this.eventFilter, bl);
+        threadEntry.setMethodExitTracking(virtualMachine, this.eventFilter, bl);
     }
 
     final void attach(VirtualMachine virtualMachine) {
@@ -185,7 +185,7 @@ final class ThreadRequestController {
             return false;
         }
         try {
-            ThreadEntry threadEntry = null;
+            DebugRequest threadEntry = null;
             if (n2 == 1) {
                 threadEntry = this.threadRegistry.findThread(l);
                 if (threadEntry == null) {
@@ -231,26 +231,28 @@ final class ThreadRequestController {
             }
             this.stateListener.onRecordTask(n, string, string2, n2, l, string3, string4);
         } catch (VMDisconnectedException vMDisconnectedException) {
-            return Messages.reportDisconnected(stringBuffer);
+            return Messages.appendDisconnected(stringBuffer);
         }
         return false;
     }
 
     private final boolean checkState(StringBuffer stringBuffer, boolean bl) {
         if (!this.active) {
-            return Messages.reportNotConnected(stringBuffer);
+            Messages.appendDisabled(stringBuffer);
+            return true;
         }
         if (!bl) {
             return false;
         }
-        return Messages.reportBusy(stringBuffer);
+        Messages.appendBusy(stringBuffer);
+        return true;
     }
 
-    private final ThreadEntry findThread(StringBuffer stringBuffer, boolean bl, long l) {
+    private final DebugRequest findThread(StringBuffer stringBuffer, boolean bl, long l) {
         if (this.checkState(stringBuffer, bl)) {
             return null;
         }
-        ThreadEntry threadEntry = this.threadRegistry.findThread(l);
+        DebugRequest threadEntry = this.threadRegistry.findThread(l);
         if (threadEntry == null) {
             stringBuffer.append(messages[0]);
             stringBuffer.append(l);

@@ -39,10 +39,10 @@ final class ArrayVariable implements DataRequest {
       this.reloadValues(true);
    }
 
-   public void onIndexChanged(int index) {
+   public void refresh(int index) {
    }
 
-   public Object getValueObject(int index) {
+   public Object fetchByIndex(int index) {
       if(this.values == null) {
          return null;
       } else {
@@ -56,7 +56,7 @@ final class ArrayVariable implements DataRequest {
       }
    }
 
-   public void attachNode(DebugListener node) {
+   public void setListener(DebugListener node) {
       this.node = node;
       long id = 0L;
       if(this.array != null) {
@@ -71,15 +71,15 @@ final class ArrayVariable implements DataRequest {
       this.node = null;
    }
 
-   public int getTypeTag(int index) {
+   public int mapIndex(int index) {
       return NodeFactory.lengthOf(this.values[index]);
    }
 
-   public Object getField(String name, String signature) {
+   public Object fetchByName(String name, String signature) {
       return null;
    }
 
-   public String getElementLabel(int index, boolean verbose) {
+   public String describe(int index, boolean verbose) {
       this.pathBuilder.setLength(0);
       this.pathBuilder.append(this.path);
       this.pathBuilder.append('[');
@@ -103,7 +103,7 @@ final class ArrayVariable implements DataRequest {
          ;
       }
 
-      return ValueLabels.format(label, this.typeSignature, text, value, (Type)componentType, verbose);
+      return Messages.label(label, this.typeSignature, text, value, (Type)componentType, verbose);
    }
 
    ArrayVariable subArray(int start, int length) {
@@ -133,7 +133,7 @@ final class ArrayVariable implements DataRequest {
                   id = ((ObjectReference)value).uniqueID();
                }
 
-               this.texts[i] = Messages.describe(value, this.typeSignature, id);
+               this.texts[i] = Messages.format(value, this.typeSignature, id);
             }
 
             if(this.node != null) {
@@ -188,7 +188,7 @@ final class ArrayVariable implements DataRequest {
       }
    }
 
-   public Object getDisplayValue(int index, int offset, int depth) {
+   public Object fetchValue(int index, int offset, int depth) {
       if(this.values == null) {
          return null;
       } else {

@@ -20,7 +20,7 @@ final class CommandGuard {
             return true;
         }
         try {
-            session.execute();
+            session.releaseStack();
             return false;
         } catch (VMDisconnectedException vme) {
             return Messages.appendDisconnected(buffer);
@@ -41,7 +41,7 @@ final class CommandGuard {
             return true;
         }
         try {
-            if (!session.runOption(id)) {
+            if (!session.selectFrame(id)) {
                 return false;
             }
         } catch (VMDisconnectedException vme) {
@@ -56,7 +56,7 @@ final class CommandGuard {
             return true;
         }
         try {
-            if (!session.runFlagged(id)) {
+            if (!session.popFrames(id)) {
                 return false;
             }
         } catch (VMDisconnectedException vme) {
@@ -71,7 +71,7 @@ final class CommandGuard {
             return true;
         }
         try {
-            if (!session.runCounted(id)) {
+            if (!session.refreshFrame(id)) {
                 return false;
             }
         } catch (VMDisconnectedException vme) {
@@ -85,7 +85,7 @@ final class CommandGuard {
         if (session == null) {
             return true;
         }
-        return session.report(buffer);
+        return session.appendDescription(buffer);
     }
 
     final boolean suspend(StringBuffer buffer, boolean busy) {
@@ -94,7 +94,7 @@ final class CommandGuard {
             return true;
         }
         try {
-            session.suspend();
+            session.clearCache();
             return false;
         } catch (VMDisconnectedException vme) {
             return Messages.appendDisconnected(buffer);
@@ -107,7 +107,7 @@ final class CommandGuard {
             return true;
         }
         try {
-            if (!session.runNumbered(id)) {
+            if (!session.updateFrame(id)) {
                 return false;
             }
         } catch (VMDisconnectedException vme) {
@@ -122,7 +122,7 @@ final class CommandGuard {
             return true;
         }
         try {
-            session.configure(enabled, flagged);
+            session.refreshStack(enabled, flagged);
             return false;
         } catch (VMDisconnectedException vme) {
             return Messages.appendDisconnected(buffer);
@@ -135,7 +135,7 @@ final class CommandGuard {
             return true;
         }
         try {
-            session.resume();
+            session.discardValues();
             return false;
         } catch (VMDisconnectedException vme) {
             return Messages.appendDisconnected(buffer);
@@ -148,7 +148,7 @@ final class CommandGuard {
             return true;
         }
         try {
-            session.terminate();
+            session.refreshView();
             return false;
         } catch (VMDisconnectedException vme) {
             return Messages.appendDisconnected(buffer);
@@ -161,7 +161,7 @@ final class CommandGuard {
             return true;
         }
         try {
-            return session.invoke(buffer, msg, resolver.resolve(vm));
+            return session.setLocalValue(buffer, msg, resolver.resolve(vm));
         } catch (VMDisconnectedException vme) {
             return Messages.appendDisconnected(buffer);
         }
@@ -173,9 +173,9 @@ final class CommandGuard {
             return true;
         }
         try {
-            boolean ok = session.invokeFlagged(buffer, message, resolver.resolve(vm));
+            boolean ok = session.setFieldValue(buffer, message, resolver.resolve(vm));
             if (!ok) {
-                controller.refresh(false, true, false);
+                controller.notifyListeners(false, true, false);
             }
             return ok;
         } catch (VMDisconnectedException vme) {

@@ -44,7 +44,7 @@ final class ConditionParser {
 
 	static {
 
-		char[] messages$db = "".toCharArray();
+		char[] messages$db = "\u0016\u0051\u0061\u0051\u003d\u0031\u005e\u0079\u0014\u002a\u002d\u004d\u007a\u0046\u0075\u007f".toCharArray(); // "Internal error: "
 
 		int messages$len = messages$db.length;
 
@@ -72,7 +72,7 @@ final class ConditionParser {
 
 		messages[0] = String.valueOf(messages$db).intern();
 
-		messages$db = "".toCharArray();
+		messages$db = "\u001a\u004d\u0067\u005b\u003d\u007f\u004d\u0070\u0055\u002b\u0036\u0051\u0072\u0014\u003b\u0037\u005a\u0035\u0047\u0020\u002a\u004d\u0076\u0051\u0075\u007f".toCharArray(); // "Error reading the source: "
 
 		messages$len = messages$db.length;
 
@@ -100,7 +100,7 @@ final class ConditionParser {
 
 		messages[1] = String.valueOf(messages$db).intern();
 
-		messages$db = "".toCharArray();
+		messages$db = "\u000c\u0046\u007b\u0040\u002e\u0027\u001f\u0070\u0046\u003d\u0030\u004d\u002f\u0014".toCharArray(); // "Syntax error: "
 
 		messages$len = messages$db.length;
 

@@ -1,8 +1,17 @@
 package com.selvelix.jdebugtool.jdi;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import com.sun.jdi.AbsentInformationException;
 import com.sun.jdi.Bootstrap;
+import com.sun.jdi.ClassType;
+import com.sun.jdi.Field;
+import com.sun.jdi.Location;
+import com.sun.jdi.ObjectReference;
+import com.sun.jdi.ReferenceType;
 import com.sun.jdi.VirtualMachine;
 import com.sun.jdi.connect.AttachingConnector;
 import com.sun.jdi.connect.Connector;
@@ -12,6 +21,7 @@ import com.sun.jdi.event.BreakpointEvent;
 import com.sun.jdi.event.ClassPrepareEvent;
 import com.sun.jdi.event.ClassUnloadEvent;
 import com.sun.jdi.event.ExceptionEvent;
+import com.sun.jdi.event.LocatableEvent;
 import com.sun.jdi.event.MethodEntryEvent;
 import com.sun.jdi.event.MethodExitEvent;
 import com.sun.jdi.event.ModificationWatchpointEvent;
@@ -19,6 +29,14 @@ import com.sun.jdi.event.StepEvent;
 import com.sun.jdi.event.ThreadDeathEvent;
 import com.sun.jdi.event.ThreadStartEvent;
 import com.sun.jdi.event.VMStartEvent;
+import com.sun.jdi.event.WatchpointEvent;
+import com.sun.jdi.request.AccessWatchpointRequest;
+import com.sun.jdi.request.BreakpointRequest;
+import com.sun.jdi.request.ClassPrepareRequest;
+import com.sun.jdi.request.EventRequest;
+import com.sun.jdi.request.EventRequestManager;
+import com.sun.jdi.request.ModificationWatchpointRequest;
+import com.sun.jdi.request.WatchpointRequest;
 
 // The engine core: owns the target VM, launches or attaches to it, and takes the events of its event loop.
 public final class DebugSession {
@@ -35,10 +53,18 @@ public final class DebugSession {
     private Thread[] pumps = new Thread[0];
     private String target;
     private int requestId;
+    // breakpoints, exception breakpoints (ClassBreakpoint) and field watchpoints (WatchpointSpec)
+    private final ClassLookup classLookup = new ClassLookup();
+    private final BreakpointManager breakpoints;
+    private final List exceptionBreakpoints = new ArrayList();
+    private final List watchpoints = new ArrayList();
+    private final Map watchpointPrepares = new HashMap();
+    private final Map watchInstances = new HashMap();
 
     public DebugSession(ValueListener listener, EventHandler logger) {
         this.listener = listener;
         this.logger = logger;
+        this.breakpoints = new BreakpointManager(classLookup, listener);
     }
 
     // Starts mainClass (with its arguments) in a new VM; options are VM options such as the class path.
@@ -90,7 +116,10 @@ public final class DebugSession {
         vm = newVm;
         process = p;
         target = name;
-        new ThreadHost(++requestId, this, vm.eventQueue(), logger, listener).start();
+        attachBreakpoints(newVm);
+        attachThreads(newVm);
+        host = new ThreadHost(++requestId, this, vm.eventQueue(), logger, listener);
+        host.start();
     }
 
     // Ends the target; should it still run after a while, its process is destroyed.
@@ -114,6 +143,24 @@ public final class DebugSession {
 
     public synchronized boolean isConnected() {
         return vm != null;
+    }
+
+    // The state by name, for the source outline (ScopeNode): NOT_CONNECTED without a VM; not synchronized, so that
+    // asking while a launch is under way does not wait for it.
+    public String getState() {
+        return vm == null ? "NOT_CONNECTED" : "CONNECTED";
+    }
+
+    // Lets the whole target VM run on.
+    public synchronized void resume() {
+        if (vm == null) {
+            return;
+        }
+        if (threads != null) {
+            threads.resumed();
+        }
+        vm.resume();
+        listener.onPageLoaded(RUNNING, target + " is running");
     }
 
     synchronized void retry(int id) {
@@ -149,6 +196,7 @@ public final class DebugSession {
         synchronized (this) {
             vm = null;
             process = null;
+            detachBreakpoints();
         }
         logger.info(text);
         listener.onPageLoaded(NOT_CONNECTED, text);
@@ -160,18 +208,75 @@ public final class DebugSession {
     }
 
     boolean onBreakpoint(int id, BreakpointEvent event, boolean report) {
-        return false;
+        Breakpoint hit;
+        synchronized (this) {
+            if (id != requestId) {
+                return false;
+            }
+            hit = breakpoints.findByRequest((BreakpointRequest) event.request());
+        }
+        if (hit == null) {
+            return false;
+        }
+        if (report) {
+            reportStop("Breakpoint hit", event);
+        }
+        return true;
     }
 
-    boolean onStep(int id, StepEvent event, boolean report) {
-        return false;
-    }
 
     boolean onException(int id, ExceptionEvent event, boolean report) {
-        return false;
+        ReferenceType thrown = event.exception().referenceType();
+        ClassBreakpoint found = null;
+        synchronized (this) {
+            if (id != requestId) {
+                return false;
+            }
+            for (ReferenceType t = thrown; t != null && found == null; t = ((ClassType) t).superclass()) {
+                for (int i = 0; i < exceptionBreakpoints.size() && found == null; i++) {
+                    ClassBreakpoint candidate = (ClassBreakpoint) exceptionBreakpoints.get(i);
+                    if (candidate.isActive() && candidate.isEnabled() && candidate.getClassName().equals(t.name())) {
+                        found = candidate;
+                    }
+                }
+            }
+        }
+        boolean caught = event.catchLocation() != null;
+        if (found == null || (found.getKind() & (caught ? EXCEPTION_CAUGHT : EXCEPTION_UNCAUGHT)) == 0) {
+            return false;
+        }
+        if (report) {
+            Location where = event.location();
+            listener.onResult(new EventInfo(caught, thrown.name(), where.method().name(), where.declaringType().name(),
+                    event.thread().uniqueID()));
+            reportStop((caught ? "Caught " : "Uncaught ") + thrown.name() + " thrown", event);
+        }
+        return true;
     }
 
     boolean onClassPrepare(int id, ClassPrepareEvent event, boolean report) {
+        synchronized (this) {
+            if (id != requestId) {
+                return false;
+            }
+            ClassPrepareRequest request = (ClassPrepareRequest) event.request();
+            ReferenceType type = event.referenceType();
+            breakpoints.onClassPrepared(request, type);
+            for (int i = 0; i < exceptionBreakpoints.size(); i++) {
+                ClassBreakpoint candidate = (ClassBreakpoint) exceptionBreakpoints.get(i);
+                if (candidate.handlePrepare(request)) {
+                    candidate.requestExceptions(type);
+                }
+            }
+            WatchpointSpec waiting = (WatchpointSpec) watchpointPrepares.remove(request);
+            if (waiting != null) {
+                request.virtualMachine().eventRequestManager().deleteEventRequest(request);
+                String error = createWatchpoint(waiting, type);
+                if (error != null) {
+                    logger.warn(error);
+                }
+            }
+        }
         return false;
     }
 
@@ -179,27 +284,534 @@ public final class DebugSession {
         return false;
     }
 
+
+    boolean onAccessWatchpoint(int id, AccessWatchpointEvent event, boolean report) {
+        return onWatchpoint(id, event, report, " read");
+    }
+
+    boolean onModificationWatchpoint(int id, ModificationWatchpointEvent event, boolean report) {
+        return onWatchpoint(id, event, report, " modified");
+    }
+
+    // ---- breakpoints, exception breakpoints and field watchpoints ----
+
+    // kinds of an exception breakpoint (bits): stop where it is caught, where it is not
+    public static final int EXCEPTION_CAUGHT = 1;
+    public static final int EXCEPTION_UNCAUGHT = 2;
+
+    // A line breakpoint (methodSignature null) or a method breakpoint ("name" or "name(type, ...)", line 0).
+    // Returns the breakpoint, the Integer id of one already there, or why it is refused (a String).
+    public synchronized Object addBreakpoint(String textId, String className, String methodSignature, int line, boolean enabled) {
+        return breakpoints.addBreakpoint(textId, className, methodSignature, line, enabled, false, false);
+    }
+
+    public synchronized boolean removeBreakpoint(int id) {
+        return breakpoints.removeBreakpoint(id);
+    }
+
+    // the breakpoints of a text, all when null
+    public synchronized void removeBreakpoints(String textId) {
+        breakpoints.removeBreakpoints(textId);
+    }
+
+    public synchronized boolean setEnabled(int id, boolean enabled) {
+        return breakpoints.setEnabled(id, enabled);
+    }
+
+    public synchronized void setEnabledFor(String textId, boolean enabled) {
+        breakpoints.setEnabledFor(textId, enabled);
+    }
+
+    public synchronized boolean enableAt(StringBuffer error, String className, int line) {
+        return breakpoints.enableAt(error, className, line);
+    }
+
+    public synchronized boolean enableOrAdd(StringBuffer error, String className, int line, boolean addAllowed) {
+        return breakpoints.enableOrAdd(error, className, line, addAllowed);
+    }
+
+    public synchronized void updateGroup(int id, int group) {
+        breakpoints.updateGroup(id, group);
+    }
+
+    // Stops where an exception of className (or a subclass) is thrown; kind: EXCEPTION_CAUGHT and/or EXCEPTION_UNCAUGHT;
+    // classPattern (or null) and exclusions: where it is thrown.
+    public synchronized void addExceptionBreakpoint(String className, int kind, String classPattern, String[] exclusions, boolean enabled) {
+        ClassBreakpoint added = new ClassBreakpoint(className, kind, classPattern, exclusions == null ? new String[0] : exclusions, enabled);
+        exceptionBreakpoints.add(added);
+        if (vm != null) {
+            activate(added);
+        }
+    }
+
+    public synchronized void removeExceptionBreakpoint(String className) {
+        for (int i = 0; i < exceptionBreakpoints.size(); i++) {
+            ClassBreakpoint candidate = (ClassBreakpoint) exceptionBreakpoints.get(i);
+            if (candidate.getClassName().equals(className)) {
+                candidate.disable();
+                exceptionBreakpoints.remove(i--);
+            }
+        }
+    }
+
+    public synchronized void setExceptionBreakpointEnabled(String className, boolean enabled) {
+        for (int i = 0; i < exceptionBreakpoints.size(); i++) {
+            ClassBreakpoint candidate = (ClassBreakpoint) exceptionBreakpoints.get(i);
+            if (candidate.getClassName().equals(className)) {
+                candidate.setEnabled(enabled);
+            }
+        }
+    }
+
+    // Stops where the field is written (modification) or read; instance (or null): only in that object.
+    // Returns the watchpoint, or why it is refused (a String).
+    public synchronized Object addWatchpoint(String className, String fieldName, boolean modification, boolean enabled, ObjectReference instance) {
+        WatchpointSpec added = new WatchpointSpec(enabled, modification, 0, 0, instance == null ? -1 : instance.uniqueID(), null,
+                className, fieldName);
+        if (instance != null) {
+            watchInstances.put(added, instance);
+        }
+        if (vm != null) {
+            String error = activate(added);
+            if (error != null) {
+                watchInstances.remove(added);
+                return error;
+            }
+        }
+        watchpoints.add(added);
+        listener.onWatchpoint(added);
+        return added;
+    }
+
+    public synchronized void removeWatchpoint(WatchpointSpec spec) {
+        watchpoints.remove(spec);
+        watchInstances.remove(spec);
+        EventRequest request = spec.getRequest();
+        if (request != null && vm != null) {
+            request.virtualMachine().eventRequestManager().deleteEventRequest(request);
+        }
+        spec.setAccessRequest(null);
+        spec.setModificationRequest(null);
+    }
+
+    // a new target: sets what waits for it
+    private void attachBreakpoints(VirtualMachine newVm) {
+        classLookup.setVm(newVm);
+        breakpoints.attach(newVm);
+        for (int i = 0; i < exceptionBreakpoints.size(); i++) {
+            activate((ClassBreakpoint) exceptionBreakpoints.get(i));
+        }
+        for (int i = 0; i < watchpoints.size(); i++) {
+            String error = activate((WatchpointSpec) watchpoints.get(i));
+            if (error != null) {
+                logger.warn(error);
+            }
+        }
+    }
+
+    // the target has gone: its requests with it
+    private void detachBreakpoints() {
+        classLookup.setVm(null);
+        breakpoints.reset();
+        for (int i = 0; i < exceptionBreakpoints.size(); i++) {
+            ((ClassBreakpoint) exceptionBreakpoints.get(i)).reset();
+        }
+        watchpoints.removeAll(watchInstances.keySet());
+        watchInstances.clear();
+        watchpointPrepares.clear();
+        for (int i = 0; i < watchpoints.size(); i++) {
+            WatchpointSpec spec = (WatchpointSpec) watchpoints.get(i);
+            spec.setAccessRequest(null);
+            spec.setModificationRequest(null);
+        }
+    }
+
+    private void activate(ClassBreakpoint exception) {
+        ReferenceType type = classLookup.findClass(exception.getClassName(), false);
+        if (type != null) {
+            exception.requestExceptions(type);
+        } else {
+            exception.requestClassPrepare(vm);
+        }
+    }
+
+    private String activate(WatchpointSpec spec) {
+        ReferenceType type = classLookup.findClass(spec.getClassName(), false);
+        if (type != null) {
+            return createWatchpoint(spec, type);
+        }
+        ClassPrepareRequest request = vm.eventRequestManager().createClassPrepareRequest();
+        request.addClassFilter(spec.getClassName());
+        request.setSuspendPolicy(EventRequest.SUSPEND_ALL);
+        request.enable();
+        watchpointPrepares.put(request, spec);
+        return null;
+    }
+
+    private String createWatchpoint(WatchpointSpec spec, ReferenceType type) {
+        Field field = type.fieldByName(spec.getFieldName());
+        if (field == null) {
+            return "No field " + spec.getFieldName() + " in " + spec.getClassName();
+        }
+        EventRequestManager manager = type.virtualMachine().eventRequestManager();
+        WatchpointRequest request;
+        if (spec.isModification()) {
+            ModificationWatchpointRequest modification = manager.createModificationWatchpointRequest(field);
+            spec.setModificationRequest(modification);
+            request = modification;
+        } else {
+            AccessWatchpointRequest access = manager.createAccessWatchpointRequest(field);
+            spec.setAccessRequest(access);
+            request = access;
+        }
+        ObjectReference instance = (ObjectReference) watchInstances.get(spec);
+        if (instance != null && VmCapabilities.supportsInstanceFilters(type.virtualMachine())) {
+            VmCapabilities.addWatchpointFilter(request, instance);
+        }
+        request.setSuspendPolicy(EventRequest.SUSPEND_ALL);
+        request.setEnabled(spec.isEnabled());
+        return null;
+    }
+
+    private boolean onWatchpoint(int id, WatchpointEvent event, boolean report, String what) {
+        WatchpointSpec found = null;
+        synchronized (this) {
+            if (id != requestId) {
+                return false;
+            }
+            for (int i = 0; i < watchpoints.size() && found == null; i++) {
+                WatchpointSpec candidate = (WatchpointSpec) watchpoints.get(i);
+                if (candidate.getRequest() == event.request()) {
+                    found = candidate;
+                }
+            }
+        }
+        if (found == null) {
+            return false;
+        }
+        if (report) {
+            reportStop("Field " + found.getClassName() + "." + found.getFieldName() + what, event);
+        }
+        return true;
+    }
+
+    // The target stopped (and stays suspended): shows where, and tells why.
+    void reportStop(String reason, LocatableEvent event) {
+        Location where = event.location();
+        String source;
+        try {
+            source = where.sourceName();
+        } catch (AbsentInformationException e) {
+            source = null;
+        }
+        String type = where.declaringType().name();
+        threadStopped(event.thread());
+        listener.onFile(false, new QueryRequest(type, source, where.lineNumber()), null);
+        listener.onPageLoaded(SUSPENDED, reason + " at " + type + "." + where.method().name() + ":" + where.lineNumber());
+    }
+
+    // ---- threads, stack, stepping and values (helper threads)
+    private ThreadHost host;
+    private SessionSource threads;
+    private CommandGuard commands;
+    private ThreadRequestController threadRequests;
+    private final EventRequests eventRequests = new EventRequests();
+    private final ViewRefresher viewRefresher = new ViewRefresher();
+    private final Controller nodes = new Controller();
+    private WatchList[] watches;
+    private int watchIds;
+    private volatile boolean invoking;
+
+    private void attachThreads(VirtualMachine newVm) {
+        if (threads == null) {
+            threads = new SessionSource(this, listener, eventRequests, new PathCache(listener), viewRefresher, logger);
+            commands = new CommandGuard(threads, nodes);
+            threadRequests = new ThreadRequestController(threads, listener, eventRequests);
+            if (watches == null) {
+                watches = new WatchList[] {new WatchList(false, this, listener), new WatchList(true, this, listener)};
+            }
+            watches[0].setLocalSetter(commands);
+            watches[1].setLocalSetter(commands);
+        }
+        nodes.clearAll();
+        commands.enable();
+        threadRequests.attach(newVm);
+    }
+
+    // The target stopped in thread: it becomes the current thread; its locals and the watches are shown.
+    void threadStopped(com.sun.jdi.ThreadReference thread) {
+        DebugRequest entry = threads.stopped(thread);
+        StackContext stack = entry.getStackContext();
+        if (stack != null && stack.getLocals() != null) {
+            stack.getLocals().report(true);
+        }
+        watches[0].evaluateAll(false, stack);
+        watches[1].evaluateAll(false, stack);
+    }
+
+    boolean onStep(int id, StepEvent event, boolean report) {
+        synchronized (this) {
+            if (id != requestId) {
+                return false;
+            }
+            vm.eventRequestManager().deleteEventRequest(event.request());
+        }
+        reportStop("Step completed", event);
+        return true;
+    }
+
+    boolean onThreadStart(int id, ThreadStartEvent event, boolean report) {
+        if (id != requestId) {
+            return false;
+        }
+        DebugRequest entry = threads.add(event.thread());
+        entry.updateGroupPath(new StringBuffer());
+        listener.onListChanged(threads.snapshot(), false);
+        if (!threadRequests.matchesFilter(true, entry.getName(), entry.getGroupPath())) {
+            return false;
+        }
+        threadStopped(event.thread());
+        listener.onPageLoaded(SUSPENDED, "Thread started: " + entry.getName());
+        return true;
+    }
+
+    boolean onThreadDeath(int id, ThreadDeathEvent event, boolean report) {
+        if (id != requestId) {
+            return false;
+        }
+        DebugRequest entry = threads.findThread(event.thread().uniqueID());
+        boolean stop = entry != null && threadRequests.matchesFilter(false, entry.getName(), entry.getGroupPath());
+        if (stop) {
+            threadStopped(event.thread());
+            listener.onPageLoaded(SUSPENDED, "Thread ended: " + entry.getName());
+        } else {
+            threads.remove(event.thread());
+        }
+        listener.onListChanged(threads.snapshot(), false);
+        return stop;
+    }
+
+    // method entry and exit tracing (per thread): a line in the trace
     boolean onMethodEntry(int id, MethodEntryEvent event, boolean report) {
+        if (id == requestId && report) {
+            logger.info("entered " + event.method().declaringType().name() + "." + event.method().name() + " in " + event.thread().name());
+        }
         return false;
     }
 
     boolean onMethodExit(int id, MethodExitEvent event, boolean report) {
+        if (id == requestId && report) {
+            logger.info("left " + event.method().declaringType().name() + "." + event.method().name() + " in " + event.thread().name());
+        }
         return false;
     }
 
-    boolean onThreadStart(int id, ThreadStartEvent event, boolean report) {
+    // Step into, over or out of the current line of the current thread; null, or why it cannot.
+    public synchronized String stepInto() {
+        return step(com.sun.jdi.request.StepRequest.STEP_INTO);
+    }
+
+    public synchronized String stepOver() {
+        return step(com.sun.jdi.request.StepRequest.STEP_OVER);
+    }
+
+    public synchronized String stepOut() {
+        return step(com.sun.jdi.request.StepRequest.STEP_OUT);
+    }
+
+    private String step(int depth) {
+        StringBuffer buffer = new StringBuffer();
+        if (commands == null) {
+            Messages.appendDisabled(buffer);
+        } else if (commands.runCounted(buffer, invoking, depth) && buffer.length() == 0) {
+            buffer.append("The current thread cannot step");
+        }
+        return buffer.length() == 0 ? null : buffer.toString();
+    }
+
+    // Suspends the whole target VM.
+    public synchronized void suspend() {
+        if (vm == null) {
+            return;
+        }
+        vm.suspend();
+        listener.onPageLoaded(SUSPENDED, target + " is suspended");
+    }
+
+    // Suspends or resumes the current thread; null, or why not.
+    public synchronized String suspendThread() {
+        StringBuffer buffer = new StringBuffer();
+        return commands == null || !commands.suspend(buffer, invoking) ? null : buffer.toString();
+    }
+
+    public synchronized String resumeThread() {
+        StringBuffer buffer = new StringBuffer();
+        return commands == null || !commands.execute(buffer, invoking) ? null : buffer.toString();
+    }
+
+    // Makes the thread with this id the current one and shows where it is.
+    public synchronized String selectThread(long id) {
+        DebugRequest entry = threads == null ? null : threads.findThread(id);
+        if (entry == null) {
+            return "No thread " + id;
+        }
+        threads.setCurrent(entry);
+        entry.loadStack(true);
+        entry.refreshView();
+        return null;
+    }
+
+    // Selects a frame of the current thread; null, or why not.
+    public synchronized String selectFrame(int index) {
+        StringBuffer buffer = new StringBuffer();
+        if (commands == null) {
+            Messages.appendDisabled(buffer);
+        } else if (commands.runOption(buffer, invoking, index) && buffer.length() == 0) {
+            buffer.append("No frame " + index);
+        }
+        return buffer.length() == 0 ? null : buffer.toString();
+    }
+
+    // Sets a local or a field of this in the current frame; true when it cannot.
+    public synchronized boolean applyEdit(StringBuffer buffer, String name, ValueEdit edit) {
+        if (commands == null) {
+            Messages.appendDisabled(buffer);
+            return true;
+        }
+        int length = buffer.length();
+        if (commands.invokeOnVm(buffer, invoking, vm, name, edit)) {
+            buffer.setLength(length);
+            if (commands.invokeOnVmFlagged(buffer, invoking, vm, name, edit)) {
+                return true;
+            }
+        }
+        refreshValues();
         return false;
     }
 
-    boolean onThreadDeath(int id, ThreadDeathEvent event, boolean report) {
+    // Sets the variable a watch of list stands for; true when it cannot.
+    public synchronized boolean applyEdit(StringBuffer buffer, boolean list, String name, ValueEdit edit) {
+        if (watches == null || watches[list ? 1 : 0].setValue(buffer, name, edit, invoking, vm) == 0) {
+            return true;
+        }
+        refreshValues();
         return false;
     }
 
-    boolean onAccessWatchpoint(int id, AccessWatchpointEvent event, boolean report) {
-        return false;
+    // Sets a field of an object node, or an element (name: its index in the page) of an array node.
+    public synchronized boolean applyEdit(StringBuffer buffer, DataRequest node, String name, ValueEdit edit) {
+        if (node instanceof ArrayVariable) {
+            return nodes.checkWatch(buffer, vm, node, Integer.parseInt(name), edit);
+        }
+        return nodes.checkBreak(buffer, vm, node, name, edit);
     }
 
-    boolean onModificationWatchpoint(int id, ModificationWatchpointEvent event, boolean report) {
-        return false;
+    private void refreshValues() {
+        DebugRequest entry = threads.currentSession();
+        if (entry != null && entry.getStackContext() != null) {
+            entry.getStackContext().reload(true);
+            StackContext stack = entry.getStackContext();
+            if (stack.getLocals() != null) {
+                stack.getLocals().report(true);
+            }
+            watches[0].evaluateAll(false, stack);
+            watches[1].evaluateAll(false, stack);
+        }
     }
+
+    // Opens the elements from..from+count-1 of the array at index of provider, or the object at index.
+    public synchronized Object open(ValueProvider provider, int index, int from, int count) {
+        return nodes.evaluateAndTrack(provider, index, from, count);
+    }
+
+    public synchronized Object open(ValueProvider provider, int index) {
+        return nodes.evaluateAndTrackIndex(provider, index);
+    }
+
+    // Closes an open node.
+    public synchronized void release(DataRequest node) {
+        if (node instanceof ArrayVariable) {
+            nodes.removeWatch(node);
+        } else {
+            nodes.removeBreak(node);
+        }
+    }
+
+    // Adds a watch to list; it is evaluated at once when the target is stopped, and at each stop.
+    public synchronized void addWatch(boolean list, String expression) {
+        if (watches == null) {
+            watches = new WatchList[] {new WatchList(false, this, listener), new WatchList(true, this, listener)};
+        }
+        watches[list ? 1 : 0].addItem(new WatchEntry2(expression, ++watchIds));
+        DebugRequest entry = threads == null ? null : threads.currentSession();
+        if (entry != null && entry.getStackContext() != null) {
+            watches[list ? 1 : 0].evaluateAll(false, entry.getStackContext());
+        }
+    }
+
+    public synchronized boolean removeWatch(boolean list, int id) {
+        return watches == null || watches[list ? 1 : 0].removeItem(id);
+    }
+
+    // The text of watch row of list: an object's text comes later through onPost (its toString in the target).
+    public synchronized String formatValue(StringBuffer output, boolean list, int row, ValueFormatter formatter) {
+        return watches[list ? 1 : 0].describeItem(output, row, requestId, formatter);
+    }
+
+    // An expression of the current frame: a name (local, field or static), this.name, or name[index].
+    VariableInfo evaluate(com.sun.jdi.ThreadReference thread, StackContext frame, String expression, int mode, boolean flag)
+            throws EvaluationException {
+        if (frame == null) {
+            throw new EvaluationException("The target is not stopped");
+        }
+        String name = expression.trim();
+        VariableInfo info;
+        int open = name.indexOf('[');
+        if (open > 0 && name.endsWith("]")) {
+            int index;
+            try {
+                index = Integer.parseInt(name.substring(open + 1, name.length() - 1).trim());
+            } catch (NumberFormatException e) {
+                throw new EvaluationException("Not an index: " + name.substring(open));
+            }
+            info = frame.evaluate(name.substring(0, open).trim(), index, mode, thread, requestId, flag);
+        } else if (name.startsWith("this.")) {
+            info = frame.findVariable(name.substring(5), true, mode, thread, requestId, flag);
+        } else {
+            info = frame.findVariable(name, false, mode, thread, requestId, flag);
+        }
+        if (info == null) {
+            throw new EvaluationException("Unknown name: " + name);
+        }
+        return info;
+    }
+
+    // the stack of the current thread, null when there is none
+    synchronized StackContext currentStack() {
+        DebugRequest entry = threads == null ? null : threads.currentSession();
+        return entry == null ? null : entry.getStackContext();
+    }
+
+    // The suspended thread a method of the target may run in, for session id.
+    synchronized com.sun.jdi.ThreadReference findThread(int id) {
+        DebugRequest entry = id != requestId || threads == null ? null : threads.currentSession();
+        return entry == null ? null : entry.getThread();
+    }
+
+    // A method runs in the target (on) or has returned: the events of its thread meanwhile are let pass.
+    void setInvoking(boolean on, int id, long threadId) {
+        if (id == requestId && host != null) {
+            invoking = on;
+            host.setThreadFilter(on, threadId);
+        }
+    }
+
+    // The method has returned: the frames of its thread are read again.
+    void finishInvocation(int id) {
+        DebugRequest entry = id != requestId || threads == null ? null : threads.currentSession();
+        if (entry != null && entry.getStackContext() != null) {
+            entry.getStackContext().reload(false);
+        }
+    }
+    // ---- end threads, stack, stepping and values
 }

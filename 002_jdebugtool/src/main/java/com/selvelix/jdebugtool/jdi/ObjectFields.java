@@ -79,7 +79,7 @@ final class ObjectFields
     ObjectReference ref = (ObjectReference)v;
     String name = names[i];
     String typeName = typeNames[i];
-    if (Messages.isFormattable(v, typeName))
+    if (Messages.isExpandable(v, typeName))
     {
       ValueFormatter2 vf2 = new ValueFormatter2(context, mode);
       return vf2.formatValue(sb, ref, owner, typeName, name, formatter);
@@ -149,7 +149,7 @@ final class ObjectFields
       long id = 0;
       if (v instanceof ObjectReference)
         id = ((ObjectReference)v).uniqueID();
-      displayValues[i] = Messages.formatValue(
+      displayValues[i] = Messages.format(
         v, typeNames[i], id);
     }
 
@@ -189,7 +189,7 @@ final class ObjectFields
     {
     }
 
-    return ValueLabels.getLabel(
+    return Messages.label(
       name, typeName,
       valueString, v, type,
       isExpanded);
@@ -312,7 +312,7 @@ final class ObjectFields
       if (v instanceof ObjectReference)
         id = ((ObjectReference)v).uniqueID();
       String valueString = v == null ? null :
-        Messages.formatValue(v, typeName, id);
+        Messages.format(v, typeName, id);
 
       VariableInfo vinfo = VariableFactory.createVariable(
         fieldName + '[' + index + ']', typeName, valueString,

@@ -56,7 +56,7 @@ final class ObjectHierarchyView implements DataRequest {
         listener = null;
     }
 
-    public final int lookupFrame(int index) {
+    public final int mapIndex(int index) {
         if (currentIndex < 0) {
             return -1;
         }
@@ -84,7 +84,7 @@ final class ObjectHierarchyView implements DataRequest {
         return fields.createNode();
     }
 
-    public final String findName(int index, boolean appendSignature) {
+    public final String describe(int index, boolean appendSignature) {
         if (currentIndex < 0) {
             return null;
         }
@@ -199,7 +199,7 @@ final class ObjectHierarchyView implements DataRequest {
         }
     }
 
-    public final Object getValue(int lastType, int index, int levels) {
+    public final Object fetchValue(int lastType, int index, int levels) {
         if (currentIndex < 0) {
             return null;
         }
@@ -209,7 +209,7 @@ final class ObjectHierarchyView implements DataRequest {
         return oFields.getFormattedValue(lastType, index, levels);
     }
 
-    public final Object getSlotValue(int index) {
+    public final Object fetchByIndex(int index) {
         if (currentIndex < 0) {
             return null;
         }
@@ -219,7 +219,7 @@ final class ObjectHierarchyView implements DataRequest {
         return oFields.getValueObject(index);
     }
 
-    public final Object evaluateExpression(String typeName, String var) {
+    public final Object fetchByName(String typeName, String var) {
         return NodeFactory.createTypedObjectNode(debugContext, eventSink,
             objectRef, var, classType);
     }

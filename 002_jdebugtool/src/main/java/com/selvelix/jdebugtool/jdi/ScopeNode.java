@@ -19,7 +19,8 @@ public final class ScopeNode
   static
   {
     String[] decoded = new String[4];
-    String[] encoded = { "", "", "", "" };
+    String[] encoded = { "\u0028\u0056\u0025\u0058\u003c\u0029\u0057\u003f\u0042\u003c\u0032\\\u0035", // "NOT_CONNECTED"
+      "\u0025\u0056\u003f\u0049\u003a\u0025\u004d\u0038\u0049\u0038", "", "" }; // "CONNECTING"
     int[] key = { 102, 25, 113, 7, 127 };
     for (int n = 0; n < decoded.length; n++)
     {

@@ -30,7 +30,7 @@ public final class SignatureNode {
 
    static {
       String[] decoded = new String[6];
-      decoded[0] = decode("").intern();
+      decoded[0] = decode("\u0073\u0044").intern(); // "()"
       decoded[1] = decode("").intern();
       decoded[2] = decode("").intern();
       decoded[3] = decode("").intern();
@@ -287,6 +287,10 @@ public final class SignatureNode {
       return true;
    }
 
+   final boolean containsLine(int line) {
+      return startColumn <= line && line <= endColumn;
+   }
+
    final boolean matches(String[] args) {
       if ((args[0] + encodedStrings[0]).equals(className)) {
          if ((parameterTypes == null) && (args.length == 1)) {
@@ -365,7 +369,7 @@ public final class SignatureNode {
       }
 
       String params = signature.substring(open_index + 1, close_index);
-      StringTokenizer tokenizer = new StringTokenizer(params, "");
+      StringTokenizer tokenizer = new StringTokenizer(params, ",");
       int paramCount = tokenizer.countTokens();
       parameterTypes = new String[paramCount];
 

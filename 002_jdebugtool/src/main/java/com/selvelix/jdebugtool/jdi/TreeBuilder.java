@@ -12,8 +12,8 @@ public final class TreeBuilder {
 	private static String[] strings;
 	static {
 		String[] obfStrings = new String[2];
-		obfStrings[0] = decode("");
-		obfStrings[1] = decode("");
+		obfStrings[0] = decode("\u0016\u007e\u0031\u002b\u0057\u0010\u007e\u0029\u002d\u0057\u0056"); // "java.lang.*"
+		obfStrings[1] = decode("\u0054\u0036"); // "()"
 		strings = obfStrings;
 	}
 

@@ -22,10 +22,10 @@ public class ValueFormatter2 {
 
     static {
         String[] decoded = new String[4];
-        decoded[0] = decode("").intern();
-        decoded[1] = decode("").intern();
-        decoded[2] = decode("").intern();
-        decoded[3] = decode("").intern();
+        decoded[0] = decode("\u0041\u002d\u005d\u0058\u006c\\\u002c\u0069").intern(); // "toString"
+        decoded[1] = decode("\u0074\u0030\u007c\u004d\u0067\u006e").intern(); // "Array["
+        decoded[2] = decode("\u0061\u002a\u006b\u000c\u0071\u0057\u0028\u006b\u004f\u006a\u0015\u002a\u006f\u005f\u003e\u005b\u002d\u002e\u0058\u0071\u0066\u0036\u007c\u0045\u0070\u0052\u0062\u0063\u0049\u006a\u005d\u002d\u006a").intern(); // "The object has no toString method"
+        decoded[3] = decode("\u005b\u0037\u0062\u0040").intern(); // "null"
         encodedStrings = decoded;
     }
 
@@ -188,7 +188,7 @@ public class ValueFormatter2 {
         }
 
         PendingString ps = new PendingString(null);
-        new RemoteInvocationThread(this, context, or, targetMethod, ps, null)
+        new RemoteInvocationThread(this, context, or, targetMethod, ps)
             .start();
 
         return ps;

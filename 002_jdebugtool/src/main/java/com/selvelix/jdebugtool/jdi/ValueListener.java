@@ -1,5 +1,7 @@
 package com.selvelix.jdebugtool.jdi;
 
+import java.io.File;
+
 // What the engine tells the ui; ui.SwingCallbackDispatcher carries each call onto the Swing thread.
 public interface ValueListener {
 
@@ -13,4 +15,79 @@ public interface ValueListener {
     void onStringFlag(String text, boolean flag);
 
     void onError(Throwable error);
+
+    // breakpoints (helper bp): a breakpoint added: id, text id, description, state, enabled, where it stops (null while pending), class, method, method name and argument types, line
+    void onQueryStart(int id, String first, String second, String third, boolean flag, QueryRequest request, String fourth, String fifth, String[] values, int count);
+
+    // a breakpoint resolved or refused: id, state or why not, where it stops
+    void onEntryUpdated(int index, String text, QueryRequest request);
+
+    // a breakpoint removed
+    void onIndexRemoved(int index);
+
+    // the breakpoints of a text (null: all) removed
+    void onSearch(String text);
+
+    // a breakpoint enabled or disabled
+    void onLevelChanged(int level, boolean flag);
+
+    // the breakpoints of a text (null: all) enabled or disabled
+    void onDeferredAction(boolean flag, String text);
+
+    // a breakpoint whose class was unloaded, waiting again
+    void onIndexChanged(int index);
+
+    // a source location to show (the target stopped there); file: its source when known
+    void onFile(boolean flag, QueryRequest request, File file);
+
+    // an event to show, e.g. the exception the target stopped at (EventInfo)
+    void onResult(PositionInfo node);
+
+    // a field watchpoint added
+    void onWatchpoint(WatchpointSpec spec);
+
+    // ---- threads, stack and values (helper threads)
+    // a thread got another name: its id, its former name
+    void onNameChanged(long id, String name);
+
+    // the locals of the selected frame: their provider, class, method, names, value texts, types, object ids
+    void onQuery(ValueProvider provider, boolean flag, String first, String second, String[] names, String[] types, String[] values, long[] ids);
+
+    // the values of an open object or array node: its listener, class level (-1: none), names, value texts, types
+    void onDataLoaded(boolean flag, DebugListener listener, int count, String[] names, String[] types, String[] values);
+
+    // an object node's class levels (or null), the one shown, the object's id
+    void onBatchAppend(DebugListener listener, java.util.List items, int count, long time);
+
+    // the node a listener shows
+    void onLoad(DebugListener listener, DataRequest request);
+
+    // an object's text, from its toString in the target: text, type, name, object id
+    void onPost(String first, String second, String third, long time, ValueFormatter formatter);
+
+    // a watch added to a list (flag: which list)
+    void onEntryChanged(boolean flag, WatchEntry2 entry);
+
+    // the watches of a list evaluated (null: none)
+    void onApply(boolean first, boolean second, WatchEntry2[] entries);
+
+    // a watch removed from a list: the list, its id
+    void onFlagIndex(boolean flag, int index);
+
+    // the watches of a list removed
+    void onToggle(boolean flag);
+
+    // thread start and death trace settings: mode, class, method, death mode, thread id, names
+    void onRecordTask(int id, String name, String type, int count, long time, String first, String second);
+
+    // the threads of the target (WatchEntry each)
+    void onListChanged(java.util.List items, boolean flag);
+
+    // source paths (SourcePaths, a guess at the ui methods): a path added (its id), removed, all removed
+    void onIndexString(int index, String text);
+
+    void onIndexEvent(int index);
+
+    void onRefresh();
+    // ---- end threads, stack and values
 }

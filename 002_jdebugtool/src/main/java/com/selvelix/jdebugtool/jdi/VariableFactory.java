@@ -12,7 +12,7 @@ import com.sun.jdi.Value;
 final class VariableFactory {
 	final static VariableInfo createVariable(String scopePrefix, String signatureOrTypeSig, String fieldName, Value value, Type type, int variableKind, DebugSession debugContext, ThreadReference threadReference, int objectValueMaxLength,
 			boolean resolveValue) {
-		int dims = ValueKinds.arrayLength(value);
+		int dims = NodeFactory.lengthOf(value);
 		VariableInfo variable = new VariableInfo(dims, signatureOrTypeSig, fieldName);
 		ObjectReference arrayRef = null;
 		long uid = 0;
@@ -21,8 +21,8 @@ final class VariableFactory {
 			uid = arrayRef.uniqueID();
 		}
 		variable.setNestedObject(value, uid);
-		if ((variableKind == 1) && (threadReference != null) && TypeFilter.canSnapshot(value, signatureOrTypeSig)) {
-			variable.setExtraObject(new ValueFormatter2(debugContext, objectValueMaxLength).formatSnapshot((ObjectReference) value));
+		if ((variableKind == 1) && (threadReference != null) && Messages.isExpandable(value, signatureOrTypeSig)) {
+			variable.setResultHolder(new ValueFormatter2(debugContext, objectValueMaxLength).formatSnapshot((ObjectReference) value));
 		} else if (variableKind == 0) {
 			if (arrayRef != null) {
 				if (TextUtils.isStringType(signatureOrTypeSig)) {
@@ -33,7 +33,7 @@ final class VariableFactory {
 					String componentFieldSignature = signatureOrTypeSig.substring(0, signatureOrTypeSig.length() - 2);
 					ArrayLabel arrayLabel = new ArrayLabel(arrayReference, scopePrefix, componentFieldSignature, dims, uid);
 					variable.setTypeName(arrayLabel.toLabel());
-				} else if (TypeFilter.isValueType(signatureOrTypeSig)) {
+				} else if (TextUtils.isValueType(signatureOrTypeSig)) {
 					ValueLabel valueLabel = new ValueLabel(scopePrefix, signatureOrTypeSig, fieldName, resolveValue);
 					variable.setTypeName(valueLabel.toLabel());
 				} else if ((type instanceof ClassType) || (type instanceof InterfaceType)) {

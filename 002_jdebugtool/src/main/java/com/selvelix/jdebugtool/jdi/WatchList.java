@@ -145,6 +145,7 @@ final class WatchList
       }
       catch (EvaluationException exceptional)
       {
+        item.setValueText(exceptional.getMessage());
       }
       if (value != null)
       {
@@ -172,7 +173,7 @@ final class WatchList
       if (value == ((WatchEntry2) items.get(i)).getId())
       {
         items.remove(i);
-        listener.itemRemoved(persistent, value);
+        listener.onFlagIndex(persistent, value);
         return (false);
       }
     }
@@ -190,7 +191,7 @@ final class WatchList
     else
     {
       items.clear();
-      listener.itemsCleared(persistent);
+      listener.onToggle(persistent);
     }
   }
 
