@@ -523,6 +523,13 @@ public final class DebugSession {
     private volatile boolean invoking;
 
     private void attachThreads(VirtualMachine newVm) {
+        createThreads();
+        nodes.clearAll();
+        commands.enable();
+        threadRequests.attach(newVm);
+    }
+
+    private void createThreads() {
         if (threads == null) {
             threads = new SessionSource(this, listener, eventRequests, new PathCache(listener), viewRefresher, logger);
             commands = new CommandGuard(threads, nodes);
@@ -533,9 +540,28 @@ public final class DebugSession {
             watches[0].setLocalSetter(commands);
             watches[1].setLocalSetter(commands);
         }
-        nodes.clearAll();
-        commands.enable();
-        threadRequests.attach(newVm);
+    }
+
+    // Thread start and death breaks (ThreadRequestController.apply): startMode 0 none, 2 the thread named startName,
+    // 3 the threads of group startGroup, 4 all; deathMode the same with deathName, deathGroup, and 1 the thread threadId.
+    // Kept for the next launch when not connected; true when refused (why in buffer).
+    public synchronized boolean applyFilters(StringBuffer buffer, int startMode, String startName, String startGroup,
+            int deathMode, long threadId, String deathName, String deathGroup) {
+        createThreads();
+        return threadRequests.apply(buffer, invoking, vm, startMode, startName, startGroup, deathMode, threadId, deathName, deathGroup);
+    }
+
+    // Method entry (setChecked) and exit (setMarked) tracing of the thread with this id, as the threads table switches it.
+    public synchronized void setChecked(long id, boolean on) {
+        if (threadRequests != null) {
+            threadRequests.setMethodEntry(vm, id, on);
+        }
+    }
+
+    public synchronized void setMarked(long id, boolean on) {
+        if (threadRequests != null) {
+            threadRequests.setMethodExit(vm, id, on);
+        }
     }
 
     // The target stopped in thread: it becomes the current thread; its locals and the watches are shown.
@@ -579,7 +605,8 @@ public final class DebugSession {
         if (id != requestId) {
             return false;
         }
-        DebugRequest entry = threads.findThread(event.thread().uniqueID());
+        DebugRequest entry = threads.add(event.thread());
+        entry.updateGroupPath(new StringBuffer());
         boolean stop = entry != null && threadRequests.matchesFilter(false, entry.getName(), entry.getGroupPath());
         if (stop) {
             threadStopped(event.thread());
@@ -595,6 +622,7 @@ public final class DebugSession {
     boolean onMethodEntry(int id, MethodEntryEvent event, boolean report) {
         if (id == requestId && report) {
             logger.info("entered " + event.method().declaringType().name() + "." + event.method().name() + " in " + event.thread().name());
+            listener.onTimedEvent(event.method().declaringType().name(), event.method().name(), event.thread().uniqueID(), true);
         }
         return false;
     }
@@ -602,6 +630,7 @@ public final class DebugSession {
     boolean onMethodExit(int id, MethodExitEvent event, boolean report) {
         if (id == requestId && report) {
             logger.info("left " + event.method().declaringType().name() + "." + event.method().name() + " in " + event.thread().name());
+            listener.onTimedEvent(event.method().declaringType().name(), event.method().name(), event.thread().uniqueID(), false);
         }
         return false;
     }

@@ -80,6 +80,9 @@ public interface ValueListener {
     // thread start and death trace settings: mode, class, method, death mode, thread id, names
     void onRecordTask(int id, String name, String type, int count, long time, String first, String second);
 
+    // a method the traced thread entered (flag) or left: class, method, thread id
+    void onTimedEvent(String first, String second, long time, boolean flag);
+
     // the threads of the target (WatchEntry each)
     void onListChanged(java.util.List items, boolean flag);
 
