@@ -22,14 +22,17 @@ public abstract class EngineFixture {
             new Class[] {ValueListener.class}, (proxy, method, args) -> {
                 StringBuilder call = new StringBuilder(method.getName());
                 for (int i = 0; args != null && i < args.length; i++) {
-                    call.append(i == 0 ? " " : "|").append(args[i] instanceof Object[]
-                            ? Arrays.toString((Object[]) args[i]) : String.valueOf(args[i]));
+                    call.append(i == 0 ? " " : "|").append(format(args[i]));
                 }
                 seen.add(call.toString());
                 calls.add(call.toString());
                 return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
             });
     protected final DebugSession session = new DebugSession(listener, new EventHandler(false, false, false, false));
+
+    protected String format(Object arg) {
+        return arg instanceof Object[] ? Arrays.toString((Object[]) arg) : String.valueOf(arg);
+    }
 
     protected static String classPath() throws Exception {
         return new File(TargetProgram.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
