@@ -22,7 +22,13 @@ final class ThreadRequestController {
     private long threadId = -1L;
     private String targetName = "";
     private String targetSignature = "";
-    private static String[] messages = new String[]{decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode("")};
+    private static String[] messages = new String[]{decode("\u0052\u000e\u0057\u0018\u0008\u006e\u0004\u0016\u0008\u0040\u006b\u0008\u0003\u0004\u0040\u0075\u0005\u0057"), // "No thread with id "
+            decode("\u0048\u0009\u0012\u004c\u0014\u0074\u0013\u0012\r\u0004\u003c\u0016\u0016\u001f\u0040\u0075\u000f\u0003\u0009\u0012\u006e\u0014\u0007\u0018\u0005\u0078\u004f"), // "The thread was interrupted."
+            decode("\u0048\u0009\u0012\u004c\u0014\u0074\u0013\u0012\r\u0004\u003c\u000f\u0018\u004c\u000c\u0073\u000f\u0010\u0009\u0012\u003c\u0004\u000f\u0005\u0013\u0068\u0012\u0059"), // "The thread no longer exists."
+            decode("\u0032"), // "."
+            decode("\u005d\u0041\u0004\u0005\u000e\u007b\r\u0012\u004c\u0014\u0074\u0013\u0012\r\u0004\u003c\u0002\u0016\u0002\u0040\u007e\u0004\u0057\u000f\u0008\u0073\u0012\u0012\u0002\u0040\u0073\u000f\u001b\u0015\u0040\u006b\u0009\u001e\u0000\u0005\u003c\u0000\u0057\u001c\u0012\u0073\u0006\u0005\r\r\u003c\u0008\u0004\u004c\u0002\u0079\u0008\u0019\u000b\u0040\u0078\u0004\u0015\u0019\u0007\u007b\u0004\u0013\u0042"), // "A single thread can be chosen only while a program is being debugged."
+            decode("\u0052\u000e\u0057\u0018\u0008\u006e\u0004\u0016\u0008\u0040\u006b\u0008\u0003\u0004\u0040\u0075\u0005\u0057"), // "No thread with id "
+            decode("\u004f\u0014\u0004\u001c\u0005\u0072\u0005\u0057\u0018\u0008\u0079\u0041\u0007\u001e\u000f\u007b\u0013\u0016\u0001\u0040\u0068\u000e\u0057\u000f\u0008\u0073\u000e\u0004\u0009\u0040\u007d\u0041\u0004\u0005\u000e\u007b\r\u0012\u004c\u0014\u0074\u0013\u0012\r\u0004\u0032")}; // "Suspend the program to choose a single thread."
 
     ThreadRequestController(SessionSource threadRegistry, ValueListener debugContext, EventRequests requestConfigurator) {
         this.stateListener = debugContext;
