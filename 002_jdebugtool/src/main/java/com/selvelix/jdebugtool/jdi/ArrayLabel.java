@@ -4,14 +4,12 @@ import com.sun.jdi.ArrayReference;
 
 // The label of an array variable: name, component type, length and object id.
 final class ArrayLabel {
-    private final ArrayReference array;
     private final String name;
     private final String componentType;
     private final int length;
     private final long id;
 
     ArrayLabel(ArrayReference array, String name, String componentType, int length, long id) {
-        this.array = array;
         this.name = name;
         this.componentType = componentType;
         this.length = length;

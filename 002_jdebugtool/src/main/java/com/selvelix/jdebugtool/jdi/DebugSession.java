@@ -510,7 +510,7 @@ public final class DebugSession {
         listener.onPageLoaded(SUSPENDED, reason + " at " + type + "." + where.method().name() + ":" + where.lineNumber());
     }
 
-    // ---- threads, stack, stepping and values (helper threads)
+    // ---- threads, stack, stepping and values ----
     private ThreadHost host;
     private SessionSource threads;
     private CommandGuard commands;
@@ -842,5 +842,4 @@ public final class DebugSession {
             entry.getStackContext().reload(false);
         }
     }
-    // ---- end threads, stack, stepping and values
 }

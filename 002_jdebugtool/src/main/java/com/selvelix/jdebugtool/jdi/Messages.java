@@ -16,7 +16,6 @@ final class Messages {
         return true;
     }
 
-    // ---- values and command messages (threads, stack and values)
     // The text of a value as the user reads it; id is the object's unique id.
     static final String format(com.sun.jdi.Value value, String type, long id) {
         if (value == null) {
@@ -66,5 +65,4 @@ final class Messages {
     static final void appendBusy(StringBuffer buffer) {
         buffer.append("The target VM is busy");
     }
-    // ---- end values and command messages
 }

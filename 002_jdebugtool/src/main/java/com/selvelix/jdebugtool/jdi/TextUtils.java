@@ -3,7 +3,6 @@ package com.selvelix.jdebugtool.jdi;
 // Static helpers of the engine: type names, value texts and class patterns.
 final class TextUtils {
 
-    // ---- types and class patterns (threads, stack and values)
     // Checks a class pattern such as "java.*"; true (with the reason in buffer) when it is not one.
     static final boolean handleCommand(StringBuffer buffer, String pattern) {
         String name = pattern.startsWith("*.") ? pattern.substring(2)
@@ -56,7 +55,7 @@ final class TextUtils {
         if (fileName != null) {
             return fileName;
         }
-        String name = type.substring(type.lastIndexOf('.') + 1);
+        String name = simpleTypeName(type);
         int inner = name.indexOf('$');
         return (inner < 0 ? name : name.substring(0, inner)) + ".java";
     }
@@ -66,5 +65,4 @@ final class TextUtils {
         int dot = type.lastIndexOf('.');
         return dot < 0 ? "" : type.substring(0, dot).replace('.', java.io.File.separatorChar);
     }
-    // ---- end types and class patterns
 }

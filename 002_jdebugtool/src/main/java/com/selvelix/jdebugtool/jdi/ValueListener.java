@@ -16,7 +16,7 @@ public interface ValueListener {
 
     void onError(Throwable error);
 
-    // breakpoints (helper bp): a breakpoint added: id, text id, description, state, enabled, where it stops (null while pending), class, method, method name and argument types, line
+    // breakpoints: a breakpoint added: id, text id, description, state, enabled, where it stops (null while pending), class, method, method name and argument types, line
     void onQueryStart(int id, String first, String second, String third, boolean flag, QueryRequest request, String fourth, String fifth, String[] values, int count);
 
     // a breakpoint resolved or refused: id, state or why not, where it stops
@@ -46,7 +46,7 @@ public interface ValueListener {
     // a field watchpoint added
     void onWatchpoint(WatchpointSpec spec);
 
-    // ---- threads, stack and values (helper threads)
+    // threads, stack and values
     // a thread got another name: its id, its former name
     void onNameChanged(long id, String name);
 
@@ -92,5 +92,4 @@ public interface ValueListener {
     void onIndexEvent(int index);
 
     void onRefresh();
-    // ---- end threads, stack and values
 }
