@@ -61,7 +61,7 @@ final class ClassLookup2 {
    // Decodes the string table.
    static {
       String[] table = new String[5];
-      char[] chars = "".toCharArray();
+      char[] chars = "\u0038\u0071\u000e\u006e\u0048\u0017\u006d\u005d\u002d".toCharArray(); // "No class "
       int length = chars.length;
       int pos = 0;
 
@@ -90,7 +90,7 @@ final class ClassLookup2 {
       }
 
       table[0] = (new String(chars)).intern();
-      chars = "".toCharArray();
+      chars = "\u0056\u0077\u005d\u002d\u0048\u0019\u007f\u004a\u0068\u0040".toCharArray(); // " is loaded"
       length = chars.length;
       pos = 0;
 
@@ -119,7 +119,7 @@ final class ClassLookup2 {
       }
 
       table[1] = (new String(chars)).intern();
-      chars = "".toCharArray();
+      chars = "\"\u0076\u004b\u002d\u0047\u001a\u007f\u005d\u007e\u0004".toCharArray(); // "The class "
       length = chars.length;
       pos = 0;
 
@@ -148,7 +148,7 @@ final class ClassLookup2 {
       }
 
       table[2] = (new String(chars)).intern();
-      chars = "".toCharArray();
+      chars = "\u0056\u0077\u005d\u002d\u004a\u0019\u006a\u000e\u007d\u0056\u0013\u006e\u004f\u007f\u0041\u0012\u003e\u0057\u0068\u0050".toCharArray(); // " is not prepared yet"
       length = chars.length;
       pos = 0;
 
@@ -177,7 +177,7 @@ final class ClassLookup2 {
       }
 
       table[3] = (new String(chars)).intern();
-      chars = "".toCharArray();
+      chars = "\u0056\u0076\u004f\u007e\u0004\u0014\u007b\u004b\u0063\u0004\u0003\u0070\u0042\u0062\u0045\u0012\u007b\u004a".toCharArray(); // " has been unloaded"
       length = chars.length;
       pos = 0;
 

@@ -58,7 +58,7 @@ final class LocalVariableView implements ValueProvider {
       this.loadFrame(frame);
    }
 
-   final String formatValue(StringBuffer buffer, int index, int threadIndex) {
+   final String formatValue(StringBuffer buffer, int index, int threadIndex, ValueFormatter formatter) {
       if (this.values == null) {
          buffer.append(strings[8]);
          return null;
@@ -71,7 +71,7 @@ final class LocalVariableView implements ValueProvider {
                ObjectReference reference = (ObjectReference)value;
                String name = this.names[index];
                String type = this.types[index];
-               return Messages.isExpandable(value, type) ? (new ValueFormatter2(this.vm, threadIndex)).formatValue(buffer, reference, this.context, type, name, null) : this.displayValues[index];
+               return Messages.isExpandable(value, type) ? (new ValueFormatter2(this.vm, threadIndex)).formatValue(buffer, reference, this.context, type, name, formatter) : this.displayValues[index];
             } else {
                buffer.append(strings[6]);
                return null;

@@ -16,7 +16,7 @@ final class ActionForwarder implements ActionListener {
   @Override
   public final void actionPerformed(ActionEvent actionEvent) {
     try {
-      owner.runAction();
+      owner.closeAllTabs();
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }

@@ -21,7 +21,7 @@ final class DeferredCallRunnable implements Runnable {
 	
 	public final void run() {
 		try {
-			SwingCallbackDispatcher.sinkOf(owner).write(message);
+			SwingCallbackDispatcher.getDataModel(owner).update(message, false);
 		} catch (final Throwable e) {
 			ErrorReporter.report(e);
 		}

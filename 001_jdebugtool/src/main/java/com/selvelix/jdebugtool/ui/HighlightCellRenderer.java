@@ -8,12 +8,12 @@ import javax.swing.table.DefaultTableCellRenderer;
 import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class HighlightCellRenderer extends DefaultTableCellRenderer {
-	final FieldsPanel panel;
+	final HeaderTipProvider panel;
 	private static String marker;
 
 	// The marker literal is stored XOR-encoded and decoded once on class load.
 	static {
-		char[] chars= "".toCharArray();
+		char[] chars= "\u003d\u0031\u0013\u0030".toCharArray(); // "null"
 		for(int i= 0; i < chars.length; i++) {
 			int key;
 			switch(i % 5) {
@@ -38,7 +38,7 @@ final class HighlightCellRenderer extends DefaultTableCellRenderer {
 		marker= new String(chars).intern();
 	}
 	
-	HighlightCellRenderer(FieldsPanel panel) {	
+	HighlightCellRenderer(HeaderTipProvider panel) {	
 		super();
 		this.panel= panel;
 	}
@@ -57,7 +57,7 @@ final class HighlightCellRenderer extends DefaultTableCellRenderer {
 						label.setForeground(ColorPalette.green);
 					}
 					else {
-						boolean modified= FieldsPanel.getModel(panel).isChanged(row);
+						boolean modified= HeaderTipProvider.getModel(panel).isDirty(row);
 						if(modified) {
 							label.setForeground(ColorPalette.red);
 						}
@@ -67,7 +67,7 @@ final class HighlightCellRenderer extends DefaultTableCellRenderer {
 								label.setForeground(ColorPalette.blue);
 							}
 							else {
-								if(text.startsWith("") || text.startsWith("")) {
+								if(text.startsWith("\"") || text.startsWith("'")) {
 									label.setForeground(ColorPalette.magenta);
 								}
 								else {

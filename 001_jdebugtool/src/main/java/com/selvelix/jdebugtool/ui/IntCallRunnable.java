@@ -12,7 +12,7 @@ final class IntCallRunnable implements Runnable {
 
     public final void run() {
 		try {
-			SwingCallbackDispatcher.getIndexTarget(controller).setIndex(index);
+			SwingCallbackDispatcher.getTablePanel(controller).setIndex(index);
 		}
 		catch (Throwable _ex) {			
 			ErrorReporter.report(_ex);

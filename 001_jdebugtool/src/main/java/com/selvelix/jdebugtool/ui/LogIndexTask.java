@@ -15,7 +15,7 @@ final class LogIndexTask implements Runnable {
   @Override
   public final void run() {
     try {
-      SwingCallbackDispatcher.getTablePanel(panel).select(id, text);
+      SwingCallbackDispatcher.getTreePanel(panel).addRoot(id, text);
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);
     }

@@ -32,9 +32,9 @@ final class LogPane extends JTextPane {
 	// String literals are stored XOR-encoded and decoded once on class load.
 	static {
 		String[] decoded= new String[8];
-		decoded[0]= decode("");
-		decoded[1]= decode("");
-		decoded[2]= decode("");
+		decoded[0]= decode("\u0057\u001f\u0031\u000b"); // "info"
+		decoded[1]= decode("\u005b\u0003\u0025\u000b\u0006"); // "error"
+		decoded[2]= decode("\u004a\u0014\u002f\u0010"); // "text"
 		decoded[3]= decode("");
 		decoded[4]= decode("");
 		decoded[5]= decode("");
@@ -92,11 +92,11 @@ final class LogPane extends JTextPane {
 			return;
 		}
 		if(error) {
-			SwingUtilities.invokeLater(new AppendTask(text, errorStyle));
+			SwingUtilities.invokeLater(new AppendLineTask(this, text, errorStyle));
 			SwingUtilities.invokeLater(new AppendTask(getPlaceholderText(), textStyle));
 		}
 		else {
-			SwingUtilities.invokeLater(new AppendTask(text, textStyle));
+			SwingUtilities.invokeLater(new AppendLineTask(this, text, textStyle));
 		}
 	}
 	

@@ -19,7 +19,7 @@ final class LogSortTask implements Runnable {
   @Override
   public final void run() {
     try {
-      SwingCallbackDispatcher.modelOf(panel).update(sort, column, entries);
+      SwingCallbackDispatcher.getMenuBar(panel).setRows(entries, sort);
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);
     }

@@ -28,7 +28,7 @@ final class SourceViewMenuListener implements ActionListener {
 			} else if (source == ButtonPanel6.getThirdMenuItem(owner)) {
 				ButtonPanel6.handleThirdMenuItem(owner);
 			} else if (source == ButtonPanel6.getFourthMenuItem(owner)) {
-				ButtonPanel6.getContext(owner).getViewer().show(per);
+				ButtonPanel6.getContext(owner).getController().execute(per);
 			} else if (source == ButtonPanel6.getFifthMenuItem(owner)) {
 				ButtonPanel6.handleFifthMenuItem(owner);
 			}
@@ -36,7 +36,7 @@ final class SourceViewMenuListener implements ActionListener {
 			ErrorReporter.report(e);
 		}
 	}
-	private static String per = "";
+	private static String per = "\u001b\u001c\u0056\u004d\u007c\r"; // "source"
 	static {
 		char[] chars = per.toCharArray();
 		for (int i = 0, count = chars.length; i < count; i++) {

@@ -16,9 +16,9 @@ final class StyledTextPane extends JTextPane
 	static
 	{
 		String[] decoded = new String[3];
-		decoded[0] = decode("");
-		decoded[1] = decode("");
-		decoded[2] = decode("");
+		decoded[0] = decode("\u002c\u003b\u0035\u0045"); // "type"
+		decoded[1] = decode("\u0036\u0023\u0028\u0045"); // "name"
+		decoded[2] = decode("\u002c\u0027\u003d\u0054"); // "text"
 		texts = decoded;
 	}
 

@@ -24,15 +24,15 @@ final class TabbedWindow extends PersistentFrame {
 
     static {
         strings = new String[] {
-                decode(""),
-                decode(""),
-                decode(""),
-                decode(""),
-                decode(""),
-                decode(""),
-                decode(""),
-                decode(""),
-                decode("")
+                decode("\u007d\u0078\u007d\u007f\u005b\u001e\u0075\u007e\u0060\u001e\\\u0061\u0066\u002c\u004a\u0056\u007d\u0061"), // "Close all but this"
+                decode("\u007d\u0078\u007d\u007f\u005b\u001e\u0075\u007e\u0060"), // "Close all"
+                decode("\u0076\u0071\u007e\u007c"), // "Help"
+                decode("\u007d\u0078\u007d\u007f\u005b"), // "Close"
+                decode("\u0071\u0076\u0078\u0069\u005d\u004a"), // "Object"
+                decode("\u007d\u0071\u007c\u0078\u005b\u004c"), // "Center"
+                decode("\u0077\u007a\u0061\u007c\u005b\u005d\u0060\u007d\u007e"), // "Inspector"
+                decode("\u0057\u007a\u0061\u007c\u005b\u005d\u0060\u007d\u007e"), // "inspector"
+                decode("\u0057\u007a\u0061\u007c\u005b\u005d\u0060\u007d\u007e") // "inspector"
         };
     }
 
@@ -68,7 +68,7 @@ final class TabbedWindow extends PersistentFrame {
         this.owner = owner;
         this.tabPane = this.createTabPane();
         this.getContentPane().add(strings[5], this.tabPane);
-        F1ShortcutBinder.bindF1(owner, this.getRootPane(), strings[7]);
+        HelpKeyBinding.bindHelpKey(owner, this.getRootPane(), strings[7]);
         this.getRootPane().registerKeyboardAction(
                 new RefreshListener(this, null),
                 KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK, false),
@@ -78,7 +78,7 @@ final class TabbedWindow extends PersistentFrame {
                 KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK, false),
                 2);
         this.getRootPane().registerKeyboardAction(
-                new CloseOtherTabsListener(this, null),
+                new CloseOtherTabsListener(this),
                 KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.ALT_MASK, false),
                 2);
     }
@@ -123,8 +123,8 @@ final class TabbedWindow extends PersistentFrame {
         return true;
     }
 
-    final boolean openView(ObjectEntry objectEntry) {
-        long targetIdentity = objectEntry.getIdentity();
+    final boolean openView(VariableTableModel2 objectEntry) {
+        long targetIdentity = objectEntry.getTimeStamp();
         int tabCount = this.tabPane.getTabCount();
 
         for (int i = 0; i < tabCount; i++) {
@@ -133,7 +133,7 @@ final class TabbedWindow extends PersistentFrame {
                 long existingIdentity = ((ButtonPanel2) component).getIdentity();
                 if (existingIdentity == targetIdentity && existingIdentity > 0L) {
                     this.tabPane.setSelectedIndex(i);
-                    objectEntry.activate();
+                    objectEntry.release();
                     return false;
                 }
             }
@@ -200,8 +200,8 @@ final class TabbedWindow extends PersistentFrame {
     }
 
     @Override
-    final void closeWindow() {
-        super.closeWindow();
+    final void hideWindow() {
+        super.hideWindow();
         int count = this.tabPane.getComponentCount();
 
         for (int i = 0; i < count; i++) {
@@ -287,13 +287,13 @@ final class TabbedWindow extends PersistentFrame {
 
     private final JTabbedPane createTabPane() {
         this.tabPane = new JTabbedPane(3);
-        TabMouseListener mouseListener = new TabMouseListener(this, this.createPopupMenu());
+        PopupMouseListener mouseListener = new PopupMouseListener(this.createPopupMenu());
         this.tabPane.addMouseListener(mouseListener);
         return this.tabPane;
     }
 
     private final JPopupMenu createPopupMenu() {
-        MenuActionListener5 listener = new MenuActionListener5(this, null);
+        TabMenuListener listener = new TabMenuListener(this);
         JPopupMenu menu = new JPopupMenu();
         this.openItem = new JMenuItem(strings[3], 67);
         this.openItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK, false));

@@ -13,7 +13,7 @@ final class TextRunnable implements Runnable {
 
    public final void run() {
       try {
-         SwingCallbackDispatcher.getTextLog(this.recorder).record(this.stamp, this.text);
+         SwingCallbackDispatcher.getMenuBar(this.recorder).updateNote(this.stamp, this.text);
       } catch (Throwable e) {
          ErrorReporter.report(e);
       }

@@ -196,4 +196,8 @@ public final class ChildNode {
     final void dump() {
         print();
     }
+
+    public final int getLineNumber() {
+        return nameLine;
+    }
 }

@@ -6,12 +6,14 @@ import java.util.List;
 import java.util.Map;
 
 import com.sun.jdi.AbsentInformationException;
+import com.sun.jdi.ArrayReference;
 import com.sun.jdi.Bootstrap;
 import com.sun.jdi.ClassType;
 import com.sun.jdi.Field;
 import com.sun.jdi.Location;
 import com.sun.jdi.ObjectReference;
 import com.sun.jdi.ReferenceType;
+import com.sun.jdi.Value;
 import com.sun.jdi.VirtualMachine;
 import com.sun.jdi.connect.AttachingConnector;
 import com.sun.jdi.connect.Connector;
@@ -55,16 +57,20 @@ public final class DebugSession {
     private int requestId;
     // breakpoints, exception breakpoints (ClassBreakpoint) and field watchpoints (WatchpointSpec)
     private final ClassLookup classLookup = new ClassLookup();
+    private final ClassLookup2 classes = new ClassLookup2(classLookup);
     private final BreakpointManager breakpoints;
     private final List exceptionBreakpoints = new ArrayList();
     private final List watchpoints = new ArrayList();
     private final Map watchpointPrepares = new HashMap();
     private final Map watchInstances = new HashMap();
+    // the source roots, where a stop's source file is looked for
+    private final PathCache sources;
 
     public DebugSession(ValueListener listener, EventHandler logger) {
         this.listener = listener;
         this.logger = logger;
         this.breakpoints = new BreakpointManager(classLookup, listener);
+        this.sources = new PathCache(listener);
     }
 
     // Starts mainClass (with its arguments) in a new VM; options are VM options such as the class path.
@@ -143,6 +149,18 @@ public final class DebugSession {
 
     public synchronized boolean isConnected() {
         return vm != null;
+    }
+
+    // The state by number: NOT_CONNECTED or RUNNING; not synchronized, as getState.
+    public int getKind() {
+        return vm == null ? NOT_CONNECTED : RUNNING;
+    }
+
+    // The threads table shows (shown) or hides the threads' status: shown, the threads come again with theirs.
+    public synchronized void updateValueColumn(boolean shown) {
+        if (shown && threads != null) {
+            listener.onListChanged(threads.snapshot(), true);
+        }
     }
 
     // The state by name, for the source outline (ScopeNode): NOT_CONNECTED without a VM; not synchronized, so that
@@ -397,6 +415,7 @@ public final class DebugSession {
     // a new target: sets what waits for it
     private void attachBreakpoints(VirtualMachine newVm) {
         classLookup.setVm(newVm);
+        classes.enable();
         breakpoints.attach(newVm);
         for (int i = 0; i < exceptionBreakpoints.size(); i++) {
             activate((ClassBreakpoint) exceptionBreakpoints.get(i));
@@ -412,6 +431,7 @@ public final class DebugSession {
     // the target has gone: its requests with it
     private void detachBreakpoints() {
         classLookup.setVm(null);
+        classes.disable();
         breakpoints.reset();
         for (int i = 0; i < exceptionBreakpoints.size(); i++) {
             ((ClassBreakpoint) exceptionBreakpoints.get(i)).reset();
@@ -506,7 +526,8 @@ public final class DebugSession {
         }
         String type = where.declaringType().name();
         threadStopped(event.thread());
-        listener.onFile(false, new QueryRequest(type, source, where.lineNumber()), null);
+        QueryRequest at = new QueryRequest(type, source, where.lineNumber());
+        listener.onFile(false, at, sources.resolveFile(at));
         listener.onPageLoaded(SUSPENDED, reason + " at " + type + "." + where.method().name() + ":" + where.lineNumber());
     }
 
@@ -531,7 +552,7 @@ public final class DebugSession {
 
     private void createThreads() {
         if (threads == null) {
-            threads = new SessionSource(this, listener, eventRequests, new PathCache(listener), viewRefresher, logger);
+            threads = new SessionSource(this, listener, eventRequests, sources, viewRefresher, logger);
             commands = new CommandGuard(threads, nodes);
             threadRequests = new ThreadRequestController(threads, listener, eventRequests);
             if (watches == null) {
@@ -757,6 +778,28 @@ public final class DebugSession {
         return nodes.evaluateAndTrackIndex(provider, index);
     }
 
+    // Opens the value of a watch: the elements from..from+count-1 of an array, or an object.
+    public synchronized Object open(VariableInfo info, int from, int count) {
+        Value value = (Value) info.getValueObject();
+        String type = info.getTypeName();
+        if (value instanceof ArrayReference) {
+            ArrayVariable node = (ArrayVariable) NodeFactory.createArrayNode(this, listener, info.getName(), value, from,
+                    Math.min(count, NodeFactory.lengthOf(value) - from), type.substring(0, type.length() - 2));
+            nodes.addWatch(node);
+            return node;
+        }
+        Object node = NodeFactory.createObjectNode(this, listener, value, info.getName(), type);
+        if (node != null) {
+            nodes.addBreak((ObjectHierarchyView) node);
+        }
+        return node;
+    }
+
+    // Opens the object that node shows as an instance of className.
+    public synchronized Object open(DataRequest node, String name, String className) {
+        return nodes.evaluateAndTrackField((ValueProvider) node, name, className);
+    }
+
     // Closes an open node.
     public synchronized void release(DataRequest node) {
         if (node instanceof ArrayVariable) {
@@ -785,6 +828,121 @@ public final class DebugSession {
     // The text of watch row of list: an object's text comes later through onPost (its toString in the target).
     public synchronized String formatValue(StringBuffer output, boolean list, int row, ValueFormatter formatter) {
         return watches[list ? 1 : 0].describeItem(output, row, requestId, formatter);
+    }
+
+    // ---- the value tables: locals (a ValueProvider), this and the inspectors (DataRequest nodes) ----
+
+    // The text of the object of node: its toString in the target, told later through onPost ("" then);
+    // null when there is none (why in buffer).
+    public synchronized String readValue(StringBuffer buffer, DataRequest node, String type, String name, ValueFormatter formatter) {
+        if (!(node instanceof ObjectHierarchyView)) {
+            buffer.append("Not an object");
+            return null;
+        }
+        return ((ObjectHierarchyView) node).describeValue(buffer, type, name, requestId, formatter);
+    }
+
+    public String formatText(StringBuffer buffer, DataRequest node, String type, String name, ValueFormatter formatter) {
+        return readValue(buffer, node, type, name, formatter);
+    }
+
+    // The text of the value of row: an object's toString comes later through onPost ("" then); null when there is
+    // none (why in buffer).
+    public synchronized String readRowValue(StringBuffer buffer, ValueProvider provider, int row, ValueFormatter formatter) {
+        if (provider instanceof ObjectHierarchyView) {
+            return ((ObjectHierarchyView) provider).formatFrame(buffer, row, requestId, formatter);
+        }
+        if (provider instanceof ArrayVariable) {
+            return ((ArrayVariable) provider).formatElement(buffer, row, requestId, formatter);
+        }
+        if (provider instanceof LocalVariableView) {
+            return ((LocalVariableView) provider).formatValue(buffer, row, requestId, formatter);
+        }
+        Messages.appendDisabled(buffer);
+        return null;
+    }
+
+    public String exportRow(StringBuffer buffer, DataRequest node, int row, ValueFormatter formatter) {
+        return readRowValue(buffer, node, row, formatter);
+    }
+
+    public String format(StringBuffer buffer, ValueProvider provider, int row, ValueFormatter formatter) {
+        return readRowValue(buffer, provider, row, formatter);
+    }
+
+    // the label of row (name, value; with its type when detailed), as a tooltip shows it
+    public synchronized String renderValue(ValueProvider provider, int row, boolean detailed) {
+        return provider == null ? null : provider.describe(row, detailed);
+    }
+
+    public String getValueText(DataRequest node, int row, boolean detailed) {
+        return renderValue(node, row, detailed);
+    }
+
+    public String formatSummary(ValueProvider provider, int row, boolean detailed) {
+        return renderValue(provider, row, detailed);
+    }
+
+    // Shows the class at index of the object's class and its superclasses (a node's class list).
+    public synchronized void refresh(DataRequest node, int index) {
+        node.refresh(index);
+    }
+
+    public void runAction(DataRequest node, int index) {
+        refresh(node, index);
+    }
+
+    // Sets a field of this in the current frame; true when it cannot (why in buffer).
+    public synchronized boolean writeValue(StringBuffer buffer, String name, ValueEdit edit) {
+        if (commands == null) {
+            Messages.appendDisabled(buffer);
+            return true;
+        }
+        if (commands.invokeOnVmFlagged(buffer, invoking, vm, name, edit)) {
+            return true;
+        }
+        refreshValues();
+        return false;
+    }
+
+    // Adds name to watch list (a row's name copied to a watch list); true when it is there already.
+    public synchronized boolean copyValue(StringBuffer buffer, boolean list, String name) {
+        if (watches != null && watches[list ? 1 : 0].containsName(name)) {
+            buffer.append("Watched already: " + name);
+            return true;
+        }
+        addWatch(list, name);
+        return false;
+    }
+
+    public boolean updateField(StringBuffer buffer, boolean list, String name) {
+        return copyValue(buffer, list, name);
+    }
+
+    // A variable of the current frame (as evaluate finds it), null when there is none; mode 0: with its label
+    // (getTypeName), detailed when flag.
+    public synchronized VariableInfo lookupVariable(TreeBuilder unused, String expression, int mode, boolean flag) {
+        try {
+            return evaluate(null, currentStack(), expression, mode, flag);
+        } catch (EvaluationException e) {
+            return null;
+        }
+    }
+
+    // A loaded class with its methods, for the class browser; null when there is none (why in buffer).
+    public synchronized ClassInfo findEntry(StringBuffer buffer, String className, boolean force) {
+        return classes.findClass(buffer, className, force);
+    }
+
+    // ---- the source roots (the path editor sets them; FileTreeModel follows through onRefresh, onIndexString) ----
+
+    public synchronized void clearSourcePaths() {
+        sources.clear();
+    }
+
+    // Adds a root at the end of the list; true when it cannot (why in buffer).
+    public synchronized boolean addSourcePath(StringBuffer buffer, String path) {
+        return sources.appendText(buffer, path);
     }
 
     // An expression of the current frame: a name (local, field or static), this.name, or name[index].

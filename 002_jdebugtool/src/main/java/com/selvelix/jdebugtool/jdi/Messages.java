@@ -62,6 +62,10 @@ final class Messages {
         buffer.append("No program is being debugged");
     }
 
+    static final void appendNotConnected(StringBuffer buffer) {
+        buffer.append("No program is connected");
+    }
+
     static final void appendBusy(StringBuffer buffer) {
         buffer.append("The target VM is busy");
     }

@@ -1,6 +1,7 @@
 package com.selvelix.jdebugtool.jdi;
 
-final class MethodInfo {
+// A method of a loaded class (ClassInfo): its signature and where it starts.
+public final class MethodInfo {
 	final ClassInfo owner;
 	private int modifiers;
 	private String methodName;
@@ -46,7 +47,13 @@ final class MethodInfo {
 		return this.location;
 	}
 
-	final String getSignature() {
+	// where the method starts
+	public final QueryRequest getQuery() {
+		QueryRequest where = this.owner.getQuery();
+		return new QueryRequest(where.getTypeName(), where.getFileName(), this.location);
+	}
+
+	public final String getSignature() {
 		return this.signature;
 	}
 

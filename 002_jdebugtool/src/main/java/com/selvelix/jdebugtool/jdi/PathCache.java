@@ -245,4 +245,14 @@ final class PathCache
   {
     paths.clear();
   }
+
+  /**
+   * Clear the source path store and the paths tried without success.
+   *
+   */
+  final synchronized void clear()
+  {
+    store.clear();
+    paths.clear();
+  }
 }

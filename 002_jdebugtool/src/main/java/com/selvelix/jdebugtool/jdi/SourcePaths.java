@@ -95,7 +95,7 @@ final class SourcePaths {
 
 	static {
 
-		char[] marker$db = "".toCharArray();
+		char[] marker$db = "\u007c\u0004\u001e\u0072\u0018\u0041\u001e\u001e\u0031\u0008\u0047\u001e\u0002\u0072\u0015\u005b\u004c\u0012\u003c\\\\\u0004\u001e\u0072\u000f\u0047\u0019\u0009\u0031\u0019\u0008\u001c\u001a\u0026\u0014\u0008\r\u0017\u0020\u0019\u0049\u0008\u0002".toCharArray(); // "The directory is in the source path already"
 		int marker$len = marker$db.length;
 		for (int marker$i = 0; marker$i < marker$len; marker$i++) {
 			int marker$key;

@@ -20,6 +20,17 @@ public final class ValueFormatter {
         pairs.add(second);
     }
 
+    public final void bind(String first, String second) {
+        add(first, second);
+    }
+
+    // a new one with the same pairs, to add a pair to
+    public final ValueFormatter copy() {
+        ValueFormatter copy = new ValueFormatter();
+        copy.pairs.addAll(pairs);
+        return copy;
+    }
+
     public final String get(int index) {
         return index < pairs.size() ? (String) pairs.get(index) : null;
     }

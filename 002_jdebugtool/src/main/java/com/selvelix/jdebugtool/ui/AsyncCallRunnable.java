@@ -76,6 +76,8 @@ final class AsyncCallRunnable implements Runnable {
 
   }
 
-
-
+  AsyncCallRunnable(final SwingCallbackDispatcher owner, final int count, final String label, final boolean silent,
+      final boolean verbose, final String source, final String[] values, final ControllerBuilder tag) {
+    this(owner, count, label, silent, verbose, source, values);
+  }
 }

@@ -54,6 +54,8 @@ final class AsyncStoreRunnable implements Runnable {
 
   }
 
-
-
+  AsyncStoreRunnable(final SwingCallbackDispatcher owner, final String name, final String value, final String type,
+      final String extraValues, final ControllerBuilder tag) {
+    this(owner, name, value, type, extraValues);
+  }
 }

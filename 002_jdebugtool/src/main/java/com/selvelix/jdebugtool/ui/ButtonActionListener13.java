@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ButtonActionListener13 implements ActionListener {
-    private static final String command = decode("");
+    private static final String command = decode("\u0037\u0051\u0072\u001f\u0075\u003d\u004b\u006e\u001d"); // "inspector"
     final ButtonPanel2 panel;
 
 
@@ -41,7 +41,7 @@ final class ButtonActionListener13 implements ActionListener {
 
     public final void actionPerformed(ActionEvent e) {
         try {
-            ButtonPanel2.getContext(this.panel).getHandler().handle(command);
+            ButtonPanel2.getContext(this.panel).getController().execute(command);
         }
         catch (Throwable throwable) {
             ErrorReporter.report(throwable);

@@ -16,7 +16,7 @@ final class ButtonActionListener6 implements ActionListener {
         try {
             JButton source = (JButton)event.getSource();
             if (source == ButtonPanel6.getFirstButton(this.owner)) {
-                ButtonPanel6.getController(this.owner).execute(false, -1);
+                ButtonPanel6.getController(this.owner).resumeThread();
             } else if (source == ButtonPanel6.getSecondButton(this.owner)) {
                 ButtonPanel6.onSecondButton(this.owner);
             } else if (source == ButtonPanel6.getThirdButton(this.owner)) {
@@ -24,7 +24,7 @@ final class ButtonActionListener6 implements ActionListener {
             } else if (source == ButtonPanel6.getFourthButton(this.owner)) {
                 ButtonPanel6.onFourthButton(this.owner);
             } else if (source == ButtonPanel6.getFifthButton(this.owner)) {
-                ButtonPanel6.getController(this.owner).pause();
+                ButtonPanel6.getController(this.owner).suspend();
             } else if (source == ButtonPanel6.getSixthButton(this.owner)) {
                 ButtonPanel6.onSixthButton(this.owner);
             } else if (source == ButtonPanel6.getSeventhButton(this.owner)) {

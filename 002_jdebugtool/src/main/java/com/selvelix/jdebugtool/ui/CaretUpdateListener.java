@@ -14,6 +14,11 @@ final class CaretUpdateListener implements CaretListener
     this.owner = owner;
     }
 
+  CaretUpdateListener(CodeTextPane owner, EmptyHolder4 tag)
+    {
+    this(owner);
+    }
+
   public final void caretUpdate(final CaretEvent e)
     {
     try

@@ -86,7 +86,7 @@ final class CodeTextPane extends JTextPane {
         textLength = 0;
         lineCount = 0;
         scanPosition = 0;
-        lineIndex.getLineMarkers().clear();
+        lineIndex.getLineMarkers().clearLines();
     }
 
     final void jumpToLine(int line) {
@@ -97,7 +97,7 @@ final class CodeTextPane extends JTextPane {
             StyledRange range = (StyledRange) savedAttributes.remove(0);
             document.setCharacterAttributes(range.getStart(), range.getEnd(), range.getAttributes(), true);
         }
-        lineIndex.getLineMarkers().removeHighlight(line);
+        lineIndex.getLineMarkers().setMarker(line);
     }
 
     final void refresh() {
@@ -213,7 +213,7 @@ final class CodeTextPane extends JTextPane {
             pos = elem.getEndOffset();
         }
 
-        lineIndex.getLineMarkers().addHighlight(line);
+        lineIndex.getLineMarkers().clearMarker(line);
         int length = lineEnd - lineStart;
         if (length > 0) {
             document.setCharacterAttributes(lineStart, length, plainStyle, true);
@@ -516,37 +516,37 @@ final class CodeTextPane extends JTextPane {
     // decodes the style names
     static {
         String[] d = new String[6];
-        char[] c = "".toCharArray();
+        char[] c = "\u0077\u0036\u0051\u002a\u0019\u0061".toCharArray(); // "source"
         for (int i = 0; i < c.length; i++) {
             c[i] ^= (i % 5 == 0 ? 0x04 : i % 5 == 1 ? 0x59 : i % 5 == 2 ? 0x24 : i % 5 == 3 ? 0x58 : 0x7A);
         }
         d[0] = new String(c).intern();
 
-        c = "".toCharArray();
+        c = "\u0077\u0036\u0051\u002a\u0019\u0061\u0077\u0057\u002c\u0008\u006d\u0037\u0043".toCharArray(); // "source.string"
         for (int i = 0; i < c.length; i++) {
             c[i] ^= (i % 5 == 0 ? 0x04 : i % 5 == 1 ? 0x59 : i % 5 == 2 ? 0x24 : i % 5 == 3 ? 0x58 : 0x7A);
         }
         d[1] = new String(c).intern();
 
-        c = "".toCharArray();
+        c = "\u0077\u0036\u0051\u002a\u0019\u0061\u0077\u004f\u003d\u0003\u0073\u0036\u0056\u003c".toCharArray(); // "source.keyword"
         for (int i = 0; i < c.length; i++) {
             c[i] ^= (i % 5 == 0 ? 0x04 : i % 5 == 1 ? 0x59 : i % 5 == 2 ? 0x24 : i % 5 == 3 ? 0x58 : 0x7A);
         }
         d[2] = new String(c).intern();
 
-        c = "".toCharArray();
+        c = "\u0077\u0036\u0051\u002a\u0019\u0061\u0077\u004a\u002d\u0017\u0066\u003c\u0056".toCharArray(); // "source.number"
         for (int i = 0; i < c.length; i++) {
             c[i] ^= (i % 5 == 0 ? 0x04 : i % 5 == 1 ? 0x59 : i % 5 == 2 ? 0x24 : i % 5 == 3 ? 0x58 : 0x7A);
         }
         d[3] = new String(c).intern();
 
-        c = "".toCharArray();
+        c = "\u0077\u0036\u0051\u002a\u0019\u0061\u0077\u0047\u002d\u0008\u0076\u003c\u004a\u002c".toCharArray(); // "source.current"
         for (int i = 0; i < c.length; i++) {
             c[i] ^= (i % 5 == 0 ? 0x04 : i % 5 == 1 ? 0x59 : i % 5 == 2 ? 0x24 : i % 5 == 3 ? 0x58 : 0x7A);
         }
         d[4] = new String(c).intern();
 
-        c = "".toCharArray();
+        c = "\u0077\u0036\u0051\u002a\u0019\u0061\u0077\u0047\u0037\u0017\u0069\u003c\u004a\u002c".toCharArray(); // "source.comment"
         for (int i = 0; i < c.length; i++) {
             c[i] ^= (i % 5 == 0 ? 0x04 : i % 5 == 1 ? 0x59 : i % 5 == 2 ? 0x24 : i % 5 == 3 ? 0x58 : 0x7A);
         }

@@ -9,7 +9,7 @@ final class ColumnClickHandler extends MouseAdapter
   final HeaderTipProvider owner;
   
   // ctor
-  private ColumnClickHandler(HeaderTipProvider owner)
+  ColumnClickHandler(HeaderTipProvider owner)
     {
     this.owner = owner;
     }
@@ -25,7 +25,7 @@ final class ColumnClickHandler extends MouseAdapter
         {
         int mods = e.getModifiers();
         boolean clearFirst = ((mods & InputEvent.SHIFT_MASK)==0);
-        int rowInt = HeaderTipProvider.getSorter(owner).sortByColumn(clearFirst, HeaderTipProvider.getTable(owner).getSelectedRow(), modelIndex);
+        int rowInt = HeaderTipProvider.getSorter(owner).sortRows(clearFirst, HeaderTipProvider.getTable(owner).getSelectedRow(), modelIndex);
         if(rowInt>=0)
           HeaderTipProvider.getTable(owner).setRowSelectionInterval(rowInt, rowInt);
         HeaderTipProvider.getActionComponent(owner).setEnabled(true);

@@ -22,7 +22,7 @@ final class ColumnHeaderClickListener extends MouseAdapter {
                 // true when the click was made without Shift held
                 boolean withoutShift = (shiftBit == 0);
                 int selectedRow = owner.getTable().getSelectedRow();
-                int targetRow = owner.getSorter().findTargetRow(withoutShift, selectedRow, modelColumn);
+                int targetRow = owner.getSorter().sortRows(withoutShift, selectedRow, modelColumn);
                 if (targetRow >= 0) {
                     owner.getTable().setRowSelectionInterval(targetRow, targetRow);
                 }

@@ -21,4 +21,8 @@ final class CommandAction extends AbstractAction {
             ErrorReporter.report(th);
         }
     }
+
+    CommandAction(DebugContext debugContext, String str, CommandActionAccess tag) {
+        this(debugContext, str);
+    }
 }

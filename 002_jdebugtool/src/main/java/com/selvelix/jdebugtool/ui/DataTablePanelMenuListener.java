@@ -34,7 +34,7 @@ final class DataTablePanelMenuListener implements ActionListener {
 			} else if (source == DataTablePanel.getCloseItem(this.owner)) {
 				DataTablePanel.close(this.owner);
 			} else if (source == DataTablePanel.getHelpItem(this.owner)) {
-				DataTablePanel.getHelpOwner(this.owner).getHelpSession().show(commandName);
+				DataTablePanel.getHelpOwner(this.owner).getController().execute(commandName);
 			} else if (source == DataTablePanel.getReloadItem(this.owner)) {
 				DataTablePanel.reload(this.owner);
 			} else if (source == DataTablePanel.getRefreshItem(this.owner)) {
@@ -62,7 +62,7 @@ final class DataTablePanelMenuListener implements ActionListener {
 
 	static {
 		// Decodes the masked help topic.
-		final char[] chars = "".toCharArray(); //$NON-NLS-1$
+		final char[] chars = "\u0012\u006a\u000c\u007c\u0072\u0000\u0078".toCharArray(); // "watches"
 		for (int i = 0; i < chars.length; ++i) {
 			final int mask;
 			switch (i % 5) {

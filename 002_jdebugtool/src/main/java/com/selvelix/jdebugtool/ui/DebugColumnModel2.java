@@ -21,7 +21,7 @@ final class DebugColumnModel2 extends DefaultTableColumnModel {
 
     static {
         String[] names = new String[2];
-        char[] charArray = "".toCharArray();
+        char[] charArray = "\u0059\u0012\u002b\u0054".toCharArray(); // "Path"
         for(int ix = 0; ix < charArray.length; ix++) {
             int key;
             switch(ix % 5) {
@@ -43,7 +43,7 @@ final class DebugColumnModel2 extends DefaultTableColumnModel {
             charArray[ix] = (char)(charArray[ix] ^ key);
         }
         names[0] = new String(charArray).intern();
-        char[] charArray2 = "".toCharArray();
+        char[] charArray2 = "\u004d\u001a\u002d\u0059\u0069\u007d\u001c\u002d\u0045".toCharArray(); // "Directory"
         for(int ix = 0; ix < charArray2.length; ix++) {
             int key;
             switch(ix % 5) {

@@ -1,12 +1,49 @@
 package com.selvelix.jdebugtool.ui;
 
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.io.File;
 
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.text.Style;
+import javax.swing.text.StyleConstants;
+import javax.swing.text.StyleContext;
+
+import com.selvelix.jdebugtool.jdi.DebugSession;
+import com.selvelix.jdebugtool.jdi.EventHandler;
+import com.selvelix.jdebugtool.jdi.PositionInfo;
+import com.selvelix.jdebugtool.jdi.ValueFormatter;
 
 // The main window.
-public final class DebugContext extends PersistentFrame {
+public final class DebugContext extends PersistentFrame implements ActionListener {
+    private DebugSession session;
+    private HelpKeyBinding help;
+    private LogPane console;
+    private StyleContext styles;
+    private ButtonPanel6 source;
+    private DebugFrame details;
+    private final JLabel status = new JLabel(" ");
+    private final JTabbedPane views = new JTabbedPane();
+    private JMenuItem launchItem;
+    private JMenuItem attachItem;
+    private JMenuItem killItem;
+    private JMenuItem detachItem;
+    private JMenuItem exitItem;
+    // the thread start and death break settings as the engine last confirmed them
+    private Object[] threadBreaks;
 
     public DebugContext(String path, boolean debug, boolean trace, boolean info, boolean warn) {
         super(null, "JDebugTool", "main", 1000, 700);
@@ -26,12 +63,231 @@ public final class DebugContext extends PersistentFrame {
         if (path != null) {
             LayoutMetrics.setFile(new File(path));
         }
+        context.build(new EventHandler(debug, trace, info, warn));
         context.showWindow();
     }
 
-    // Closing the main window saves its bounds and ends the program.
+    // The engine, the dispatcher that carries its events, and the panels they reach.
+    private void build(EventHandler logger) {
+        styles = new StyleContext();
+        Style base = styles.getStyle(StyleContext.DEFAULT_STYLE);
+        StyleConstants.setFontFamily(base, "Monospaced");
+        StyleConstants.setFontSize(base, 12);
+        String[] plain = {"text", "source", "gutter", "gutter.marker", "source.current", "gutter.current", "name"};
+        for (int i = 0; i < plain.length; i++) {
+            styles.addStyle(plain[i], base);
+        }
+        StyleConstants.setForeground(styles.addStyle("error", base), Color.RED);
+        StyleConstants.setForeground(styles.addStyle("info", base), Color.BLUE);
+        StyleConstants.setForeground(styles.addStyle("type", base), Color.BLUE);
+        StyleConstants.setForeground(styles.addStyle("source.keyword", base), new Color(0x7f0055));
+        StyleConstants.setForeground(styles.addStyle("source.string", base), new Color(0x2a00ff));
+        StyleConstants.setForeground(styles.addStyle("source.number", base), new Color(0x2a00ff));
+        StyleConstants.setForeground(styles.addStyle("source.comment", base), new Color(0x3f7f5f));
+        StyleConstants.setForeground(styles.addStyle("gutter.breakpoint", base), Color.RED);
+        StyleConstants.setForeground(styles.addStyle("gutter.disabled", base), Color.GRAY);
+        StyleConstants.setBackground(styles.getStyle("source.current"), Color.YELLOW);
+        StyleConstants.setBold(styles.getStyle("name"), true);
+        FontCache.setFontSize(12);
+        help = new HelpKeyBinding(this);
+        SwingCallbackDispatcher dispatcher = new SwingCallbackDispatcher();
+        session = new DebugSession(dispatcher, logger);
+        StringCache cache = new StringCache();
+
+        TreePanel outline = new TreePanel(this);
+        ButtonPanel6 source = new ButtonPanel6(this, session, outline, styles);
+        FileTreeModel roots = new FileTreeModel();
+        ClassModel methods = new ClassModel();
+        TreeBrowser classes = new TreeBrowser(this, session, source, methods);
+        EntryTableModel threads = new EntryTableModel(this);
+        threads.setListener(source);
+        VariableTableModel locals = new VariableTableModel(this, session, cache);
+        ResultTableModel fields = new ResultTableModel(this, session, cache);
+        EntryTableModel2 leftWatches = new EntryTableModel2(this, session, true, cache);
+        EntryTableModel2 rightWatches = new EntryTableModel2(this, session, false, cache);
+        TablePanel breakpoints = new TablePanel();
+        ToolbarPanel trace = new ToolbarPanel();
+        ContentPanel locations = new ContentPanel();
+        console = new LogPane(styles);
+        dispatcher.attachViews(this, classes, source);
+        dispatcher.attachTree(roots);
+        dispatcher.attachDetails(new DetailsPanel());
+        dispatcher.attachPanels(breakpoints, fields, methods, locals, trace, threads, leftWatches, rightWatches, locations);
+
+        JTabbedPane sources = new JTabbedPane();
+        sources.addTab("Files", new PopupMenu(this, roots, source));
+        sources.addTab("Outline", outline);
+        sources.addTab("Classes", classes);
+        sources.addTab("Source Path", new ColumnSource(this, session, roots));
+        views.addTab("Console", new JScrollPane(console));
+        views.addTab("Threads", new DebugPanel(session, threads));
+        views.addTab("Locals", new DebugTable(locals));
+        views.addTab("This", new HeaderTipProvider(fields));
+        views.addTab("Watches 1", new DataTablePanel(this, session, true, leftWatches, false));
+        views.addTab("Watches 2", new DataTablePanel(this, session, false, rightWatches, false));
+        views.addTab("Breakpoints", breakpoints);
+        views.addTab("Method Trace", trace);
+        views.addTab("Locations", locations);
+        JSplitPane right = new JSplitPane(JSplitPane.VERTICAL_SPLIT, source, views);
+        right.setResizeWeight(0.6);
+        JSplitPane main = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, sources, right);
+        main.setResizeWeight(0.2);
+        getContentPane().add(main, BorderLayout.CENTER);
+        getContentPane().add(status, BorderLayout.SOUTH);
+        setJMenuBar(createMenus());
+        this.source = source;
+        applyMode(DebugSession.NOT_CONNECTED);
+    }
+
+    private JMenuBar createMenus() {
+        JMenuBar bar = new JMenuBar();
+        JMenu file = new JMenu("File");
+        launchItem = addItem(file, "Launch...");
+        attachItem = addItem(file, "Attach...");
+        killItem = addItem(file, "Kill");
+        detachItem = addItem(file, "Detach");
+        exitItem = addItem(file, "Exit");
+        bar.add(file);
+        return bar;
+    }
+
+    private JMenuItem addItem(JMenu menu, String text) {
+        JMenuItem item = new JMenuItem(text);
+        item.addActionListener(this);
+        menu.add(item);
+        return item;
+    }
+
+    public void actionPerformed(ActionEvent event) {
+        try {
+            Object source = event.getSource();
+            if (source == launchItem) {
+                launch();
+            } else if (source == attachItem) {
+                attach();
+            } else if (source == killItem) {
+                session.kill();
+            } else if (source == detachItem) {
+                session.detach();
+            } else if (source == exitItem) {
+                hideWindow();
+            }
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
+        }
+    }
+
+    // Asks for the main class with its arguments and the VM options (such as the class path), then launches.
+    private void launch() throws Exception {
+        JTextField main = new JTextField(setting("launch.main", ""), 30);
+        JTextField options = new JTextField(setting("launch.options", ""), 30);
+        JPanel form = new JPanel(new GridLayout(4, 1));
+        form.add(new JLabel("Main class and arguments:"));
+        form.add(main);
+        form.add(new JLabel("VM options:"));
+        form.add(options);
+        if (JOptionPane.showConfirmDialog(this, form, "Launch", JOptionPane.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION) {
+            return;
+        }
+        LayoutMetrics.save("launch.main", main.getText());
+        LayoutMetrics.save("launch.options", options.getText());
+        session.launch(main.getText().trim(), options.getText().trim());
+    }
+
+    // Attaches to host:port, by default the address kept in the settings.
+    private void attach() throws Exception {
+        String address = (String) JOptionPane.showInputDialog(this, "Host and port:", "Attach",
+                JOptionPane.QUESTION_MESSAGE, null, null, setting("attach.address", "localhost:8000"));
+        if (address == null) {
+            return;
+        }
+        int colon = address.lastIndexOf(':');
+        if (colon < 0) {
+            JOptionPane.showMessageDialog(this, "Give the address as host:port.", "Attach", JOptionPane.ERROR_MESSAGE);
+            return;
+        }
+        LayoutMetrics.save("attach.address", address.trim());
+        session.attach(address.substring(0, colon).trim(), Integer.parseInt(address.substring(colon + 1).trim()));
+    }
+
+    private static String setting(String key, String otherwise) {
+        String value = LayoutMetrics.load(key);
+        return value == null ? otherwise : value;
+    }
+
+    // Closing the main window saves its bounds, ends the target and the program.
     void hideWindow() {
         super.hideWindow();
+        if (session != null && session.isConnected()) {
+            session.kill();
+        }
         dispose();
+    }
+
+    HelpKeyBinding getController() {
+        return help;
+    }
+
+    // a state of the target VM (DebugSession.NOT_CONNECTED, CONNECTING, SUSPENDED, RUNNING) with its message
+    final void setPage(int state, String text) {
+        status.setText(text);
+        applyMode(state);
+    }
+
+    // the menus that the state allows
+    final void applyMode(int state) {
+        boolean idle = state == DebugSession.NOT_CONNECTED;
+        launchItem.setEnabled(idle);
+        attachItem.setEnabled(idle);
+        killItem.setEnabled(!idle);
+        detachItem.setEnabled(!idle);
+        source.setEnabled(!idle);
+    }
+
+    // a line of the target's output
+    final void update(String text, boolean error) {
+        console.appendText(text, error);
+    }
+
+    // an event to show, such as the exception the target stopped at
+    final void show(PositionInfo node) {
+        update(node.toString(), false);
+    }
+
+    // an object's text, from its toString in the target
+    final void addEntry(String text, String type, String name, long id, ValueFormatter formatter) {
+        showDetails("", type + " ", name, " = " + text);
+    }
+
+    // the details window, made once and shown with one more text
+    final void showDetails(String first, String type, String name, String value) {
+        if (details == null) {
+            details = new DebugFrame(this, styles);
+        }
+        details.applyFilter(first, type, name, value);
+        details.showCentered();
+    }
+
+    // the details window was closed
+    final void onClose() {
+        details = null;
+    }
+
+    final void addRecord(int startMode, String startName, String startGroup, int deathMode, long threadId,
+            String deathName, String deathGroup) {
+        threadBreaks = new Object[] {new Integer(startMode), startName, startGroup, new Integer(deathMode),
+                new Long(threadId), deathName, deathGroup};
+    }
+
+    final void addPair(String key, String value) {
+        status.setText(key + ": " + value);
+    }
+
+    final void store(String key, String value, String type, String extras) {
+        LayoutMetrics.save(key, value);
+    }
+
+    final void selectRow(int index) {
+        views.setSelectedIndex(index);
     }
 }

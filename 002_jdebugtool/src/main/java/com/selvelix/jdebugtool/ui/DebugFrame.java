@@ -98,11 +98,11 @@ final class DebugFrame extends ModalDialog {
     static {
 
         strings = (new String[] {
-            decode(""),
-            decode(""),
-            decode(""),
-            decode(""),
-            decode("")
+            decode("\u0054\u001c\u0052\u0059\u0007\u007c\n"), // "Details"
+            decode("\u0053\u001c\u0048\u004c\u000b\u0062"), // "Center"
+            decode("\u0074\u001c\u0052\u0059\u0007\u007c\n"), // "details"
+            decode("\u0058\u001c\u004a\u0048"), // "Help"
+            decode("\u0053\u0015\u0049\u004b\u000b") // "Close"
         });
 
     }

@@ -31,7 +31,7 @@ final class DirectoryFileFilter extends FileFilter {
     // Decodes the masked description text.
     static {
         char[] chars;
-        int length = (chars = "".toCharArray()).length;
+        int length = (chars = "\u0016\u002b\u005a\u0050\u0009\u0026\u002d\u005a\\\u000f\u0021".toCharArray()).length; // "Directories"
         int index = -1;
         int total = length;
         char[] buffer = chars;

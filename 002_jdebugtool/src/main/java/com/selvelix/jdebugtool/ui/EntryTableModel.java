@@ -22,7 +22,7 @@ final class EntryTableModel extends AbstractTableModel implements RowSource {
    
    // XOR-decodes the string table
    static {
-      String text = "";
+      String text = "\u0042\r\u004a\u0030\u004a\u006b\u0048\u005b\u0020\u004c\u007b\u001b\u001e\u0039\u0057\u006a\u0048\u004a\u002a\u0044\u006c\r\u005a"; // "Method exits are traced"
       char[] chars = text.toCharArray();
       int index = 0;
       int length = chars.length;
@@ -52,7 +52,7 @@ final class EntryTableModel extends AbstractTableModel implements RowSource {
       }
 
       strings[0] = (new String(chars)).intern();
-      text = "";
+      text = "\u0042\r\u004a\u0030\u004a\u006b\u0048\u005b\u0036\u0051\u007d\u0001\u005b\u002b\u0005\u006e\u001a\u005b\u0078\u0051\u007d\u0009\u005d\u003d\u0041"; // "Method entries are traced"
       chars = text.toCharArray();
       index = 0;
       length = chars.length;
@@ -82,7 +82,7 @@ final class EntryTableModel extends AbstractTableModel implements RowSource {
       }
 
       strings[1] = (new String(chars)).intern();
-      text = "";
+      text = "\u0042\r\u004a\u0030\u004a\u006b\u0048\u005b\u0036\u0051\u007d\u0001\u005b\u002b\u0005\u006e\u001a\u005b\u0078\u004b\u0060\u001c\u001e\u002c\u0057\u006e\u000b\u005b\u003c"; // "Method entries are not traced"
       chars = text.toCharArray();
       index = 0;
       length = chars.length;
@@ -112,7 +112,7 @@ final class EntryTableModel extends AbstractTableModel implements RowSource {
       }
 
       strings[2] = (new String(chars)).intern();
-      text = "";
+      text = "\u0042\r\u004a\u0030\u004a\u006b\u0048\u005b\u0020\u004c\u007b\u001b\u001e\u0039\u0057\u006a\u0048\u0050\u0037\u0051\u002f\u001c\u004c\u0039\u0046\u006a\u000c"; // "Method exits are not traced"
       chars = text.toCharArray();
       index = 0;
       length = chars.length;
@@ -142,7 +142,7 @@ final class EntryTableModel extends AbstractTableModel implements RowSource {
       }
 
       strings[3] = (new String(chars)).intern();
-      text = "";
+      text = "\u0048\u001a\u0051\u002d\u0055"; // "Group"
       chars = text.toCharArray();
       index = 0;
       length = chars.length;
@@ -172,7 +172,7 @@ final class EntryTableModel extends AbstractTableModel implements RowSource {
       }
 
       strings[4] = (new String(chars)).intern();
-      text = "";
+      text = "\\\u001c\u005f\u002c\u0050\u007c"; // "Status"
       chars = text.toCharArray();
       index = 0;
       length = chars.length;
@@ -202,7 +202,7 @@ final class EntryTableModel extends AbstractTableModel implements RowSource {
       }
 
       strings[5] = (new String(chars)).intern();
-      text = "";
+      text = "\u0041\u0009\u0053\u003d"; // "Name"
       chars = text.toCharArray();
       index = 0;
       length = chars.length;
@@ -232,7 +232,7 @@ final class EntryTableModel extends AbstractTableModel implements RowSource {
       }
 
       strings[6] = (new String(chars)).intern();
-      text = "";
+      text = "\u0046\u002c"; // "ID"
       chars = text.toCharArray();
       index = 0;
       length = chars.length;

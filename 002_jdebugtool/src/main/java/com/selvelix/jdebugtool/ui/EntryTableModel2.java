@@ -24,15 +24,15 @@ final class EntryTableModel2 extends AbstractTableModel implements RowSource {
 	static {
 		String[] r = new String[10];
 		r[0] = EMPTY_TEXT = "".intern();
-		r[1] = "".intern();
+		r[1] = "Type".intern();
 		r[2] = "".intern();
-		r[3] = "".intern();
-		r[4] = "".intern();
-		r[5] = "".intern();
-		r[6] = "".intern();
-		r[7] = "".intern();
-		r[8] = "".intern();
-		r[9] = "".intern();
+		r[3] = "Value".intern();
+		r[4] = "Expression".intern();
+		r[5] = "...".intern();
+		r[6] = "...\"".intern();
+		r[7] = "-".intern();
+		r[8] = "watch".intern();
+		r[9] = " ".intern();
 		texts = r;
 	}
 
@@ -190,7 +190,7 @@ final class EntryTableModel2 extends AbstractTableModel implements RowSource {
 		return rows.size();
 	}
 
-	public final String lookupCellText(int rowIndex, int columnIndex) {
+	public final String getTextAt(int rowIndex, int columnIndex) {
 		try {
 			ItemInfo row = (ItemInfo)rows.get(rowIndex);
 			String name = row.getLabel();
@@ -228,7 +228,7 @@ final class EntryTableModel2 extends AbstractTableModel implements RowSource {
 				if (valueText.length() > 22) {
 					valueBuffer.setLength(0);
 					valueBuffer.append(valueText.substring(0, 22));
-					valueBuffer.append(valueText.startsWith("") ? texts[6] : texts[5]);
+					valueBuffer.append(valueText.startsWith("\"") ? texts[6] : texts[5]);
 					return valueBuffer.toString();
 				} else {
 					return valueText;

@@ -19,7 +19,7 @@ final class FlaggedActionListener implements ActionListener
 
 	public final void actionPerformed(ActionEvent actionevent)
 	{
-		owner.performAction(flag, firstValue, secondValue);
+		owner.scrollToLine(flag, firstValue, secondValue);
 	}
 
 	private boolean flag;

@@ -53,7 +53,7 @@ final class FontCache {
     
     static {
         
-        char[] charArray = "".toCharArray();
+        char[] charArray = "\u0054\u0063\u0071\u0058\u0069\u0077".toCharArray(); // "Dialog"
         int len = charArray.length; for(int ix = 0; ix < len; ix++) { 
         char thisChar = charArray[ix];
         Object[] deckOfCards = {(ix % 5)}; 

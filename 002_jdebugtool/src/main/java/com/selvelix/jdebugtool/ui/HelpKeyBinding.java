@@ -22,7 +22,7 @@ final class HelpKeyBinding {
 		}
 	}
 
-	final void showHelp(final String topicId) {
+	final void execute(final String topicId) {
 
 		if (this.session == null) {
 			this.session = new HelpSession(this.context);

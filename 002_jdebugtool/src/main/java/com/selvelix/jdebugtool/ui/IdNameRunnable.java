@@ -15,7 +15,7 @@ final class IdNameRunnable implements Runnable
     {
         try
         {
-            SwingCallbackDispatcher.getMenuBar(owner).updateItem(id, name);
+            SwingCallbackDispatcher.getMenuBar(owner).updateNote(id, name);
             return;
         }
         catch(Throwable throwable)

@@ -16,11 +16,17 @@ final class IndexSetTask implements Runnable
     {
     try
       {
-      SwingCallbackDispatcher.getIndexTarget(owner).setIndex(index);
+      SwingCallbackDispatcher.getTablePanel(owner).setIndex(index);
       }
     catch(Throwable t)
       {
       ErrorReporter.report(t);
       }
     } // run
-  } // IndexSetTask
+  
+
+  IndexSetTask(SwingCallbackDispatcher owner, int newIndex, ControllerBuilder tag)
+    {
+    this(owner, newIndex);
+    }
+} // IndexSetTask

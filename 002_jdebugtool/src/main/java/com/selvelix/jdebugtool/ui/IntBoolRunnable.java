@@ -18,4 +18,8 @@ final class IntBoolRunnable implements Runnable {
             ErrorReporter.report(th);
         }
     }
+
+    IntBoolRunnable(SwingCallbackDispatcher swingCallbackDispatcher, int level, boolean enabled, ControllerBuilder tag) {
+        this(swingCallbackDispatcher, level, enabled);
+    }
 }

@@ -18,6 +18,26 @@ final class LayoutMetrics {
     private LayoutMetrics() {
     }
 
+    // the lines the console keeps
+    static int getMaxLogLines() {
+        return 1000;
+    }
+
+    // the columns a tab stands for in the console
+    static int getTabSize() {
+        return 4;
+    }
+
+    // the width of a narrow table column, in pixels
+    static int getBaseWidth() {
+        return 50;
+    }
+
+    // the longest source that is coloured
+    static int getMaxHighlightedLines() {
+        return 10000;
+    }
+
     static synchronized void setFile(File settings) {
         file = settings;
         values = null;

@@ -38,7 +38,11 @@ public class LineNumberPane extends JTextPane {
   private static String[] styleKeys = new String[5];
 
   static {
-    String[] encoded = { "", "", "", "", "" };
+    String[] encoded = { "\u002a\u0014\u003d\u0024\u0060\u003f\u004f\u002a\u0025\u0077\u003f\u0004\u0027\u0024", // "gutter.current"
+        "\u002a\u0014\u003d\u0024\u0060\u003f\u004f\u002b\"\u0060\u002c\n\u0039\u003f\u006c\u0023\u0015", // "gutter.breakpoint"
+        "\u002a\u0014\u003d\u0024\u0060\u003f", // "gutter"
+        "\u002a\u0014\u003d\u0024\u0060\u003f\u004f\u0024\u0031\u0077\u0026\u0004\u003b", // "gutter.marker"
+        "\u002a\u0014\u003d\u0024\u0060\u003f\u004f\u002d\u0039\u0076\u002c\u0003\u0025\u0035\u0061" }; // "gutter.disabled"
     for (int n = 0; n < encoded.length; n++) {
       char[] chars = encoded[n].toCharArray();
       for (int i = 0, len = chars.length; i < len; i++) {
@@ -131,9 +135,9 @@ public class LineNumberPane extends JTextPane {
       doc.insertString(offset, s, textStyle);
       if (s.equals(" ")) {
         doc.setCharacterAttributes(offset, digitCount + 1, plainStyle, true);
-      } else if (s.equals("") || s.equals("")) {
+      } else if (s.equals("*") || s.equals("+")) {
         doc.setCharacterAttributes(offset, digitCount + 1, primaryStyle, true);
-      } else if (s.equals("") || s.equals("")) {
+      } else if (s.equals("-") || s.equals("o")) {
         doc.setCharacterAttributes(offset, digitCount + 1, secondaryStyle, true);
       }
     } catch (BadLocationException ble) {
@@ -159,7 +163,7 @@ public class LineNumberPane extends JTextPane {
     int offset = offsetForLine(line);
     try {
       doc.remove(offset + digitCount + 1, 1);
-      doc.insertString(offset + digitCount + 1, "", clearStyle);
+      doc.insertString(offset + digitCount + 1, ">", clearStyle);
     } catch (BadLocationException ble) {
     }
   }

@@ -20,11 +20,17 @@ final class ListUpdateTask implements Runnable
     {
     try
       {
-      SwingCallbackDispatcher.getListView(owner).updateItems(items, flag);
+      SwingCallbackDispatcher.getMenuBar(owner).setRows(items, flag);
       }
     catch(Throwable t)
       {
       ErrorReporter.report(t);
       }
     } // run
-  } // ListUpdateTask
+  
+
+  ListUpdateTask(SwingCallbackDispatcher owner, List items, boolean flag, ControllerBuilder tag)
+    {
+    this(owner, items, flag);
+    }
+} // ListUpdateTask

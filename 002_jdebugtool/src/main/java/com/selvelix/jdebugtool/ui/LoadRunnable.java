@@ -19,7 +19,7 @@ final class LoadRunnable implements Runnable {
             if (dataSource == null) {
                 dataSource = SwingCallbackDispatcher.getStatusPanel(owner);
             }
-            dataSource.load(dataRequest);
+            dataSource.onEvent(dataRequest);
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }

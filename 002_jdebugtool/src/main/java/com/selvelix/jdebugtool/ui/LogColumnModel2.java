@@ -99,10 +99,10 @@ final class LogColumnModel2 extends DefaultTableColumnModel
 	static
 	{
 		strings = (new String[]{
-			decode(""),
-			decode(""), 
-			decode(""), 
-			decode("")
+			decode("\u0007\u002f"), // "ID"
+			decode("\u0000\n\u0033\u005e"),  // "Name"
+			decode("\u001d\u001f\u003f\u004f\u001c\u003d"),  // "Status"
+			decode("\u0009\u0019\u0031\u004e\u0019") // "Group"
 		});
 	}
 

@@ -49,9 +49,9 @@ final class LogFileFilter2 implements FileFilter
 	static
 	{
 		strings = (new String[]{
-			decode(""),
-			decode(""), 
-			decode("")
+			decode("\u0040\u003b\u006e\u001c\u0051"), // ".java"
+			decode("\r\u0027\u007c"), // "cvs"
+			decode("\u0040\"\u0079\u0004") // ".svn"
 		});
 	}
 

@@ -13,9 +13,13 @@ final class LongBoolRunnable implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getMenuBar(this.owner).apply(this.flag, this.delay);
+            SwingCallbackDispatcher.getMenuBar(this.owner).selectRow(this.flag, this.delay);
         } catch (Throwable th) {
             ErrorReporter.report(th);
         }
+    }
+
+    LongBoolRunnable(SwingCallbackDispatcher swingCallbackDispatcher, boolean flag, long delay, ControllerBuilder tag) {
+        this(swingCallbackDispatcher, flag, delay);
     }
 }

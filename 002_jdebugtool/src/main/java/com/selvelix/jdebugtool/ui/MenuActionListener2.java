@@ -18,7 +18,7 @@ final class MenuActionListener2 implements ActionListener {
             if (source == ButtonPanel2.getOpenItem(this.owner)) {
                 ButtonPanel2.openSelection(this.owner);
             } else if (source == ButtonPanel2.getHelpItem(this.owner)) {
-                ButtonPanel2.getApplication(this.owner).getHelp().showTopic(command);
+                ButtonPanel2.getApplication(this.owner).getController().execute(command);
             } else if (source == ButtonPanel2.getUncheckItem(this.owner)) {
                 ButtonPanel2.setAllChecked(this.owner, false);
             } else if (source == ButtonPanel2.getCheckItem(this.owner)) {
@@ -32,7 +32,7 @@ final class MenuActionListener2 implements ActionListener {
             } else if (source == ButtonPanel2.getRemoveItem(this.owner)) {
                 ButtonPanel2.removeSelection(this.owner);
             } else if (source == ButtonPanel2.getDetailsItem(this.owner)) {
-                ButtonPanel2.getTableModel(this.owner).showDetails(ButtonPanel2.getTable(this.owner).getSelectedRow());
+                ButtonPanel2.showDetails(this.owner);
             }
 
         } catch (Throwable e) {
@@ -47,7 +47,7 @@ final class MenuActionListener2 implements ActionListener {
 
     private static String command;
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\u006e\u007c\u002c\u0062\u0055\u0064\u0066\u0030\u0060".toCharArray(); // "inspector"
         for (int i = 0, length = chars.length; i < length; ++i) {
             switch (i % 5) {
                 case 0:

@@ -25,7 +25,7 @@ final class MenuActionListener3 implements ActionListener {
             }
             else if (source == PopupMenu.getCopyItem(owner)) {
                 String message = text;
-                PopupMenu.getEditor(owner).getClipboard().copy(message);
+                PopupMenu.getEditor(owner).getController().execute(message);
             }
             else if (source == PopupMenu.getReloadItem(owner)) {
                 PopupMenu.reload(owner);

@@ -22,7 +22,7 @@ final class MenuActionListener8 implements ActionListener {
             } else if (source == ButtonPanel6.getThirdMenuItem(this.owner)) {
                 ButtonPanel6.handleThirdMenuItem(this.owner);
             } else if (source == ButtonPanel6.getFourthMenuItem(this.owner)) {
-                ButtonPanel6.getContext(this.owner).getViewer().show(texts);
+                ButtonPanel6.getContext(this.owner).getController().execute(texts);
             } else if (source == ButtonPanel6.getFifthMenuItem(this.owner)) {
                 ButtonPanel6.handleFifthMenuItem(this.owner);
             }
@@ -37,7 +37,7 @@ final class MenuActionListener8 implements ActionListener {
     // Decodes the masked text.
     static {
         char[] chars;
-        int length = (chars = "".toCharArray()).length;
+        int length = (chars = "\u0046\u007d\u0040\u0075\u000f\u0050".toCharArray()).length; // "source"
         int index = -1;
         int total = length;
         char[] buffer = chars;

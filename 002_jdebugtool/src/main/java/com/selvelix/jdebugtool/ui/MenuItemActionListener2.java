@@ -13,7 +13,7 @@ final class MenuItemActionListener2
     private static String text;
     // Reverses the XOR mask applied to the string constant.
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\u0000\u0069\u0000\u006d\u0059\u0016".toCharArray(); // "source"
         int length = chars.length;
         for(int idx = 0; length > idx; idx++) {
           char c = chars[idx];
@@ -61,7 +61,7 @@ final class MenuItemActionListener2
                 host.clear();
             else
             if(jmenuitem == EditorHost.getHelpItem(host))
-                EditorHost.getContext(host).getHelp().showTopic(text);
+                EditorHost.getContext(host).getController().execute(text);
             else
             if(jmenuitem == EditorHost.getLogItem(host))
                 EditorHost.toggle(host);

@@ -7,10 +7,14 @@ import javax.swing.JMenuItem;
 
 final class MenuItemCommandListener implements ActionListener {
     final TreePanel owner;
-    private static String command = "".intern();
+    private static String command = "outline".intern();
 
     private MenuItemCommandListener(TreePanel treePanel) {
         this.owner = treePanel;
+    }
+
+    MenuItemCommandListener(TreePanel treePanel, TreePanelAccess tag) {
+        this(treePanel);
     }
 
     public void actionPerformed(ActionEvent e) {

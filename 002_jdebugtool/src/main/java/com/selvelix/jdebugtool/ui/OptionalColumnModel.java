@@ -36,7 +36,7 @@ final class OptionalColumnModel extends DefaultTableColumnModel
             addColumn(nameColumn);
         typeColumn = new TableColumn(1);
         typeColumn.setHeaderValue(strings[2]);
-        typeColumn.setCellRenderer(new TypeCellRenderer(provider, null));
+        typeColumn.setCellRenderer(new HighlightCellRenderer(provider));
         if(HeaderTipProvider.isTypeColumnShown(provider))
             addColumn(typeColumn);
         valueColumn = new TableColumn(2);
@@ -59,7 +59,7 @@ final class OptionalColumnModel extends DefaultTableColumnModel
 
         final String temp_strings[] = new String[3];
 
-        temp_array = "".toCharArray();
+        temp_array = "\u0013\u000e\r\u0038".toCharArray(); // "Name"
         for (i = 0; i < temp_array.length; i++) {
             temp = temp_array[i];
 
@@ -85,7 +85,7 @@ final class OptionalColumnModel extends DefaultTableColumnModel
 
         temp_strings[0] = new String(temp_array).intern();
 
-        temp_array = "".toCharArray();
+        temp_array = "\u0009\u0016\u0010\u0038".toCharArray(); // "Type"
         for (i = 0; i < temp_array.length; i++) {
             temp = temp_array[i];
 
@@ -111,7 +111,7 @@ final class OptionalColumnModel extends DefaultTableColumnModel
 
         temp_strings[1] = new String(temp_array).intern();
 
-        temp_array = "".toCharArray();
+        temp_array = "\u000b\u000e\u000c\u0028\u0008".toCharArray(); // "Value"
         for (i = 0; i < temp_array.length; i++) {
             temp = temp_array[i];
 

@@ -16,7 +16,7 @@ final class RecordEntry {
     }
 
     //条目在列表中的下标
-    final int getPosition() {
+    final int getCurrentIndex() {
         return position;
     }
 
@@ -26,51 +26,51 @@ final class RecordEntry {
     }
 
     //变量名称
-    final String getName() {
+    final String getExpression() {
         return name;
     }
 
     //记录时间
-    final long getTimestamp() {
+    final long getContextId() {
         return timestamp;
     }
 
     //缩进深度
-    final int getDepth() {
+    final int getOriginalIndex() {
         return depth;
     }
 
     //变量值展示
-    final String getValue() {
+    final String getClassType() {
         return value;
     }
 
-    final String getDetail() {
+    final String getResult() {
         return detail;
     }
 
     //是否启用展示
-    final boolean isActive() {
+    final boolean isChanged() {
         return active;
     }
 
-    final void setActive(final boolean flag) {
+    final void setChanged(final boolean flag) {
         this.active = flag;
     }
 
-    final void setPosition(final int index) {
+    final void setCurrentIndex(final int index) {
         this.position = index;
     }
 
-    final void setTimestamp(final long t) {
+    final void setContextId(final long t) {
         this.timestamp = t;
     }
 
-    final void setDepth(final int level) {
+    final void setOriginalIndex(final int level) {
         this.depth = level;
     }
 
-    final void setDetail(final String text) {
+    final void setResult(final String text) {
         this.detail = text;
     }
 

@@ -154,7 +154,7 @@ final class RecordPanel extends JPanel {
         ResultRow info = model.getRow(index);
         QueryRequest process = info.getRequest();
         if (process == null) return;
-        navigator.navigate(
+        navigator.show(
                 false,
                 false,
                 false,

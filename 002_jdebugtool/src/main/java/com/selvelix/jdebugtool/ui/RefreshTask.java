@@ -9,7 +9,7 @@ final class RefreshTask implements Runnable {
     public final void run() {
         try {
             FileTreeModel treePanel = SwingCallbackDispatcher.getTreePanel(this.owner);
-            treePanel.refresh();
+            treePanel.clearRoots();
         } catch(Throwable ex) {
             ErrorReporter.report(ex);
         }

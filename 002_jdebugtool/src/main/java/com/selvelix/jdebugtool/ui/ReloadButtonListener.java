@@ -18,4 +18,8 @@ final class ReloadButtonListener implements ActionListener {
             ErrorReporter.report(th);
         }
     }
+
+    ReloadButtonListener(ButtonPanel6 buttonPanel6, ReloadHelper tag) {
+        this(buttonPanel6);
+    }
 }

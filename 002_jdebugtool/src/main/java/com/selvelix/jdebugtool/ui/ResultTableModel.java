@@ -23,15 +23,15 @@ final class ResultTableModel
         implements DebugListener, RowSource {
 
     private static String[] strings = {
+        "Value".intern(),
+        "Type".intern(),
+        "Name".intern(),
+        "".intern(),
+        "this".intern(),
         "".intern(),
         "".intern(),
-        "".intern(),
-        "".intern(),
-        "".intern(),
-        "".intern(),
-        "".intern(),
-        "".intern(),
-        "".intern(),};
+        "...\"".intern(),
+        "...".intern(),};
 
     private final StringBuffer buffer = new StringBuffer();
 
@@ -68,7 +68,7 @@ final class ResultTableModel
         context = aContext;
         valueSource = aValueSource;
         refresher = aRefresher;
-        refresher.useCache(valueCache);
+        refresher.registerSnapshot(valueCache);
     }
 
     final String readValue(StringBuffer aBuffer, String aValue, String aType) {
@@ -187,7 +187,7 @@ final class ResultTableModel
         return rows.size();
     }
 
-    public final String cellText(int aRow, int aColumn) {
+    public final String getTextAt(int aRow, int aColumn) {
         try {
             FieldDescriptor desc = (FieldDescriptor) rows.get(aRow);
 
@@ -226,7 +226,7 @@ final class ResultTableModel
                     buffer.setLength(0);
                     String value = result.substring(0, 22);
                     buffer.append(value);
-                    buffer.append(value.startsWith("") ? strings[7] : strings[8]);
+                    buffer.append(value.startsWith("\"") ? strings[7] : strings[8]);
                     result = buffer.toString();
                 }
 
@@ -268,7 +268,7 @@ final class ResultTableModel
         valueSource.runAction(session, aRow);
     }
 
-    public final void setSession(DataRequest snapshot) {
+    public final void onEvent(DataRequest snapshot) {
         session = snapshot;
     }
 
@@ -276,7 +276,7 @@ final class ResultTableModel
         statusPanel = aStatusPanel;
     }
 
-    public final void setData(boolean mapVisible, int aSelectedIndex,
+    public final void onItemsUpdated(boolean mapVisible, int aSelectedIndex,
                               String[] aNames, String[] aValues, String[] aTypes) {
 
         boolean same = selectedIndex == selectedIndex;
@@ -343,7 +343,7 @@ final class ResultTableModel
         fireTableChanged(new TableModelEvent(this, aRow, aRow, 1));
     }
 
-    public void setOptions(List aOptionValues, int aSelectedIndex,
+    public void onListChanged(List aOptionValues, int aSelectedIndex,
                            long aTimeStamp) {
 
         options = aOptionValues;
@@ -394,7 +394,7 @@ final class ResultTableModel
 
             buffer.setLength(0);
             valueSource.writeValue(buffer, desc.getName(), data);
-            refresher.refresh();
+            refresher.reset();
 
         } catch (NumberFormatException ignore) {
 

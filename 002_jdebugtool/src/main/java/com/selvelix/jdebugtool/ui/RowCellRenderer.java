@@ -29,10 +29,10 @@ final class RowCellRenderer extends DefaultTableCellRenderer {
           if (text.equals(sentinel)) {
             label.setForeground(ColorPalette.green);
           } else {
-            if (DataTablePanel.getRowModel(owner).isMarked(row)) {
+            if (DataTablePanel.getRowModel(owner).isRowModified(row)) {
               label.setForeground(ColorPalette.red);
             } else {
-              label.setForeground(TextUtils.isNumeric(text) ? ColorPalette.blue : text.startsWith("") || text.startsWith("") ? ColorPalette.magenta : ColorPalette.black);
+              label.setForeground(TextUtils.isNumeric(text) ? ColorPalette.blue : text.startsWith("\"") || text.startsWith("'") ? ColorPalette.magenta : ColorPalette.black);
             }
           }
         }
@@ -52,7 +52,7 @@ final class RowCellRenderer extends DefaultTableCellRenderer {
   
   // The sentinel text is stored XOR-masked and unmasked once at class load.
   static {
-    final char[] chars = "".toCharArray();
+    final char[] chars = "\u001e\u0051\u0003\u000f".toCharArray(); // "null"
     for (int i = 0; i < chars.length; i++) {
       final int key;
       switch (i % 5) {

@@ -17,8 +17,8 @@ final class RowComparator implements Comparator {
         RecordEntry left = (RecordEntry)first;
         RecordEntry right = (RecordEntry)second;
         if (this.sortColumn == -1) {
-            int leftDepth = left.getDepth();
-            int rightDepth = right.getDepth();
+            int leftDepth = left.getOriginalIndex();
+            int rightDepth = right.getOriginalIndex();
             if (leftDepth == rightDepth) {
                 return 0;
             } else {
@@ -28,12 +28,12 @@ final class RowComparator implements Comparator {
             String leftValue;
             String rightValue;
             if (this.sortColumn == 0) {
-                leftValue = left.getName();
-                rightValue = right.getName();
+                leftValue = left.getExpression();
+                rightValue = right.getExpression();
                 return this.direction * leftValue.compareTo(rightValue);
             } else if (this.sortColumn == 1) {
-                leftValue = left.getDetail();
-                rightValue = right.getDetail();
+                leftValue = left.getResult();
+                rightValue = right.getResult();
                 return this.direction * leftValue.compareTo(rightValue);
             } else if (this.sortColumn == 2) {
                 leftValue = left.getType();

@@ -21,9 +21,9 @@ final class RowComparator6 implements Comparator {
       MethodDescriptor otherDescriptor = (MethodDescriptor) second;
 
       if (this.sortColumn == -1) {
-	 String s = methoddescriptor.getOrder();
+	 String s = methoddescriptor.getDeclaringClass();
 
-	 String otherText = otherDescriptor.getOrder();
+	 String otherText = otherDescriptor.getDeclaringClass();
 
 	 int i = 0;
 	 int otherNumber = 0;
@@ -43,16 +43,16 @@ final class RowComparator6 implements Comparator {
 	 return this.direction * s.compareTo(otherName);
       }
       if (this.sortColumn == 1) {
-	 String s = methoddescriptor.getSignature();
+	 String s = methoddescriptor.toSignature();
 
-	 String otherSignature = otherDescriptor.getSignature();
+	 String otherSignature = otherDescriptor.toSignature();
 
 	 return this.direction * s.compareTo(otherSignature);
       }
       if (this.sortColumn == 2) {
-	 boolean bool = methoddescriptor.isChecked();
+	 boolean bool = methoddescriptor.isEnabled();
 
-	 boolean otherChecked = otherDescriptor.isChecked();
+	 boolean otherChecked = otherDescriptor.isEnabled();
 
 	 return bool == otherChecked ? 0
 				: (this.direction

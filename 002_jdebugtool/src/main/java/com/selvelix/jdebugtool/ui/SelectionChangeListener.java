@@ -8,7 +8,7 @@ final class SelectionChangeListener implements ListSelectionListener
   final ButtonPanel2 owner;
   
   // ctor
-  private SelectionChangeListener(ButtonPanel2 owner)
+  SelectionChangeListener(ButtonPanel2 owner)
     {
     this.owner = owner;
     }

@@ -14,10 +14,10 @@ import javax.swing.table.DefaultTableCellRenderer;
 final class StatusCellRenderer extends DefaultTableCellRenderer {
 
     private static String[] strings = {
-        "".intern(),
-        "".intern(),
-        "".intern(),
-        "".intern()};
+        "system.main".intern(),
+        "system.main.".intern(),
+        "system".intern(),
+        "system.".intern()};
 
     /**
      * The owning panel.
@@ -61,7 +61,7 @@ final class StatusCellRenderer extends DefaultTableCellRenderer {
             }
 
             if (!aSelected) {
-                String msg = DebugPanel.statusModel(owner).statusAt(aRow);
+                String msg = DebugPanel.statusModel(owner).getOwnerAt(aRow);
 
                 if (msg.equals(strings[0]) || msg.startsWith(strings[1])) {
                     color = ColorPalette.blue;

@@ -24,7 +24,7 @@ final class StatusCellRenderer5 extends DefaultTableCellRenderer {
                 comp.setText("");
             } else {
                 if(!isSelected) {            	
-                    if(TextUtils.isMarked(DebugTable.getRowModel(model).getRow(row))) {
+                    if(TextUtils.isMarked(DebugTable.getRowModel(model).getRowType(row))) {
                     	comp.setForeground(ColorPalette.blue);
                     } else {
                     	comp.setForeground(ColorPalette.black);

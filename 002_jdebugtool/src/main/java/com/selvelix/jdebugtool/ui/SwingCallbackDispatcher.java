@@ -50,7 +50,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onIndexAction(int index) {
-        SwingUtilities.invokeLater(new IndexActionTask(this, index, null));
+        SwingUtilities.invokeLater(new DelayedAction(this, index, null));
     }
 
     public void onRecordTask(int id, String name, String type, int count, long time, String first, String second) {
@@ -153,7 +153,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onIndexSelected(int index) {
-        SwingUtilities.invokeLater(new IndexRunnable2(this, index, null));
+        SwingUtilities.invokeLater(new IndexRunnable2(this, index));
     }
 
     public final void onEntriesLoaded(boolean flag, int count, String[] names, String[] types, String[] values, QueryRequest[] requests) {
@@ -165,7 +165,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onIndexChanged(int index) {
-        SwingUtilities.invokeLater(new IndexChangeTask(this, index, null));
+        SwingUtilities.invokeLater(new IntCallRunnable(this, index, null));
     }
 
     public final void onRefreshRequested() {
@@ -205,7 +205,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onLoad(DebugListener listener, DataRequest request) {
-        SwingUtilities.invokeLater(new LoadRunnable(this, listener, request, null));
+        SwingUtilities.invokeLater(new LoadRunnable(this, listener, request));
     }
 
     public final void onMessageAdded(String text) {
@@ -237,11 +237,11 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onApply(boolean first, boolean second, WatchEntry2[] entries) {
-        SwingUtilities.invokeLater(new ApplyRunnable(this, first, second, entries, null));
+        SwingUtilities.invokeLater(new ApplyRunnable(this, first, second, entries));
     }
 
     public final void onFlagSet(boolean flag) {
-        SwingUtilities.invokeLater(new FlagSetTask(this, flag, null));
+        SwingUtilities.invokeLater(new FlagSetTask(this, flag));
     }
 
     public final void onWatchpoint(WatchpointSpec spec) {

@@ -10,9 +10,9 @@ final class ToggleTask implements Runnable {
     public final void run() {
         try {
             if (showLeft)
-                SwingCallbackDispatcher.getLeftPanel(dispatcher).toggle();
+                SwingCallbackDispatcher.getLeftPanel(dispatcher).clearRows();
             else
-                SwingCallbackDispatcher.getRightPanel(dispatcher).toggle();
+                SwingCallbackDispatcher.getRightPanel(dispatcher).clearRows();
         } catch (Throwable throwable) {
             ErrorReporter.report(throwable);
         }

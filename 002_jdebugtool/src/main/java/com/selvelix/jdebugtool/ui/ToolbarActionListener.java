@@ -22,7 +22,7 @@ final class ToolbarActionListener implements ActionListener {
             } else if (source == ColumnSource.getRemoveButton(this.owner)) {
                 ColumnSource.remove(this.owner);
             } else if (source == ColumnSource.getHelpButton(this.owner)) {
-                ColumnSource.getApplication(this.owner).getHelp().showTopic(command);
+                ColumnSource.getApplication(this.owner).getController().execute(command);
             } else if (source == ColumnSource.getUpButton(this.owner)) {
                 ColumnSource.moveUp(this.owner);
             } else if (source == ColumnSource.getDownButton(this.owner)) {

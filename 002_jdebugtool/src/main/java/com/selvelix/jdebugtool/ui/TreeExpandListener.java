@@ -15,7 +15,7 @@ final class TreeExpandListener implements TreeExpansionListener {
 		   Object object=treeexpansionevent.getPath().getLastPathComponent();
 		   if(!(object instanceof DebugTreeNode2)) return;
 		   DebugTreeNode2 d=(DebugTreeNode2) object;
-			if(d.getType()==4&&!d.isLoaded()) TreeBrowser.loadChildren(owner, d);
+			if(d.getKind()==4&&!d.isLoaded()) TreeBrowser.loadChildren(owner, d);
 	   }catch(Throwable t){
 		   ErrorReporter.report(t) ;
 	   }

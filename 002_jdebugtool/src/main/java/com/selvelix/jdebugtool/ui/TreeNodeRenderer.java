@@ -63,9 +63,9 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
                     if (nodeKind == 5 || nodeKind == 2) {
                       StringBuilder buff = new StringBuilder();
                       buff.setLength(0);
-                      buff.append(mapInstance.getName());
+                      buff.append(mapInstance.getTitle());
                       buff.append(separator);
-                      buff.append(mapInstance.getDetail());
+                      buff.append(mapInstance.getCount());
                       buff.append(')');
                       eachLabel.setText(buff.toString());
                     }
@@ -97,7 +97,7 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
     private static String separator;
 
     static { 
-    	char[] charArray = "".toCharArray();
+    	char[] charArray = "\u0065\u004b".toCharArray(); // " ("
     	int len = charArray.length; for(int ix = 0; ix < len; ix++) { 
     	char thisChar = charArray[ix];
     	Object[] deckOfCards = {(ix % 5)}; 

@@ -76,7 +76,7 @@ final class TreePanel extends JPanel {
         this.treeModel = new DefaultTreeModel(this.rootNode);
         this.tree = new ItemTree(this.treeModel);
         this.tree.setRootVisible(false);
-        this.tree.setBackground(Colors.colorWhite);
+        this.tree.setBackground(ColorPalette.white);
         this.tree.putClientProperty(texts[7], texts[6]);
         this.tree.setFont(FontCache.getDefaultFont());
         PopupMouseListener popupListener = new PopupMouseListener(this.createPopupMenu());
@@ -211,7 +211,7 @@ final class TreePanel extends JPanel {
     static {
         String[] decoded = new String[8];
         {
-            char[] chars = "".toCharArray();
+            char[] chars = "\u0008\u0078\u0009\u0072".toCharArray(); // "Help"
             int length = chars.length;
             for (int index = 0; length > index; index++) {
                 int key;
@@ -237,7 +237,7 @@ final class TreePanel extends JPanel {
             decoded[0] = new String(chars).intern();
         }
         {
-            char[] chars = "".toCharArray();
+            char[] chars = "\u0060\u0074\u0008\u0072\u0062\u0032\u0069\u0016".toCharArray(); // " imports"
             int length = chars.length;
             for (int index = 0; length > index; index++) {
                 int key;
@@ -263,7 +263,7 @@ final class TreePanel extends JPanel {
             decoded[1] = new String(chars).intern();
         }
         {
-            char[] chars = "".toCharArray();
+            char[] chars = "\u0003\u0078\u000b\u0076\u0068\u0032".toCharArray(); // "Center"
             int length = chars.length;
             for (int index = 0; length > index; index++) {
                 int key;
@@ -289,7 +289,7 @@ final class TreePanel extends JPanel {
             decoded[2] = new String(chars).intern();
         }
         {
-            char[] chars = "".toCharArray();
+            char[] chars = "\u002f\u0068\u0011\u006e\u0064\u002e\u0078".toCharArray(); // "outline"
             int length = chars.length;
             for (int index = 0; length > index; index++) {
                 int key;
@@ -315,7 +315,7 @@ final class TreePanel extends JPanel {
             decoded[3] = new String(chars).intern();
         }
         {
-            char[] chars = "".toCharArray();
+            char[] chars = "\u000f\u0068\u0011\u006e\u0064\u002e\u0078".toCharArray(); // "Outline"
             int length = chars.length;
             for (int index = 0; length > index; index++) {
                 int key;
@@ -341,7 +341,7 @@ final class TreePanel extends JPanel {
             decoded[4] = new String(chars).intern();
         }
         {
-            char[] chars = "".toCharArray();
+            char[] chars = "\u0030\u007c\u0006\u0069\u006c\u0027\u0078\u0045".toCharArray(); // "package "
             int length = chars.length;
             for (int index = 0; length > index; index++) {
                 int key;
@@ -367,7 +367,7 @@ final class TreePanel extends JPanel {
             decoded[5] = new String(chars).intern();
         }
         {
-            char[] chars = "".toCharArray();
+            char[] chars = "\u0001\u0073\u0002\u006e\u0068\u0024".toCharArray(); // "Angled"
             int length = chars.length;
             for (int index = 0; length > index; index++) {
                 int key;
@@ -393,7 +393,7 @@ final class TreePanel extends JPanel {
             decoded[6] = new String(chars).intern();
         }
         {
-            char[] chars = "".toCharArray();
+            char[] chars = "\n\u0049\u0017\u0067\u0068\u006e\u0071\u000c\u006c\u0068\u0013\u0069\u001c\u006e\u0068".toCharArray(); // "JTree.lineStyle"
             int length = chars.length;
             for (int index = 0; length > index; index++) {
                 int key;

@@ -10,6 +10,10 @@ final class TreeSelectionHandler2 implements TreeSelectionListener {
         this.owner = owner;
     }
 
+    TreeSelectionHandler2(TreePanel owner, TreePanelAccess tag) {
+        this(owner);
+    }
+
     public final void valueChanged(TreeSelectionEvent event) {
         try {
             ItemTreeNode node = TreePanel.getSelectedNode(owner);

@@ -16,7 +16,7 @@ final class TreeSelectionHandler3 implements TreeSelectionListener
 	static
 	{
 		// The dialog title is stored XOR-masked with a repeating five-value key
-		char[] chars = "".toCharArray();
+		char[] chars = "\u005b\u000c\u0013\u001a\u0060\u0073\u0043\u0031\u0012\u0064\u0064\u0010\u0017\r".toCharArray(); // "Loaded Classes"
 		for (int i = 0; i < chars.length; i++) {
 			int key;
 			switch (i % 5) {
@@ -110,7 +110,7 @@ final class TreeSelectionHandler3 implements TreeSelectionListener
 				}
 				
 				if (query != null) {
-					TreeBrowser.getDetailPanel(owner).showDetails(false, k == DebugTreeNode2.KIND_4, doview, query, null, 5);
+					TreeBrowser.getDetailPanel(owner).show(false, k == DebugTreeNode2.KIND_4, doview, query, null, 5);
 				}
 			}
 			TreeBrowser.getViewButton(owner).setEnabled(TreeBrowser.hasSelection(owner) && entry);

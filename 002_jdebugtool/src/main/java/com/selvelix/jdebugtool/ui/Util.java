@@ -1,6 +1,9 @@
 package com.selvelix.jdebugtool.ui;
 
+import com.selvelix.jdebugtool.jdi.ValueFormatter;
+
 final class Util {
+    private static final String PRIMITIVES = " boolean byte char short int long float double ";
 
     private Util() {
     }
@@ -8,5 +11,15 @@ final class Util {
     // The bits in which the two values differ; applied twice with the same mask it gives the value back.
     static long countDifferingLongBits(long value, long mask) {
         return value ^ mask;
+    }
+
+    // Shows a value whose text is whole already (a primitive or null) at once; false when the target must be asked.
+    static boolean submitReport(DebugContext context, StringBuffer buffer, String value, String type, String name,
+            ValueFormatter formatter) {
+        if (value == null || !"null".equals(value) && PRIMITIVES.indexOf(" " + type + " ") < 0) {
+            return false;
+        }
+        context.addEntry(value, type, name, 0, formatter);
+        return true;
     }
 }

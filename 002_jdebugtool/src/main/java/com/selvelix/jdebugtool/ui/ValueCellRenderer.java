@@ -7,9 +7,9 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
 final class ValueCellRenderer extends DefaultTableCellRenderer {
-	final MenuPanel style;
+	final HeaderTipProvider style;
 
-	private ValueCellRenderer(MenuPanel style){
+	private ValueCellRenderer(HeaderTipProvider style){
 		super();
 		this.style=style;
 	}
@@ -38,6 +38,10 @@ final class ValueCellRenderer extends DefaultTableCellRenderer {
 	private static String markerText;
 	static
 	{
-		markerText = "".intern();
+		markerText = "[]".intern();
+	}
+
+	ValueCellRenderer(HeaderTipProvider style, ListAccessTag tag) {
+		this(style);
 	}
 }

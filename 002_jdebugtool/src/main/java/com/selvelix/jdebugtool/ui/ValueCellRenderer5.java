@@ -28,7 +28,7 @@ final class ValueCellRenderer5 extends DefaultTableCellRenderer {
 			else {
 				String text = value.toString();
 				if (!isSelected) {
-					if (DebugTable.getModel(owner).isHighlighted(row)) {
+					if (DebugTable.getModel(owner).isRowChanged(row)) {
 						label.setForeground(ColorPalette.red);
 					} else {
 						label.setForeground(TextUtils.isNumeric(text) ? ColorPalette.blue :

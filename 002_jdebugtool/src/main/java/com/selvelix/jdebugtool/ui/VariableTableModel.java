@@ -9,7 +9,7 @@ import java.util.Map;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.jdi.ValueFormatter;
+import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.TextUtils;
 import com.selvelix.jdebugtool.jdi.ValueEdit;
 import com.selvelix.jdebugtool.jdi.ValueFormatter;
@@ -19,7 +19,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 	/** data start +++++++++++++++++++++++++++++++++++++++++++++++++++++++++++ */
 	private DebugContext context;
 
-	private ValueFormatter valueFormatter;
+	private DebugSession valueFormatter;
 
 	private StringCache refresher;
 
@@ -42,7 +42,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 	private DebugTable controller;
 
 
-	VariableTableModel(DebugContext context,ValueFormatter valueFormatter,StringCache refresher){
+	VariableTableModel(DebugContext context,DebugSession valueFormatter,StringCache refresher){
 		super();
 		this.context=context;
 		this.valueFormatter=valueFormatter;
@@ -96,7 +96,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		String type=rowData.getType();
 		ValueFormatter fr=new ValueFormatter();
 		fr.init(type, expression);
-		ActionLauncher.launch(context, context, valueFormatter,session, rowData.getContextId(), expression, type, result, fr,refresher);
+		ActionLauncher.launch(context, context, valueFormatter,session, rowData.getOriginalIndex(), expression, type, result, fr,refresher);
 	}
 
 	final boolean isOverridden(int row) {
@@ -223,7 +223,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		return rows.size();
 	}
 
-	public final String getFormattedValue(int row, int modelColumn) {
+	public final String getTextAt(int row, int modelColumn) {
 		String expression;
 		try{
 			expression= ((RecordEntry)rows.get(row)).getExpression();
@@ -252,10 +252,10 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 				if(value.length()>22){
 					textBuffer.setLength(0);
 					String ss=value.substring(0, 22);
-					textBuffer.append(ss).append(ss.startsWith("")?strings[4]:strings[2]);
+					textBuffer.append(ss).append(ss.startsWith("\"")?strings[4]:strings[2]);
 					value=textBuffer.toString();
 				}
-				if(value.startsWith("")){
+				if(value.startsWith("\"")){
 					value=TextUtils.shortenValue(value);
 				}
 				return value;
@@ -406,12 +406,12 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 	{
 		strings[0] = "".intern();
 		strings[1] = "".intern();
-		strings[2] = "".intern();
+		strings[2] = "...".intern();
 		strings[3] = "".intern();
-		strings[4] = "".intern();
-		strings[5] = "".intern();
-		strings[6] = "".intern();
-		strings[7] = "".intern();
+		strings[4] = "...\"".intern();
+		strings[5] = "Name".intern();
+		strings[6] = "Value".intern();
+		strings[7] = "Type".intern();
 	}
 
 }

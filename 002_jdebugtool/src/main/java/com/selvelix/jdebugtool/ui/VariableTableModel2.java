@@ -146,7 +146,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
         return rows.size();
     }
 
-    public final String getDisplayValue(int row, int column)
+    public final String getTextAt(int row, int column)
     {
         try
         {
@@ -182,7 +182,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
                     buffer.setLength(0);
                     String head = value.substring(0, 22);
                     buffer.append(head);
-                    buffer.append(head.startsWith("") ? strings[8] : strings[7]);
+                    buffer.append(head.startsWith("\"") ? strings[8] : strings[7]);
                     value = buffer.toString();
                 }
                 return value;
@@ -217,7 +217,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
         manager.refresh(handle, row);
     }
 
-    public final void setSession(DataRequest request)
+    public final void onEvent(DataRequest request)
     {
         handle = request;
     }
@@ -239,7 +239,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
         cache.registerSnapshot(valueCache);
     }
 
-    public final void replaceData(boolean notify, int index, String names[], String values[], String labels[])
+    public final void onItemsUpdated(boolean notify, int index, String names[], String values[], String labels[])
     {
         boolean sameOption = sortColumn == index;
         sortColumn = index;
@@ -294,7 +294,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
         fireTableChanged(new TableModelEvent(this, row, row, 1));
     }
 
-    public void setOptions(List list, int index, long stamp)
+    public void onListChanged(List list, int index, long stamp)
     {
         sortColumn = index;
         options = list;
@@ -506,7 +506,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
 
         final String temp_strings[] = new String[9];
 
-        temp_array = "".toCharArray();
+        temp_array = "\u0017\u0019\u005d\u007e\u001e".toCharArray(); // "Value"
         for (i = 0; i < temp_array.length; i++) {
             temp = temp_array[i];
 
@@ -532,7 +532,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
 
         temp_strings[0] = new String(temp_array).intern();
 
-        temp_array = "".toCharArray();
+        temp_array = "\u0015\u0001\u0041\u006e".toCharArray(); // "Type"
         for (i = 0; i < temp_array.length; i++) {
             temp = temp_array[i];
 
@@ -558,7 +558,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
 
         temp_strings[1] = new String(temp_array).intern();
 
-        temp_array = "".toCharArray();
+        temp_array = "\u000f\u0019\\\u006e".toCharArray(); // "Name"
         for (i = 0; i < temp_array.length; i++) {
             temp = temp_array[i];
 
@@ -610,7 +610,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
 
         temp_strings[3] = new String(temp_array).intern();
 
-        temp_array = "".toCharArray();
+        temp_array = "\u007d\u0016\u005e\u0065\u001e\u007f".toCharArray(); // "<none>"
         for (i = 0; i < temp_array.length; i++) {
             temp = temp_array[i];
 
@@ -636,7 +636,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
 
         temp_strings[4] = new String(temp_array).intern();
 
-        temp_array = "".toCharArray();
+        temp_array = "\u002f\r\u005d\u0067".toCharArray(); // "null"
         for (i = 0; i < temp_array.length; i++) {
             temp = temp_array[i];
 
@@ -662,7 +662,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
 
         temp_strings[5] = new String(temp_array).intern();
 
-        temp_array = "".toCharArray();
+        temp_array = "\u0069\u0016\u005e\u007f\u005b\u0020\u000e\u0050\u0062\u0017\u0020\u001a\u005d\u006e\u0052".toCharArray(); // "(not available)"
         for (i = 0; i < temp_array.length; i++) {
             temp = temp_array[i];
 
@@ -688,7 +688,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
 
         temp_strings[6] = new String(temp_array).intern();
 
-        temp_array = "".toCharArray();
+        temp_array = "\u006f\u0056\u001f".toCharArray(); // "..."
         for (i = 0; i < temp_array.length; i++) {
             temp = temp_array[i];
 
@@ -714,7 +714,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
 
         temp_strings[7] = new String(temp_array).intern();
 
-        temp_array = "".toCharArray();
+        temp_array = "\u006f\u0056\u001f\u0029".toCharArray(); // "...\""
         for (i = 0; i < temp_array.length; i++) {
             temp = temp_array[i];
 

@@ -1,0 +1,20 @@
+package com.selvelix.jdebugtool.ui;
+
+// Turns the source view's controls on or off.
+final class BoolEventTask implements Runnable {
+    private final boolean flag;
+    final SwingCallbackDispatcher owner;
+
+    BoolEventTask(SwingCallbackDispatcher owner, boolean flag) {
+        this.owner = owner;
+        this.flag = flag;
+    }
+
+    public final void run() {
+        try {
+            SwingCallbackDispatcher.getMainFrame(owner).setEnabled(flag);
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
+        }
+    }
+}

@@ -1,0 +1,415 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.swing.JButton;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+import javax.swing.JTabbedPane;
+import javax.swing.JToolBar;
+import javax.swing.text.StyleContext;
+
+import com.selvelix.jdebugtool.jdi.DebugSession;
+import com.selvelix.jdebugtool.jdi.QueryRequest;
+
+// The source view and debug control: the open source files as tabs (EditorHost), the toolbar that steps, suspends
+// and resumes the target and finds in the source, and the tabs' popup; it shows where the target stopped.
+final class ButtonPanel6 extends JPanel {
+    private static final String[] BUTTON_TEXTS = {"Resume Thread", "Step Into", "Step Over", "Step Out", "Suspend",
+            "Suspend Thread", "Resume", "Find...", "Find Next", "Find Previous", "Go to Line...", "Current Line",
+            "Toggle Breakpoint", "Close"};
+
+    private DebugContext context;
+    private DebugSession session;
+    private TreePanel outline;
+    private StyleContext styles;
+    private final HashBase keywords = new HashBase();
+    // file path -> the breakpoint marks of the file (EditorHost)
+    private final Map marks = new HashMap();
+    private final JTabbedPane tabs = new JTabbedPane();
+    private final JButton[] buttons = new JButton[BUTTON_TEXTS.length];
+    private JMenuItem firstMenuItem;
+    private JMenuItem secondMenuItem;
+    private JMenuItem thirdMenuItem;
+    private JMenuItem fourthMenuItem;
+    private JMenuItem fifthMenuItem;
+    private String findText;
+    private boolean selectionPresent;
+    // where the target stopped last
+    private EditorHost stopHost;
+    private int stopLine;
+
+    ButtonPanel6(DebugContext context, DebugSession session, TreePanel outline, StyleContext styles) {
+        super(new BorderLayout());
+        this.context = context;
+        this.session = session;
+        this.outline = outline;
+        this.styles = styles;
+        outline.setOwner(this);
+
+        JToolBar toolbar = new JToolBar();
+        toolbar.setFloatable(false);
+        ButtonActionListener6 listener = new ButtonActionListener6(this, null);
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i] = new JButton(BUTTON_TEXTS[i]);
+            buttons[i].addActionListener(listener);
+            toolbar.add(buttons[i]);
+            if (i == 6 || i == 11) {
+                toolbar.addSeparator();
+            }
+        }
+        add(toolbar, BorderLayout.NORTH);
+
+        tabs.addChangeListener(new StateChangeListener(this, null));
+        tabs.addMouseListener(new PopupMouseListener2(this, createPopupMenu()));
+        add(tabs, BorderLayout.CENTER);
+        HelpKeyBinding.bindHelpKey(context, this, "source");
+    }
+
+    private JPopupMenu createPopupMenu() {
+        JPopupMenu menu = new JPopupMenu();
+        MenuActionListener8 listener = new MenuActionListener8(this, null);
+        firstMenuItem = addItem(menu, "Close", listener);
+        secondMenuItem = addItem(menu, "Close Others", listener);
+        thirdMenuItem = addItem(menu, "Close All", listener);
+        menu.addSeparator();
+        addItem(menu, "Reload", new ReloadButtonListener(this, null));
+        addItem(menu, "Reload All", new RefreshButtonListener(this, null));
+        menu.addSeparator();
+        addItem(menu, "Enable Breakpoints", new SourceViewToggleListener(this, null));
+        addItem(menu, "Disable Breakpoints", new DisableActionListener(this, null));
+        fifthMenuItem = addItem(menu, "Remove Breakpoints", listener);
+        menu.addSeparator();
+        fourthMenuItem = addItem(menu, "Help", listener);
+        return menu;
+    }
+
+    private JMenuItem addItem(JPopupMenu menu, String text, java.awt.event.ActionListener listener) {
+        JMenuItem item = new JMenuItem(text);
+        item.addActionListener(listener);
+        menu.add(item);
+        return item;
+    }
+
+    // Shows a source location: the file's tab (opened from file when open allows it; with no file, a tab whose class
+    // is the location's), its line scrolled to 1/ratio of the view, and unless plain, marked as where the target is.
+    final void show(boolean flag, boolean open, boolean plain, QueryRequest where, File file, int ratio) {
+        EditorHost host = findHost(file, where.getTypeName());
+        if (host == null) {
+            if (!open || file == null) {
+                return;
+            }
+            Map fileMarks = (Map) marks.get(file.getPath());
+            if (fileMarks == null) {
+                fileMarks = new HashMap();
+                marks.put(file.getPath(), fileMarks);
+            }
+            try {
+                host = new EditorHost(context, session, this, styles, keywords, file, where.getTypeName(), fileMarks);
+            } catch (IOException e) {
+                report("Cannot read " + file + ": " + e.getMessage());
+                return;
+            }
+            tabs.addTab(file.getName(), null, host, file.getPath());
+        }
+        tabs.setSelectedComponent(host);
+        int line = where.getCount();
+        if (!plain) {
+            if (stopHost != null && stopHost != host && stopHost.getParent() == tabs) {
+                stopHost.setCurrent(0);
+            }
+            stopHost = host;
+            stopLine = line;
+            host.setCurrent(line);
+        }
+        host.getCode().scheduleScroll(flag, line, ratio);
+    }
+
+    private EditorHost findHost(File file, String typeName) {
+        int dollar = typeName == null ? -1 : typeName.indexOf('$');
+        String outer = dollar > 0 ? typeName.substring(0, dollar) : typeName;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            EditorHost host = (EditorHost) tabs.getComponentAt(i);
+            if (file != null ? file.equals(host.getFile()) : host.getClassName().equals(outer)) {
+                return host;
+            }
+        }
+        return null;
+    }
+
+    private EditorHost currentHost() {
+        return (EditorHost) tabs.getSelectedComponent();
+    }
+
+    // The run-control buttons follow the target: usable while one is being debugged.
+    public final void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        for (int i = 0; i < 7; i++) {
+            buttons[i].setEnabled(enabled);
+        }
+    }
+
+    // the thread selected in the threads table (none when id < 0): the thread buttons work on it
+    final void onSelectionChanged(String name, long id, String qualifiedName) {
+        buttons[0].setEnabled(id >= 0);
+        buttons[5].setEnabled(id >= 0);
+    }
+
+    final void setSelectionPresent(boolean present) {
+        selectionPresent = present;
+    }
+
+    // a line of the outline, in the file shown
+    final void showChildren(int line) {
+        EditorHost host = currentHost();
+        if (host != null) {
+            host.goTo(line);
+        }
+    }
+
+    // Reads every open file again.
+    final void refresh() throws Exception {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            ((EditorHost) tabs.getComponentAt(i)).reload(true, -1);
+        }
+        onStateChanged(this);
+    }
+
+    private void report(String message) {
+        if (message != null) {
+            JOptionPane.showMessageDialog(this, message, "JDebugTool", JOptionPane.INFORMATION_MESSAGE);
+        }
+    }
+
+    private void find(boolean forward) {
+        EditorHost host = currentHost();
+        if (host != null && findText != null && !host.getCode().searchDocument(findText, forward, false)) {
+            report("Not found: " + findText);
+        }
+    }
+
+    private void close(Component tab) {
+        if (tab == stopHost) {
+            stopHost = null;
+        }
+        tabs.remove(tab);
+    }
+
+    // the engine, which the run-control buttons drive
+    static DebugSession getController(ButtonPanel6 panel) {
+        return panel.session;
+    }
+
+    static DebugContext getContext(ButtonPanel6 panel) {
+        return panel.context;
+    }
+
+    static JTabbedPane getButtonContainer(ButtonPanel6 panel) {
+        return panel.tabs;
+    }
+
+    static EditorHost getReloader(ButtonPanel6 panel) {
+        return panel.currentHost();
+    }
+
+    static EditorHost getTarget(ButtonPanel6 panel) {
+        return panel.currentHost();
+    }
+
+    static EditorHost getToggle(ButtonPanel6 panel) {
+        return panel.currentHost();
+    }
+
+    // the text of the file shown (its refresh colours it anew)
+    static CodeTextPane getSession(ButtonPanel6 panel) {
+        return panel.currentHost().getCode();
+    }
+
+    static void onStateChanged(ButtonPanel6 panel) {
+        EditorHost host = panel.currentHost();
+        panel.outline.setData(host == null ? null : host.getOutline());
+    }
+
+    static JButton getFirstButton(ButtonPanel6 panel) {
+        return panel.buttons[0];
+    }
+
+    static JButton getSecondButton(ButtonPanel6 panel) {
+        return panel.buttons[1];
+    }
+
+    static JButton getThirdButton(ButtonPanel6 panel) {
+        return panel.buttons[2];
+    }
+
+    static JButton getFourthButton(ButtonPanel6 panel) {
+        return panel.buttons[3];
+    }
+
+    static JButton getFifthButton(ButtonPanel6 panel) {
+        return panel.buttons[4];
+    }
+
+    static JButton getSixthButton(ButtonPanel6 panel) {
+        return panel.buttons[5];
+    }
+
+    static JButton getSeventhButton(ButtonPanel6 panel) {
+        return panel.buttons[6];
+    }
+
+    static JButton getEighthButton(ButtonPanel6 panel) {
+        return panel.buttons[7];
+    }
+
+    static JButton getNinthButton(ButtonPanel6 panel) {
+        return panel.buttons[8];
+    }
+
+    static JButton getTenthButton(ButtonPanel6 panel) {
+        return panel.buttons[9];
+    }
+
+    static JButton getEleventhButton(ButtonPanel6 panel) {
+        return panel.buttons[10];
+    }
+
+    static JButton getTwelfthButton(ButtonPanel6 panel) {
+        return panel.buttons[11];
+    }
+
+    static JButton getThirteenthButton(ButtonPanel6 panel) {
+        return panel.buttons[12];
+    }
+
+    static JButton getFourteenthButton(ButtonPanel6 panel) {
+        return panel.buttons[13];
+    }
+
+    // step into, over, out of the current line of the current thread
+    static void onSecondButton(ButtonPanel6 panel) {
+        panel.report(panel.session.stepInto());
+    }
+
+    static void onThirdButton(ButtonPanel6 panel) {
+        panel.report(panel.session.stepOver());
+    }
+
+    static void onFourthButton(ButtonPanel6 panel) {
+        panel.report(panel.session.stepOut());
+    }
+
+    // suspends the current thread
+    static void onSixthButton(ButtonPanel6 panel) {
+        panel.report(panel.session.suspendThread());
+    }
+
+    // find, again forward, again backward
+    static void onEighthButton(ButtonPanel6 panel) {
+        EditorHost host = panel.currentHost();
+        if (host == null) {
+            return;
+        }
+        String text = (String) JOptionPane.showInputDialog(panel, "Find:", "Find", JOptionPane.QUESTION_MESSAGE,
+                null, null, panel.selectionPresent ? host.getCode().getSelection() : panel.findText);
+        if (text != null && text.length() > 0) {
+            panel.findText = text;
+            panel.find(true);
+        }
+    }
+
+    static void onNinthButton(ButtonPanel6 panel) {
+        panel.find(true);
+    }
+
+    static void onTenthButton(ButtonPanel6 panel) {
+        panel.find(false);
+    }
+
+    // go to a line of the file shown
+    static void onEleventhButton(ButtonPanel6 panel) {
+        EditorHost host = panel.currentHost();
+        if (host == null) {
+            return;
+        }
+        String text = JOptionPane.showInputDialog(panel, "Line:", "Go to Line", JOptionPane.QUESTION_MESSAGE);
+        if (text != null && text.trim().length() > 0) {
+            host.goTo(Integer.parseInt(text.trim()));
+        }
+    }
+
+    // where the target stopped
+    static void onTwelfthButton(ButtonPanel6 panel) {
+        if (panel.stopHost != null && panel.stopHost.getParent() == panel.tabs) {
+            panel.tabs.setSelectedComponent(panel.stopHost);
+            panel.stopHost.goTo(panel.stopLine);
+        }
+    }
+
+    // the breakpoint at the caret's line
+    static void onThirteenthButton(ButtonPanel6 panel) {
+        EditorHost host = panel.currentHost();
+        if (host != null) {
+            EditorHost.toggle(host);
+        }
+    }
+
+    static void onFourteenthButton(ButtonPanel6 panel) {
+        EditorHost host = panel.currentHost();
+        if (host != null) {
+            panel.close(host);
+        }
+    }
+
+    static JMenuItem getFirstMenuItem(ButtonPanel6 panel) {
+        return panel.firstMenuItem;
+    }
+
+    static JMenuItem getSecondMenuItem(ButtonPanel6 panel) {
+        return panel.secondMenuItem;
+    }
+
+    static JMenuItem getThirdMenuItem(ButtonPanel6 panel) {
+        return panel.thirdMenuItem;
+    }
+
+    static JMenuItem getFourthMenuItem(ButtonPanel6 panel) {
+        return panel.fourthMenuItem;
+    }
+
+    static JMenuItem getFifthMenuItem(ButtonPanel6 panel) {
+        return panel.fifthMenuItem;
+    }
+
+    // close, close the others, close all
+    static void handleFirstMenuItem(ButtonPanel6 panel) {
+        panel.close(panel.tabs.getSelectedComponent());
+    }
+
+    static void handleSecondMenuItem(ButtonPanel6 panel) {
+        Component kept = panel.tabs.getSelectedComponent();
+        for (int i = panel.tabs.getTabCount() - 1; i >= 0; i--) {
+            if (panel.tabs.getComponentAt(i) != kept) {
+                panel.close(panel.tabs.getComponentAt(i));
+            }
+        }
+    }
+
+    static void handleThirdMenuItem(ButtonPanel6 panel) {
+        for (int i = panel.tabs.getTabCount() - 1; i >= 0; i--) {
+            panel.close(panel.tabs.getComponentAt(i));
+        }
+    }
+
+    // removes the breakpoints of the file shown
+    static void handleFifthMenuItem(ButtonPanel6 panel) {
+        panel.currentHost().clear();
+    }
+}

@@ -1,0 +1,170 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.event.KeyEvent;
+
+import javax.swing.ComboBoxModel;
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.KeyStroke;
+import javax.swing.ListSelectionModel;
+import javax.swing.table.TableColumnModel;
+
+// The this panel: the fields of the current frame's this, for the class of its hierarchy chosen in the combo box.
+final class HeaderTipProvider extends JPanel {
+    private ResultTableModel model;
+    private JTable table;
+    private JComboBox classBox;
+    private JLabel titleLabel;
+    private JButton unsortButton;
+    private boolean controlsEnabled = true;
+    private boolean nameColumnShown = true;
+    private boolean typeColumnShown = true;
+    private boolean valueColumnShown = true;
+
+    HeaderTipProvider(ResultTableModel model) {
+        super(new BorderLayout());
+        this.model = model;
+        model.setStatusPanel(this);
+        TableColumnModel columns = new OptionalColumnModel(this);
+        table = new DetailTable(model, columns, model);
+        table.setTableHeader(new ColumnHeader3(this, columns));
+        table.getTableHeader().addMouseListener(new ColumnClickHandler(this));
+        table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        table.addMouseListener(new TableDoubleClickListener(this, null));
+        add("Center", new JScrollPane(table));
+        JPanel controls = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        classBox = new JComboBox();
+        classBox.setToolTipText("The class of this's hierarchy whose fields are shown");
+        classBox.addActionListener(new StartButtonListener(this, null));
+        controls.add(classBox);
+        unsortButton = new JButton("Unsort");
+        unsortButton.setToolTipText("Show the fields in their declared order (Ctrl+U)");
+        unsortButton.setEnabled(false);
+        ButtonEnabledListener unsort = new ButtonEnabledListener(this, null);
+        unsortButton.addActionListener(unsort);
+        registerKeyboardAction(unsort, KeyStroke.getKeyStroke(KeyEvent.VK_U, KeyEvent.CTRL_MASK),
+                JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+        controls.add(unsortButton);
+        titleLabel = new JLabel();
+        controls.add(titleLabel);
+        add("North", controls);
+    }
+
+    // editing is refused while the class list is being replaced
+    final boolean isReadOnly() {
+        return !controlsEnabled;
+    }
+
+    // the engine has sent the fields; dataChanged: the rows are new
+    final void rowsUpdated(boolean flag, boolean dataChanged) {
+        if (dataChanged) {
+            table.clearSelection();
+            unsortButton.setEnabled(false);
+        }
+    }
+
+    final void setControlsEnabled(boolean enabled) {
+        controlsEnabled = enabled;
+        classBox.setEnabled(enabled);
+    }
+
+    final void setOptionsModel(ComboBoxModel options) {
+        classBox.setModel(options == null ? new DefaultComboBoxModel() : options);
+    }
+
+    // className: the class of the object shown (null: none); name: what it is (this); id: its unique id
+    final void showSelection(String className, String name, long id) {
+        titleLabel.setText(className == null ? "" : name + ": " + className + " (id=" + id + ")");
+    }
+
+    static JTable getTable(HeaderTipProvider p) {
+        return p.table;
+    }
+
+    static ResultTableModel getModel(HeaderTipProvider p) {
+        return p.model;
+    }
+
+    static ResultTableModel getSorter(HeaderTipProvider p) {
+        return p.model;
+    }
+
+    static JButton getActionButton(HeaderTipProvider p) {
+        return p.unsortButton;
+    }
+
+    static JButton getActionComponent(HeaderTipProvider p) {
+        return p.unsortButton;
+    }
+
+    // back to the order of the declarations
+    static void performAction(HeaderTipProvider p) {
+        int row = p.model.sortRows(true, p.table.getSelectedRow(), -1);
+        if (row >= 0) {
+            p.table.setRowSelectionInterval(row, row);
+        }
+        p.unsortButton.setEnabled(false);
+    }
+
+    // shows the fields of the class chosen in the combo box
+    static void start(HeaderTipProvider p) {
+        int index = p.classBox.getSelectedIndex();
+        if (p.controlsEnabled && index >= 0) {
+            p.model.runAction(index);
+        }
+    }
+
+    // opens the selected field's value in an inspector
+    static void openSelected(HeaderTipProvider p) {
+        int row = p.table.getSelectedRow();
+        if (row >= 0) {
+            p.model.openDetails(row);
+        }
+    }
+
+    static String getHeaderTip(HeaderTipProvider p, int column) {
+        int col = column < 0 ? -1 : p.table.convertColumnIndexToModel(column);
+        if (col == 0) {
+            return "The field";
+        }
+        if (col == 1) {
+            return "Its value (edit to set it)";
+        }
+        if (col == 2) {
+            return "Its type";
+        }
+        return null;
+    }
+
+    static boolean isNameColumnShown(HeaderTipProvider p) {
+        return p.nameColumnShown;
+    }
+
+    static void setNameColumnShown(HeaderTipProvider p, boolean shown) {
+        p.nameColumnShown = shown;
+    }
+
+    static boolean isTypeColumnShown(HeaderTipProvider p) {
+        return p.typeColumnShown;
+    }
+
+    static void setTypeColumnShown(HeaderTipProvider p, boolean shown) {
+        p.typeColumnShown = shown;
+    }
+
+    static boolean isValueColumnShown(HeaderTipProvider p) {
+        return p.valueColumnShown;
+    }
+
+    static void setValueColumnShown(HeaderTipProvider p, boolean shown) {
+        p.valueColumnShown = shown;
+    }
+}

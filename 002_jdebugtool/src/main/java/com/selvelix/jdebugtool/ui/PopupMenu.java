@@ -1,0 +1,225 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.io.File;
+import java.util.Arrays;
+
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
+import javax.swing.JTree;
+import javax.swing.tree.TreePath;
+import javax.swing.tree.TreeSelectionModel;
+
+import com.selvelix.jdebugtool.jdi.QueryRequest;
+
+// The source-files panel: the source roots of FileTreeModel, their package directories and source files; a selected file opens in the source view.
+final class PopupMenu extends JPanel {
+    private DebugContext context;
+    private FileTreeModel model;
+    private ButtonPanel6 viewer;
+    private JTree tree;
+    private JMenuItem refreshItem;
+    private JMenuItem renameItem;
+    private JMenuItem duplicateItem;
+    private JMenuItem deleteItem;
+    private JMenuItem copyItem;
+    private JMenuItem reloadItem;
+
+    PopupMenu(DebugContext context, FileTreeModel model, ButtonPanel6 viewer) {
+        super(new BorderLayout());
+        this.context = context;
+        this.model = model;
+        this.viewer = viewer;
+        tree = new JTree(model);
+        tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
+        tree.setCellRenderer(new TreeNodeRenderer2(this, null));
+        tree.addTreeWillExpandListener(new TreeExpansionGuard(this));
+        tree.addTreeSelectionListener(new TreeSelectionHandler(this, null));
+        tree.addMouseListener(new PopupMouseListener(createPopupMenu()));
+        add(new JScrollPane(tree), BorderLayout.CENTER);
+        model.setListener(this);
+        reset();
+    }
+
+    private JPopupMenu createPopupMenu() {
+        MenuActionListener3 listener = new MenuActionListener3(this, null);
+        JPopupMenu menu = new JPopupMenu();
+        renameItem = new JMenuItem("Open");
+        duplicateItem = new JMenuItem("Expand All");
+        deleteItem = new JMenuItem("Collapse All");
+        refreshItem = new JMenuItem("Refresh");
+        reloadItem = new JMenuItem("Refresh All");
+        copyItem = new JMenuItem("Help");
+        JMenuItem[] items = {renameItem, duplicateItem, deleteItem, refreshItem, reloadItem, copyItem};
+        for (int i = 0; i < items.length; i++) {
+            items[i].addActionListener(listener);
+            menu.add(items[i]);
+        }
+        JMenuItem infoItem = new JMenuItem("About Source Files");
+        infoItem.addActionListener(new InfoDialogListener(this));
+        menu.add(infoItem);
+        return menu;
+    }
+
+    // the model's roots changed: show them
+    final void refresh() {
+        tree.expandRow(0);
+        reset();
+    }
+
+    // drops what was read of the selected directory (all: of every root); it is read again when expanded
+    final void refresh(boolean all) {
+        FileTreeNode node = findSelectedNode();
+        if (all || node == null || node.getCount() == 0) {
+            int count = model.countRoots();
+            for (int i = 0; i < count; i++) {
+                FileTreeNode root = model.getRootAt(i);
+                root.removeAllChildren();
+                model.nodeStructureChanged(root);
+            }
+        } else {
+            if (node.getCount() == 3) {
+                node = (FileTreeNode) node.getParent();
+            }
+            node.removeAllChildren();
+            model.nodeStructureChanged(node);
+        }
+        reset();
+    }
+
+    // the items follow the selection
+    final void reset() {
+        FileTreeNode node = findSelectedNode();
+        renameItem.setEnabled(node != null && node.getCount() == 3);
+        duplicateItem.setEnabled(node != null && node.getCount() != 3);
+    }
+
+    // reads the directories and source files of a source root or package directory
+    final void populate(FileTreeNode node) {
+        node.removeAllChildren();
+        File[] files = node.getFile().listFiles(new LogFileFilter2(this, null));
+        if (files != null) {
+            Arrays.sort(files);
+            for (int i = 0; i < files.length; i++) {
+                boolean directory = files[i].isDirectory();
+                FileTreeNode child = new FileTreeNode(files[i].getName(), files[i].getPath(), directory, directory ? 2 : 3);
+                child.setFile(files[i]);
+                node.add(child);
+            }
+        }
+        model.nodeStructureChanged(node);
+    }
+
+    private FileTreeNode findSelectedNode() {
+        TreePath path = tree.getSelectionPath();
+        return path == null ? null : (FileTreeNode) path.getLastPathComponent();
+    }
+
+    // the class of a source file: its package directories below the source root and its name without the extension
+    private String className(FileTreeNode node) {
+        String name = node.toString();
+        int dot = name.lastIndexOf('.');
+        StringBuffer sb = new StringBuffer(dot > 0 ? name.substring(0, dot) : name);
+        for (FileTreeNode parent = (FileTreeNode) node.getParent(); parent != null && parent.getCount() == 2;
+                parent = (FileTreeNode) parent.getParent()) {
+            sb.insert(0, '.');
+            sb.insert(0, parent.toString());
+        }
+        return sb.toString();
+    }
+
+    private void open() {
+        FileTreeNode node = findSelectedNode();
+        if (node != null && node.getCount() == 3) {
+            viewer.show(false, true, true, new QueryRequest(className(node), node.toString(), 1),
+                    node.getFile(), 0);
+        }
+    }
+
+    private void expandAll() {
+        TreePath path = tree.getSelectionPath();
+        int row = path == null ? 0 : tree.getRowForPath(path);
+        int depth = path == null ? 0 : path.getPathCount();
+        tree.expandRow(row);
+        for (int i = row + 1; i < tree.getRowCount() && tree.getPathForRow(i).getPathCount() > depth; i++) {
+            tree.expandRow(i);
+        }
+    }
+
+    private void collapseAll() {
+        for (int i = tree.getRowCount() - 1; i > 0; i--) {
+            tree.collapseRow(i);
+        }
+    }
+
+    static Component getParentComponent(PopupMenu owner) {
+        return owner.context;
+    }
+
+    static JTree getTree(PopupMenu owner) {
+        return owner.tree;
+    }
+
+    static FileTreeNode getSelectedNode(PopupMenu owner) {
+        return owner.findSelectedNode();
+    }
+
+    static String getClassName(PopupMenu owner, FileTreeNode node) {
+        return owner.className(node);
+    }
+
+    static File getSourceFile(PopupMenu owner, FileTreeNode node) {
+        return node.getFile();
+    }
+
+    static ButtonPanel6 getViewer(PopupMenu owner) {
+        return owner.viewer;
+    }
+
+    static DebugContext getEditor(PopupMenu owner) {
+        return owner.context;
+    }
+
+    static JMenuItem getRefreshItem(PopupMenu owner) {
+        return owner.refreshItem;
+    }
+
+    static JMenuItem getRenameItem(PopupMenu owner) {
+        return owner.renameItem;
+    }
+
+    static JMenuItem getDuplicateItem(PopupMenu owner) {
+        return owner.duplicateItem;
+    }
+
+    static JMenuItem getDeleteItem(PopupMenu owner) {
+        return owner.deleteItem;
+    }
+
+    static JMenuItem getCopyItem(PopupMenu owner) {
+        return owner.copyItem;
+    }
+
+    static JMenuItem getReloadItem(PopupMenu owner) {
+        return owner.reloadItem;
+    }
+
+    static void rename(PopupMenu owner) {
+        owner.open();
+    }
+
+    static void duplicate(PopupMenu owner) {
+        owner.expandAll();
+    }
+
+    static void delete(PopupMenu owner) {
+        owner.collapseAll();
+    }
+
+    static void reload(PopupMenu owner) {
+        owner.refresh(true);
+    }
+}

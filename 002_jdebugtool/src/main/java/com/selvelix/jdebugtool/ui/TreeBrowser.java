@@ -1,0 +1,162 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreeSelectionModel;
+
+import com.selvelix.jdebugtool.jdi.ClassInfo;
+import com.selvelix.jdebugtool.jdi.DebugSession;
+import com.selvelix.jdebugtool.jdi.MethodInfo;
+
+// The loaded-classes browser: the classes the engine reports, by package, each read lazily into its methods; above the
+// methods table (ClassModel).
+final class TreeBrowser extends JPanel {
+    private DebugContext context;
+    private DebugSession engine;
+    private ButtonPanel6 detailPanel;
+    private DebugTreeNode2 root = new DebugTreeNode2("Loaded Classes", DebugTreeNode2.KIND_0);
+    private DefaultTreeModel model = new DefaultTreeModel(root);
+    private JTree tree;
+    private JButton viewButton;
+    private JButton methodButton;
+    private boolean busy;
+    private boolean canExpand;
+    private boolean canRefresh;
+
+    TreeBrowser(DebugContext context, DebugSession engine, ButtonPanel6 detailPanel, ClassModel methods) {
+        super(new BorderLayout());
+        this.context = context;
+        this.engine = engine;
+        this.detailPanel = detailPanel;
+        tree = new JTree(model);
+        tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
+        tree.setCellRenderer(new TreeNodeRenderer(this, null));
+        tree.addTreeExpansionListener(new TreeExpandListener(this, null));
+        tree.addTreeSelectionListener(new TreeSelectionHandler3(this, null));
+        JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(tree), new JScrollPane(new JTable(methods)));
+        split.setResizeWeight(0.7);
+        add(split, BorderLayout.CENTER);
+        JPanel buttons = new JPanel();
+        viewButton = new JButton("View Source");
+        viewButton.setEnabled(false);
+        buttons.add(viewButton);
+        methodButton = new JButton("Methods");
+        methodButton.setEnabled(false);
+        buttons.add(methodButton);
+        add(buttons, BorderLayout.SOUTH);
+    }
+
+    // a class loaded in the target: under its package
+    final void addMessage(String className) {
+        int dot = className.lastIndexOf('.');
+        String packageName = dot < 0 ? "" : className.substring(0, dot);
+        DebugTreeNode2 packageNode = null;
+        for (int i = 0; i < root.getChildCount() && packageNode == null; i++) {
+            DebugTreeNode2 node = (DebugTreeNode2) root.getChildAt(i);
+            if (node.getTitle().equals(packageName)) {
+                packageNode = node;
+            }
+        }
+        if (packageNode == null) {
+            packageNode = new DebugTreeNode2(packageName, DebugTreeNode2.KIND_2);
+            root.add(packageNode);
+            model.nodesWereInserted(root, new int[] {root.getChildCount() - 1});
+        }
+        DebugTreeNode2 classNode = new DebugTreeNode2(className.substring(dot + 1), DebugTreeNode2.KIND_4);
+        classNode.setLabel(className);
+        packageNode.add(classNode);
+        packageNode.incrementCount();
+        model.nodesWereInserted(packageNode, new int[] {packageNode.getChildCount() - 1});
+        model.nodeChanged(packageNode);
+        tree.expandRow(0);
+    }
+
+    // reads a class's methods when it is first expanded
+    private void load(DebugTreeNode2 node) {
+        busy = true;
+        try {
+            node.markLoaded();
+            ClassInfo info = node.getEntryInfo();
+            if (info == null) {
+                StringBuffer sb = new StringBuffer();
+                info = engine.findEntry(sb, node.getLabel(), false);
+                if (info == null) {
+                    JOptionPane.showMessageDialog(context, sb.toString(), "Loaded Classes", JOptionPane.WARNING_MESSAGE);
+                    return;
+                }
+                node.setEntryInfo(info);
+            }
+            DebugTreeNode2 methodsNode = new DebugTreeNode2("Methods", DebugTreeNode2.KIND_6);
+            List methods = info.getMethods();
+            for (int i = 0; i < methods.size(); i++) {
+                MethodInfo method = (MethodInfo) methods.get(i);
+                DebugTreeNode2 methodNode = new DebugTreeNode2(method.getSignature(), DebugTreeNode2.KIND_9);
+                methodNode.setMethodInfo(method);
+                methodsNode.add(methodNode);
+            }
+            node.add(methodsNode);
+            model.nodeStructureChanged(node);
+        } finally {
+            busy = false;
+        }
+    }
+
+    static void loadChildren(TreeBrowser owner, DebugTreeNode2 node) {
+        owner.load(node);
+    }
+
+    static JTree getTree(TreeBrowser owner) {
+        return owner.tree;
+    }
+
+    static DebugSession getModel(TreeBrowser owner) {
+        return owner.engine;
+    }
+
+    static ButtonPanel6 getDetailPanel(TreeBrowser owner) {
+        return owner.detailPanel;
+    }
+
+    static Component getParentComponent(TreeBrowser owner) {
+        return owner.context;
+    }
+
+    static JButton getViewButton(TreeBrowser owner) {
+        return owner.viewButton;
+    }
+
+    static JButton getMethodButton(TreeBrowser owner) {
+        return owner.methodButton;
+    }
+
+    static boolean hasSelection(TreeBrowser owner) {
+        return owner.tree.getSelectionCount() > 0;
+    }
+
+    static boolean isBusy(TreeBrowser owner) {
+        return owner.busy;
+    }
+
+    // classes are listed
+    static boolean isReady(TreeBrowser owner) {
+        return owner.root.getChildCount() > 0;
+    }
+
+    static void setCanExpand(TreeBrowser owner, boolean canExpand) {
+        owner.canExpand = canExpand;
+    }
+
+    static void setCanRefresh(TreeBrowser owner, boolean canRefresh) {
+        owner.canRefresh = canRefresh;
+    }
+}
