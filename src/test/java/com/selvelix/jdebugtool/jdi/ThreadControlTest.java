@@ -17,10 +17,10 @@ public class ThreadControlTest extends EngineFixture {
     private static final String TARGET = ThreadTarget.class.getName();
     private static final int CALLS_WORK = 16;
 
-    // a thread list shows as [name#id, ...]
+    // a thread list shows as [name#id, ...]; other lists (a class list) as they are
     @Override
     protected String format(Object arg) {
-        if (!(arg instanceof List)) {
+        if (!(arg instanceof List) || !((List<?>) arg).stream().allMatch(e -> e instanceof WatchEntry)) {
             return super.format(arg);
         }
         List<String> names = new ArrayList<String>();

@@ -588,9 +588,10 @@ public final class DebugSession {
     // The target stopped in thread: it becomes the current thread; its locals and the watches are shown.
     void threadStopped(com.sun.jdi.ThreadReference thread) {
         DebugRequest entry = threads.stopped(thread);
+        listener.onListChanged(threads.snapshot(), false);
         StackContext stack = entry.getStackContext();
-        if (stack != null && stack.getLocals() != null) {
-            stack.getLocals().report(true);
+        if (stack != null) {
+            stack.reportValues(true);
         }
         watches[0].evaluateAll(false, stack);
         watches[1].evaluateAll(false, stack);
@@ -761,9 +762,7 @@ public final class DebugSession {
         if (entry != null && entry.getStackContext() != null) {
             entry.getStackContext().reload(true);
             StackContext stack = entry.getStackContext();
-            if (stack.getLocals() != null) {
-                stack.getLocals().report(true);
-            }
+            stack.reportValues(true);
             watches[0].evaluateAll(false, stack);
             watches[1].evaluateAll(false, stack);
         }

@@ -48,6 +48,7 @@ final class SessionSource {
             entry = new DebugRequest(context, listener, thread, eventRequests, pathCache, viewRefresher, eventHandler);
             entry.setIndex(threads.size());
             entry.initialize();
+            entry.updateGroupPath(new StringBuffer());
             threads.add(entry);
         }
         return entry;

@@ -106,8 +106,18 @@ final class StackContext {
         if (where != null) {
             listener.onFile(false, where, pathCache == null ? null : pathCache.resolveFile(where));
         }
+        reportValues(force);
+    }
+
+    // Shows the locals and "this" of the selected frame.
+    final void reportValues(boolean force) {
         if (locals != null) {
             locals.report(force);
+        }
+        if (thisView != null) {
+            // the fields table (no listener of its own) shows it
+            listener.onLoad(null, thisView);
+            thisView.setListener(null);
         }
     }
 

@@ -1,0 +1,235 @@
+package com.selvelix.jdebugtool.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.BorderLayout;
+import java.awt.Dialog;
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.text.Element;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreePath;
+
+import org.junit.Test;
+
+// Issue 9: the main window debugs a program as a user drives it.
+public class MainWindowTest extends WindowDriver {
+    static final String JDI = "com.selvelix.jdebugtool.jdi.";
+
+    String status() throws Exception {
+        return onEdt(() -> ((JLabel) ((BorderLayout) window.getContentPane().getLayout())
+                .getLayoutComponent(BorderLayout.SOUTH)).getText());
+    }
+
+    void waitForStatus(String part) throws Exception {
+        waitUntil("status " + part, () -> status().contains(part));
+    }
+
+    void launch(String main) throws Exception {
+        menu("Launch...");
+        Dialog d = dialog("Launch");
+        onEdt(() -> {
+            find(d, JTextField.class, f -> true).setText(main);
+            find(d, JTextField.class, f -> f.getText().isEmpty()).setText("-cp " + testClasses());
+            return null;
+        });
+        click(button(d, "OK"));
+    }
+
+    // Puts the tests' sources on the source path, and opens a file of it from the files tree.
+    LineNumberPane open(String fileName) throws Exception {
+        click(button(tab("Source Path", ColumnSource.class), "Add..."));
+        Dialog chooser = dialog("Add Source Directory");
+        onEdt(() -> {
+            JFileChooser c = find(chooser, JFileChooser.class, x -> true);
+            c.setSelectedFile(new File("src/test/java").getAbsoluteFile());
+            c.approveSelection();
+        });
+        click(button(tab("Source Path", ColumnSource.class), "Apply"));
+        JTree tree = tab("Files", JTree.class);
+        waitUntil("a source root", () -> tree.getModel().getChildCount(tree.getModel().getRoot()) > 0);
+        onEdt(() -> {
+            TreeModel model = tree.getModel();
+            TreePath path = new TreePath(model.getRoot()).pathByAddingChild(model.getChild(model.getRoot(), 0));
+            for (String name : ("com/selvelix/jdebugtool/jdi/" + fileName).split("/")) {
+                tree.expandPath(path);
+                Object parent = path.getLastPathComponent();
+                for (int i = 0; i < model.getChildCount(parent); i++) {
+                    if (name.equals(model.getChild(parent, i).toString())) {
+                        path = path.pathByAddingChild(model.getChild(parent, i));
+                    }
+                }
+            }
+            tree.setSelectionPath(path);
+        });
+        waitUntil("the gutter", () -> find(window.getContentPane(), LineNumberPane.class, p -> p.isShowing()) != null);
+        return onEdt(() -> find(window.getContentPane(), LineNumberPane.class, p -> p.isShowing()));
+    }
+
+    static String gutterLine(LineNumberPane gutter, int line) throws Exception {
+        return onEdt(() -> {
+            Element e = gutter.getDocument().getDefaultRootElement().getElement(line - 1);
+            return gutter.getText(e.getStartOffset(), e.getEndOffset() - e.getStartOffset()).trim();
+        });
+    }
+
+    static void clickGutter(LineNumberPane gutter, int line) throws Exception {
+        onEdt(() -> {
+            Element e = gutter.getDocument().getDefaultRootElement().getElement(line - 1);
+            Rectangle r = gutter.modelToView(e.getStartOffset());
+            gutter.dispatchEvent(new MouseEvent(gutter, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+                    r.x + 2, r.y + 2, 1, false, MouseEvent.BUTTON1));
+            return null;
+        });
+    }
+
+    static String cell(JTable table, int row, int column) throws Exception {
+        return onEdt(() -> String.valueOf(table.getModel().getValueAt(row, column)));
+    }
+
+    static int rowOf(JTable table, String name) throws Exception {
+        return onEdt(() -> {
+            for (int i = 0; i < table.getModel().getRowCount(); i++) {
+                if (name.equals(String.valueOf(table.getModel().getValueAt(i, 0)))) {
+                    return i;
+                }
+            }
+            return -1;
+        });
+    }
+
+    String console() throws Exception {
+        return text(find(window.getContentPane(), LogPane.class, p -> true));
+    }
+
+    @Test
+    public void launchShowsTheTargetsOutputAndItsEnd() throws Exception {
+        launch(JDI + "TargetProgram");
+        waitForStatus("exited with code 3");
+        waitUntil("the output", () -> console().contains("hello from the target\n")
+                && console().contains("and its errors\n"));
+        menu("Launch...");
+        dialog("Launch").dispose();
+    }
+
+    @Test
+    public void killEndsTheTarget() throws Exception {
+        launch(JDI + "TargetProgram wait");
+        waitForStatus("is running");
+        menu("Kill");
+        waitForStatus("exited with code 1");
+        assertTrue(console().indexOf("hello") < 0);
+    }
+
+    Process listeningTarget(int port) throws Exception {
+        Process target = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+                "-agentlib:jdwp=transport=dt_socket,server=y,suspend=y,address=127.0.0.1:" + port,
+                "-cp", testClasses(), JDI + "TargetProgram", "wait").start();
+        assertTrue(new BufferedReader(new InputStreamReader(target.getInputStream())).readLine()
+                .startsWith("Listening for transport dt_socket"));
+        return target;
+    }
+
+    void attach(int port) throws Exception {
+        menu("Attach...");
+        Dialog d = dialog("Attach");
+        onEdt(() -> find(d, JTextField.class, f -> true).setText("localhost:" + port));
+        click(button(d, "OK"));
+    }
+
+    @Test
+    public void attachKeepsTheAddressAndDetachLetsTheTargetGo() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        Process target = listeningTarget(port);
+        try {
+            attach(port);
+            waitForStatus("localhost:" + port + " is running");
+            menu("Detach");
+            waitForStatus("Disconnected from localhost:" + port);
+            assertTrue(target.isAlive());
+            menu("Attach...");
+            Dialog d = dialog("Attach");
+            assertEquals("localhost:" + port, onEdt(() -> find(d, JTextField.class, f -> true).getText()));
+            d.dispose();
+        } finally {
+            target.destroyForcibly();
+        }
+    }
+
+    @Test
+    public void aGutterBreakpointStopsTheTargetAndStepOverMovesOn() throws Exception {
+        LineNumberPane gutter = open("BreakTarget.java");
+        clickGutter(gutter, 9);
+        waitUntil("the breakpoint mark", () -> gutterLine(gutter, 9).contains("*"));
+        launch(JDI + "BreakTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.main:9");
+        waitUntil("the stop line", () -> gutterLine(gutter, 9).contains(">"));
+        click(button(window.getContentPane(), "Step Over"));
+        waitUntil("the next line", () -> gutterLine(gutter, 10).contains(">") && !gutterLine(gutter, 9).contains(">"));
+        menu("Kill");
+        waitForStatus("exited with code");
+    }
+
+    @Test
+    public void suspendAndResumeTheTarget() throws Exception {
+        launch(JDI + "TargetProgram wait");
+        waitForStatus("is running");
+        click(button(window.getContentPane(), "Suspend"));
+        waitForStatus("is suspended");
+        click(button(window.getContentPane(), "Resume"));
+        waitForStatus("is running");
+        menu("Kill");
+        waitForStatus("exited with code 1");
+    }
+
+    @Test
+    public void atAStopTheTablesShowTheTargetsValuesAndALocalSetChangesIt() throws Exception {
+        LineNumberPane gutter = open("ValuesTarget.java");
+        clickGutter(gutter, 18);
+        launch(JDI + "ValuesTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "ValuesTarget.add:18");
+
+        JTable threads = tab("Threads", JTable.class);
+        waitUntil("the main thread", () -> rowOf(threads, "main") >= 0 || threads.getModel().getRowCount() > 0
+                && String.valueOf(threads.getModel().getValueAt(0, 1)).equals("main"));
+        JTable fields = tab("This", JTable.class);
+        waitUntil("the field count", () -> rowOf(fields, "count") >= 0);
+        assertEquals("3", cell(fields, rowOf(fields, "count"), 1));
+
+        DataTablePanel watches = tab("Watches 1", DataTablePanel.class);
+        JTextField expression = onEdt(() -> find(watches, JTextField.class, f -> f.isShowing()));
+        onEdt(() -> {
+            expression.setText("count");
+            expression.postActionEvent();
+        });
+        JTable watchTable = onEdt(() -> find(watches, JTable.class, t -> t.isShowing()));
+        waitUntil("the watch", () -> rowOf(watchTable, "count") >= 0 && "3".equals(cell(watchTable, 0, 1)));
+
+        JTable locals = tab("Locals", JTable.class);
+        waitUntil("the local n", () -> rowOf(locals, "n") >= 0);
+        assertEquals("2", cell(locals, rowOf(locals, "n"), 1));
+        onEdt(() -> {
+            locals.editCellAt(rowOf(locals, "n"), 1);
+            ((JTextField) locals.getEditorComponent()).setText("5");
+            locals.getCellEditor().stopCellEditing();
+            return null;
+        });
+        waitUntil("n set", () -> "5".equals(cell(locals, rowOf(locals, "n"), 1)));
+        click(button(window.getContentPane(), "Resume"));
+        waitUntil("the total", () -> console().contains("total 8"));
+    }
+}

@@ -1,0 +1,176 @@
+package com.selvelix.jdebugtool.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+
+import com.selvelix.jdebugtool.Main;
+
+// Starts the program as Main does and acts on its windows as a user would: menus, buttons, tabs, dialogs.
+public abstract class WindowDriver {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    protected DebugContext window;
+    protected File settings;
+
+    @Before
+    public void start() throws Exception {
+        settings = new File(folder.getRoot(), "settings");
+        Main.main(new String[] {settings.getPath()});
+        window = (DebugContext) StartTest.waitFor(DebugContext.class);
+        assertNotNull("main window", window);
+        waitUntil("the menus", () -> window.getJMenuBar() != null);
+    }
+
+    @After
+    public void stop() throws Exception {
+        for (Window w : Window.getWindows()) {
+            if (w instanceof Dialog && w.isShowing()) {
+                onEdt(() -> w.dispose());
+            }
+        }
+        StartTest.close(window);
+    }
+
+    protected static String testClasses() throws Exception {
+        return new File(WindowDriver.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
+    }
+
+    protected static void onEdt(Runnable r) throws Exception {
+        onEdt(() -> {
+            r.run();
+            return null;
+        });
+    }
+
+    protected static <T> T onEdt(Callable<T> c) throws Exception {
+        if (SwingUtilities.isEventDispatchThread()) {
+            return c.call();
+        }
+        AtomicReference<T> result = new AtomicReference<T>();
+        AtomicReference<Exception> error = new AtomicReference<Exception>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                result.set(c.call());
+            } catch (Exception e) {
+                error.set(e);
+            }
+        });
+        if (error.get() != null) {
+            throw error.get();
+        }
+        return result.get();
+    }
+
+    protected static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            if (onEdt(condition)) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        fail("waited in vain for " + what);
+    }
+
+    // The first component of type under root (a showing one, where several) that passes test.
+    protected static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {
+        for (Component c : root instanceof JMenuItem ? ((JMenuItem) root).getComponents() : root.getComponents()) {
+            if (type.isInstance(c) && test.test(type.cast(c))) {
+                return type.cast(c);
+            }
+            if (c instanceof Container) {
+                T found = find((Container) c, type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static AbstractButton button(Container root, String text) {
+        return find(root, AbstractButton.class, b -> text.equals(b.getText()));
+    }
+
+    // Clicks later, so that a modal dialog the click opens does not hold the test.
+    protected static void click(AbstractButton b) {
+        assertNotNull("button", b);
+        SwingUtilities.invokeLater(() -> b.doClick(0));
+    }
+
+    protected void menu(String text) throws Exception {
+        JMenuBar bar = window.getJMenuBar();
+        JMenuItem item = null;
+        for (int i = 0; i < bar.getMenuCount() && item == null; i++) {
+            for (Component c : bar.getMenu(i).getMenuComponents()) {
+                if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) {
+                    item = (JMenuItem) c;
+                }
+            }
+        }
+        assertNotNull("menu item " + text, item);
+        JMenuItem chosen = item;
+        waitUntil(text + " enabled", () -> chosen.isEnabled());
+        click(chosen);
+    }
+
+    protected static void popupItem(JPopupMenu popup, String text) {
+        for (Component c : popup.getComponents()) {
+            if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) {
+                click((JMenuItem) c);
+                return;
+            }
+        }
+        fail("no popup item " + text);
+    }
+
+    protected static Dialog dialog(String title) throws Exception {
+        AtomicReference<Dialog> found = new AtomicReference<Dialog>();
+        waitUntil("dialog " + title, () -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof Dialog && w.isShowing() && title.equals(((Dialog) w).getTitle())) {
+                    found.set((Dialog) w);
+                }
+            }
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    // Shows the tab of that title, in whichever tabbed pane of the window holds it.
+    protected <T extends Component> T tab(String title, Class<T> type) throws Exception {
+        return onEdt(() -> {
+            JTabbedPane pane = find(window.getContentPane(), JTabbedPane.class, p -> p.indexOfTab(title) >= 0);
+            assertNotNull("tab " + title, pane);
+            pane.setSelectedIndex(pane.indexOfTab(title));
+            Component c = pane.getComponentAt(pane.indexOfTab(title));
+            return type.isInstance(c) ? type.cast(c) : find((Container) c, type, x -> true);
+        });
+    }
+
+    protected static String text(JComponent c) throws Exception {
+        return onEdt(() -> c instanceof javax.swing.text.JTextComponent
+                ? ((javax.swing.text.JTextComponent) c).getText() : ((javax.swing.JLabel) c).getText());
+    }
+}
