@@ -2,6 +2,7 @@ package com.selvelix.jdebugtool.ui;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -128,6 +129,8 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         views.addTab("Breakpoints", breakpoints);
         views.addTab("Method Trace", trace);
         views.addTab("Locations", locations);
+        sources.setPreferredSize(new Dimension(250, 500));
+        views.setPreferredSize(new Dimension(700, 250));
         JSplitPane right = new JSplitPane(JSplitPane.VERTICAL_SPLIT, source, views);
         right.setResizeWeight(0.6);
         JSplitPane main = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, sources, right);
