@@ -4,6 +4,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import java.awt.Component;
+import javax.swing.tree.TreePath;
+import javax.swing.tree.TreeModel;
+import javax.swing.text.Element;
+import javax.swing.JTree;
+import javax.swing.JTextField;
+import javax.swing.JTable;
+import javax.swing.JLabel;
+import javax.swing.JFileChooser;
+import java.awt.event.MouseEvent;
+import java.awt.Rectangle;
+import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
@@ -172,5 +183,93 @@ public abstract class WindowDriver {
     protected static String text(JComponent c) throws Exception {
         return onEdt(() -> c instanceof javax.swing.text.JTextComponent
                 ? ((javax.swing.text.JTextComponent) c).getText() : ((javax.swing.JLabel) c).getText());
+    }
+
+    protected static final String JDI = "com.selvelix.jdebugtool.jdi.";
+
+    protected String status() throws Exception {
+        return onEdt(() -> ((JLabel) ((BorderLayout) window.getContentPane().getLayout())
+                .getLayoutComponent(BorderLayout.SOUTH)).getText());
+    }
+
+    protected void waitForStatus(String part) throws Exception {
+        waitUntil("status " + part, () -> status().contains(part));
+    }
+
+    protected void launch(String main) throws Exception {
+        menu("Launch...");
+        Dialog d = dialog("Launch");
+        onEdt(() -> {
+            find(d, JTextField.class, f -> true).setText(main);
+            find(d, JTextField.class, f -> f.getText().isEmpty()).setText("-cp " + testClasses());
+            return null;
+        });
+        click(button(d, "OK"));
+    }
+
+    // Puts the tests' sources on the source path, and opens a file of it from the files tree.
+    protected LineNumberPane open(String fileName) throws Exception {
+        click(button(tab("Source Path", ColumnSource.class), "Add..."));
+        Dialog chooser = dialog("Add Source Directory");
+        onEdt(() -> {
+            JFileChooser c = find(chooser, JFileChooser.class, x -> true);
+            c.setSelectedFile(new File("src/test/java").getAbsoluteFile());
+            c.approveSelection();
+        });
+        click(button(tab("Source Path", ColumnSource.class), "Apply"));
+        JTree tree = tab("Files", JTree.class);
+        waitUntil("a source root", () -> tree.getModel().getChildCount(tree.getModel().getRoot()) > 0);
+        onEdt(() -> {
+            TreeModel model = tree.getModel();
+            TreePath path = new TreePath(model.getRoot()).pathByAddingChild(model.getChild(model.getRoot(), 0));
+            for (String name : ("com/selvelix/jdebugtool/jdi/" + fileName).split("/")) {
+                tree.expandPath(path);
+                Object parent = path.getLastPathComponent();
+                for (int i = 0; i < model.getChildCount(parent); i++) {
+                    if (name.equals(model.getChild(parent, i).toString())) {
+                        path = path.pathByAddingChild(model.getChild(parent, i));
+                    }
+                }
+            }
+            tree.setSelectionPath(path);
+        });
+        waitUntil("the gutter", () -> find(window.getContentPane(), LineNumberPane.class, p -> p.isShowing()) != null);
+        return onEdt(() -> find(window.getContentPane(), LineNumberPane.class, p -> p.isShowing()));
+    }
+
+    protected static String gutterLine(LineNumberPane gutter, int line) throws Exception {
+        return onEdt(() -> {
+            Element e = gutter.getDocument().getDefaultRootElement().getElement(line - 1);
+            return gutter.getText(e.getStartOffset(), e.getEndOffset() - e.getStartOffset()).trim();
+        });
+    }
+
+    protected static void clickGutter(LineNumberPane gutter, int line) throws Exception {
+        onEdt(() -> {
+            Element e = gutter.getDocument().getDefaultRootElement().getElement(line - 1);
+            Rectangle r = gutter.modelToView(e.getStartOffset());
+            gutter.dispatchEvent(new MouseEvent(gutter, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+                    r.x + 2, r.y + 2, 1, false, MouseEvent.BUTTON1));
+            return null;
+        });
+    }
+
+    protected static String cell(JTable table, int row, int column) throws Exception {
+        return onEdt(() -> String.valueOf(table.getModel().getValueAt(row, column)));
+    }
+
+    protected static int rowOf(JTable table, String name) throws Exception {
+        return onEdt(() -> {
+            for (int i = 0; i < table.getModel().getRowCount(); i++) {
+                if (name.equals(String.valueOf(table.getModel().getValueAt(i, 0)))) {
+                    return i;
+                }
+            }
+            return -1;
+        });
+    }
+
+    protected String console() throws Exception {
+        return text(find(window.getContentPane(), LogPane.class, p -> true));
     }
 }

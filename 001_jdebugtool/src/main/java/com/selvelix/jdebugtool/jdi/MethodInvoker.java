@@ -25,7 +25,7 @@ final class MethodInvoker extends Thread {
    @Override
    public final void run() {
       try {
-         ThreadReference thread = this.session.getThread(ValueFormatter2.getDepth(this.owner));
+         ThreadReference thread = this.session.findThread(ValueFormatter2.getDepth(this.owner));
          if (thread == null) {
             return;
          }
@@ -36,13 +36,13 @@ final class MethodInvoker extends Thread {
             this.callback.setValue(result.value());
          } catch (Throwable invokeError) {
             this.session.setInvoking(false, ValueFormatter2.getDepth(this.owner), thread.uniqueID());
-            this.session.releaseThread(ValueFormatter2.getDepth(this.owner));
+            this.session.finishInvocation(ValueFormatter2.getDepth(this.owner));
             this.callback.setValue((String)null);
             return;
          }
 
          this.session.setInvoking(false, ValueFormatter2.getDepth(this.owner), thread.uniqueID());
-         this.session.releaseThread(ValueFormatter2.getDepth(this.owner));
+         this.session.finishInvocation(ValueFormatter2.getDepth(this.owner));
       } catch (Throwable error) {
          error.printStackTrace();
       }

@@ -105,7 +105,7 @@ final class ObjectView {
             if (value instanceof ObjectReference) {
                 l = ((ObjectReference)value).uniqueID();
             }
-            this.noAttLabel[i] = Messages.formatValue(value, string, l);
+            this.noAttLabel[i] = Messages.format(value, string, l);
         }
         this.request = true;
         this.doUpdate(refresh);
@@ -175,7 +175,7 @@ final class ObjectView {
             if (value2 instanceof ObjectReference) {
                 l = ((ObjectReference)value2).uniqueID();
             }
-            String string3 = value2 == null ? null : Messages.formatValue(value2, string2, l);
+            String string3 = value2 == null ? null : Messages.format(value2, string2, l);
             ValueInfo valueInfo = new ValueInfo(n4, string2, string3);
             valueInfo.setValue(value2);
             valueInfo.setArrayElement(arrayReference, n);
@@ -195,7 +195,7 @@ final class ObjectView {
     final ReferenceContext createView() {
         ReferenceContext fieldsView;
         if (this.request) {
-            fieldsView = new ReferenceContext(this.value, this.fieldRef, this);
+            fieldsView = new ReferenceContext(this.value, this.fieldRef, null);
             return fieldsView;
         }
         fieldsView = null;

@@ -5,22 +5,22 @@ import com.sun.jdi.VirtualMachine;
 
 final class SessionCommands {
 
-    private RequestRegistry handler;
+    private Controller handler;
     private SessionSource provider;
     private boolean enabled;
 
     private static String[] strings;
 
     final boolean resumeCommand(StringBuffer stringBuffer, boolean busy) {
-        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        DebugRequest entry = this.currentTarget(stringBuffer, busy);
         if (entry == null) {
             return true;
         }
         try {
-            entry.flush();
+            entry.releaseStack();
             return false;
         } catch (VMDisconnectedException e) {
-            return Messages.reportDisconnected(stringBuffer);
+            return Messages.appendDisconnected(stringBuffer);
         }
     }
 
@@ -33,14 +33,14 @@ final class SessionCommands {
     }
 
     final boolean stepIndex(StringBuffer stringBuffer, boolean busy, int i) {
-        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        DebugRequest entry = this.currentTarget(stringBuffer, busy);
         if (entry != null) {
             try {
-                if (entry.acceptsEvent(i)) {
+                if (entry.selectFrame(i)) {
                     return this.appendMessage(stringBuffer);
                 }
             } catch (VMDisconnectedException e) {
-                return Messages.reportDisconnected(stringBuffer);
+                return Messages.appendDisconnected(stringBuffer);
             }
         } else {
             return true;
@@ -49,14 +49,14 @@ final class SessionCommands {
     }
 
     final boolean nextIndex(StringBuffer stringBuffer, boolean busy, int i) {
-        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        DebugRequest entry = this.currentTarget(stringBuffer, busy);
         if (entry != null) {
             try {
-                if (entry.isWatching(i)) {
+                if (entry.popFrames(i)) {
                     return this.appendMessage(stringBuffer);
                 }
             } catch (VMDisconnectedException e) {
-                return Messages.reportDisconnected(stringBuffer);
+                return Messages.appendDisconnected(stringBuffer);
             }
         } else {
             return true;
@@ -65,14 +65,14 @@ final class SessionCommands {
     }
 
     final boolean skipIndex(StringBuffer stringBuffer, boolean busy, int i) {
-        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        DebugRequest entry = this.currentTarget(stringBuffer, busy);
         if (entry != null) {
             try {
-                if (entry.isSkipped(i)) {
+                if (entry.refreshFrame(i)) {
                     return this.appendMessage(stringBuffer);
                 }
             } catch (VMDisconnectedException e) {
-                return Messages.reportDisconnected(stringBuffer);
+                return Messages.appendDisconnected(stringBuffer);
             }
         } else {
             return true;
@@ -81,35 +81,35 @@ final class SessionCommands {
     }
 
     final boolean describeTarget(StringBuffer stringBuffer, boolean busy) {
-        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        DebugRequest entry = this.currentTarget(stringBuffer, busy);
         if (entry == null) {
             return true;
         }
-        return entry.describeMonitor(stringBuffer);
+        return entry.appendDescription(stringBuffer);
     }
 
     final boolean suspendTarget(StringBuffer stringBuffer, boolean busy) {
-        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        DebugRequest entry = this.currentTarget(stringBuffer, busy);
         if (entry == null) {
             return true;
         }
         try {
-            entry.resetMonitor();
+            entry.clearCache();
             return false;
         } catch (VMDisconnectedException e) {
-            return Messages.reportDisconnected(stringBuffer);
+            return Messages.appendDisconnected(stringBuffer);
         }
     }
 
     final boolean handleIndex(StringBuffer stringBuffer, boolean busy, int i) {
-        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        DebugRequest entry = this.currentTarget(stringBuffer, busy);
         if (entry != null) {
             try {
-                if (entry.isIgnored(i)) {
+                if (entry.updateFrame(i)) {
                     return this.appendMessage(stringBuffer);
                 }
             } catch (VMDisconnectedException e) {
-                return Messages.reportDisconnected(stringBuffer);
+                return Messages.appendDisconnected(stringBuffer);
             }
         } else {
             return true;
@@ -118,51 +118,51 @@ final class SessionCommands {
     }
 
     final boolean setFlags(StringBuffer stringBuffer, boolean busy, boolean firstFlag, boolean secondFlag) {
-        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        DebugRequest entry = this.currentTarget(stringBuffer, busy);
         if (entry == null) {
             return true;
         }
         try {
-            entry.updateMonitor(firstFlag, secondFlag);
+            entry.refreshStack(firstFlag, secondFlag);
             return false;
         } catch (VMDisconnectedException e) {
-            return Messages.reportDisconnected(stringBuffer);
+            return Messages.appendDisconnected(stringBuffer);
         }
     }
 
     final boolean stopTarget(StringBuffer stringBuffer, boolean busy) {
-        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        DebugRequest entry = this.currentTarget(stringBuffer, busy);
         if (entry == null) {
             return true;
         }
         try {
-            entry.stopMonitor();
+            entry.discardValues();
             return false;
         } catch (VMDisconnectedException e) {
-            return Messages.reportDisconnected(stringBuffer);
+            return Messages.appendDisconnected(stringBuffer);
         }
     }
 
     final boolean finishTarget(StringBuffer stringBuffer, boolean busy) {
-        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        DebugRequest entry = this.currentTarget(stringBuffer, busy);
         if (entry == null) {
             return true;
         }
         try {
-            entry.unregisterMonitor();
+            entry.refreshView();
             return false;
         } catch (VMDisconnectedException e) {
-            return Messages.reportDisconnected(stringBuffer);
+            return Messages.appendDisconnected(stringBuffer);
         }
     }
 
     final boolean evaluateOn(StringBuffer stringBuffer, boolean busy, VirtualMachine virtualMachine, String string, ValueEdit cellValue) {
-        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        DebugRequest entry = this.currentTarget(stringBuffer, busy);
         if (entry != null && virtualMachine != null) {
             try {
-                return entry.describeValue(stringBuffer, string, cellValue.resolve(virtualMachine));
+                return entry.setLocalValue(stringBuffer, string, cellValue.resolve(virtualMachine));
             } catch (VMDisconnectedException e) {
-                return Messages.reportDisconnected(stringBuffer);
+                return Messages.appendDisconnected(stringBuffer);
             }
         } else {
             return true;
@@ -170,16 +170,16 @@ final class SessionCommands {
     }
 
     final boolean evaluateAndRefresh(StringBuffer stringBuffer, boolean busy, VirtualMachine virtualMachine, String string, ValueEdit cellValue) {
-        ThreadEntry entry = this.currentTarget(stringBuffer, busy);
+        DebugRequest entry = this.currentTarget(stringBuffer, busy);
         if (entry != null && virtualMachine != null) {
             try {
-                boolean wasDescribed = entry.describeField(stringBuffer, string, cellValue.resolve(virtualMachine));
+                boolean wasDescribed = entry.setFieldValue(stringBuffer, string, cellValue.resolve(virtualMachine));
                 if (!wasDescribed) {
-                    this.handler.updateAll(false, true, false);
+                    this.handler.notifyListeners(false, true, false);
                 }
                 return wasDescribed;
             } catch (VMDisconnectedException e) {
-                return Messages.reportDisconnected(stringBuffer);
+                return Messages.appendDisconnected(stringBuffer);
             }
         } else {
             return true;
@@ -191,13 +191,13 @@ final class SessionCommands {
         return true;
     }
 
-    private final ThreadEntry currentTarget(StringBuffer stringBuffer, boolean busy) {
-        ThreadEntry entry;
+    private final DebugRequest currentTarget(StringBuffer stringBuffer, boolean busy) {
+        DebugRequest entry;
         if (!this.enabled) {
-            Messages.reportNotAttached(stringBuffer);
+            Messages.appendDisabled(stringBuffer);
             entry = null;
         } else if (busy) {
-            Messages.reportBusy(stringBuffer);
+            Messages.appendBusy(stringBuffer);
             entry = null;
         } else {
             entry = this.provider.currentSession();
@@ -209,7 +209,7 @@ final class SessionCommands {
         return entry;
     }
 
-    SessionCommands(SessionSource threadRegistry, RequestRegistry requestRegistry) {
+    SessionCommands(SessionSource threadRegistry, Controller requestRegistry) {
         this.provider = threadRegistry;
         this.handler = requestRegistry;
     }

@@ -75,7 +75,7 @@ final class SourcePathList {
         ids.add(new Integer(idx));
         names.add(path);
 
-        listener.onPathAdded(idx, path);
+        listener.onIndexString(idx, path);
 
         return false;
     }
@@ -90,7 +90,7 @@ final class SourcePathList {
                 ids.remove(idx);
                 names.remove(idx);
 
-                listener.onPathRemoved(pathId);
+                listener.onIndexEvent(pathId);
 
                 return false;
             }
@@ -104,7 +104,7 @@ final class SourcePathList {
         ids.clear();
         names.clear();
 
-        listener.onPathsCleared();
+        listener.onRefresh();
     }
 
 

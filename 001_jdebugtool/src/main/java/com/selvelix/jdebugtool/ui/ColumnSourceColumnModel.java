@@ -51,11 +51,11 @@ final class ColumnSourceColumnModel extends DefaultTableColumnModel
 		this.owner = panel;
 		TableColumn firstColumn = new TableColumn(0);
 		firstColumn.setHeaderValue(texts[1]);
-		firstColumn.setCellRenderer(new ColumnRenderer(panel, null));
+		firstColumn.setCellRenderer(new TextCellRenderer(panel, null));
 		this.addColumn(firstColumn);
 		TableColumn secondColumn = new TableColumn(1);
 		secondColumn.setHeaderValue(texts[0]);
-		secondColumn.setCellRenderer(new ValueRenderer(panel, null));
+		secondColumn.setCellRenderer(new ColoredTableCellRenderer(panel, null));
 		this.addColumn(secondColumn);
 	}
 }

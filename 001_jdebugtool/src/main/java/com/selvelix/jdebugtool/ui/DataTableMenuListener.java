@@ -28,7 +28,7 @@ final class DataTableMenuListener implements ActionListener {
 			} else if ( source == DataTablePanel.getCloseItem(owner) ) {
 				DataTablePanel.close(owner);
 			} else if ( source == DataTablePanel.getHelpItem(owner) ) {
-				DataTablePanel.getHelpOwner(owner).getHelpSession().show( per );
+				DataTablePanel.getHelpOwner(owner).getController().execute( per );
 			} else if ( source == DataTablePanel.getReloadItem(owner) ) {
 				DataTablePanel.reload(owner);
 			} else if ( source == DataTablePanel.getRefreshItem(owner) ) {
@@ -49,7 +49,7 @@ final class DataTableMenuListener implements ActionListener {
 		}
 	}
 
-	private static String per = "";
+	private static String per = "\u0066\\\u0065\u0038\u0001\u0074\u004e"; // "watches"
 	static {
         char[] chars = per.toCharArray();
         for (int i = 0, count = chars.length; i < count; i++) {

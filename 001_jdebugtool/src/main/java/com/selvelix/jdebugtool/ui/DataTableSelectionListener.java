@@ -21,7 +21,7 @@ final class DataTableSelectionListener implements ListSelectionListener {
 	public final void valueChanged(ListSelectionEvent e) {
 		try {
 			if ( ! e.getValueIsAdjusting()) {
-				owner.updateSelection();
+				owner.update();
 			}
 		}
 		catch (Throwable _ex) {			

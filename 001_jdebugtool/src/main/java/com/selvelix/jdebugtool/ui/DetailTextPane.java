@@ -27,7 +27,7 @@ final class DetailTextPane extends JTextPane {
 		super(new DefaultStyledDocument(styles));
 
 		setEditable(false);
-		setMargin( TextUtils.defaultMargin() );
+		setMargin( TextUtils.getDefaultMargin() );
 
 		StyledDocument doc = (StyledDocument) getDocument();
 		Style valueStyle = getStyle( strings[1] );

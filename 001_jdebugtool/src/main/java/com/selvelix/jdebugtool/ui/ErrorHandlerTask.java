@@ -14,7 +14,7 @@ final class ErrorHandlerTask implements Runnable
 
     public final void run()
       {
-        SwingCallbackDispatcher.flush(owner);
+        SwingCallbackDispatcher.nextCounter(owner);
       }
 
     final SwingCallbackDispatcher owner;

@@ -73,7 +73,7 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 		return erm.getName();
 	}
 
-	public final String getCellText(int row, int column) {
+	public final String getTextAt(int row, int column) {
 		try {
 			EntryRow erm = (EntryRow) rows.get( row );
 			if (column == 0)
@@ -160,7 +160,7 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 			long eventId = erm.getId();
 			if (columnIndex == 4) {
 				boolean active = ((Boolean) value).booleanValue();
-				filter.setActive( eventId, active );
+				filter.setChecked( eventId, active );
 				erm.setChecked( active );
 			} else if (columnIndex == 5) {
 				boolean active = ((Boolean) value).booleanValue();
@@ -178,7 +178,7 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 			anchorEvent = null;
 		else
 			anchorEvent = (EntryRow) rows.get( anchorRow );
-		Comparator comparator = new EntryComparator( this, ascending, keyColumn );
+		Comparator comparator = new EntryComparator( null, ascending, keyColumn );
 		Collections.sort( rows, comparator );
 		int newRowCount = rows.size();
 		fireTableChanged(new TableModelEvent( this, 0, newRowCount - 1, TableModelEvent.ALL_COLUMNS ));
@@ -213,8 +213,8 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 				textBuffer.append( id );
 				String tooltipText = textBuffer.toString();
 				String methodName = breakpointInfo.getLabel();
-				int dotPos = TextUtils.dotPosition( methodName );
-				EntryRow erm = new EntryRow(this,
+				int dotPos = TextUtils.convert( methodName );
+				EntryRow erm = new EntryRow(null,
 						breakpointInfo.getExpression(), methodName, dotPos,
 						new Integer( breakpointInfo.getKind() ),
 						tooltipText, id);

@@ -298,8 +298,7 @@ final class LogPane extends JTextPane {
 	private final class CaretTracker implements CaretListener {
 		
 		public final void caretUpdate(CaretEvent e) {
-			int dot= e.getDot();
-			enabled= dot < document.getLength();
+			getCaret().setVisible(true);
 		}
 	}
 }

@@ -19,8 +19,8 @@ final class LogRowComparator implements Comparator {
     ResultRow firstRow = ((ResultRow) first);
     ResultRow secondRow = ((ResultRow) second);
     if ((column) == 0) {
-      String firstId = firstRow.getId();
-      String secondId = secondRow.getId();
+      String firstId = firstRow.getNumber();
+      String secondId = secondRow.getNumber();
       int firstNumber = 0;
       int secondNumber = 0;
       try {
@@ -37,18 +37,18 @@ final class LogRowComparator implements Comparator {
                * (firstNumber < secondNumber ? -1 : 1)));
     }
     if ((column) == 1) {
-      String firstMessage = firstRow.getMessage();
-      String secondMessage = secondRow.getMessage();
+      String firstMessage = firstRow.getText();
+      String secondMessage = secondRow.getText();
       return ((direction) * (firstMessage.compareTo(secondMessage)));
     }
     if ((column) == 2) {
-      String firstSource = firstRow.getSource();
-      String secondSource = secondRow.getSource();
+      String firstSource = firstRow.getType();
+      String secondSource = secondRow.getType();
       return ((direction) * (firstSource.compareTo(secondSource)));
     }
     if ((column) == 3) {
-      String firstLevel = firstRow.getLevel();
-      String secondLevel = secondRow.getLevel();
+      String firstLevel = firstRow.getDetail();
+      String secondLevel = secondRow.getDetail();
       return ((direction) * (firstLevel.compareTo(secondLevel)));
     }
     return 0;

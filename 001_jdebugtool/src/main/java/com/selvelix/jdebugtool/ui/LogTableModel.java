@@ -16,7 +16,9 @@ final class LogTableModel extends AbstractTableModel implements RowSource {
 
   static {
     // texts are kept XOR-masked and unmasked once at class load
-    String[] masked = { "", "", "", "", "", "" };
+    String[] masked = { "", "\u005f\"\u0062\u000f\u0067\u0076", "\u0051\u002b\u0077\u0014\u007b",
+        "\u005e\u0028\u0075\u0006\u007c\u007b\u0028\u0078", "\u0031",
+        "\u0047\u0029\u007d\u0009\u0067\u0065\u0029\u0036\u0014\u0067\u0067\u0035\u0075\u0002" }; // "", "Method", "Class", "Location", "#", "Unknown source"
     String[] plain = new String[masked.length];
     for (int entry = 0; entry < masked.length; entry++) {
       char[] chars = masked[entry].toCharArray();

@@ -11,10 +11,11 @@ final class NodeCellRenderer extends DefaultTreeCellRenderer
 {
 	final TreeBrowser owner;
 	private static String text;
+	private final StringBuilder textBuffer = new StringBuilder();
 
 	static
 	{
-		char[] chars = "".toCharArray();
+		char[] chars = "\u001c\u001a".toCharArray(); // " ("
 		for (int i = 0; i < chars.length; i++)
 		{
 			// XOR key repeats every five characters
@@ -91,12 +92,12 @@ final class NodeCellRenderer extends DefaultTreeCellRenderer
 
 					if (kind == 5 || kind == 2)
 					{
-						TreeBrowser.textBufferOf(this.owner).setLength(0);
-						TreeBrowser.textBufferOf(this.owner).append(entry.getName());
-						TreeBrowser.textBufferOf(this.owner).append(text);
-						TreeBrowser.textBufferOf(this.owner).append(entry.getDetail());
-						TreeBrowser.textBufferOf(this.owner).append(')');
-						label.setText(TreeBrowser.textBufferOf(this.owner).toString());
+						textBuffer.setLength(0);
+						textBuffer.append(entry.getTitle());
+						textBuffer.append(text);
+						textBuffer.append(entry.getCount());
+						textBuffer.append(')');
+						label.setText(textBuffer.toString());
 					}
 				}
 

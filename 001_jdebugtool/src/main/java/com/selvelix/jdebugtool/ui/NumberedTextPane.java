@@ -109,7 +109,6 @@ public class NumberedTextPane extends JTextPane {
 
       this.document = (DefaultStyledDocument) this.getDocument();
 
-      this.addMouseListener(new EditorMouseListener(this, null));
    }
 
    final void clear() {

@@ -17,23 +17,23 @@ final class TableRowClickAdapter extends MouseAdapter {
    @Override
    public final void mouseClicked(final MouseEvent event) {
       try {
-         final int col = DataTablePanel.getTable(this.owner).getColumnModel().getColumnIndexAtX(event.getX());
+         final int col = this.owner.getTable().getColumnModel().getColumnIndexAtX(event.getX());
 
-         final int modelCol = DataTablePanel.getTable(this.owner).convertColumnIndexToModel(col);
+         final int modelCol = this.owner.getTable().convertColumnIndexToModel(col);
 
          if ((event.getClickCount() == 1) && (modelCol >= 0)) {
             final int modifiers = event.getModifiers();
             final boolean isVacantSelect = ((modifiers & InputEvent.SHIFT_MASK) == 0);
 
-            final int currRow = DataTablePanel.getTable(this.owner).getSelectedRow();
+            final int currRow = this.owner.getTable().getSelectedRow();
 
-            final int nextRow = DataTablePanel.getModel(this.owner).columnClicked(isVacantSelect, currRow, modelCol);
+            final int nextRow = DataTablePanel.getModel(this.owner).sortRows(isVacantSelect, currRow, modelCol);
 
             if (nextRow >= 0) {
-               DataTablePanel.getTable(this.owner).setRowSelectionInterval(nextRow, nextRow);
+               this.owner.getTable().setRowSelectionInterval(nextRow, nextRow);
             }
 
-            DataTablePanel.getActionButton(this.owner).setEnabled(true);
+            DataTablePanel.getDefaultItem(this.owner).setEnabled(true);
          }
       } catch (final Throwable t) {
          ErrorReporter.report(t);

@@ -19,11 +19,11 @@ final class ThreadStatusCellRenderer extends DefaultTableCellRenderer {
 				final int status = ((Integer) value).intValue();
 				if (!isSelected) {
 					if (status == 2)
-						label.setForeground(ColorPalette.HIGHLIGHT);
+						label.setForeground(ColorPalette.green);
 					else if (status == 5)
-						label.setForeground(ColorPalette.WARNING);
+						label.setForeground(ColorPalette.red);
 					else
-						label.setForeground(ColorPalette.TEXT);
+						label.setForeground(ColorPalette.black);
 				}
 				label.setText( com.selvelix.jdebugtool.jdi.TextUtils.formatStatus( status ) );
 			}

@@ -31,12 +31,12 @@ final class TypeHighlightCellRenderer extends DefaultTableCellRenderer {
 
       if (!isSelected) {
 
-        String parentType = DataTablePanel.getTableModel(this.model).getCellString(rowIndex, 2);
+        String parentType = DataTablePanel.getModel(this.model).getRowSource(rowIndex);
         if (parentType == null) {
           parentType = "";
         }
 
-        if (TextUtils.isHighlightedType(parentType)) {
+        if (TextUtils.isActive(parentType)) {
           cell.setForeground(ColorPalette.blue);
         } else {
           cell.setForeground(ColorPalette.black);

@@ -8,14 +8,14 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 final class ValueCellRenderer3 extends DefaultTableCellRenderer {
 
-   final ValueTablePanel owner;
+   final ColumnOwner owner;
 
    private static String[] strings;
    static {
       strings = new String[2];
 
-      strings[0] = decode("");
-      strings[1] = decode("");
+      strings[0] = decode("\u0061\u0046\u0027\u0014\u005b\u004a\u0007\u001e\u0018\u0059\u0047\u0048\u0037"); // "Native Method"
+      strings[1] = decode("\u006c\u0048\u003e\r\u0044\u0043\u0042\u0037\u005d\u006e\u0040\u0043\u0036"); // "Compiled Code"
    }
 
    // Reverses the XOR obfuscation applied to the string constants.
@@ -49,7 +49,7 @@ final class ValueCellRenderer3 extends DefaultTableCellRenderer {
       return new String(chars).intern();
    }
 
-   private ValueCellRenderer3(final ValueTablePanel host) {
+   private ValueCellRenderer3(final ColumnOwner host) {
       super();
       
       this.owner = host;
@@ -84,7 +84,7 @@ final class ValueCellRenderer3 extends DefaultTableCellRenderer {
       return cell;
    }
 
-   ValueCellRenderer3(final ValueTablePanel host, final EmptyMarker arg) {
+   ValueCellRenderer3(final ColumnOwner host, final EmptyMarker arg) {
       this(host);
    }
 }

@@ -779,15 +779,15 @@ public final class DebugSession {
 
     // Opens the value of a watch: the elements from..from+count-1 of an array, or an object.
     public synchronized Object open(VariableInfo info, int from, int count) {
-        Value value = (Value) info.getValueObject();
-        String type = info.getTypeName();
+        Value value = (Value) info.getNestedObject();
+        String type = info.getName();
         if (value instanceof ArrayReference) {
-            ArrayVariable node = (ArrayVariable) NodeFactory.createArrayNode(this, listener, info.getName(), value, from,
+            ArrayVariable node = (ArrayVariable) NodeFactory.createArrayNode(this, listener, info.getTypeSignature(), value, from,
                     Math.min(count, NodeFactory.lengthOf(value) - from), type.substring(0, type.length() - 2));
             nodes.addWatch(node);
             return node;
         }
-        Object node = NodeFactory.createObjectNode(this, listener, value, info.getName(), type);
+        Object node = NodeFactory.createObjectNode(this, listener, value, info.getTypeSignature(), type);
         if (node != null) {
             nodes.addBreak((ObjectHierarchyView) node);
         }
@@ -976,6 +976,12 @@ public final class DebugSession {
     synchronized StackContext currentStack() {
         DebugRequest entry = threads == null ? null : threads.currentSession();
         return entry == null ? null : entry.getStackContext();
+    }
+
+    // the frames of the current thread for the location list (LocalInfo each), none when it runs
+    public synchronized List getFrames() {
+        StackContext stack = currentStack();
+        return stack == null ? new ArrayList() : stack.getFrameInfos();
     }
 
     // The suspended thread a method of the target may run in, for session id.

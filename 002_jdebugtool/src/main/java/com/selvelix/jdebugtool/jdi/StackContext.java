@@ -175,6 +175,28 @@ final class StackContext {
         return info;
     }
 
+    // The frames as the location list shows them (LocalInfo: class, source file, line, method), the top one first.
+    final List getFrameInfos() {
+        List infos = new ArrayList();
+        for (int i = 0; i < frames.size(); i++) {
+            try {
+                Location location = ((StackFrame) frames.get(i)).location();
+                LocalInfo info = new LocalInfo();
+                info.setName(location.declaringType().name());
+                try {
+                    info.setSignature(location.sourceName());
+                } catch (AbsentInformationException e) {
+                }
+                info.setIndex(location.lineNumber());
+                info.setGenericSignature(location.method().name());
+                infos.add(info);
+            } catch (InvalidStackFrameException e) {
+                break;
+            }
+        }
+        return infos;
+    }
+
     // "where": the frames, the selected one marked.
     final boolean appendDescription(StringBuffer buffer) {
         if (frames.isEmpty()) {

@@ -82,8 +82,9 @@ public final class TextUtils {
         return isTogglable(type);
     }
 
-    public static final boolean hasValue(String type) {
-        return isTogglable(type);
+    // a text that is there: not null, not empty
+    public static final boolean hasValue(String text) {
+        return text != null && text.length() > 0;
     }
 
     // The value text in hexadecimal; a text that is not a number stays as it is.

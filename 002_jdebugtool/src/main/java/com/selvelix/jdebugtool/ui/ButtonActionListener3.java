@@ -22,7 +22,7 @@ final class ButtonActionListener3 implements ActionListener {
             }
             else if (button == ButtonPanel4.getEditorButton(owner)) {
                 String message = text;
-                ButtonPanel4.getEditor(owner).getClipboard().copy(message);
+                ButtonPanel4.copy(message);
             }
             else if (button == ButtonPanel4.getResetButton(owner)) {
                 ButtonPanel4.reset(owner);
@@ -47,7 +47,7 @@ final class ButtonActionListener3 implements ActionListener {
     private static String text;
     // Decodes the obfuscated text
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\u0051\u004d\u001d\u0072\n\u0008\u0040\u0013\u0075\u005e\u0016\u0048\r\u0067\u0059\u0008\u005e\u001b\u0079\u0017\u000c\u0043\u0008\u0063\u0059\u0018\u0058\u0025\u0064\u000b\u001f\u0047\u001f\u0063\u0048\u000f\u0049\u0008\u0061\u0001\u000e\u0011\u0003\u003b\u0017\u0009\u005f\n\u0072\n\u0018\u0011\u0014\u003b\u0005\u0018\u0048\u0008\u0072\u0017\u000f\u0011\u0042\u0027\u0054\u004c".toCharArray(); // "-agentlib:jdwp=transport=dt_socket,server=y,suspend=n,address=8000"
         mixMethod0(chars);
         text = new String(chars).intern();
     }

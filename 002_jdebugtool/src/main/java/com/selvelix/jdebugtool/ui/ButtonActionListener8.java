@@ -7,7 +7,7 @@ import javax.swing.JButton;
 
 final class ButtonActionListener8 implements ActionListener {
     final DialogPanel owner;
-    private static String command = decode("");
+    private static String command = decode("\u0023\u0006\u0060\u000f\u0018\u0031\u001b\u006c\u0000\u0007\u0032"); // "breakpoints"
 
     ButtonActionListener8(DialogPanel owner) {
         this.owner = owner;
@@ -48,7 +48,7 @@ final class ButtonActionListener8 implements ActionListener {
             } else if (button == DialogPanel.getApplyButton(owner)) {
                 owner.apply();
             } else if (button == DialogPanel.getCommandButton(owner)) {
-                DialogPanel.getController(owner).getShell().execute(command);
+                DialogPanel.getController(owner).getController().execute(command);
             }
         } catch (Throwable t) {
             ErrorReporter.report(t);

@@ -45,6 +45,8 @@ final class ButtonPanel6 extends JPanel {
     // where the target stopped last
     private EditorHost stopHost;
     private int stopLine;
+    // the go-to-line dialog, kept with the lines gone to
+    private IntegerStringCache lines;
 
     ButtonPanel6(DebugContext context, DebugSession session, TreePanel outline, StyleContext styles) {
         super(new BorderLayout());
@@ -335,14 +337,13 @@ final class ButtonPanel6 extends JPanel {
 
     // go to a line of the file shown
     static void onEleventhButton(ButtonPanel6 panel) {
-        EditorHost host = panel.currentHost();
-        if (host == null) {
+        if (panel.currentHost() == null) {
             return;
         }
-        String text = JOptionPane.showInputDialog(panel, "Line:", "Go to Line", JOptionPane.QUESTION_MESSAGE);
-        if (text != null && text.trim().length() > 0) {
-            host.goTo(Integer.parseInt(text.trim()));
+        if (panel.lines == null) {
+            panel.lines = new IntegerStringCache(panel.context, panel);
         }
+        panel.lines.showCentered();
     }
 
     // where the target stopped

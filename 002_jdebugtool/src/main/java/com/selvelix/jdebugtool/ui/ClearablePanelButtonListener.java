@@ -22,7 +22,7 @@ final class ClearablePanelButtonListener implements ActionListener
 		{
 			JButton jbutton = (JButton)actionevent.getSource();
 			if(jbutton == ClearablePanel.getClearButton(owner))
-				ClearablePanel.getContent(owner).clear();
+				ClearablePanel.getContent(owner).clearIfEnabled(true);
 			return;
 		}
 		catch(Throwable throwable)

@@ -47,7 +47,7 @@ final class ColoredCellRenderer extends DefaultTableCellRenderer {
     private static String text;
     // Decodes the obfuscated marker text
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\u0002\u0066\u004d\u0055\u0070\u0020\u0066".toCharArray(); // "Unknown"
         mixMethod0(chars);
         text = new String(chars).intern();
     }

@@ -17,7 +17,7 @@ final class ColumnHeader2 extends JTableHeader {
     try {
       final Point point = event.getPoint();
       final int columnIndex = columnAtPoint(point);
-      final String text = RecordPanel.getColumnToolTip(owner, columnIndex);
+      final String text = RecordPanel.columnNameAt(owner, columnIndex);
       return text;
     } catch (final Throwable e) {
       ErrorReporter.report(e);

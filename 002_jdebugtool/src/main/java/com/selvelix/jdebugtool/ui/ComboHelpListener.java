@@ -21,7 +21,7 @@ final class ComboHelpListener
                 panel.performAction();
             else
             if(jbutton == ComboPanel2.getHelpButton(panel))
-                ComboPanel2.getContext(panel).getHelp().showTopic(helpCommand);
+                ComboPanel2.getContext(panel).getController().execute(helpCommand);
         }
         catch(Throwable throwable)
         {
@@ -44,7 +44,7 @@ final class ComboHelpListener
 
     static 
     {
-        char ac[] = "".toCharArray();
+        char ac[] = "\u0074\u0001\u0032\u002f\u0001\u0073\u000f\u002f\"\u001d\u0070".toCharArray(); // "watchpoints"
         int i = ac.length;
         for(int j = 0; j < (i = i); j++)
             ac[j] ^= "\003`FLiL`\0030A".charAt(j % 5);

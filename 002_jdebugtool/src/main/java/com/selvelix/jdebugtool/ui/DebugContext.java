@@ -43,6 +43,23 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     private JMenuItem killItem;
     private JMenuItem detachItem;
     private JMenuItem exitItem;
+    private JMenuItem runControlItem;
+    private JMenuItem thisColumnsItem;
+    private JMenuItem lineBreakpointItem;
+    private JMenuItem methodBreakpointItem;
+    private JMenuItem exceptionBreakpointItem;
+    private JMenuItem watchpointItem;
+    private JMenuItem threadBreaksItem;
+    private HeaderTipProvider thisPanel;
+    private ToolbarPanel2 log;
+    private LogTableModel locationModel;
+    // the histories of the breakpoint dialogs
+    private final RecentStringList lineHistory = new RecentStringList();
+    private final RecentStringList methodHistory = new RecentStringList();
+    private final RecentStringList exceptionHistory = new RecentStringList();
+    private final HistoryBuffer watchpointHistory = new HistoryBuffer();
+    private final EntryList threadStartHistory = new EntryList(true);
+    private final EntryList threadDeathHistory = new EntryList(false);
     // the thread start and death break settings as the engine last confirmed them
     private Object[] threadBreaks;
 
@@ -106,7 +123,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         ResultTableModel fields = new ResultTableModel(this, session, cache);
         EntryTableModel2 leftWatches = new EntryTableModel2(this, session, true, cache);
         EntryTableModel2 rightWatches = new EntryTableModel2(this, session, false, cache);
-        TablePanel breakpoints = new TablePanel();
+        TablePanel breakpoints = new TablePanel(session);
         ToolbarPanel trace = new ToolbarPanel();
         ContentPanel locations = new ContentPanel();
         console = new LogPane(styles);
@@ -120,15 +137,20 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         sources.addTab("Outline", outline);
         sources.addTab("Classes", classes);
         sources.addTab("Source Path", new ColumnSource(this, session, roots));
-        views.addTab("Console", new JScrollPane(console));
+        views.addTab("Console", new ClearablePanel(console));
         views.addTab("Threads", new DebugPanel(session, threads));
         views.addTab("Locals", new DebugTable(locals));
-        views.addTab("This", new HeaderTipProvider(fields));
+        thisPanel = new HeaderTipProvider(fields);
+        views.addTab("This", thisPanel);
         views.addTab("Watches 1", new DataTablePanel(this, session, true, leftWatches, false));
         views.addTab("Watches 2", new DataTablePanel(this, session, false, rightWatches, false));
         views.addTab("Breakpoints", breakpoints);
         views.addTab("Method Trace", trace);
-        views.addTab("Locations", locations);
+        locationModel = new LogTableModel();
+        views.addTab("Locations", new RecordPanel(this, source, locationModel, "locations"));
+        views.addTab("Exceptions", new EntryHolder(this, session));
+        log = new ToolbarPanel2(this);
+        views.addTab("Event Log", log);
         sources.setPreferredSize(new Dimension(250, 500));
         views.setPreferredSize(new Dimension(700, 250));
         JSplitPane right = new JSplitPane(JSplitPane.VERTICAL_SPLIT, source, views);
@@ -149,8 +171,20 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         attachItem = addItem(file, "Attach...");
         killItem = addItem(file, "Kill");
         detachItem = addItem(file, "Detach");
+        runControlItem = addItem(file, "Run Control...");
         exitItem = addItem(file, "Exit");
         bar.add(file);
+        JMenu breakpoints = new JMenu("Breakpoints");
+        lineBreakpointItem = addItem(breakpoints, "Line Breakpoint...");
+        methodBreakpointItem = addItem(breakpoints, "Method Breakpoint...");
+        exceptionBreakpointItem = addItem(breakpoints, "Exception Breakpoints...");
+        watchpointItem = addItem(breakpoints, "Watchpoint...");
+        threadBreaksItem = addItem(breakpoints, "Thread Breaks...");
+        bar.add(breakpoints);
+        JMenu view = new JMenu("View");
+        thisColumnsItem = addItem(view, "Columns of This...");
+        bar.add(view);
+        bar.add(new ToolMenu(this, session));
         return bar;
     }
 
@@ -172,6 +206,20 @@ public final class DebugContext extends PersistentFrame implements ActionListene
                 session.kill();
             } else if (source == detachItem) {
                 session.detach();
+            } else if (source == runControlItem) {
+                new ButtonPanel4(this, session).showCentered();
+            } else if (source == lineBreakpointItem) {
+                new ComboOwner2(this, session, lineHistory).showCentered();
+            } else if (source == methodBreakpointItem) {
+                new DialogPanel(this, session, methodHistory).showCentered();
+            } else if (source == exceptionBreakpointItem) {
+                new ComboPanel(this, session, exceptionHistory).showCentered();
+            } else if (source == watchpointItem) {
+                new ComboPanel2(this, session, watchpointHistory).showCentered();
+            } else if (source == threadBreaksItem) {
+                new FilterPanel(this, session, threadStartHistory, threadDeathHistory).showCentered();
+            } else if (source == thisColumnsItem) {
+                thisPanel.chooseColumns(this);
             } else if (source == exitItem) {
                 hideWindow();
             }
@@ -234,6 +282,11 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     // a state of the target VM (DebugSession.NOT_CONNECTED, CONNECTING, SUSPENDED, RUNNING) with its message
     final void setPage(int state, String text) {
         status.setText(text);
+        log.getLog().addRecord(2, "VM", text);
+        if (state == DebugSession.SUSPENDED) {
+            locationModel.setEntries(session.getFrames());
+            locationModel.fireTableDataChanged();
+        }
         applyMode(state);
     }
 
@@ -255,6 +308,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     // an event to show, such as the exception the target stopped at
     final void show(PositionInfo node) {
         update(node.toString(), false);
+        log.getLog().addRecord(3, "VM", node.toString());
     }
 
     // an object's text, from its toString in the target

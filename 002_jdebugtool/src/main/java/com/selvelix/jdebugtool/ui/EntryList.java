@@ -52,7 +52,7 @@ final class EntryList
 	
 	final void addEntry(String entry)
 	{
-		TextUtils.add(entries, entry);
+		ListUtil.insert(entries, entry);
 	}
 	
 	final void addBoundedEntry(String entry)
@@ -83,7 +83,7 @@ final class EntryList
 	
 	final Object[] getEntries()
 	{
-		return TextUtils.toArray(entries);
+		return ListUtil.toArray(entries);
 	}
 	
 	EntryList(boolean ascending)

@@ -25,15 +25,16 @@ final class HeaderTipProvider extends JPanel {
     private JLabel titleLabel;
     private JButton unsortButton;
     private boolean controlsEnabled = true;
-    private boolean nameColumnShown = true;
-    private boolean typeColumnShown = true;
-    private boolean valueColumnShown = true;
+    private boolean nameColumnShown = !"false".equals(LayoutMetrics.load("this.name"));
+    private boolean typeColumnShown = !"false".equals(LayoutMetrics.load("this.type"));
+    private boolean valueColumnShown = !"false".equals(LayoutMetrics.load("this.value"));
+    private OptionalColumnModel columns;
 
     HeaderTipProvider(ResultTableModel model) {
         super(new BorderLayout());
         this.model = model;
         model.setStatusPanel(this);
-        TableColumnModel columns = new OptionalColumnModel(this);
+        columns = new OptionalColumnModel(this);
         table = new DetailTable(model, columns, model);
         table.setTableHeader(new ColumnHeader3(this, columns));
         table.getTableHeader().addMouseListener(new ColumnClickHandler(this));
@@ -83,6 +84,20 @@ final class HeaderTipProvider extends JPanel {
     // className: the class of the object shown (null: none); name: what it is (this); id: its unique id
     final void showSelection(String className, String name, long id) {
         titleLabel.setText(className == null ? "" : name + ": " + className + " (id=" + id + ")");
+    }
+
+    // the column chooser: OptionsDialog's three boxes are the name, type and value columns, kept in the settings
+    final void chooseColumns(DebugContext context) {
+        OptionsDialog dialog = new OptionsDialog(context);
+        dialog.setOptions(nameColumnShown, typeColumnShown, valueColumnShown);
+        dialog.showCentered();
+        if (dialog.isConfirmed()) {
+            columns.applyColumns(dialog.isOptionOneSelected(), dialog.isOptionTwoSelected(),
+                    dialog.isOptionThreeSelected());
+            LayoutMetrics.save("this.name", String.valueOf(nameColumnShown));
+            LayoutMetrics.save("this.type", String.valueOf(typeColumnShown));
+            LayoutMetrics.save("this.value", String.valueOf(valueColumnShown));
+        }
     }
 
     static JTable getTable(HeaderTipProvider p) {

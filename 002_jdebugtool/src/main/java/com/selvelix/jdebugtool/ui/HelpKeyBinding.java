@@ -47,7 +47,7 @@ final class HelpKeyBinding {
 
 	static {
 		// Decodes the masked action key.
-		final char[] chars = "".toCharArray(); //$NON-NLS-1$
+		final char[] chars = "\u0055\u0032\u0040\u0020".toCharArray(); // "help"
 		for (int i = 0; i < chars.length; ++i) {
 			final int mask;
 			switch (i % 5) {

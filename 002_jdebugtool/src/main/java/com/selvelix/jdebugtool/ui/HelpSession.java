@@ -1,41 +1,41 @@
 package com.selvelix.jdebugtool.ui;
 
 import java.awt.BorderLayout;
-import java.io.IOException;
-import java.net.URL;
 
 import javax.swing.JButton;
-import javax.swing.JEditorPane;
-import javax.swing.JScrollPane;
 
 // The help window: the page of a topic, read from the help/ folder beside this class.
 final class HelpSession extends PersistentFrame {
-    private final JEditorPane page = new JEditorPane();
+    private final HelpPanel panel = new HelpPanel(this);
     private String topic;
 
     HelpSession(DebugContext context) {
         super(context, "JDebugTool Help", "help", 600, 500);
-        page.setEditable(false);
-        getContentPane().add(new JScrollPane(page), BorderLayout.CENTER);
+        getContentPane().add(panel, BorderLayout.CENTER);
         JButton reload = new JButton("Reload");
         reload.addActionListener(new ReloadActionListener(this, null));
         getContentPane().add(reload, BorderLayout.NORTH);
     }
 
     final void show(String topicId) {
-        topic = topicId;
-        URL url = HelpSession.class.getResource("help/" + topicId + ".html");
-        try {
-            page.setPage(url);
-        } catch (IOException e) {
-            ErrorReporter.report(e);
-        }
+        navigate(topicId);
         showWindow();
+    }
+
+    // moves the window to the page of a topic, as a link inside a page does
+    final void navigate(String topicId) {
+        topic = topicId;
+        setTitle("JDebugTool Help - " + topicId);
+        try {
+            panel.setPage(topicId);
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
+        }
     }
 
     // forgets the page shown, so that the next show reads it again
     final void reset() {
-        page.getDocument().putProperty("stream", null);
+        panel.getPage().getDocument().putProperty("stream", null);
     }
 
     final void close() {
@@ -45,6 +45,6 @@ final class HelpSession extends PersistentFrame {
 
     static void reload(HelpSession session) {
         session.reset();
-        session.show(session.topic);
+        session.navigate(session.topic);
     }
 }

@@ -11,7 +11,7 @@ final class HistoryBuffer {
     }
 
     final void addEntry(String entry) {
-        TextUtils.add(entries, entry);
+        ListUtil.insert(entries, entry);
     }
 
     final void addBounded(String entry) {
@@ -27,7 +27,7 @@ final class HistoryBuffer {
     }
 
     final Object[] toArray() {
-        return TextUtils.toArray(entries);
+        return ListUtil.toArray(entries);
     }
 
     final boolean isEnabled() {

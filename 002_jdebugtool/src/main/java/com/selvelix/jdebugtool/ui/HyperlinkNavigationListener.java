@@ -58,10 +58,10 @@ final class HyperlinkNavigationListener implements HyperlinkListener {
     // Decodes the obfuscated string table
     static {
         String[] _tmp = new String[2];
-        char[] chars0 = "".toCharArray();
+        char[] chars0 = "\u0075\u000b\u001d".toCharArray(); // "../"
         mixMethod0(chars0);
         _tmp[0] = new String(chars0).intern();
-        char[] chars1 = "".toCharArray();
+        char[] chars1 = "\u0033\u0051\u0046\u002d".toCharArray(); // "http"
         mixMethod1(chars1);
         _tmp[1] = new String(chars1).intern();
         strings = _tmp;

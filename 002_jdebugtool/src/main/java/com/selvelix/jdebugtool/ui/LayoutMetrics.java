@@ -33,6 +33,11 @@ final class LayoutMetrics {
         return 50;
     }
 
+    // the size of a table's icon column, in pixels
+    static int iconSize() {
+        return 16;
+    }
+
     // the longest source that is coloured
     static int getMaxHighlightedLines() {
         return 10000;

@@ -29,7 +29,7 @@ final class LogCellRenderer extends DefaultTableCellRenderer {
           if (s == null) {
             s = "";
           }
-          if (TextUtils.isHighlighted(s)) {
+          if (TextUtils.isActive(s)) {
             comp.setForeground(ColorPalette.blue);
           } else {
             comp.setForeground(ColorPalette.black);

@@ -131,17 +131,17 @@ final class LogRecord {
 
     static {
         final String[] words = new String[11];
-        words[0] = "".intern();
-        words[1] = "".intern();
-        words[2] = "".intern();
-        words[3] = "".intern();
-        words[4] = "".intern();
+        words[0] = "\t".intern();
+        words[1] = "TRACE".intern();
+        words[2] = "ERROR".intern();
+        words[3] = "DEBUG".intern();
+        words[4] = "\t".intern();
         words[5] = "".intern();
-        words[6] = "".intern();
-        words[7] = "".intern();
-        words[8] = "".intern();
-        words[9] = "".intern();
-        words[10] = "".intern();
+        words[6] = "WARN".intern();
+        words[7] = "\t".intern();
+        words[8] = "\t".intern();
+        words[9] = "\t".intern();
+        words[10] = "INFO".intern();
         labels = words;
     }
 

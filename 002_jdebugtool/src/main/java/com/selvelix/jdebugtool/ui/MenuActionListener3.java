@@ -47,7 +47,7 @@ final class MenuActionListener3 implements ActionListener {
     private static String text;
     // Decodes the obfuscated text
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\u000c\u0039\u004f\u0051\u0020".toCharArray(); // "files"
         mixMethod0(chars);
         text = new String(chars).intern();
     }

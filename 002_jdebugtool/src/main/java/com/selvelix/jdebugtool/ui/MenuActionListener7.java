@@ -15,12 +15,12 @@ final class MenuActionListener7 implements ActionListener {
     public void actionPerformed(ActionEvent actionevent) {
 	try {
 	    JMenuItem jmenuitem = (JMenuItem) actionevent.getSource();
-	    if (jmenuitem == RecordPanel.getPrimaryItem(owner))
-		RecordPanel.primaryAction(owner);
-	    else if (jmenuitem == RecordPanel.getCommandItem(owner))
-		RecordPanel.getContext(owner).getCommandRunner().run(RecordPanel.getCommandText(owner));
-	    else if (jmenuitem == RecordPanel.getSecondaryItem(owner))
-		RecordPanel.secondaryAction(owner);
+	    if (jmenuitem == RecordPanel.getDeleteItem(owner))
+		RecordPanel.runReselectRow(owner);
+	    else if (jmenuitem == RecordPanel.getHelpItem(owner))
+		RecordPanel.getSession(owner).getController().execute(RecordPanel.getTitle(owner));
+	    else if (jmenuitem == RecordPanel.getCopyItem(owner))
+		RecordPanel.runApplyFilter(owner);
 	} catch (Throwable throwable) {
 	    ErrorReporter.report(throwable);
 	}

@@ -18,7 +18,7 @@ final class MenuItemListener
                 menu.performAction();
             else
             if(jmenuitem == ToolMenu.getHelpItem(menu))
-                ToolMenu.getContext(menu).getHelp().showTopic(helpCommand);
+                ToolMenu.getContext(menu).getController().execute(helpCommand);
         }
         catch(Throwable throwable)
         {
@@ -41,7 +41,7 @@ final class MenuItemListener
 
     static 
     {
-        char ac[] = "".toCharArray();
+        char ac[] = "\u006f\u007c\u0010\u0066\u0059\u006b\u007e\u0014".toCharArray(); // "evaluate"
         int i = ac.length;
         for(int j = 0; j < (i = i); j++)
             ac[j] ^= "\n\nq\n,".charAt(j % 5);

@@ -8,7 +8,7 @@ import javax.swing.JRadioButton;
 final class RadioButtonListener implements ActionListener {
     final ComboPanel2 owner;
 
-    private RadioButtonListener(ComboPanel2 settingsPanel) {
+    RadioButtonListener(ComboPanel2 settingsPanel) {
         this.owner = settingsPanel;
     }
 

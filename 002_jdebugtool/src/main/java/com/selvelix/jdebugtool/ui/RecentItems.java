@@ -40,7 +40,7 @@ final class RecentItems {
     }
 
     final void addItem(String newItem) {
-        TextUtils.insert(this.items, newItem);
+        ListUtil.insert(this.items, newItem);
     }
 
     final void addLimited(String newItem) {
@@ -62,7 +62,7 @@ final class RecentItems {
     }
 
     final Object[] toArray() {
-        return TextUtils.toArray(this.items);
+        return ListUtil.toArray(this.items);
     }
 
     final void appendItems(StringBuffer sb, String separator) {

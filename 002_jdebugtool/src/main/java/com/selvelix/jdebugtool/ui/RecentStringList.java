@@ -37,7 +37,7 @@ final class RecentStringList {
     }
 
     final void addEntry(String entry) {
-        TextUtils.insert(this.items, entry);
+        ListUtil.insert(this.items, entry);
     }
 
     final void addLimited(String entry) {
@@ -51,7 +51,7 @@ final class RecentStringList {
     }
 
     final Object[] toArray() {
-        return TextUtils.toArray(this.items);
+        return ListUtil.toArray(this.items);
     }
 
     final void appendTo(StringBuffer buffer, String separator) {

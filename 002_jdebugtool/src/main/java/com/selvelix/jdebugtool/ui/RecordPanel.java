@@ -244,14 +244,14 @@ final class RecordPanel extends JPanel {
     }
 
     private static String[] strings = {
-        decode(""),
-        decode(""),
-        decode(""),
-        decode(""),
-        decode(""),
-        decode(""),
-        decode(""),
-        decode("") };
+        decode("\u0006\u000c\u0011\u0031\u0019\u0037"), // "Center"
+        decode("\u0003\u001b\u001e\u0028\u0019\u0065\u0007\n\u0028\u001e\u0020\u001b"), // "Frame number"
+        decode("\u0016\u0006\n\u0037\u001f\u0020\u0049\u0019\u002c\u0010\u0020\u0049\u001e\u002b\u0018\u0065\u0005\u0016\u002b\u0019"), // "Source file and line"
+        decode("\u0006\u0005\u001e\u0036\u000f"), // "Class"
+        decode("\u0008\u000c\u000b\u002d\u0013\u0021"), // "Method"
+        decode("\u0006\u0006\u0013\u0030\u0011\u002b\u001a\u0051\u006b\u0052"), // "Columns..."
+        decode("\u0010\u0007\u000c\u002a\u000e\u0031"), // "Unsort"
+        decode("\r\u000c\u0013\u0035") }; // "Help"
 
     // XORs each character with a key repeating every five characters.
     private static String decode(String encoded) {

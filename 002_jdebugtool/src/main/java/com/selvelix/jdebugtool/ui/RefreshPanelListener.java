@@ -8,7 +8,7 @@ final class RefreshPanelListener implements ActionListener
   final EntryHolder owner;
   
   // ctor
-  private RefreshPanelListener(EntryHolder owner)
+  RefreshPanelListener(EntryHolder owner)
     { this.owner = owner; }
 
   public final void actionPerformed(final ActionEvent e)

@@ -29,18 +29,18 @@ final class ResultColumnModel extends DefaultTableColumnModel {
 
         this.valueColumn = new TableColumn(3);
         this.valueColumn.setHeaderValue(ResultColumnModel.strings[1]);
-        this.valueColumn.setCellRenderer(new LogCellRenderer(owner, null));
+        this.valueColumn.setCellRenderer(new LogCellRenderer(owner));
         if (LogTable.isValueColumnShown(owner)) this.addColumn(this.valueColumn);
 
         this.infoColumn = new TableColumn(4);
         this.infoColumn.setHeaderValue(ResultColumnModel.strings[0]);
-        this.infoColumn.setCellRenderer(new InfoCellRenderer(owner, null));
+        this.infoColumn.setCellRenderer(new InfoCellRenderer(owner));
         if (LogTable.isInfoColumnShown(owner)) this.addColumn(this.infoColumn);
 
         int size = LayoutMetrics.iconSize();
         this.iconColumn = new TableColumn(5, size + 12);
         this.iconColumn.setHeaderValue("");
-        this.iconColumn.setCellRenderer(new StatusCellRenderer3(owner, null));
+        this.iconColumn.setCellRenderer(new StatusCellRenderer3(owner));
         this.iconColumn.setMinWidth(size + 12);
         this.iconColumn.setMaxWidth(size + 12);
         if (LogTable.isIconColumnShown(owner)) this.addColumn(this.iconColumn);
@@ -79,7 +79,7 @@ final class ResultColumnModel extends DefaultTableColumnModel {
 
     private static String[] strings = new String[5];
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\u001a\u0013\u0012\u0009\u003c\u002c".toCharArray(); // "Source"
         for (int i = 0, length = chars.length; i < length; ++i) {
             switch (i % 5) {
                 case 0:
@@ -100,7 +100,7 @@ final class ResultColumnModel extends DefaultTableColumnModel {
             }
         }
         strings[0] = new String(chars).intern();
-        chars = "".toCharArray();
+        chars = "\u0004\u0019\u0014\u0008\u003e\u002e\u0019".toCharArray(); // "Message"
         for (int i = 0, length = chars.length; i < length; ++i) {
             switch (i % 5) {
                 case 0:
@@ -121,7 +121,7 @@ final class ResultColumnModel extends DefaultTableColumnModel {
             }
         }
         strings[1] = new String(chars).intern();
-        chars = "".toCharArray();
+        chars = "\u001d\u0015\n\u001e".toCharArray(); // "Time"
         for (int i = 0, length = chars.length; i < length; ++i) {
             switch (i % 5) {
                 case 0:
@@ -142,7 +142,7 @@ final class ResultColumnModel extends DefaultTableColumnModel {
             }
         }
         strings[2] = new String(chars).intern();
-        chars = "".toCharArray();
+        chars = "\u001d\u0014\u0015\u001e\u003e\u002d".toCharArray(); // "Thread"
         for (int i = 0, length = chars.length; i < length; ++i) {
             switch (i % 5) {
                 case 0:
@@ -163,7 +163,7 @@ final class ResultColumnModel extends DefaultTableColumnModel {
             }
         }
         strings[3] = new String(chars).intern();
-        chars = "".toCharArray();
+        chars = "\u0005\u0013\u0004\u001a\u002b\u0020\u0013\u0009".toCharArray(); // "Location"
         for (int i = 0, length = chars.length; i < length; ++i) {
             switch (i % 5) {
                 case 0:

@@ -79,9 +79,9 @@ final class ResultColumnModel3 extends DefaultTableColumnModel {
     }
 
     private static String[] strings = {
-        decode(""),
-        decode(""),
-        decode("") };
+        decode("\u0039\u003f\u0003\u004a\u000b"), // "Class"
+        decode("\u0037\u0036\u0016\u0051\u0017\u001e"), // "Method"
+        decode("\u0036\u003c\u0001\u0058\u000c\u0013\u003c\u000c") }; // "Location"
 
     // XORs each character with a key repeating every five characters.
     private static String decode(String encoded) {

@@ -25,9 +25,9 @@ final class StatusCellRenderer3 extends DefaultTableCellRenderer {
                 String label = value.toString();
                 if (!isSelected) {
                     Color color = ColorPalette.black;
-                    if (label.equals("")) {
+                    if (label.equals("WARN")) {
                         color = ColorPalette.purple;
-                    } else if (label.equals("")) {
+                    } else if (label.equals("ERROR")) {
                         color = ColorPalette.red;
                     }
                     component.setForeground(color);

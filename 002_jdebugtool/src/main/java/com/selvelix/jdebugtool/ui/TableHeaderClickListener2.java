@@ -21,7 +21,7 @@ final class TableHeaderClickListener2 extends MouseAdapter {
                 boolean isAscending;
                 isAscending = (modifiers & 1) == 0;
                 int primarySelectedRow = RecordPanel.getTable(this.owner).getSelectedRow();
-                int updatedPrimaryRow = RecordPanel.getModel(this.owner).sortByColumn(isAscending, primarySelectedRow, viewColumn);
+                int updatedPrimaryRow = RecordPanel.getModel(this.owner).sortAndIndexOf(isAscending, primarySelectedRow, viewColumn);
                 if (updatedPrimaryRow >= 0) {
                     RecordPanel.setSyncEnabled(this.owner, false);
                     RecordPanel.getTable(this.owner).setRowSelectionInterval(updatedPrimaryRow,

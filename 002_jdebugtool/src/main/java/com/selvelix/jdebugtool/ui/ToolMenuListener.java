@@ -11,7 +11,7 @@ final class ToolMenuListener implements ActionListener {
 
 
 
-  private ToolMenuListener(final DialogController owner) {
+  ToolMenuListener(final DialogController owner) {
 
     super();
 
@@ -57,7 +57,7 @@ final class ToolMenuListener implements ActionListener {
 
 
 
-        DialogController.getContext(owner).getViewer().show(
+        DialogController.getContext(owner).getController().execute(
 
             decodedString);
 
@@ -78,7 +78,7 @@ final class ToolMenuListener implements ActionListener {
   }
 
 
-	private static String decodedString = "";
+	private static String decodedString = "\u0063\u003a\u002f\u000c\u005a\u0067\u0038\u002b"; // "evaluate"
 	// decodes the string constant with a rotating XOR key
 	static {
 		char[] decodedChar = decodedString.toCharArray();

@@ -43,7 +43,7 @@ final class ToolbarActionListener implements ActionListener {
 
     private static String command;
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\u007c\u0049\u005b\u0052\u0035\u006a\u0056\u004f\u0054\u003e".toCharArray(); // "sourcepath"
         for (int i = 0, length = chars.length; i < length; ++i) {
             switch (i % 5) {
                 case 0:

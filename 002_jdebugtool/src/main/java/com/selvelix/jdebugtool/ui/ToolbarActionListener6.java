@@ -21,7 +21,7 @@ final class ToolbarActionListener6 implements ActionListener {
             } else if(source == ComboPanel.getResetButton(owner)) {
                 ComboPanel.reset(owner);
             } else if(source == ComboPanel.getCommandButton(owner)) {
-                ComboPanel.getController(owner).getCommandRunner().run(commandName);
+                ComboPanel.getController(owner).getController().execute(commandName);
             } else if(source == ComboPanel.getEnableButton(owner)) {
                 ComboPanel.setEnabledState(owner, true);
             }
@@ -40,7 +40,7 @@ final class ToolbarActionListener6 implements ActionListener {
     final ComboPanel owner; 
     
     static {
-        char[] chars      = "".toCharArray();
+        char[] chars      = "\u006c\u0059\u007e\u0016\u0035\u007d\u0048\u0072\u001d\u0036".toCharArray(); // "exceptions"
         int len               = chars.length; for(int ix = 0; ix < len; ix++) { 
         char thisChar        = chars[ix];
         Object[] boxed    = new Object[]{ix % 5};

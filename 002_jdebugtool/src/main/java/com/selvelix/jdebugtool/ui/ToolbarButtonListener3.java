@@ -9,7 +9,7 @@ final class ToolbarButtonListener3 implements ActionListener {
     final ComboOwner2 owner;
 	private static String commandText;
 	static {
-		char[] c="".toCharArray();
+		char[] c="\u0033\u0021\u0038\r\u0069\u0021\u003c\u0034\u0002\u0076\"".toCharArray(); // "breakpoints"
 int l=c.length;
 for(int k=0;k<l;k++) c[k]^=(k%5==0?81 :k%5==1?83 :k%5==2?93 :k%5==3?108 :2);
 		commandText=new String(c).intern();
@@ -27,7 +27,7 @@ for(int k=0;k<l;k++) c[k]^=(k%5==0?81 :k%5==1?83 :k%5==2?93 :k%5==3?108 :2);
 	    else if (jbutton == ComboOwner2.getCloseButton(owner))
 		owner.close();
 	    else if (jbutton == ComboOwner2.getCommandButton(owner))
-		ComboOwner2.getContext(owner).getCommandRunner().run(commandText);
+		ComboOwner2.getContext(owner).getController().execute(commandText);
 	} catch (Throwable throwable) {
 	    ErrorReporter.report(throwable);
 	}

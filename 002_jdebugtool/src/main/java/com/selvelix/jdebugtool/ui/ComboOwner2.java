@@ -1,0 +1,101 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.BorderLayout;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+
+import com.selvelix.jdebugtool.jdi.DebugSession;
+
+// The line breakpoint dialog: the target stops at the line typed as class:line, in a class whose source need not be
+// open; the combo box keeps the lines typed.
+final class ComboOwner2 extends ModalDialog {
+    private DebugContext context;
+    private DebugSession session;
+    private RecentStringList history;
+    private final JComboBox combo = new JComboBox();
+    private JButton primaryButton;
+    private JButton closeButton;
+    private JButton commandButton;
+
+    ComboOwner2(DebugContext context, DebugSession session, RecentStringList history) {
+        super(context, "Line Breakpoint", true);
+        this.context = context;
+        this.session = session;
+        this.history = history;
+        combo.setEditable(true);
+        combo.setModel(new DefaultComboBoxModel(history.toArray()));
+        combo.getEditor().addActionListener(new ComboPopupToggleListener4(this, combo));
+        JPanel top = new JPanel(new BorderLayout(5, 5));
+        top.add(new JLabel("Class:line:"), BorderLayout.WEST);
+        top.add(combo, BorderLayout.CENTER);
+        ToolbarButtonListener3 listener = new ToolbarButtonListener3(this, null);
+        JPanel buttons = new JPanel();
+        primaryButton = addButton(buttons, "OK", listener);
+        closeButton = addButton(buttons, "Cancel", listener);
+        commandButton = addButton(buttons, "Help", listener);
+        getContentPane().add(top, BorderLayout.CENTER);
+        getContentPane().add(buttons, BorderLayout.SOUTH);
+        getRootPane().setDefaultButton(primaryButton);
+        pack();
+    }
+
+    private static JButton addButton(JPanel panel, String text, ToolbarButtonListener3 listener) {
+        JButton button = new JButton(text);
+        button.addActionListener(listener);
+        panel.add(button);
+        return button;
+    }
+
+    // Enter in the combo box does what OK does
+    void openSelection() {
+        primaryAction(this);
+    }
+
+    // Sets the breakpoint; what is not class:line, or what the engine refuses, is said and the dialog stays.
+    static void primaryAction(ComboOwner2 dialog) {
+        String text = String.valueOf(dialog.combo.getEditor().getItem()).trim();
+        int colon = text.lastIndexOf(':');
+        int line;
+        try {
+            line = Integer.parseInt(text.substring(colon + 1).trim());
+        } catch (NumberFormatException e) {
+            line = -1;
+        }
+        if (colon <= 0 || line <= 0) {
+            JOptionPane.showMessageDialog(dialog, "Type the line as class:line.", dialog.getTitle(), JOptionPane.ERROR_MESSAGE);
+            return;
+        }
+        Object result = dialog.session.addBreakpoint(null, text.substring(0, colon).trim(), null, line, true);
+        if (result instanceof String) {
+            JOptionPane.showMessageDialog(dialog, result, dialog.getTitle(), JOptionPane.ERROR_MESSAGE);
+            return;
+        }
+        dialog.history.addEntry(text);
+        dialog.closeDialog();
+    }
+
+    void close() {
+        closeDialog();
+    }
+
+    static DebugContext getContext(ComboOwner2 dialog) {
+        return dialog.context;
+    }
+
+    static JButton getPrimaryButton(ComboOwner2 dialog) {
+        return dialog.primaryButton;
+    }
+
+    static JButton getCloseButton(ComboOwner2 dialog) {
+        return dialog.closeButton;
+    }
+
+    static JButton getCommandButton(ComboOwner2 dialog) {
+        return dialog.commandButton;
+    }
+}

@@ -1,0 +1,132 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.BorderLayout;
+import java.awt.GridLayout;
+
+import javax.swing.ButtonGroup;
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+
+import com.selvelix.jdebugtool.jdi.DebugSession;
+
+// The watchpoint dialog: the target stops where a field of the class typed is written or read; the combo box keeps
+// the classes typed, and the history whether the last watchpoint was on reading.
+final class ComboPanel2 extends ModalDialog {
+    private DebugContext context;
+    private DebugSession session;
+    private HistoryBuffer history;
+    private final JComboBox combo = new JComboBox();
+    private final JTextField field = new JTextField(20);
+    private JRadioButton firstRadio;
+    private JRadioButton secondRadio;
+    private JButton firstButton;
+    private JButton secondButton;
+    private JButton helpButton;
+
+    ComboPanel2(DebugContext context, DebugSession session, HistoryBuffer history) {
+        super(context, "Watchpoint", true);
+        this.context = context;
+        this.session = session;
+        this.history = history;
+        combo.setEditable(true);
+        combo.setModel(new DefaultComboBoxModel(history.toArray()));
+        combo.getEditor().addActionListener(new PopupToggleListener(this, combo));
+        field.addActionListener(new CommandActionListener3(this, null));
+        RadioButtonListener radios = new RadioButtonListener(this);
+        firstRadio = new JRadioButton("Written", !history.isEnabled());
+        secondRadio = new JRadioButton("Read", history.isEnabled());
+        firstRadio.addActionListener(radios);
+        secondRadio.addActionListener(radios);
+        ButtonGroup group = new ButtonGroup();
+        group.add(firstRadio);
+        group.add(secondRadio);
+        JPanel form = new JPanel(new GridLayout(3, 2, 5, 5));
+        form.add(new JLabel("Class:"));
+        form.add(combo);
+        form.add(new JLabel("Field:"));
+        form.add(field);
+        form.add(firstRadio);
+        form.add(secondRadio);
+        ComboHelpListener listener = new ComboHelpListener(this, null);
+        JPanel buttons = new JPanel();
+        firstButton = addButton(buttons, "OK", listener);
+        secondButton = addButton(buttons, "Cancel", listener);
+        helpButton = addButton(buttons, "Help", listener);
+        getContentPane().add(form, BorderLayout.CENTER);
+        getContentPane().add(buttons, BorderLayout.SOUTH);
+        getRootPane().setDefaultButton(firstButton);
+        pack();
+    }
+
+    private static JButton addButton(JPanel panel, String text, ComboHelpListener listener) {
+        JButton button = new JButton(text);
+        button.addActionListener(listener);
+        panel.add(button);
+        return button;
+    }
+
+    // Enter in the combo box or the field does what OK does
+    void showPopup() {
+        executeCommand(this);
+    }
+
+    static void handleFirstButton(ComboPanel2 panel) {
+        executeCommand(panel);
+    }
+
+    // Sets the watchpoint; what the engine refuses is said, and the dialog stays.
+    static void executeCommand(ComboPanel2 panel) {
+        String className = String.valueOf(panel.combo.getEditor().getItem()).trim();
+        String name = panel.field.getText().trim();
+        if (className.length() == 0 || name.length() == 0) {
+            JOptionPane.showMessageDialog(panel, "Type the class and the field.", panel.getTitle(), JOptionPane.ERROR_MESSAGE);
+            return;
+        }
+        Object result = panel.session.addWatchpoint(className, name, !panel.history.isEnabled(), true, null);
+        if (result instanceof String) {
+            JOptionPane.showMessageDialog(panel, result, panel.getTitle(), JOptionPane.ERROR_MESSAGE);
+            return;
+        }
+        panel.history.addEntry(className);
+        panel.closeDialog();
+    }
+
+    void performAction() {
+        closeDialog();
+    }
+
+    // read: stop where the field is read, else where it is written
+    static void setMode(ComboPanel2 panel, boolean read) {
+        panel.history.setEnabled(read);
+    }
+
+    static DebugContext getContext(ComboPanel2 panel) {
+        return panel.context;
+    }
+
+    static JRadioButton getFirstRadio(ComboPanel2 panel) {
+        return panel.firstRadio;
+    }
+
+    static JRadioButton getSecondRadio(ComboPanel2 panel) {
+        return panel.secondRadio;
+    }
+
+    static JButton getFirstButton(ComboPanel2 panel) {
+        return panel.firstButton;
+    }
+
+    static JButton getSecondButton(ComboPanel2 panel) {
+        return panel.secondButton;
+    }
+
+    static JButton getHelpButton(ComboPanel2 panel) {
+        return panel.helpButton;
+    }
+}

@@ -1,0 +1,88 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+
+import javax.swing.DefaultListCellRenderer;
+import javax.swing.DefaultListModel;
+import javax.swing.JButton;
+import javax.swing.JList;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
+
+import com.selvelix.jdebugtool.jdi.DebugSession;
+
+// The exception breakpoints: the target stops where an exception of a listed class is thrown, caught or not.
+final class EntryHolder extends JPanel {
+    private final DebugContext context;
+    private final DebugSession session;
+    private final DefaultListModel model = new DefaultListModel();
+    private final JList list = new JList(model);
+    private final JPopupMenu menu = new JPopupMenu();
+
+    EntryHolder(DebugContext context, DebugSession session) {
+        super(new BorderLayout());
+        this.context = context;
+        this.session = session;
+        list.setCellRenderer(new DefaultListCellRenderer() {
+            public Component getListCellRendererComponent(JList l, Object value, int index, boolean selected, boolean focus) {
+                LabeledFlag flag = (LabeledFlag) value;
+                return super.getListCellRendererComponent(l, flag.getEnabled() ? flag.getLabel() : flag.getLabel() + " (disabled)",
+                        index, selected, focus);
+            }
+        });
+        list.addMouseListener(new PopupMenuMouseListener(this, menu));
+        add(new JScrollPane(list), BorderLayout.CENTER);
+        JPanel buttons = new JPanel();
+        buttons.add(button("Add...", new ButtonListener(this, null)));
+        buttons.add(button("Enable/Disable", new DispatchActionListener(this)));
+        buttons.add(button("Remove", new RefreshPanelListener(this)));
+        add(buttons, BorderLayout.SOUTH);
+    }
+
+    private JButton button(String text, java.awt.event.ActionListener listener) {
+        JButton button = new JButton(text);
+        button.addActionListener(listener);
+        JMenuItem item = new JMenuItem(text);
+        item.addActionListener(listener);
+        menu.add(item);
+        return button;
+    }
+
+    // asks for an exception class and stops where one is thrown
+    final void execute() {
+        String name = JOptionPane.showInputDialog(context, "Exception class:", "Exception Breakpoint", JOptionPane.QUESTION_MESSAGE);
+        if (name == null || name.trim().length() == 0) {
+            return;
+        }
+        session.addExceptionBreakpoint(name.trim(), DebugSession.EXCEPTION_CAUGHT | DebugSession.EXCEPTION_UNCAUGHT, null, null, true);
+        model.addElement(new LabeledFlag(this, name.trim(), true));
+    }
+
+    // enables the selected one when disabled, else disables it
+    final void process() {
+        int index = list.getSelectedIndex();
+        if (index < 0) {
+            return;
+        }
+        LabeledFlag flag = (LabeledFlag) model.get(index);
+        session.setExceptionBreakpointEnabled(flag.getLabel(), !flag.getEnabled());
+        model.set(index, new LabeledFlag(this, flag.getLabel(), !flag.getEnabled()));
+    }
+
+    // removes the selected one
+    final void refresh() {
+        int index = list.getSelectedIndex();
+        if (index < 0) {
+            return;
+        }
+        session.removeExceptionBreakpoint(((LabeledFlag) model.remove(index)).getLabel());
+    }
+
+    static JPopupMenu getMenu(EntryHolder owner) {
+        return owner.menu;
+    }
+}

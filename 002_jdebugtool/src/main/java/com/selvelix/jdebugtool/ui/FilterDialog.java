@@ -1,0 +1,88 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.BorderLayout;
+import java.awt.GridLayout;
+
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JPanel;
+
+// The location list's column chooser: a check box a column, OK and Cancel.
+final class FilterDialog extends ModalDialog {
+    private final JCheckBox[] boxes = new JCheckBox[4];
+    private JButton okButton;
+    private JButton cancelButton;
+    private boolean confirmed;
+
+    FilterDialog(DebugContext context) {
+        super(context, "Columns", true);
+        JPanel options = new JPanel(new GridLayout(4, 1));
+        options.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 2));
+        String[] names = {"#", "Class", "Method", "Location"};
+        for (int i = 0; i < boxes.length; i++) {
+            boxes[i] = new JCheckBox(names[i]);
+            boxes[i].setForeground(ColorPalette.blue);
+            options.add(boxes[i]);
+        }
+        FilterDialogListener listener = new FilterDialogListener(this, null);
+        JPanel buttons = new JPanel();
+        okButton = new JButton("OK");
+        okButton.setMnemonic('O');
+        okButton.addActionListener(listener);
+        buttons.add(okButton);
+        getRootPane().setDefaultButton(okButton);
+        cancelButton = new JButton("Cancel");
+        cancelButton.setMnemonic('C');
+        cancelButton.addActionListener(listener);
+        buttons.add(cancelButton);
+        getContentPane().add(options, BorderLayout.CENTER);
+        getContentPane().add(buttons, BorderLayout.SOUTH);
+        pack();
+        setLocationRelativeTo(context);
+    }
+
+    // the columns in the table's order: number, class, method, location
+    final void setOptions(boolean number, boolean className, boolean method, boolean location) {
+        boxes[0].setSelected(number);
+        boxes[1].setSelected(className);
+        boxes[2].setSelected(method);
+        boxes[3].setSelected(location);
+    }
+
+    final boolean isAccepted() {
+        return confirmed;
+    }
+
+    final boolean getShowColumn0() {
+        return boxes[0].isSelected();
+    }
+
+    final boolean getShowColumn1() {
+        return boxes[1].isSelected();
+    }
+
+    final boolean getShowColumn3() {
+        return boxes[2].isSelected();
+    }
+
+    final boolean getShowColumn2() {
+        return boxes[3].isSelected();
+    }
+
+    final void close() {
+        closeDialog();
+    }
+
+    static JButton okButton(FilterDialog dialog) {
+        return dialog.okButton;
+    }
+
+    static JButton cancelButton(FilterDialog dialog) {
+        return dialog.cancelButton;
+    }
+
+    static boolean setConfirmed(FilterDialog dialog, boolean confirmed) {
+        return dialog.confirmed = confirmed;
+    }
+}

@@ -1,0 +1,189 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+
+import javax.swing.ButtonGroup;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+import javax.swing.JRadioButtonMenuItem;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
+
+// The event log: the events of the target, filtered by a text and sorted by a click on a column's header.
+final class LogTable extends JPanel {
+    private final LogRecordModel model = new LogRecordModel();
+    private final JTable table;
+    private final JTextField filterField = new JTextField(20);
+    private final JButton sortButton = new JButton("Apply");
+    private final JMenuItem clearItem = new JMenuItem("Clear");
+    private final JMenuItem autoScrollOnItem = new JRadioButtonMenuItem("Auto-scroll On");
+    private final JMenuItem autoScrollOffItem = new JRadioButtonMenuItem("Auto-scroll Off");
+    private boolean autoScroll = !"false".equals(LayoutMetrics.load("log.autoscroll"));
+    // the columns shown: time, thread, location, message, source, level, mode
+    private final boolean[] shown = {true, false, false, true, true, true, false};
+
+    LogTable(DebugContext context) {
+        super(new BorderLayout());
+        String columns = LayoutMetrics.load("log.columns");
+        for (int i = 0; columns != null && i < shown.length && i < columns.length(); i++) {
+            shown[i] = columns.charAt(i) == '1';
+        }
+        table = new JTable(model, new ResultColumnModel(this));
+        table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        table.getTableHeader().addMouseListener(new ColumnClickListener(this, null));
+        JPopupMenu popup = new JPopupMenu();
+        MenuCommandListener listener = new MenuCommandListener(this);
+        ButtonGroup group = new ButtonGroup();
+        JMenuItem[] items = {clearItem, autoScrollOnItem, autoScrollOffItem};
+        for (int i = 0; i < items.length; i++) {
+            items[i].addActionListener(listener);
+            popup.add(items[i]);
+        }
+        group.add(autoScrollOnItem);
+        group.add(autoScrollOffItem);
+        (autoScroll ? autoScrollOnItem : autoScrollOffItem).setSelected(true);
+        table.addMouseListener(new PopupMouseListener(popup));
+        add(new JScrollPane(table), BorderLayout.CENTER);
+        JPanel filterPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        filterPanel.add(new JLabel("Filter:"));
+        ApplyActionListener apply = new ApplyActionListener(this);
+        filterField.setToolTipText("Show only the events whose message holds this text");
+        filterField.addActionListener(apply);
+        filterPanel.add(filterField);
+        sortButton.setToolTipText("Apply the filter and show the events in the order they came");
+        sortButton.addActionListener(apply);
+        filterPanel.add(sortButton);
+        add(filterPanel, BorderLayout.SOUTH);
+        HelpKeyBinding.bindHelpKey(context, this, "log");
+    }
+
+    // an event: its level (2 info, 3 warning, 4 error), its source, its message
+    final void addRecord(int level, String source, String message) {
+        LogRecord record = new LogRecord();
+        record.setTime(System.currentTimeMillis());
+        record.setLevel(level);
+        record.setMode(level);
+        record.setSource(source);
+        record.setMessage(message);
+        model.add(record);
+        if (autoScroll && model.getRowCount() > 0) {
+            table.scrollRectToVisible(table.getCellRect(model.getRowCount() - 1, 0, true));
+        }
+    }
+
+    final void applyFilter() {
+        model.setFilter(filterField.getText());
+    }
+
+    final LogRecordModel getRecords() {
+        return model;
+    }
+
+    static JTable getTable(LogTable t) {
+        return t.table;
+    }
+
+    static LogRecordModel getModel(LogTable t) {
+        return t.model;
+    }
+
+    static LogRecordModel getLogModel(LogTable t) {
+        return t.model;
+    }
+
+    static JButton getSortButton(LogTable t) {
+        return t.sortButton;
+    }
+
+    static JMenuItem getClearItem(LogTable t) {
+        return t.clearItem;
+    }
+
+    static JMenuItem getAutoScrollOnItem(LogTable t) {
+        return t.autoScrollOnItem;
+    }
+
+    static JMenuItem getAutoScrollOffItem(LogTable t) {
+        return t.autoScrollOffItem;
+    }
+
+    static void clearLog(LogTable t) {
+        t.model.clear();
+    }
+
+    static void setAutoScroll(LogTable t, boolean on) {
+        t.autoScroll = on;
+        LayoutMetrics.save("log.autoscroll", String.valueOf(on));
+    }
+
+    private static void setShown(LogTable t, int column, boolean on) {
+        t.shown[column] = on;
+        StringBuffer flags = new StringBuffer();
+        for (int i = 0; i < t.shown.length; i++) {
+            flags.append(t.shown[i] ? '1' : '0');
+        }
+        LayoutMetrics.save("log.columns", flags.toString());
+    }
+
+    static boolean isIndexColumnShown(LogTable t) {
+        return t.shown[0];
+    }
+
+    static void setIndexColumnShown(LogTable t, boolean on) {
+        setShown(t, 0, on);
+    }
+
+    static boolean isTypeColumnShown(LogTable t) {
+        return t.shown[1];
+    }
+
+    static void setTypeColumnShown(LogTable t, boolean on) {
+        setShown(t, 1, on);
+    }
+
+    static boolean isNameColumnShown(LogTable t) {
+        return t.shown[2];
+    }
+
+    static void setNameColumnShown(LogTable t, boolean on) {
+        setShown(t, 2, on);
+    }
+
+    static boolean isValueColumnShown(LogTable t) {
+        return t.shown[3];
+    }
+
+    static void setValueColumnShown(LogTable t, boolean on) {
+        setShown(t, 3, on);
+    }
+
+    static boolean isInfoColumnShown(LogTable t) {
+        return t.shown[4];
+    }
+
+    static void setInfoColumnShown(LogTable t, boolean on) {
+        setShown(t, 4, on);
+    }
+
+    static boolean isIconColumnShown(LogTable t) {
+        return t.shown[5];
+    }
+
+    static void setIconColumnShown(LogTable t, boolean on) {
+        setShown(t, 5, on);
+    }
+
+    static boolean isActionColumnShown(LogTable t) {
+        return t.shown[6];
+    }
+
+    static void setActionColumnShown(LogTable t, boolean on) {
+        setShown(t, 6, on);
+    }
+}

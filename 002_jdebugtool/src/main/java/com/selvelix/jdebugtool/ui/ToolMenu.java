@@ -1,0 +1,46 @@
+package com.selvelix.jdebugtool.ui;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+
+import com.selvelix.jdebugtool.jdi.DebugSession;
+
+// The main window's Tools menu: the evaluate window and its help.
+final class ToolMenu extends JMenu {
+    private final DebugContext context;
+    private final DebugSession session;
+    private final JMenuItem actionItem = new JMenuItem("Evaluate...");
+    private final JMenuItem helpItem = new JMenuItem("Help on Evaluate");
+    private DialogController evaluate;
+
+    ToolMenu(DebugContext context, DebugSession session) {
+        super("Tools");
+        this.context = context;
+        this.session = session;
+        MenuItemListener listener = new MenuItemListener(this, null);
+        actionItem.addActionListener(listener);
+        add(actionItem);
+        helpItem.addActionListener(listener);
+        add(helpItem);
+    }
+
+    // opens the evaluate window, made once
+    final void performAction() {
+        if (evaluate == null) {
+            evaluate = new DialogController(context, session);
+        }
+        evaluate.showCentered();
+    }
+
+    static JMenuItem getActionItem(ToolMenu menu) {
+        return menu.actionItem;
+    }
+
+    static JMenuItem getHelpItem(ToolMenu menu) {
+        return menu.helpItem;
+    }
+
+    static DebugContext getContext(ToolMenu menu) {
+        return menu.context;
+    }
+}

@@ -1,0 +1,115 @@
+package com.selvelix.jdebugtool.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.BorderLayout;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+
+import org.junit.Test;
+
+// Issue 13: the dialogs of the Breakpoints menu, whose combo boxes keep what was typed.
+public class CommandDialogsTest extends WindowDriver {
+
+
+
+
+    // Opens the dialog from the menu and types the text into its first combo box.
+    Dialog type(String item, String title, String text) throws Exception {
+        menu(item);
+        Dialog d = dialog(title);
+        onEdt(() -> find(d, JComboBox.class, c -> true).getEditor().setItem(text));
+        return d;
+    }
+
+    static Object firstItem(Dialog d) throws Exception {
+        return onEdt(() -> find(d, JComboBox.class, c -> true).getItemAt(0));
+    }
+
+    // the message a JOptionPane shows now
+    static String message() throws Exception {
+        AtomicReference<String> found = new AtomicReference<String>();
+        waitUntil("a message", () -> {
+            for (Window w : Window.getWindows()) {
+                JOptionPane pane = w.isShowing() && w instanceof Dialog ? find((Dialog) w, JOptionPane.class, p -> true) : null;
+                if (pane != null) {
+                    found.set(String.valueOf(pane.getMessage()));
+                    click(button((Dialog) w, "OK"));
+                }
+            }
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    @Test
+    public void anExceptionBreakpointStopsTheTargetAndTheClassIsKept() throws Exception {
+        Dialog d = type("Exception Breakpoints...", "Exception Breakpoints", "java.lang.IllegalStateException");
+        click(button(d, "Add"));
+        waitUntil("the dialog closed", () -> !d.isShowing());
+        Dialog again = type("Exception Breakpoints...", "Exception Breakpoints", "");
+        assertEquals("java.lang.IllegalStateException", firstItem(again));
+        onEdt(() -> again.dispose());
+        launch(JDI + "BreakTarget");
+        waitForStatus("Caught java.lang.IllegalStateException thrown at " + JDI + "BreakTarget.main:12");
+    }
+
+    @Test
+    public void aMethodBreakpointStopsInTheMethodAndIsKept() throws Exception {
+        Dialog d = type("Method Breakpoint...", "Method Breakpoint", "twice");
+        click(button(d, "OK"));
+        assertEquals("Type the method as class.method.", message());
+        onEdt(() -> find(d, JComboBox.class, c -> true).getEditor().setItem(JDI + "BreakTarget.twice"));
+        click(button(d, "OK"));
+        waitUntil("the dialog closed", () -> !d.isShowing());
+        Dialog again = type("Method Breakpoint...", "Method Breakpoint", "");
+        assertEquals(JDI + "BreakTarget.twice", firstItem(again));
+        click(button(again, "Cancel"));
+        launch(JDI + "BreakTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.twice:20");
+    }
+
+    @Test
+    public void aLineBreakpointStopsAtTheLine() throws Exception {
+        Dialog d = type("Line Breakpoint...", "Line Breakpoint", JDI + "LaterTarget:32");
+        click(button(d, "OK"));
+        waitUntil("the dialog closed", () -> !d.isShowing());
+        launch(JDI + "BreakTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "LaterTarget.join:32");
+    }
+
+    @Test
+    public void aWatchpointStopsWhereTheFieldIsWritten() throws Exception {
+        Dialog d = type("Watchpoint...", "Watchpoint", JDI + "BreakTarget");
+        onEdt(() -> find(d, JTextField.class, f -> !(f.getParent() instanceof JComboBox)).setText("counter"));
+        click(find(d, JRadioButton.class, b -> "Written".equals(b.getText())));
+        click(button(d, "OK"));
+        waitUntil("the dialog closed", () -> !d.isShowing());
+        Dialog again = type("Watchpoint...", "Watchpoint", "");
+        assertEquals(JDI + "BreakTarget", firstItem(again));
+        click(button(again, "Cancel"));
+        launch(JDI + "BreakTarget");
+        waitForStatus("Field " + JDI + "BreakTarget.counter");
+        assertTrue(status().contains("BreakTarget.main:9"));
+    }
+
+    @Test
+    public void aThreadBreakStopsWhenTheThreadStarts() throws Exception {
+        Dialog d = type("Thread Breaks...", "Thread Breaks", "first");
+        click(button(d, "Apply"));
+        waitUntil("the dialog closed", () -> !d.isShowing());
+        Dialog again = type("Thread Breaks...", "Thread Breaks", "");
+        assertEquals("first", firstItem(again));
+        onEdt(() -> again.dispose());
+        launch(JDI + "ThreadTarget");
+        waitForStatus("Thread started: first");
+    }
+}

@@ -1,0 +1,108 @@
+package com.selvelix.jdebugtool.ui;
+
+import static org.junit.Assert.assertEquals;
+import static com.selvelix.jdebugtool.ui.MainWindowTest.cell;
+import static com.selvelix.jdebugtool.ui.MainWindowTest.clickGutter;
+import static com.selvelix.jdebugtool.ui.MainWindowTest.rowOf;
+
+import java.awt.Dialog;
+import java.awt.Window;
+
+import javax.swing.JComboBox;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
+
+import org.junit.Before;
+import org.junit.Test;
+
+// Issue 10: values in depth, from the locals of a stopped target into the inspector window.
+public class InspectorTest extends WindowDriver {
+    TabbedWindow inspector() throws Exception {
+        waitUntil("the inspector window", () -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof TabbedWindow && w.isShowing()) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return onEdt(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof TabbedWindow && w.isShowing()) {
+                    return (TabbedWindow) w;
+                }
+            }
+            return null;
+        });
+    }
+
+    static void edit(JTable table, int row, String text) throws Exception {
+        onEdt(() -> {
+            table.editCellAt(row, 1);
+            ((JTextField) table.getEditorComponent()).setText(text);
+            table.getCellEditor().stopCellEditing();
+            return null;
+        });
+    }
+
+    // Opens row of table with a click on its button (or its popup item).
+    static void openRow(JTable table, int row, javax.swing.AbstractButton open) throws Exception {
+        onEdt(() -> table.setRowSelectionInterval(row, row));
+        click(open);
+    }
+
+    @Test
+    public void anObjectAndAnArrayOpenInTheInspectorAndAFieldIsSet() throws Exception {
+        LineNumberPane gutter = open("InspectTarget.java");
+        clickGutter(gutter, 13);
+        launch(JDI + "InspectTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "InspectTarget.main:13");
+
+        // the local target into an inspector: its fields
+        JTable locals = tab("Locals", JTable.class);
+        waitUntil("the local target", () -> rowOf(locals, "target") >= 0);
+        openRow(locals, rowOf(locals, "target"), button(window.getContentPane(), "Inspect"));
+        TabbedWindow inspector = inspector();
+        JTabbedPane tabs = TabbedWindow.getTabPane(inspector);
+        ButtonPanel2 object = onEdt(() -> (ButtonPanel2) tabs.getSelectedComponent());
+        JTable fields = ButtonPanel2.getTable(object);
+        waitUntil("the field count", () -> rowOf(fields, "count") >= 0);
+        assertEquals("3", cell(fields, rowOf(fields, "count"), 1));
+
+        // toString of an object field, in the details window
+        openRow(fields, rowOf(fields, "note"), ButtonPanel2.getDetailsItem(object));
+        Dialog details = dialog("Details");
+        waitUntil("the note's text", () -> text(find(details, JTextComponent.class, t -> true)).contains("a note"));
+
+        // an array of 250 by pages of 100: the first page, then the next
+        openRow(fields, rowOf(fields, "numbers"), ButtonPanel2.getOpenItem(object));
+        choosePage("[0..99]");
+        waitUntil("the first page", () -> tabs.getTabCount() == 2 && tabs.getSelectedComponent() instanceof ColumnTableView);
+        onEdt(() -> tabs.setSelectedIndex(0));
+        openRow(fields, rowOf(fields, "numbers"), ButtonPanel2.getOpenItem(object));
+        choosePage("[100..199]");
+        waitUntil("the next page", () -> tabs.getTabCount() == 3);
+        JTable page = onEdt(() -> find((ColumnTableView) tabs.getSelectedComponent(), JTable.class, t -> true));
+        waitUntil("its elements", () -> page.getRowCount() == 100);
+        assertEquals("[150]", cell(page, 50, 0));
+        assertEquals("7", cell(page, 50, 1));
+
+        // a field set from the inspector; a value that is no int is not taken
+        onEdt(() -> tabs.setSelectedIndex(0));
+        edit(fields, rowOf(fields, "count"), "many");
+        Thread.sleep(500);
+        assertEquals("3", cell(fields, rowOf(fields, "count"), 1));
+        edit(fields, rowOf(fields, "count"), "9");
+        waitUntil("count set", () -> "9".equals(cell(fields, rowOf(fields, "count"), 1)));
+        click(button(window.getContentPane(), "Resume"));
+        waitUntil("the target's count", () -> console().contains("count 9"));
+    }
+
+    void choosePage(String range) throws Exception {
+        Dialog d = dialog("Array");
+        onEdt(() -> find(d, JComboBox.class, c -> true).setSelectedItem(range));
+        click(button(d, "OK"));
+    }
+}

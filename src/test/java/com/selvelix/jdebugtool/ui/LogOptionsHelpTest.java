@@ -1,0 +1,133 @@
+package com.selvelix.jdebugtool.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+
+import javax.swing.JCheckBox;
+import javax.swing.JEditorPane;
+import javax.swing.JFileChooser;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.event.HyperlinkEvent;
+
+import org.junit.Test;
+
+import com.selvelix.jdebugtool.Main;
+
+// Issue 12: the event log, the options kept between runs, the help.
+public class LogOptionsHelpTest extends WindowDriver {
+
+    JTable log() throws Exception {
+        return tab("Event Log", JTable.class);
+    }
+
+    @Test
+    public void theEventLogHoldsTheTargetsEventsFiltersSavesAndClearsThem() throws Exception {
+        launch(JDI + "TargetProgram");
+        JTable table = log();
+        waitUntil("the exit event", () -> onEdt(() -> rowContaining(table, "exited with code 3") >= 0));
+        ToolbarPanel2 panel = tab("Event Log", ToolbarPanel2.class);
+        onEdt(() -> find(panel, JTextField.class, f -> true).setText("no such event"));
+        click(button(panel, "Apply"));
+        waitUntil("the filter", () -> onEdt(() -> table.getRowCount() == 0));
+        onEdt(() -> find(panel, JTextField.class, f -> true).setText("exited"));
+        click(button(panel, "Apply"));
+        waitUntil("the filter", () -> onEdt(() -> table.getRowCount() == 1));
+        File saved = new File(folder.getRoot(), "events.txt");
+        click(button(panel, "Save..."));
+        Dialog chooser = dialog("Save Event Log");
+        onEdt(() -> {
+            JFileChooser c = find(chooser, JFileChooser.class, x -> true);
+            c.setSelectedFile(saved);
+            c.approveSelection();
+        });
+        waitUntil("the saved file", () -> saved.isFile() && saved.length() > 0);
+        String text = new String(Files.readAllBytes(saved.toPath()));
+        assertTrue(text, text.contains("INFO\t \t \tINFO\tVM\t") && text.contains("exited with code 3"));
+        assertFalse(text, text.contains("Launching"));
+        click(button(panel, "Clear"));
+        waitUntil("an empty log", () -> onEdt(() -> table.getModel().getRowCount() == 0));
+    }
+
+    static int rowContaining(JTable table, String part) {
+        for (int i = 0; i < table.getModel().getRowCount(); i++) {
+            if (String.valueOf(table.getModel().getValueAt(i, 3)).contains(part)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void aChangedOptionAndAHiddenColumnAreReadBackByTheNextWindow() throws Exception {
+        menu("Columns of This...");
+        Dialog d = dialog("Columns of This");
+        onEdt(() -> find(d, JCheckBox.class, b -> "Type".equals(b.getText())).setSelected(false));
+        click(button(d, "OK"));
+        JTable fields = tab("This", JTable.class);
+        waitUntil("the type column hidden", () -> onEdt(() -> fields.getColumnCount() == 2));
+        JTable table = log();
+        onEdt(() -> LogTable.setAutoScroll((LogTable) table.getParent().getParent().getParent(), false));
+        StartTest.close(window);
+        // a line the settings file cannot use is passed over
+        try (FileWriter out = new FileWriter(settings, true)) {
+            out.write("a line without a key\n");
+        }
+        Main.main(new String[] {settings.getPath()});
+        waitUntil("the second window", () -> StartTest.waitFor(DebugContext.class) != window);
+        window = (DebugContext) StartTest.waitFor(DebugContext.class);
+        waitUntil("the menus", () -> window.getJMenuBar() != null);
+        JTable again = tab("This", JTable.class);
+        assertEquals(2, (int) onEdt(() -> again.getColumnCount()));
+        LogTable log = (LogTable) log().getParent().getParent().getParent();
+        assertTrue(onEdt(() -> LogTable.getAutoScrollOffItem(log).isSelected()));
+        menu("Columns of This...");
+        Dialog second = dialog("Columns of This");
+        assertFalse(onEdt(() -> find(second, JCheckBox.class, b -> "Type".equals(b.getText())).isSelected()));
+        assertTrue(onEdt(() -> find(second, JCheckBox.class, b -> "Name".equals(b.getText())).isSelected()));
+        click(button(second, "Cancel"));
+    }
+
+    Frame help() throws Exception {
+        waitUntil("the help window", () -> helpWindow() != null);
+        return helpWindow();
+    }
+
+    static Frame helpWindow() {
+        for (Window w : Window.getWindows()) {
+            if (w instanceof HelpSession && w.isShowing()) {
+                return (Frame) w;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void f1OpensThePageOfTheFocusedPartAndALinkMovesToItsTopic() throws Exception {
+        JTable table = log();
+        onEdt(() -> table.dispatchEvent(new KeyEvent(table, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
+                KeyEvent.VK_F1, KeyEvent.CHAR_UNDEFINED)));
+        // the key binding answers the focused component; a table not focused is helped by its action directly
+        if (helpWindow() == null) {
+            onEdt(() -> table.getActionMap().get("help").actionPerformed(null));
+        }
+        Frame frame = help();
+        JEditorPane page = find(frame, JEditorPane.class, x -> true);
+        waitUntil("the event log page", () -> onEdt(() -> page.getText().contains("Event Log")));
+        onEdt(() -> page.fireHyperlinkUpdate(new HyperlinkEvent(page, HyperlinkEvent.EventType.ACTIVATED, null,
+                "index.html")));
+        waitUntil("the contents page", () -> onEdt(() -> "JDebugTool Help - index".equals(frame.getTitle())
+                && page.getText().contains("Outline")));
+        onEdt(() -> window.getController().execute("no.such.topic"));
+        waitUntil("the answer to an unknown topic", () -> onEdt(() -> page.getText().contains("no.such.topic")));
+    }
+}

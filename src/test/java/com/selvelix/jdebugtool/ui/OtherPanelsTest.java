@@ -1,0 +1,122 @@
+package com.selvelix.jdebugtool.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.BorderLayout;
+import java.awt.Dialog;
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
+import java.io.File;
+
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.text.Element;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreePath;
+
+import org.junit.Test;
+
+// Issue 13: the console's Clear, the exception breakpoints, the evaluate window, the run control and the method trace.
+public class OtherPanelsTest extends WindowDriver {
+
+
+
+
+    // Puts the tests' sources on the source path, opens ValuesTarget.java and stops the target at line 18.
+    void stopInValuesTarget() throws Exception {
+        clickGutter(open("ValuesTarget.java"), 18);
+        launch(JDI + "ValuesTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "ValuesTarget.add:18");
+    }
+
+
+    @Test
+    public void clearEmptiesTheConsole() throws Exception {
+        launch(JDI + "TargetProgram");
+        waitForStatus("exited with code 3");
+        waitUntil("the output", () -> console().contains("hello from the target"));
+        click(button(tab("Console", ClearablePanel.class), "Clear"));
+        waitUntil("an empty console", () -> !console().contains("hello from the target"));
+    }
+
+    @Test
+    public void anExceptionAddedInTheExceptionsTabStopsTheTarget() throws Exception {
+        EntryHolder exceptions = tab("Exceptions", EntryHolder.class);
+        click(button(exceptions, "Add..."));
+        Dialog ask = dialog("Exception Breakpoint");
+        onEdt(() -> find(ask, JTextField.class, f -> true).setText("java.lang.IllegalStateException"));
+        click(button(ask, "OK"));
+        JList list = onEdt(() -> find(exceptions, JList.class, l -> true));
+        waitUntil("the entry", () -> list.getModel().getSize() == 1);
+        launch(JDI + "BreakTarget");
+        waitForStatus("Caught java.lang.IllegalStateException thrown at " + JDI + "BreakTarget.main:12");
+        menu("Kill");
+        waitForStatus("exited with code");
+    }
+
+    @Test
+    public void evaluateShowsAValueAtAStopAndAnUnknownNameAsNoValue() throws Exception {
+        stopInValuesTarget();
+        menu("Evaluate...");
+        Dialog evaluate = dialog("Evaluate");
+        JTextField name = onEdt(() -> find(evaluate, JTextField.class, f -> true));
+        JTextArea results = onEdt(() -> find(evaluate, JTextArea.class, a -> true));
+        onEdt(() -> {
+            name.setText("n");
+            name.postActionEvent();
+            name.setText("nothing");
+            name.postActionEvent();
+        });
+        assertEquals("n = 2\nnothing = (no value)\n", text(results));
+        click(button(evaluate, "Close"));
+        waitUntil("the window closed", () -> !evaluate.isShowing());
+        menu("Kill");
+        waitForStatus("exited with code");
+    }
+
+    @Test
+    public void runControlPausesAndRunsTheTarget() throws Exception {
+        launch(JDI + "TargetProgram wait");
+        waitForStatus("is running");
+        menu("Run Control...");
+        Dialog control = dialog("Run Control");
+        click(button(control, "Pause"));
+        waitForStatus("is suspended");
+        click(button(control, "Run"));
+        waitForStatus("is running");
+        click(button(control, "Stop"));
+        waitForStatus("exited with code 1");
+    }
+
+    @Test
+    public void theMethodTraceOfAThreadIsClearedByClear() throws Exception {
+        stopInValuesTarget();
+        JTable threads = tab("Threads", JTable.class);
+        waitUntil("the main thread", () -> threads.getModel().getRowCount() > 0);
+        onEdt(() -> {
+            for (int i = 0; i < threads.getModel().getRowCount(); i++) {
+                if ("main".equals(String.valueOf(threads.getModel().getValueAt(i, 1)))) {
+                    threads.getModel().setValueAt(Boolean.TRUE, i, 4);
+                }
+            }
+        });
+        click(button(window.getContentPane(), "Resume"));
+        ToolbarPanel trace = tab("Method Trace", ToolbarPanel.class);
+        JList lines = onEdt(() -> find(trace, JList.class, l -> true));
+        waitUntil("check traced", () -> {
+            for (int i = 0; i < lines.getModel().getSize(); i++) {
+                if (String.valueOf(lines.getModel().getElementAt(i)).startsWith("> " + JDI + "ValuesTarget.check")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        click(button(trace, "Clear"));
+        waitUntil("an empty trace", () -> lines.getModel().getSize() == 0);
+    }
+}
