@@ -144,4 +144,38 @@ public class MainWindowTest extends WindowDriver {
         click(button(window.getContentPane(), "Resume"));
         waitUntil("the total", () -> console().contains("total 8"));
     }
+
+    @Test
+    public void theLoadedClassesTreeListsTheTargetsClassesAndTheirMethods() throws Exception {
+        launch(JDI + "TargetProgram wait");
+        waitForStatus("is running");
+        JTree tree = tab("Classes", JTree.class);
+        TreePath[] target = new TreePath[1];
+        waitUntil("the target's class", () -> {
+            TreeModel model = tree.getModel();
+            Object root = model.getRoot();
+            for (int i = 0; i < model.getChildCount(root); i++) {
+                Object pkg = model.getChild(root, i);
+                for (int j = 0; j < model.getChildCount(pkg); j++) {
+                    Object c = model.getChild(pkg, j);
+                    if (((DebugTreeNode2) c).getLabel().equals(JDI + "TargetProgram")) {
+                        target[0] = new TreePath(new Object[] {root, pkg, c});
+                    }
+                }
+            }
+            return target[0] != null;
+        });
+        onEdt(() -> tree.expandPath(target[0]));
+        DebugTreeNode2 methods = onEdt(() -> (DebugTreeNode2) ((DebugTreeNode2) target[0].getLastPathComponent()).getChildAt(0));
+        assertTrue(onEdt(() -> {
+            for (int i = 0; i < methods.getChildCount(); i++) {
+                if (((DebugTreeNode2) methods.getChildAt(i)).getTitle().startsWith("main")) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        menu("Kill");
+        waitForStatus("exited with code 1");
+    }
 }

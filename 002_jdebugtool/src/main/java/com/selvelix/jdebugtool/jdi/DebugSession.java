@@ -124,6 +124,15 @@ public final class DebugSession {
         target = name;
         attachBreakpoints(newVm);
         attachThreads(newVm);
+        // the loaded classes tree: the classes there are, then each one as it is prepared
+        loadedClasses = newVm.eventRequestManager().createClassPrepareRequest();
+        loadedClasses.setSuspendPolicy(EventRequest.SUSPEND_NONE);
+        loadedClasses.enable();
+        for (Object c : newVm.allClasses()) {
+            if (((ReferenceType) c).isPrepared()) {
+                listener.onMessageAdded(((ReferenceType) c).name());
+            }
+        }
         host = new ThreadHost(++requestId, this, vm.eventQueue(), logger, listener);
         host.start();
     }
@@ -279,6 +288,10 @@ public final class DebugSession {
             }
             ClassPrepareRequest request = (ClassPrepareRequest) event.request();
             ReferenceType type = event.referenceType();
+            if (request == loadedClasses) {
+                listener.onMessageAdded(type.name());
+                return false;
+            }
             breakpoints.onClassPrepared(request, type);
             for (int i = 0; i < exceptionBreakpoints.size(); i++) {
                 ClassBreakpoint candidate = (ClassBreakpoint) exceptionBreakpoints.get(i);
@@ -539,6 +552,7 @@ public final class DebugSession {
     private final EventRequests eventRequests = new EventRequests();
     private final ViewRefresher viewRefresher = new ViewRefresher();
     private final Controller nodes = new Controller();
+    private ClassPrepareRequest loadedClasses;
     private WatchList[] watches;
     private int watchIds;
     private volatile boolean invoking;

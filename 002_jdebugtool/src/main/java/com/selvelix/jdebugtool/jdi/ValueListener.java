@@ -92,4 +92,7 @@ public interface ValueListener {
     void onIndexEvent(int index);
 
     void onRefresh();
+
+    // a class loaded in the target, for the loaded classes tree
+    void onMessageAdded(String text);
 }
