@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import java.awt.BorderLayout;
 import java.awt.Dialog;
 import java.awt.Window;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JComboBox;
@@ -111,5 +114,78 @@ public class CommandDialogsTest extends WindowDriver {
         onEdt(() -> again.dispose());
         launch(JDI + "ThreadTarget");
         waitForStatus("Thread started: first");
+    }
+
+    @Test
+    public void findFindsTheTextInTheFileShownAndKeepsIt() throws Exception {
+        open("BreakTarget.java");
+        click(button(window.getContentPane(), "Find..."));
+        Dialog d = dialog("Find");
+        onEdt(() -> find(d, JComboBox.class, c -> true).getEditor().setItem("nowhere"));
+        click(button(d, "Next"));
+        assertEquals("Not found: nowhere", message());
+        onEdt(() -> find(d, JComboBox.class, c -> true).getEditor().setItem("twice"));
+        click(button(d, "Next"));
+        waitUntil("the text found", () -> "twice".equals(
+                find(window.getContentPane(), CodeTextPane.class, p -> p.isShowing()).getSelectedText()));
+        click(button(d, "Close"));
+        waitUntil("the dialog closed", () -> !d.isShowing());
+        click(button(window.getContentPane(), "Find..."));
+        Dialog again = dialog("Find");
+        assertEquals("twice", firstItem(again));
+        onEdt(() -> again.dispose());
+    }
+
+    @Test
+    public void toggleBreakpointAddsOneThatStopsTheTarget() throws Exception {
+        Dialog d = type("Toggle Breakpoint...", "Toggle Breakpoint", JDI + "BreakTarget:9");
+        click(button(d, "Enable/Disable"));
+        assertEquals("No breakpoint at line 9.", message());
+        onEdt(() -> find(d, JComboBox.class, c -> true).getEditor().setItem(JDI + "BreakTarget:20"));
+        click(button(d, "Toggle"));
+        waitUntil("the line kept", () -> (JDI + "BreakTarget:20").equals(firstItem(d)));
+        click(button(d, "Close"));
+        waitUntil("the dialog closed", () -> !d.isShowing());
+        launch(JDI + "BreakTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.twice:20");
+    }
+
+    @Test
+    public void attachAttachesAndKeepsTheAddress() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        Process target = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+                "-agentlib:jdwp=transport=dt_socket,server=y,suspend=y,address=127.0.0.1:" + port,
+                "-cp", testClasses(), JDI + "TargetProgram", "wait").start();
+        try {
+            new BufferedReader(new InputStreamReader(target.getInputStream())).readLine();
+            Dialog d = type("Attach...", "Attach", "localhost");
+            click(button(d, "OK"));
+            assertEquals("Give the address as host:port.", message());
+            onEdt(() -> find(d, JComboBox.class, c -> true).getEditor().setItem("localhost:" + port));
+            click(button(d, "OK"));
+            waitForStatus("localhost:" + port + " is running");
+            menu("Detach");
+            waitForStatus("Disconnected from localhost:" + port);
+            Dialog again = type("Attach...", "Attach", "");
+            assertEquals("localhost:" + port, firstItem(again));
+            click(button(again, "Clear"));
+            waitUntil("the addresses forgotten", () -> firstItem(again) == null);
+            click(button(again, "Cancel"));
+        } finally {
+            target.destroyForcibly();
+        }
+    }
+
+    @Test
+    public void launchKeepsTheMainClassLaunched() throws Exception {
+        launch(JDI + "TargetProgram");
+        waitForStatus("exited");
+        menu("Launch...");
+        Dialog d = dialog("Launch");
+        assertEquals(JDI + "TargetProgram", firstItem(d));
+        onEdt(() -> d.dispose());
     }
 }

@@ -13,6 +13,7 @@ import java.io.FileWriter;
 import java.nio.file.Files;
 
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
 import javax.swing.JTable;
@@ -95,6 +96,48 @@ public class LogOptionsHelpTest extends WindowDriver {
         assertFalse(onEdt(() -> find(second, JCheckBox.class, b -> "Type".equals(b.getText())).isSelected()));
         assertTrue(onEdt(() -> find(second, JCheckBox.class, b -> "Name".equals(b.getText())).isSelected()));
         click(button(second, "Cancel"));
+    }
+
+    @Test
+    public void aHistoryEntryAndASourceRootAreReadBackByTheNextWindow() throws Exception {
+        open("TargetProgram.java");
+        menu("Line Breakpoint...");
+        Dialog d = dialog("Line Breakpoint");
+        onEdt(() -> find(d, JComboBox.class, c -> true).getEditor().setItem(JDI + "TargetProgram:12"));
+        click(button(d, "OK"));
+        waitUntil("the dialog closed", () -> onEdt(() -> !d.isShowing()));
+        StartTest.close(window);
+        Main.main(new String[] {settings.getPath()});
+        waitUntil("the second window", () -> StartTest.waitFor(DebugContext.class) != window);
+        window = (DebugContext) StartTest.waitFor(DebugContext.class);
+        waitUntil("the menus", () -> window.getJMenuBar() != null);
+        String root = new File("src/test/java").getAbsolutePath();
+        JTable sourcePath = tab("Source Path", JTable.class);
+        waitUntil("the source root", () -> onEdt(() -> sourcePath.getRowCount() == 1
+                && root.equals(String.valueOf(sourcePath.getModel().getValueAt(0, 1)))));
+        javax.swing.JTree files = tab("Files", javax.swing.JTree.class);
+        waitUntil("the files tree", () -> onEdt(() -> files.getModel().getChildCount(files.getModel().getRoot()) == 1));
+        menu("Line Breakpoint...");
+        Dialog again = dialog("Line Breakpoint");
+        assertEquals(JDI + "TargetProgram:12", onEdt(() -> find(again, JComboBox.class, c -> true).getItemAt(0)));
+        click(button(again, "Cancel"));
+    }
+
+    @Test
+    public void aLogColumnHiddenInItsChooserIsKeptForTheNextWindow() throws Exception {
+        JTable table = log();
+        int before = onEdt(() -> table.getColumnCount());
+        menu("Columns of Event Log...");
+        Dialog d = dialog("Columns of Event Log");
+        onEdt(() -> find(d, JCheckBox.class, b -> "Source".equals(b.getText())).setSelected(false));
+        click(button(d, "OK"));
+        waitUntil("the source column hidden", () -> onEdt(() -> table.getColumnCount() == before - 1));
+        StartTest.close(window);
+        Main.main(new String[] {settings.getPath()});
+        waitUntil("the second window", () -> StartTest.waitFor(DebugContext.class) != window);
+        window = (DebugContext) StartTest.waitFor(DebugContext.class);
+        waitUntil("the menus", () -> window.getJMenuBar() != null);
+        assertEquals(before - 1, (int) onEdt(() -> log().getColumnCount()));
     }
 
     Frame help() throws Exception {

@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.util.prefs.Preferences;
 
 import javax.swing.JDialog;
+import javax.swing.JEditorPane;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -58,7 +59,7 @@ public class StartTest {
         close(main);
         assertFalse(main.isDisplayable());
         String saved = new String(Files.readAllBytes(settings.toPath()));
-        assertTrue(saved, saved.matches("main\\|\\d+x\\d+@\\d+,\\d+\\s*"));
+        assertTrue(saved, saved.matches("(?s)(.*\\n)?main\\|\\d+x\\d+@\\d+,\\d+\\n.*"));
     }
 
     @Test
@@ -86,7 +87,7 @@ public class StartTest {
             Dialog message = (Dialog) waitFor(Dialog.class);
             assertNotNull("trial message", message);
             JOptionPane pane = (JOptionPane) ((JDialog) message).getContentPane().getComponent(0);
-            assertTrue(String.valueOf(pane.getMessage()).contains("trial"));
+            assertTrue(((JEditorPane) pane.getMessage()).getText().contains("trial"));
             assertNull(showing(DebugContext.class));
             SwingUtilities.invokeAndWait(() -> message.dispose());
         } finally {

@@ -168,7 +168,7 @@ final class ArrayPageModel implements DataRequest
 			//is a normal object.
 			ObjectReference reference = (ObjectReference)value;
 			//and matches the signature.
-			if (Messages.matches(value, typeName))
+			if (Messages.isExpandable(value, typeName))
 			{
 				ValueFormatter2 formatter = new ValueFormatter2(context, depth);
 				builder.setLength(0);
@@ -196,7 +196,7 @@ final class ArrayPageModel implements DataRequest
 	}
 	
 	@Override
-    public final int lengthAt(int index)
+    public final int mapIndex(int index)
     {
         return NodeFactory.lengthOf(values[index]);
     }
@@ -220,12 +220,12 @@ final class ArrayPageModel implements DataRequest
 	}
 	
 	@Override
-    public final void onChange(int index)
+    public final void refresh(int index)
     {
     }
 	
 	@Override
-	public final void attach(DebugListener listener)
+	public final void setListener(DebugListener listener)
 	{
 		this.node = listener;
 		long uniqueId = 0;
@@ -239,7 +239,7 @@ final class ArrayPageModel implements DataRequest
 	}
 	
 	@Override
-    public final Object createChild(int index, int offset, int count)
+    public final Object fetchValue(int index, int offset, int count)
     {
 		if (values == null)
 		{
@@ -258,7 +258,7 @@ final class ArrayPageModel implements DataRequest
     }
 
 	@Override
-    public final Object createElementNode(int index)
+    public final Object fetchByIndex(int index)
     {
 		if (values == null)
 		{
@@ -276,7 +276,18 @@ final class ArrayPageModel implements DataRequest
                 context, sink, value, builder.toString(), typeName);
     }
     
-    public final Object lookup(String key, String mh)
+    public final String describe(int index, boolean verbose)
+    {
+        builder.setLength(0);
+        builder.append(expression);
+        builder.append('[');
+        builder.append(offset + index);
+        builder.append(']');
+        Value value = values[index];
+        return Messages.label(builder.toString(), typeName, value == null ? null : displayValues[index], value, null, verbose);
+    }
+
+    public final Object fetchByName(String key, String mh)
     {
         return null;
     }

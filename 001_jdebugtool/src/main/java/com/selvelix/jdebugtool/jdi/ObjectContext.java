@@ -35,8 +35,8 @@ final class ObjectContext implements DataRequest {
         if (this.frameIndex < 0) {
             return null;
         } else {
-            ObjectView view = (ObjectView)this.frames.get(this.frameIndex);
-            return view.format(buffer, row, column);
+            ObjectFields view = (ObjectFields)this.frames.get(this.frameIndex);
+            return view.appendValue(buffer, row, column, null);
         }
     }
 
@@ -44,23 +44,30 @@ final class ObjectContext implements DataRequest {
         int count = this.frames.size();
 
         for(int index = 0; index < count; ++index) {
-            ((ObjectView)this.frames.get(index)).clear();
+            ((ObjectFields)this.frames.get(index)).clearListener();
         }
 
         this.listener = null;
     }
 
-    public final int getFrameInt(int index) {
+    public final int mapIndex(int index) {
         if (this.frameIndex < 0) {
             return -1;
         } else {
-            ObjectView view = (ObjectView)this.frames.get(this.frameIndex);
-            return view.getInt(index);
+            ObjectFields view = (ObjectFields)this.frames.get(this.frameIndex);
+            return view.getValueType(index);
         }
     }
 
     public final long getUniqueId() {
         return this.thisObject.uniqueID();
+    }
+
+    public final String describe(int index, boolean detailed) {
+        if (this.frameIndex < 0) {
+            return null;
+        }
+        return ((ObjectFields)this.frames.get(this.frameIndex)).describe(index, detailed);
     }
 
     final ObjectReference getObjectReference() {
@@ -71,30 +78,30 @@ final class ObjectContext implements DataRequest {
         if (this.frameIndex < 0) {
             return null;
         } else {
-            ObjectView view = (ObjectView)this.frames.get(this.frameIndex);
-            return view.getLocation();
+            ObjectFields view = (ObjectFields)this.frames.get(this.frameIndex);
+            return view.createNode();
         }
     }
 
-    final ValueInfo getElement(String name, int index, boolean resolve, ThreadReference thread, int depth) throws EvaluationException {
+    final VariableInfo getElement(String name, int index, int resolve, ThreadReference thread, int depth, boolean flag) throws EvaluationException {
         if (this.typeIndex < 0) {
             return null;
         } else {
-            ObjectView view = (ObjectView)this.frames.get(this.typeIndex);
-            return view.getElement(name, index, resolve, thread, depth);
+            ObjectFields view = (ObjectFields)this.frames.get(this.typeIndex);
+            return view.getElement(name, index, resolve, thread, depth, flag);
         }
     }
 
-    final ValueInfo findValue(String name, boolean resolve, ThreadReference thread, int depth) {
+    final VariableInfo findValue(String name, int resolve, ThreadReference thread, int depth, boolean flag) {
         if (this.typeIndex < 0) {
             return null;
         } else {
-            ObjectView view = (ObjectView)this.frames.get(this.typeIndex);
-            return view.findValue(name, resolve, thread, depth);
+            ObjectFields view = (ObjectFields)this.frames.get(this.typeIndex);
+            return view.getFieldNode(name, resolve, thread, depth, flag);
         }
     }
 
-    public final void selectFrame(int level) {
+    public final void refresh(int level) {
         this.selectLevel(false, level);
     }
 
@@ -111,7 +118,7 @@ final class ObjectContext implements DataRequest {
             for(level = 0; current != null; ++level) {
                 name = current.name();
                 this.typeNames.add(name);
-                this.frames.add(new ObjectView(level, this.session, this.errorHandler, object, current));
+                this.frames.add(new ObjectFields(level, this.session, this.errorHandler, object, current));
                 if (typeName.equals(name)) {
                     this.typeIndex = level;
                 }
@@ -131,44 +138,44 @@ final class ObjectContext implements DataRequest {
         int count = this.frames.size();
 
         for(int index = 0; index < count; ++index) {
-            ((ObjectView)this.frames.get(index)).setListener(listener);
+            ((ObjectFields)this.frames.get(index)).setListener(listener);
         }
 
         if (this.frameIndex < 0) {
             this.errorHandler.onBatchAppend(listener, null, -1, -1L);
             this.errorHandler.onDataLoaded(true, listener, -1, null, null, null);
         } else {
-            ObjectView view = (ObjectView)this.frames.get(this.frameIndex);
+            ObjectFields view = (ObjectFields)this.frames.get(this.frameIndex);
             long objectId = 0L;
             if (this.thisObject != null) {
                 objectId = this.thisObject.uniqueID();
             }
 
             this.errorHandler.onBatchAppend(listener, this.typeNames, this.frameIndex, objectId);
-            view.select(true);
+            view.refresh(true);
         }
 
     }
 
-    public final Object getValueAt(int index, int row, int column) {
+    public final Object fetchValue(int index, int row, int column) {
         if (this.frameIndex < 0) {
             return null;
         } else {
-            ObjectView view = (ObjectView)this.frames.get(this.frameIndex);
-            return view.getValueAt(index, row, column);
+            ObjectFields view = (ObjectFields)this.frames.get(this.frameIndex);
+            return view.getFormattedValue(index, row, column);
         }
     }
 
-    public final Object getEntry(int index) {
+    public final Object fetchByIndex(int index) {
         if (this.frameIndex < 0) {
             return null;
         } else {
-            ObjectView view = (ObjectView)this.frames.get(this.frameIndex);
-            return view.getEntry(index);
+            ObjectFields view = (ObjectFields)this.frames.get(this.frameIndex);
+            return view.getValueObject(index);
         }
     }
 
-    public final Object evaluate(String name, String expression) {
+    public final Object fetchByName(String name, String expression) {
         Object node = NodeFactory.createTypedObjectNode(this.session, this.errorHandler, this.thisObject, expression, this.classType);
         return node;
     }
@@ -178,7 +185,7 @@ final class ObjectContext implements DataRequest {
             this.errorHandler.onBatchAppend(this.listener, null, -1, -1L);
             this.errorHandler.onDataLoaded(true, this.listener, -1, null, null, null);
         } else {
-            ObjectView view = (ObjectView)this.frames.get(this.frameIndex);
+            ObjectFields view = (ObjectFields)this.frames.get(this.frameIndex);
             long objectId = 0L;
             if (this.thisObject != null) {
                 objectId = this.thisObject.uniqueID();
@@ -186,7 +193,7 @@ final class ObjectContext implements DataRequest {
 
             this.errorHandler.onBatchAppend(this.listener, this.typeNames, this.frameIndex, objectId);
             this.errorHandler.onLoad(this.listener, this);
-            view.select(activate);
+            view.refresh(activate);
         }
 
     }
@@ -195,7 +202,7 @@ final class ObjectContext implements DataRequest {
         int count = this.frames.size();
 
         for(int index = 0; index < count; ++index) {
-            ((ObjectView)this.frames.get(index)).refresh();
+            ((ObjectFields)this.frames.get(index)).invalidate();
         }
 
         this.selectLevel(activate, this.frameIndex);
@@ -205,8 +212,8 @@ final class ObjectContext implements DataRequest {
         if (this.frameIndex < 0) {
             return true;
         } else {
-            ObjectView view = (ObjectView)this.frames.get(this.frameIndex);
-            return view.formatVariable(buffer, name, value);
+            ObjectFields view = (ObjectFields)this.frames.get(this.frameIndex);
+            return view.setFieldValue(buffer, name, value);
         }
     }
 
@@ -214,8 +221,8 @@ final class ObjectContext implements DataRequest {
         if (level < 0) {
             return;
         }
-        ObjectView view = (ObjectView)this.frames.get(level);
-        view.select(activate);
+        ObjectFields view = (ObjectFields)this.frames.get(level);
+        view.refresh(activate);
         this.frameIndex = level;
     }
 }

@@ -22,7 +22,7 @@ final class ThreadEntry {
     private MethodExitRequest exitRequest;
     private EventHandler settings;
     private EventRequests eventFilter;
-    private SourceLocator resolver;
+    private PathCache resolver;
     private ViewRefresher hooks;
     private long uniqueId;
     private int depth;
@@ -33,7 +33,7 @@ final class ThreadEntry {
     private boolean groupResolved;
     private static String[] messages = new String[]{decode(""), decode("")};
 
-    ThreadEntry(DebugSession evalContext, ValueListener debugContext, ThreadReference threadReference, EventRequests requestConfigurator, SourceLocator sourceLocator, ViewRefresher monitorRegistry, EventHandler debugOptions) {
+    ThreadEntry(DebugSession evalContext, ValueListener debugContext, ThreadReference threadReference, EventRequests requestConfigurator, PathCache sourceLocator, ViewRefresher monitorRegistry, EventHandler debugOptions) {
         this.owner = evalContext;
         this.listener = debugContext;
         this.thread = threadReference;
@@ -73,7 +73,7 @@ final class ThreadEntry {
 
     final void flush() {
         if (this.monitor != null) {
-            this.monitor.flush();
+            this.monitor.release();
         }
     }
 
@@ -142,17 +142,17 @@ final class ThreadEntry {
     final void setMonitoring(boolean bl) {
         if (this.monitor == null) {
             this.monitor = new StackContext(this.thread, this.eventFilter, this.resolver, this.hooks, this.owner, this.listener, this.settings);
-            this.monitor.init(bl, true);
+            this.monitor.load(bl, true);
             return;
         }
-        this.monitor.setEnabled(bl);
+        this.monitor.reload(bl);
     }
 
     final boolean acceptsEvent(int n) {
         if (this.monitor == null) {
             return true;
         }
-        return this.monitor.acceptsEvent(n);
+        return this.monitor.selectFrame(n);
     }
 
     final boolean isTracked() {
@@ -180,13 +180,13 @@ final class ThreadEntry {
 
     final boolean isReady() {
         if (this.monitor != null) {
-            return this.monitor.isReady();
+            return this.monitor.isEmpty();
         }
         return true;
     }
 
     final boolean isBlocked() {
-        return this.monitor != null ? this.monitor.isBlocked() : false;
+        return this.monitor != null ? this.monitor.hasMoreFrames() : false;
     }
 
     final int getDepth() {
@@ -213,7 +213,7 @@ final class ThreadEntry {
         if (this.monitor == null) {
             return null;
         }
-        return this.monitor.getFrames();
+        return this.monitor.getReferenceContext();
     }
 
     final long getUniqueId() {
@@ -248,18 +248,18 @@ final class ThreadEntry {
         this.monitor = null;
     }
 
-    final ValueInfo lookupEntryFiltered(String string, boolean bl, boolean bl2, ThreadReference threadReference, int n) {
+    final VariableInfo lookupEntryFiltered(String string, boolean bl, int n2, ThreadReference threadReference, int n, boolean bl2) {
         if (this.monitor == null) {
             return null;
         }
-        return this.monitor.lookupEntryFiltered(string, bl, bl2, threadReference, n);
+        return this.monitor.findVariable(string, bl, n2, threadReference, n, bl2);
     }
 
-    final ValueInfo lookupEntry(String string, int n, boolean bl, ThreadReference threadReference, int n2) throws EvaluationException {
+    final VariableInfo lookupEntry(String string, int n, int n3, ThreadReference threadReference, int n2, boolean bl) throws EvaluationException {
         if (this.monitor == null) {
             return null;
         }
-        return this.monitor.lookupEntry(string, n, bl, threadReference, n2);
+        return this.monitor.evaluate(string, n, n3, threadReference, n2, bl);
     }
 
     final boolean describeMonitor(StringBuffer stringBuffer) {
@@ -267,7 +267,7 @@ final class ThreadEntry {
             stringBuffer.append(messages[1]);
             return true;
         }
-        return this.monitor.describe(stringBuffer);
+        return this.monitor.appendDescription(stringBuffer);
     }
 
     final void refreshName() {
@@ -291,14 +291,14 @@ final class ThreadEntry {
         if (this.monitor == null) {
             return true;
         }
-        return this.monitor.isWatching(n);
+        return this.monitor.popFrames(n);
     }
 
     final boolean isSkipped(int n) {
         if (this.monitor == null) {
             return true;
         }
-        return this.monitor.isSkipped(n);
+        return this.monitor.refreshFrame(n);
     }
 
     final void setTracked(boolean bl) {
@@ -362,13 +362,13 @@ final class ThreadEntry {
 
     final void resetMonitor() {
         if (this.monitor != null) {
-            this.monitor.reset();
+            this.monitor.clearCache();
         }
     }
 
     final void stopMonitor() {
         if (this.monitor != null) {
-            this.monitor.stop();
+            this.monitor.discardValues();
         }
     }
 
@@ -376,12 +376,12 @@ final class ThreadEntry {
         if (this.monitor == null) {
             return true;
         }
-        return this.monitor.isIgnored(n);
+        return this.monitor.updateFrame(n);
     }
 
     final void updateMonitor(boolean bl, boolean bl2) {
         if (this.monitor != null) {
-            this.monitor.update(false, bl, bl2);
+            this.monitor.refresh(false, bl, bl2);
         }
     }
 
@@ -395,14 +395,14 @@ final class ThreadEntry {
         if (this.monitor == null) {
             return true;
         }
-        return this.monitor.describeValue(stringBuffer, string, value);
+        return this.monitor.setLocalValue(stringBuffer, string, value);
     }
 
     final boolean describeField(StringBuffer stringBuffer, String string, Value value) {
         if (this.monitor == null) {
             return true;
         }
-        return this.monitor.describeField(stringBuffer, string, value);
+        return this.monitor.setFieldValue(stringBuffer, string, value);
     }
 
     static final int mapThreadStatus(int n) {

@@ -2,7 +2,6 @@ package com.selvelix.jdebugtool.ui;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class BoundedStringList {
 	
@@ -16,7 +15,7 @@ final class BoundedStringList {
 	}
 	
 	final void remove(final String string) {
-		TextUtils.add(items, string);
+		ListUtil.insert(items, string);
 	}
 	
 	final void add(final String string) {
@@ -31,7 +30,7 @@ final class BoundedStringList {
 	}
 	
 	final Object[] toArray() {
-		return TextUtils.toArray(items);
+		return ListUtil.toArray(items);
 	}
 	
 	final boolean isEnabled() {
@@ -49,7 +48,7 @@ final class BoundedStringList {
 			strbuf.append(separator);
 		}
 	}
-	static private String[] per = {"", "", };
+	static private String[] per = {"\u0046", "\u004e\u005a\u0039\u006a\u0002\u005e", }; // "|", "thread"
 	static {
 		char[] chars = per[0].toCharArray();
 		for (int i = 0, count = chars.length; i < count; i++) {

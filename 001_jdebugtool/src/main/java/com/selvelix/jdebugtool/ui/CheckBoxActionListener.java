@@ -6,16 +6,16 @@ import java.awt.event.ActionListener;
 import javax.swing.JCheckBox;
 
 final class CheckBoxActionListener implements ActionListener {
-  final PanelController owner;
+  final CheckBoxHost owner;
 
-  CheckBoxActionListener(PanelController owner0) {
+  CheckBoxActionListener(CheckBoxHost owner0) {
     owner = owner0;
   }
 
   public final void actionPerformed(ActionEvent event) {
     JCheckBox checkBox = (JCheckBox) event.getSource();
-    if (checkBox == PanelController.getCheckBox(owner)) {
-      PanelController.toggle(owner);
+    if (checkBox == CheckBoxHost.getCheckBox(owner)) {
+      CheckBoxHost.updateFromCheckBox(owner);
     }
   }
 }

@@ -27,8 +27,8 @@ final class ColumnComparator implements Comparator {
 
         if (column == 0) {
 
-            String sa = ra.getFirstColumn();
-            String sb = rb.getFirstColumn();
+            String sa = ra.getNumber();
+            String sb = rb.getNumber();
 
             int ia = 0;
             int ib = 0;
@@ -53,22 +53,22 @@ final class ColumnComparator implements Comparator {
         }
         else if (column == 1) {
 
-            String sa = ra.getSecondColumn();
-            String sb = rb.getSecondColumn();
+            String sa = ra.getText();
+            String sb = rb.getText();
 
             return direction * sa.compareTo(sb);
         }
         else if (column == 2) {
 
-            String sa = ra.getThirdColumn();
-            String sb = rb.getThirdColumn();
+            String sa = ra.getType();
+            String sb = rb.getType();
 
             return direction * sa.compareTo(sb);
         }
         else if (column == 3) {
 
-            String sa = ra.getFourthColumn();
-            String sb = rb.getFourthColumn();
+            String sa = ra.getDetail();
+            String sb = rb.getDetail();
 
             return direction * sa.compareTo(sb);
         }

@@ -4,22 +4,22 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ControlActionListener implements ActionListener {
-   final Controller owner;
+   final ToggleHost owner;
 
-   private ControlActionListener(Controller owner) {
+   private ControlActionListener(ToggleHost owner) {
       this.owner = owner;
    }
 
    public void actionPerformed(ActionEvent event) {
       try {
-         Controller.refresh(this.owner);
+         this.owner.refresh(true);
       } catch (Throwable e) {
          ErrorReporter.report(e);
       }
 
    }
 
-   ControlActionListener(Controller owner, SyntheticMarkerB token) {
+   ControlActionListener(ToggleHost owner, SyntheticMarkerB token) {
       this(owner);
    }
 }

@@ -10,23 +10,23 @@ final class ControllerMenuListener implements ActionListener {
   public final void actionPerformed(ActionEvent actionEvent) {
     try {
       JMenuItem menuItem = (JMenuItem) actionEvent.getSource();
-      if (menuItem == Controller.getUpdateItem(owner)) {
-        owner.update(true);
-      } else if (menuItem == Controller.getHelpItem(owner)) {
-        Controller.getContext(owner).getViewer().open(commandName);
+      if (menuItem == ToggleHost.getRefreshItem(owner)) {
+        owner.refresh(true);
+      } else if (menuItem == ToggleHost.getHelpItem(owner)) {
+        ToggleHost.getContext(owner).getController().execute(commandName);
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }
   }
   
-  ControllerMenuListener(Controller controller, SyntheticMarkerB syntheticMarker) {
+  ControllerMenuListener(ToggleHost controller, SyntheticMarkerB syntheticMarker) {
     this(controller);
   }
   
-   final Controller owner;
+   final ToggleHost owner;
   
-  private static String commandName = decode("");
+  private static String commandName = decode("\u0055\u0008\u002a\u0069\u007c"); // "files"
 
   // 按固定密钥循环异或还原隐藏的字符串
   private static String decode(String encoded) {
@@ -55,7 +55,7 @@ final class ControllerMenuListener implements ActionListener {
     return new String(chars).intern();
   }
   
-  private ControllerMenuListener(Controller controller) {
+  private ControllerMenuListener(ToggleHost controller) {
     super();
     this.owner = controller;
   }

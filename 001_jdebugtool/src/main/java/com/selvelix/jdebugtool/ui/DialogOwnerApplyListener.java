@@ -10,22 +10,22 @@ final class DialogOwnerApplyListener implements ActionListener {
   public final void actionPerformed(ActionEvent actionEvent) {
     try {
       JButton button = (JButton) actionEvent.getSource();
-      if (button == DialogOwner.getButton(owner)) {
-        DialogOwner.getController(owner).apply();
+      if (button == ChoicePanel.getSecondButton(owner)) {
+        ChoicePanel.getOwner(owner).apply();
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }
   }
   
-  private DialogOwnerApplyListener(DialogOwner dialogOwner) {
+  private DialogOwnerApplyListener(ChoicePanel dialogOwner) {
     super();
     this.owner = dialogOwner;
   }
   
-   final DialogOwner owner;
+   final ChoicePanel owner;
   
-  DialogOwnerApplyListener(DialogOwner dialogOwner, SyntheticMarkerC syntheticMarker) {
+  DialogOwnerApplyListener(ChoicePanel dialogOwner, SyntheticMarkerC syntheticMarker) {
     this(dialogOwner);
   }
 }

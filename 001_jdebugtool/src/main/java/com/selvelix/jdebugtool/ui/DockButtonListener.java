@@ -7,12 +7,12 @@ import javax.swing.JButton;
 
 final class DockButtonListener implements ActionListener
   {
-    private DockButtonListener(DockController outer)
+    private DockButtonListener(ConfirmationDialog outer)
       {
         this.owner = outer;
       }
 
-    DockButtonListener(DockController outer, EmptyMarker marker)
+    DockButtonListener(ConfirmationDialog outer, EmptyMarker marker)
       {
         this(outer);
       }
@@ -22,12 +22,12 @@ final class DockButtonListener implements ActionListener
         try
           {
             JButton button = (JButton) e.getSource();
-            if (button == DockController.getOkButton(owner))
+            if (button == ConfirmationDialog.getOkButton(owner))
               {
-                DockController.setAccepted(owner, true);
+                ConfirmationDialog.setConfirmed(owner, true);
                 owner.close();
               }
-            else if (button == DockController.getCancelButton(owner))
+            else if (button == ConfirmationDialog.getCancelButton(owner))
               owner.close();
           }
         catch (Throwable ex)
@@ -36,5 +36,5 @@ final class DockButtonListener implements ActionListener
           }
       }
 
-    final DockController owner;
+    final ConfirmationDialog owner;
   }

@@ -4,9 +4,9 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class HeaderDoubleClickListener extends MouseAdapter {
-    final InspectorPanel panel;
+    final ButtonPanel2 panel;
 
-    HeaderDoubleClickListener(InspectorPanel panel) {
+    HeaderDoubleClickListener(ButtonPanel2 panel) {
         super();
         this.panel= panel;
     }
@@ -16,7 +16,7 @@ final class HeaderDoubleClickListener extends MouseAdapter {
         try {
         	int clicks= e.getClickCount();
 			if(clicks == 2) {
-				InspectorPanel.handleDoubleClick(panel);
+				ButtonPanel2.onDoubleClick(panel);
 			}        	
         }
         catch(Throwable t) {

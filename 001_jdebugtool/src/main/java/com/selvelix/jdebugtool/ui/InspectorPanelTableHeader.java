@@ -6,9 +6,9 @@ import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumnModel;
 
 final class InspectorPanelTableHeader extends JTableHeader {
-	final InspectorPanel panel;
+	final ButtonPanel2 panel;
 	
-	InspectorPanelTableHeader(InspectorPanel panel, TableColumnModel m) {
+	InspectorPanelTableHeader(ButtonPanel2 panel, TableColumnModel m) {
 		super(m);
 		this.panel= panel;
 	}
@@ -17,7 +17,7 @@ final class InspectorPanelTableHeader extends JTableHeader {
 	public final String getToolTipText(MouseEvent e) {
 		try {
 			int index= columnAtPoint(e.getPoint());
-			return InspectorPanel.getColumnToolTip(panel, index);
+			return ButtonPanel2.getColumnTooltip(panel, index);
 		}
 		catch(Throwable t) {
 			ErrorReporter.report(t);

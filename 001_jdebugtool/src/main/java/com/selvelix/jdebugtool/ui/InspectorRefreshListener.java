@@ -12,7 +12,7 @@ final class InspectorRefreshListener implements ActionListener {
 
   public final void actionPerformed(ActionEvent event) {
     try {
-      ButtonPanel2.getTarget(owner).refresh();
+      ButtonPanel2.refresh(owner);
     } catch( Throwable t ) {
       ErrorReporter.report(t);
     }

@@ -2,12 +2,12 @@ package com.selvelix.jdebugtool.ui;
 
 final class ItemGroupIndexedLabel {
 
-  final ItemGroup owner;
+  final LabelPanel owner;
 
   private int index;
   private String label;
 
-  ItemGroupIndexedLabel(ItemGroup owner, int index, String label) {
+  ItemGroupIndexedLabel(LabelPanel owner, int index, String label) {
     this.owner = owner;
     this.label = label;
     this.index = index;

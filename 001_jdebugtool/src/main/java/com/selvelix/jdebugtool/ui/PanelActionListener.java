@@ -11,7 +11,7 @@ final class PanelActionListener implements ActionListener {
 
 	public final void actionPerformed(ActionEvent evt) {
 		try {
-			ButtonPanel2.getApplication( panel ).getCommandDispatcher().dispatch(
+			ButtonPanel2.getApplication( panel ).getController().execute(
                 actionCommand);
 		} catch (Throwable t) {
 			ErrorReporter.report( t );
@@ -23,7 +23,7 @@ final class PanelActionListener implements ActionListener {
     private static String actionCommand;
 
     static {
-        actionCommand = "";
+        actionCommand = "\u0035\u000b\u002d\u0016\u000c\u003f\u0011\u0031\u0014"; // "inspector"
         StringBuffer buffer = new StringBuffer( actionCommand.length() );
         for (int i = 0, len = actionCommand.length(); i < len; i ++) {
             char letter = actionCommand.charAt(i);

@@ -7,12 +7,12 @@ import javax.swing.JButton;
 
 final class PanelButtonListener2 implements ActionListener
   {
-    private PanelButtonListener2(PanelController outer)
+    private PanelButtonListener2(ConfirmationDialog outer)
       {
         this.owner = outer;
       }
 
-    PanelButtonListener2(PanelController outer, EmptyMarker marker)
+    PanelButtonListener2(ConfirmationDialog outer, EmptyMarker marker)
       {
         this(outer);
       }
@@ -22,12 +22,12 @@ final class PanelButtonListener2 implements ActionListener
         try
           {
             JButton button = (JButton) e.getSource();
-            if (button == PanelController.getOkButton(owner))
+            if (button == ConfirmationDialog.getOkButton(owner))
               {
-                PanelController.setAccepted(owner, true);
+                ConfirmationDialog.setConfirmed(owner, true);
                 owner.close();
               }
-            else if (button == PanelController.getCancelButton(owner))
+            else if (button == ConfirmationDialog.getCancelButton(owner))
               {
                 owner.close();
               }
@@ -38,5 +38,5 @@ final class PanelButtonListener2 implements ActionListener
           }
       }
 
-    final PanelController owner;
+    final ConfirmationDialog owner;
   }

@@ -108,20 +108,20 @@ final class RecordTableModel2 extends AbstractTableModel implements RowSource {
   }
   
   @Override
-  public final String getCellText(int rowIndex, int columnIndex) {
+  public final String getTextAt(int rowIndex, int columnIndex) {
     try {
       ResultRow row = (ResultRow) rows.get(rowIndex);
       if (columnIndex == 0) {
         return row.getNumber();
       }
       if (columnIndex == 1) {
-        return row.getName();
+        return row.getText();
       }
       if (columnIndex == 2) {
-        return row.getValue();
+        return row.getType();
       }
       if (columnIndex == 3) {
-        return row.getType();
+        return row.getDetail();
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);
@@ -137,13 +137,13 @@ final class RecordTableModel2 extends AbstractTableModel implements RowSource {
         return row.getNumber();
       }
       if (columnIndex == 1) {
-        return row.getDisplayName();
-      }
-      if (columnIndex == 2) {
         return row.getValue();
       }
-      if (columnIndex == 3) {
+      if (columnIndex == 2) {
         return row.getType();
+      }
+      if (columnIndex == 3) {
+        return row.getDetail();
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);

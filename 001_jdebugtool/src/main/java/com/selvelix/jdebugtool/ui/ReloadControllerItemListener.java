@@ -6,29 +6,29 @@ import java.awt.event.ActionListener;
 import javax.swing.JMenuItem;
 
 final class ReloadControllerItemListener implements ActionListener {
-  final ReloadController owner;
+  final TablePanel owner;
 
-  ReloadControllerItemListener(ReloadController owner0) {
+  ReloadControllerItemListener(TablePanel owner0) {
     owner = owner0;
   }
 
   public void actionPerformed(ActionEvent event) {
     try {
       JMenuItem item = (JMenuItem) event.getSource();
-      if (item == ReloadController.getReloadItem(owner)) {
-        ReloadController.reload(owner);
-      } else if (item == ReloadController.getResetItem(owner)) {
-        ReloadController.reset(owner);
-      } else if (item == ReloadController.getEnableItem(owner)) {
-        ReloadController.setAllEnabled(owner, false);
-      } else if (item == ReloadController.getDisableItem(owner)) {
-        ReloadController.setAllDisabled(owner, false);
-      } else if (item == ReloadController.getSelectItem(owner)) {
-        ReloadController.setAllEnabled(owner, true);
-      } else if (item == ReloadController.getDeselectItem(owner)) {
-        ReloadController.setAllDisabled(owner, true);
-      } else if (item == ReloadController.getHelpItem(owner)) {
-        ReloadController.showHelp(owner);
+      if (item == TablePanel.getOpenItem(owner)) {
+        TablePanel.open(owner);
+      } else if (item == TablePanel.getSaveItem(owner)) {
+        TablePanel.save(owner);
+      } else if (item == TablePanel.getShowItem(owner)) {
+        TablePanel.setExpandedAll(owner, false);
+      } else if (item == TablePanel.getHideItem(owner)) {
+        TablePanel.setVisibleAll(owner, false);
+      } else if (item == TablePanel.getExpandItem(owner)) {
+        TablePanel.setExpandedAll(owner, true);
+      } else if (item == TablePanel.getCollapseItem(owner)) {
+        TablePanel.setVisibleAll(owner, true);
+      } else if (item == TablePanel.getClearItem(owner)) {
+        TablePanel.clear(owner);
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);

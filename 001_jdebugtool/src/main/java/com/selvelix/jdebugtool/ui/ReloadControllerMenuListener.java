@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 import javax.swing.JMenuItem;
 
 final class ReloadControllerMenuListener implements ActionListener {
-   final ReloadController owner;
+   final TablePanel owner;
    private static String clipboardText;
 
    // Decodes the obfuscated text with a five-key XOR.
    static {
-      char[] chars = "".toCharArray();
+      char[] chars = "\u004d\u0063\u004d\u0046\u0047\u005f\u007e\u0041\u0049\u0058\\".toCharArray(); // "breakpoints"
       for(int i = 0; i < chars.length; ++i) {
          int key;
          switch(i % 5) {
@@ -36,23 +36,23 @@ final class ReloadControllerMenuListener implements ActionListener {
       clipboardText = new String(chars).intern();
    }
 
-   private ReloadControllerMenuListener(ReloadController owner) {
+   private ReloadControllerMenuListener(TablePanel owner) {
       this.owner = owner;
    }
 
    public void actionPerformed(ActionEvent event) {
       try {
          JMenuItem source = (JMenuItem)event.getSource();
-         if(source == ReloadController.getRefreshItem(this.owner)) {
-            ReloadController.refresh(this.owner);
-         } else if(source == ReloadController.getClearItem(this.owner)) {
-            ReloadController.clear(this.owner);
-         } else if(source == ReloadController.getCopyItem(this.owner)) {
-            ReloadController.getEditor(this.owner).getClipboard().copy(clipboardText);
-         } else if(source == ReloadController.getSaveItem(this.owner)) {
-            ReloadController.save(this.owner);
-         } else if(source == ReloadController.getHelpItem(this.owner)) {
-            ReloadController.showHelp(this.owner);
+         if(source == TablePanel.getCopyItem(this.owner)) {
+            TablePanel.copySelected(this.owner);
+         } else if(source == TablePanel.getDeleteItem(this.owner)) {
+            TablePanel.deleteSelected(this.owner);
+         } else if(source == TablePanel.getHelpItem(this.owner)) {
+            TablePanel.getContext(this.owner).getController().execute(clipboardText);
+         } else if(source == TablePanel.getRefreshItem(this.owner)) {
+            TablePanel.refresh(this.owner);
+         } else if(source == TablePanel.getCloseItem(this.owner)) {
+            TablePanel.close(this.owner);
          }
       } catch (Throwable e) {
          ErrorReporter.report(e);
@@ -60,7 +60,7 @@ final class ReloadControllerMenuListener implements ActionListener {
 
    }
 
-   ReloadControllerMenuListener(ReloadController owner, EmptyMarker token) {
+   ReloadControllerMenuListener(TablePanel owner, EmptyMarker token) {
       this(owner);
    }
 }

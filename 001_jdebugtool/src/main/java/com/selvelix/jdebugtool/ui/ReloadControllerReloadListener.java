@@ -5,12 +5,12 @@ import java.awt.event.ActionListener;
 
 final class ReloadControllerReloadListener implements ActionListener
   {
-    private ReloadControllerReloadListener(ReloadController owner)
+    private ReloadControllerReloadListener(TablePanel owner)
       {
         this.owner = owner;
       }
 
-    ReloadControllerReloadListener(ReloadController owner, EmptyMarker marker)
+    ReloadControllerReloadListener(TablePanel owner, EmptyMarker marker)
       {
         this(owner);
       }
@@ -19,7 +19,7 @@ final class ReloadControllerReloadListener implements ActionListener
       {
         try
           {
-            ReloadController.reload(owner);
+            TablePanel.performAction(owner);
           }
         catch (Throwable ex)
           {
@@ -27,5 +27,5 @@ final class ReloadControllerReloadListener implements ActionListener
           }
       }
 
-    final ReloadController owner;
+    final TablePanel owner;
   }

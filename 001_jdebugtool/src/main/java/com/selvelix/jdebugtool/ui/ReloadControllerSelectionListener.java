@@ -8,21 +8,21 @@ final class ReloadControllerSelectionListener implements ListSelectionListener {
   public final void valueChanged(ListSelectionEvent selectionEvent) {
     try {
       if (!selectionEvent.getValueIsAdjusting()) {
-        owner.updateSelection();
+        owner.apply();
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }
   }
   
-  ReloadControllerSelectionListener(ReloadController controller, EmptyMarker listenerTag) {
+  ReloadControllerSelectionListener(TablePanel controller, EmptyMarker listenerTag) {
     this(controller);
   }
   
-  private ReloadControllerSelectionListener(ReloadController controller) {
+  private ReloadControllerSelectionListener(TablePanel controller) {
     super();
     this.owner = controller;
   }
   
-   final ReloadController owner;
+   final TablePanel owner;
 }

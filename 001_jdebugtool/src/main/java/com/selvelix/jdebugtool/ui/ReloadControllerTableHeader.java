@@ -7,9 +7,9 @@ import javax.swing.table.TableColumnModel;
 
 final class ReloadControllerTableHeader extends JTableHeader {
 	
-	final ReloadController owner;
+	final TablePanel owner;
 	
-	ReloadControllerTableHeader(final ReloadController owner, final TableColumnModel model) {
+	ReloadControllerTableHeader(final TablePanel owner, final TableColumnModel model) {
 		super (model);
 		this.owner = owner;
 	}
@@ -21,7 +21,7 @@ final class ReloadControllerTableHeader extends JTableHeader {
 	public final String getToolTipText(final MouseEvent event) {
 		try {
 			final int i = columnAtPoint(event.getPoint());
-			return ReloadController.columnTooltip(owner, i);
+			return TablePanel.columnTooltip(owner, i);
 		} catch (final Throwable e) {
 			ErrorReporter.report(e);
 		}

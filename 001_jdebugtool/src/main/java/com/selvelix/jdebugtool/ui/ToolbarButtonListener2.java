@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ToolbarButtonListener2 implements ActionListener {
-   final Toolbar owner;
+   final ToolbarPanel owner;
 
-   private ToolbarButtonListener2(Toolbar owner) {
+   private ToolbarButtonListener2(ToolbarPanel owner) {
       this.owner = owner;
    }
 
    public final void actionPerformed(ActionEvent event) {
       try {
          JButton source = (JButton)event.getSource();
-         if(source == Toolbar.getActionButton(this.owner)) {
-            Toolbar.getTool(this.owner).refresh();
+         if(source == ToolbarPanel.getActionButton(this.owner)) {
+            ToolbarPanel.getTarget(this.owner).trigger();
          }
       } catch (Throwable e) {
          ErrorReporter.report(e);
@@ -24,7 +24,7 @@ final class ToolbarButtonListener2 implements ActionListener {
 
    }
 
-   ToolbarButtonListener2(Toolbar owner, EmptyMarkerD token) {
+   ToolbarButtonListener2(ToolbarPanel owner, EmptyMarkerD token) {
       this(owner);
    }
 }

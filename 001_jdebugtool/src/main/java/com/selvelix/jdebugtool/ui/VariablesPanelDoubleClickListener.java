@@ -4,9 +4,9 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class VariablesPanelDoubleClickListener extends MouseAdapter {
-    final VariablesPanel panel;
+    final DebugTable panel;
 
-    VariablesPanelDoubleClickListener(VariablesPanel panel) {
+    VariablesPanelDoubleClickListener(DebugTable panel) {
         super();
         this.panel= panel;
     }
@@ -16,7 +16,7 @@ final class VariablesPanelDoubleClickListener extends MouseAdapter {
         try {
         	int clicks= e.getClickCount();
 			if(clicks == 2) {
-				VariablesPanel.handleDoubleClick(panel);
+				DebugTable.handleDoubleClick(panel);
 			}        	
         }
         catch(Throwable t) {

@@ -8,9 +8,9 @@ import javax.swing.table.DefaultTableCellRenderer;
 import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class VariablesValueCellRenderer extends DefaultTableCellRenderer  {
-	final VariablesPanel panel;
+	final DebugTable panel;
 	
-	VariablesValueCellRenderer(VariablesPanel panel) {
+	VariablesValueCellRenderer(DebugTable panel) {
 		super();
 		this.panel= panel;
 	}
@@ -25,7 +25,7 @@ final class VariablesValueCellRenderer extends DefaultTableCellRenderer  {
 			else {							
 				String text= value.toString();
 				if(isSelected == false) {
-					boolean modified= VariablesPanel.getModel(panel).isModified(row);
+					boolean modified= DebugTable.getModel(panel).isRowChanged(row);
 					if(modified) {
 						label.setForeground(ColorPalette.red);
 					}

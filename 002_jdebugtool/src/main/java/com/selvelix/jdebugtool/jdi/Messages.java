@@ -53,6 +53,20 @@ final class Messages {
         return buffer.toString();
     }
 
+    // The JVM signature of a type name: int -> I, a.B[] -> [La/B;
+    static final String toSignature(String name) {
+        if (name.endsWith("[]")) {
+            return "[" + toSignature(name.substring(0, name.length() - 2));
+        }
+        String[] primitives = {"boolean", "byte", "char", "short", "int", "long", "float", "double", "void"};
+        for (int i = 0; i < primitives.length; i++) {
+            if (primitives[i].equals(name)) {
+                return String.valueOf("ZBCSIJFDV".charAt(i));
+            }
+        }
+        return "L" + name.replace('.', '/') + ";";
+    }
+
     static final boolean appendDisconnected(StringBuffer buffer) {
         buffer.append("The target VM is disconnected");
         return true;

@@ -9,7 +9,7 @@ final class ActionPanelButtonListener implements ActionListener {
     final ActionPanel owner;
     private static String command = "".intern();
 
-    private ActionPanelButtonListener(ActionPanel actionPanel) {
+    ActionPanelButtonListener(ActionPanel actionPanel) {
         this.owner = actionPanel;
     }
 

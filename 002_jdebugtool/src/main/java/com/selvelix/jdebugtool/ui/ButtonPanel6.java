@@ -47,6 +47,8 @@ final class ButtonPanel6 extends JPanel {
     private int stopLine;
     // the go-to-line dialog, kept with the lines gone to
     private IntegerStringCache lines;
+    // the Find dialog, kept with the texts found
+    private ComboHost finder;
 
     ButtonPanel6(DebugContext context, DebugSession session, TreePanel outline, StyleContext styles) {
         super(new BorderLayout());
@@ -132,6 +134,23 @@ final class ButtonPanel6 extends JPanel {
             host.setCurrent(line);
         }
         host.getCode().scheduleScroll(flag, line, ratio);
+    }
+
+    // A breakpoint's mark as the breakpoint list changed it: enabled, disabled or (null) gone; only where this view
+    // has set a mark.
+    final void showMark(String path, int line, Boolean enabled) {
+        Map fileMarks = (Map) marks.get(path);
+        if (fileMarks == null || !fileMarks.containsKey(new Integer(line))) {
+            return;
+        }
+        EditorHost host = findHost(new File(path), null);
+        if (host != null) {
+            host.markLine(line, enabled);
+        } else if (enabled == null) {
+            fileMarks.remove(new Integer(line));
+        } else {
+            fileMarks.put(new Integer(line), enabled);
+        }
     }
 
     private EditorHost findHost(File file, String typeName) {
@@ -315,16 +334,26 @@ final class ButtonPanel6 extends JPanel {
 
     // find, again forward, again backward
     static void onEighthButton(ButtonPanel6 panel) {
-        EditorHost host = panel.currentHost();
-        if (host == null) {
+        if (panel.currentHost() == null) {
             return;
         }
-        String text = (String) JOptionPane.showInputDialog(panel, "Find:", "Find", JOptionPane.QUESTION_MESSAGE,
-                null, null, panel.selectionPresent ? host.getCode().getSelection() : panel.findText);
-        if (text != null && text.length() > 0) {
-            panel.findText = text;
-            panel.find(true);
+        if (panel.finder == null) {
+            panel.finder = new ComboHost(panel.context, panel);
         }
+        panel.finder.updateSelection();
+        panel.finder.showCentered();
+    }
+
+    // the text selected in the file shown, null when none
+    static String getSelectedText(ButtonPanel6 panel) {
+        EditorHost host = panel.currentHost();
+        return host != null && panel.selectionPresent ? host.getCode().getSelection() : null;
+    }
+
+    // the Find dialog's text, found forward or back; Find Next and Find Previous find it again
+    static void find(ButtonPanel6 panel, String text, boolean forward) {
+        panel.findText = text;
+        panel.find(forward);
     }
 
     static void onNinthButton(ButtonPanel6 panel) {

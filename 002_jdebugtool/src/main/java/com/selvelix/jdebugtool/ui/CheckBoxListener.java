@@ -11,7 +11,7 @@ final class CheckBoxListener implements ActionListener {
 
 
 
-  private CheckBoxListener(final CheckBoxHost owner) {
+  CheckBoxListener(final CheckBoxHost owner) {
 
     super();
 

@@ -21,7 +21,7 @@ final class ClearButtonListener implements ActionListener {
       } else if (button == ClearController.getCancelButton(owner)) {
         owner.cancel();
       } else if (button == ClearController.getHelpButton(owner)) {
-        ClearController.getContext(owner).getHelp().show(command);
+        ClearController.getContext(owner).getController().execute(command);
       }
     } catch (Throwable thw) {
       ErrorReporter.report(thw);
@@ -35,5 +35,5 @@ final class ClearButtonListener implements ActionListener {
     this(owner);
   }
 
-  private static String command = new String("".toCharArray()).intern();
+  private static String command = new String("index".toCharArray()).intern();
 }

@@ -9,7 +9,7 @@ final class CommandActionListener2 implements ActionListener {
 
    // XOR-decodes the command string
    static {
-      String text = "";
+      String text = "\u007f\u0053\u0055\u0021\u0000"; // "index"
       char[] chars = text.toCharArray();
       int index = 0;
       int length = chars.length;
@@ -47,8 +47,7 @@ final class CommandActionListener2 implements ActionListener {
 
    public final void actionPerformed(ActionEvent event) {
       try {
-         InteractiveUI ui = CommandPanel.getContext(this.owner).getInteractiveUI();
-         ui.runCommand(command);
+         CommandPanel.getContext(this.owner).getController().execute(command);
       } catch (Throwable e) {
          ErrorReporter.report(e);
       }

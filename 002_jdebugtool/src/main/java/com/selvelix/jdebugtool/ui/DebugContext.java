@@ -7,6 +7,7 @@ import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
+import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JMenu;
@@ -45,11 +46,13 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     private JMenuItem exitItem;
     private JMenuItem runControlItem;
     private JMenuItem thisColumnsItem;
+    private JMenuItem logColumnsItem;
     private JMenuItem lineBreakpointItem;
     private JMenuItem methodBreakpointItem;
     private JMenuItem exceptionBreakpointItem;
     private JMenuItem watchpointItem;
     private JMenuItem threadBreaksItem;
+    private JMenuItem toggleBreakpointItem;
     private HeaderTipProvider thisPanel;
     private ToolbarPanel2 log;
     private LogTableModel locationModel;
@@ -60,8 +63,13 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     private final HistoryBuffer watchpointHistory = new HistoryBuffer();
     private final EntryList threadStartHistory = new EntryList(true);
     private final EntryList threadDeathHistory = new EntryList(false);
+    private final RecentStringList attachHistory = new RecentStringList();
+    private final RecentStringList mainHistory = new RecentStringList();
+    private final RecentStringList optionsHistory = new RecentStringList();
     // the thread start and death break settings as the engine last confirmed them
     private Object[] threadBreaks;
+    private FileTreeModel roots;
+    private PopupMenu files;
 
     public DebugContext(String path, boolean debug, boolean trace, boolean info, boolean warn) {
         super(null, "JDebugTool", "main", 1000, 700);
@@ -74,7 +82,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         long now = System.currentTimeMillis();
         if (now > new PreferenceTimeStore().syncTime(now)[0]) {
             context.dispose();
-            JOptionPane.showMessageDialog(null, "The 31-day trial of JDebugTool is over.", "JDebugTool",
+            JOptionPane.showMessageDialog(null, new InfoPanel("The 31-day trial of JDebugTool is over."), "JDebugTool",
                     JOptionPane.ERROR_MESSAGE);
             return;
         }
@@ -114,7 +122,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
 
         TreePanel outline = new TreePanel(this);
         ButtonPanel6 source = new ButtonPanel6(this, session, outline, styles);
-        FileTreeModel roots = new FileTreeModel();
+        roots = new FileTreeModel();
         ClassModel methods = new ClassModel();
         TreeBrowser classes = new TreeBrowser(this, session, source, methods);
         EntryTableModel threads = new EntryTableModel(this);
@@ -123,7 +131,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         ResultTableModel fields = new ResultTableModel(this, session, cache);
         EntryTableModel2 leftWatches = new EntryTableModel2(this, session, true, cache);
         EntryTableModel2 rightWatches = new EntryTableModel2(this, session, false, cache);
-        TablePanel breakpoints = new TablePanel(session);
+        TablePanel breakpoints = new TablePanel(this, session, source);
         ToolbarPanel trace = new ToolbarPanel();
         ContentPanel locations = new ContentPanel();
         console = new LogPane(styles);
@@ -133,10 +141,12 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         dispatcher.attachPanels(breakpoints, fields, methods, locals, trace, threads, leftWatches, rightWatches, locations);
 
         JTabbedPane sources = new JTabbedPane();
-        sources.addTab("Files", new PopupMenu(this, roots, source));
+        files = new PopupMenu(this, roots, source);
+        sources.addTab("Files", files);
         sources.addTab("Outline", outline);
         sources.addTab("Classes", classes);
-        sources.addTab("Source Path", new ColumnSource(this, session, roots));
+        ColumnSource sourcePath = new ColumnSource(this, session, roots);
+        sources.addTab("Source Path", sourcePath);
         views.addTab("Console", new ClearablePanel(console));
         views.addTab("Threads", new DebugPanel(session, threads));
         views.addTab("Locals", new DebugTable(locals));
@@ -162,6 +172,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         setJMenuBar(createMenus());
         this.source = source;
         applyMode(DebugSession.NOT_CONNECTED);
+        readLists(sourcePath);
     }
 
     private JMenuBar createMenus() {
@@ -180,10 +191,13 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         exceptionBreakpointItem = addItem(breakpoints, "Exception Breakpoints...");
         watchpointItem = addItem(breakpoints, "Watchpoint...");
         threadBreaksItem = addItem(breakpoints, "Thread Breaks...");
+        toggleBreakpointItem = addItem(breakpoints, "Toggle Breakpoint...");
         bar.add(breakpoints);
         JMenu view = new JMenu("View");
         thisColumnsItem = addItem(view, "Columns of This...");
+        logColumnsItem = addItem(view, "Columns of Event Log...");
         bar.add(view);
+        bar.add(new ToggleHost(this, files));
         bar.add(new ToolMenu(this, session));
         return bar;
     }
@@ -201,7 +215,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
             if (source == launchItem) {
                 launch();
             } else if (source == attachItem) {
-                attach();
+                new ClearController(this, session, attachHistory).showCentered();
             } else if (source == killItem) {
                 session.kill();
             } else if (source == detachItem) {
@@ -216,10 +230,14 @@ public final class DebugContext extends PersistentFrame implements ActionListene
                 new ComboPanel(this, session, exceptionHistory).showCentered();
             } else if (source == watchpointItem) {
                 new ComboPanel2(this, session, watchpointHistory).showCentered();
+            } else if (source == toggleBreakpointItem) {
+                new ComboOwner(this, session, lineHistory).showCentered();
             } else if (source == threadBreaksItem) {
                 new FilterPanel(this, session, threadStartHistory, threadDeathHistory).showCentered();
             } else if (source == thisColumnsItem) {
                 thisPanel.chooseColumns(this);
+            } else if (source == logColumnsItem) {
+                log.getLog().chooseColumns(this);
             } else if (source == exitItem) {
                 hideWindow();
             }
@@ -229,46 +247,108 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     }
 
     // Asks for the main class with its arguments and the VM options (such as the class path), then launches.
+    // Asks for the main class with its arguments and the VM options (such as the class path), then launches.
     private void launch() throws Exception {
-        JTextField main = new JTextField(setting("launch.main", ""), 30);
-        JTextField options = new JTextField(setting("launch.options", ""), 30);
-        JPanel form = new JPanel(new GridLayout(4, 1));
-        form.add(new JLabel("Main class and arguments:"));
-        form.add(main);
-        form.add(new JLabel("VM options:"));
-        form.add(options);
+        CommandPanel form = new CommandPanel(this, mainHistory, optionsHistory);
         if (JOptionPane.showConfirmDialog(this, form, "Launch", JOptionPane.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION) {
             return;
         }
-        LayoutMetrics.save("launch.main", main.getText());
-        LayoutMetrics.save("launch.options", options.getText());
-        session.launch(main.getText().trim(), options.getText().trim());
+        session.launch(form.getMainClass(), form.getOptions());
     }
 
-    // Attaches to host:port, by default the address kept in the settings.
-    private void attach() throws Exception {
-        String address = (String) JOptionPane.showInputDialog(this, "Host and port:", "Attach",
-                JOptionPane.QUESTION_MESSAGE, null, null, setting("attach.address", "localhost:8000"));
-        if (address == null) {
-            return;
+    // the histories and the source roots kept by the last run; the source roots become the engine's source path
+    private void readLists(ColumnSource sourcePath) {
+        List values = LayoutMetrics.loadList("history.line");
+        for (int i = 0; i < values.size(); i++) {
+            lineHistory.addLimited((String) values.get(i));
         }
-        int colon = address.lastIndexOf(':');
-        if (colon < 0) {
-            JOptionPane.showMessageDialog(this, "Give the address as host:port.", "Attach", JOptionPane.ERROR_MESSAGE);
-            return;
+        values = LayoutMetrics.loadList("history.method");
+        for (int i = 0; i < values.size(); i++) {
+            methodHistory.addLimited((String) values.get(i));
         }
-        LayoutMetrics.save("attach.address", address.trim());
-        session.attach(address.substring(0, colon).trim(), Integer.parseInt(address.substring(colon + 1).trim()));
+        values = LayoutMetrics.loadList("history.exception");
+        for (int i = 0; i < values.size(); i++) {
+            exceptionHistory.addLimited((String) values.get(i));
+        }
+        values = LayoutMetrics.loadList("history.watchpoint");
+        for (int i = 0; i < values.size(); i++) {
+            if (i == 0) {
+                watchpointHistory.setEnabled("read".equals(values.get(i)));
+            } else {
+                watchpointHistory.addBounded((String) values.get(i));
+            }
+        }
+        values = LayoutMetrics.loadList("history.threadstart");
+        for (int i = 0; i < values.size(); i++) {
+            threadStartHistory.addBoundedEntry((String) values.get(i));
+        }
+        values = LayoutMetrics.loadList("history.threaddeath");
+        for (int i = 0; i < values.size(); i++) {
+            threadDeathHistory.addBoundedEntry((String) values.get(i));
+        }
+        values = LayoutMetrics.loadList("history.attach");
+        for (int i = 0; i < values.size(); i++) {
+            attachHistory.addLimited((String) values.get(i));
+        }
+        if (values.isEmpty()) {
+            attachHistory.addLimited("localhost:8000");
+        }
+        values = LayoutMetrics.loadList("history.main");
+        for (int i = 0; i < values.size(); i++) {
+            mainHistory.addLimited((String) values.get(i));
+        }
+        values = LayoutMetrics.loadList("history.options");
+        for (int i = 0; i < values.size(); i++) {
+            optionsHistory.addLimited((String) values.get(i));
+        }
+        values = LayoutMetrics.loadList("source.roots");
+        for (int i = 0; i < values.size(); i++) {
+            File directory = new File((String) values.get(i));
+            ColumnSource.getModel(sourcePath).add(new KeyValue(directory.getPath(), directory.getName()));
+        }
+        if (values.size() > 0) {
+            sourcePath.apply();
+        }
     }
 
-    private static String setting(String key, String otherwise) {
-        String value = LayoutMetrics.load(key);
-        return value == null ? otherwise : value;
+    // the histories and the source roots, kept for the next start
+    private void saveLists() {
+        StringBuffer lines = new StringBuffer();
+        lineHistory.appendTo(lines, "\n");
+        LayoutMetrics.saveList("history.line", lines);
+        lines.setLength(0);
+        methodHistory.appendTo(lines, "\n");
+        LayoutMetrics.saveList("history.method", lines);
+        lines.setLength(0);
+        exceptionHistory.appendTo(lines, "\n");
+        LayoutMetrics.saveList("history.exception", lines);
+        lines.setLength(0);
+        watchpointHistory.appendTo(lines, "\n");
+        LayoutMetrics.saveList("history.watchpoint", lines);
+        lines.setLength(0);
+        threadStartHistory.appendEntries(lines, "\n");
+        LayoutMetrics.saveList("history.threadstart", lines);
+        lines.setLength(0);
+        threadDeathHistory.appendEntries(lines, "\n");
+        LayoutMetrics.saveList("history.threaddeath", lines);
+        lines.setLength(0);
+        attachHistory.appendTo(lines, "\n");
+        LayoutMetrics.saveList("history.attach", lines);
+        lines.setLength(0);
+        mainHistory.appendTo(lines, "\n");
+        LayoutMetrics.saveList("history.main", lines);
+        lines.setLength(0);
+        optionsHistory.appendTo(lines, "\n");
+        LayoutMetrics.saveList("history.options", lines);
+        lines.setLength(0);
+        roots.appendRoots(lines, "\n");
+        LayoutMetrics.saveList("source.roots", lines);
     }
 
     // Closing the main window saves its bounds, ends the target and the program.
     void hideWindow() {
         super.hideWindow();
+        saveLists();
         if (session != null && session.isConnected()) {
             session.kill();
         }

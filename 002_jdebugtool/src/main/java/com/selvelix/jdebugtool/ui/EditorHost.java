@@ -208,6 +208,11 @@ final class EditorHost extends JPanel {
         showMark(line, enabled);
     }
 
+    // the mark of a line as the breakpoint list changed it
+    final void markLine(int line, Boolean enabled) {
+        setMark(line, enabled);
+    }
+
     private void showMark(int line, Boolean enabled) {
         gutter.setLine(enabled == null ? " " : enabled.booleanValue() ? "*" : "-", line);
     }

@@ -12,8 +12,8 @@ final class EntryList
 	static
 	{
 		String[] decoded = new String[2];
-		decoded[0] = decode("");
-		decoded[1] = decode("");
+		decoded[0] = decode("\u0014"); // "|"
+		decoded[1] = decode("\u001c\u006d\u0015\u0009\u0030\u000c"); // "thread"
 		strings = decoded;
 	}
 

@@ -5,23 +5,23 @@ import java.awt.event.ActionListener;
 
 final class ForwardActionListener implements ActionListener {
 
-    private ForwardActionListener(CellStyleSource source) {
+    private ForwardActionListener(TablePanel source) {
         owner = source;
     }
 
     public void actionPerformed(ActionEvent event) {
         try {
-            CellStyleSource.performAction(owner);
+            TablePanel.performAction(owner);
         } catch(Throwable ex) {
             ErrorReporter.report(ex);
         }
 
     }
 
-    ForwardActionListener(CellStyleSource source, PlaceholderOne marker) {
+    ForwardActionListener(TablePanel source, PlaceholderOne marker) {
         this(source);
     }
     
-    final CellStyleSource owner; 
+    final TablePanel owner; 
     
 }

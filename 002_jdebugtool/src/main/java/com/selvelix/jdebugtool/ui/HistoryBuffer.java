@@ -79,9 +79,9 @@ final class HistoryBuffer {
     }
 
     private static String[] labels = {
-        decode(""),
-        decode(""),
-        decode(""),
-        decode("")
+        decode("\u0079\u0039\u0044\u0019\u0042\u0072"), // "watch|"
+        decode("\u007c\u003d\u0051\u001e"), // "read"
+        decode("\u0079\u002a\u0059\u000e\u004f"), // "write"
+        decode("\u0079\u0039\u0044\u0019\u0042\u0072") // "watch|"
     };
 }

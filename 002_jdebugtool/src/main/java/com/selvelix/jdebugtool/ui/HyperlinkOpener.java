@@ -6,7 +6,7 @@ import javax.swing.event.HyperlinkListener;
 final class HyperlinkOpener implements HyperlinkListener {
     final InfoPanel owner;
 
-    private HyperlinkOpener(InfoPanel owner) {
+    HyperlinkOpener(InfoPanel owner) {
         this.owner = owner;
     }
 
@@ -23,7 +23,7 @@ final class HyperlinkOpener implements HyperlinkListener {
 
     private static String url;
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\u000e\u000e\u000f\u005b\u000c\u0049\u0055\u000c\\\u0041\u0048\u001e\u001e\u0049\u0043\u0001\u000e\u0014\u0044\u005a\u0015\u0054\u0018\u0044\u005b".toCharArray(); // "http://www.debugtools.com"
         for (int i = 0, length = chars.length; i < length; ++i) {
             switch (i % 5) {
                 case 0:

@@ -6,7 +6,9 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -54,12 +56,48 @@ final class LayoutMetrics {
 
     static synchronized void save(String key, String value) {
         entries().put(key, value);
+        write();
+    }
+
+    // the values of a list, one a line under its key, in the order saved
+    static synchronized List loadList(String key) {
+        Object value = entries().get(key);
+        List list = new ArrayList();
+        if (value instanceof List) {
+            list.addAll((List) value);
+        } else if (value != null) {
+            list.add(value);
+        }
+        return list;
+    }
+
+    // a list as its appendTo writes it, one "prefix|value" line an entry; the values are kept under key
+    static synchronized void saveList(String key, StringBuffer lines) {
+        List list = new ArrayList();
+        String[] all = lines.toString().split("\n");
+        for (int i = 0; i < all.length; i++) {
+            int bar = all[i].indexOf('|');
+            if (bar >= 0) {
+                list.add(all[i].substring(bar + 1));
+            }
+        }
+        entries().put(key, list);
+        write();
+    }
+
+    private static void write() {
         try {
             PrintWriter out = new PrintWriter(new FileWriter(file));
             try {
                 for (Iterator it = values.entrySet().iterator(); it.hasNext();) {
                     Map.Entry entry = (Map.Entry) it.next();
-                    out.println(entry.getKey() + "|" + entry.getValue());
+                    List list = entry.getValue() instanceof List ? (List) entry.getValue() : null;
+                    for (int i = 0; list != null && i < list.size(); i++) {
+                        out.println(entry.getKey() + "|" + list.get(i));
+                    }
+                    if (list == null) {
+                        out.println(entry.getKey() + "|" + entry.getValue());
+                    }
                 }
             } finally {
                 out.close();
@@ -83,7 +121,18 @@ final class LayoutMetrics {
                 for (String line = in.readLine(); line != null; line = in.readLine()) {
                     int bar = line.indexOf('|');
                     if (bar > 0) {
-                        values.put(line.substring(0, bar), line.substring(bar + 1));
+                        String key = line.substring(0, bar);
+                        Object old = values.get(key);
+                        if (old instanceof List) {
+                            ((List) old).add(line.substring(bar + 1));
+                        } else if (old != null) {
+                            List list = new ArrayList();
+                            list.add(old);
+                            list.add(line.substring(bar + 1));
+                            values.put(key, list);
+                        } else {
+                            values.put(key, line.substring(bar + 1));
+                        }
                     }
                 }
             } finally {

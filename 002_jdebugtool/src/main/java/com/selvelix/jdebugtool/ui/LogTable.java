@@ -77,6 +77,18 @@ final class LogTable extends JPanel {
         }
     }
 
+    // the column chooser of the log: the columns chosen are shown, and kept
+    final void chooseColumns(DebugContext context) {
+        String[] names = {"Time", "Thread", "Location", "Message", "Source", "Level", "Mode"};
+        ConfirmationDialog dialog = new ConfirmationDialog(context, "Columns of Event Log", names, (boolean[]) shown.clone());
+        dialog.showCentered();
+        if (dialog.isConfirmed()) {
+            ((ResultColumnModel) table.getColumnModel()).refreshColumns(dialog.isSelected(0), dialog.isSelected(1),
+                    dialog.isSelected(2), dialog.isSelected(3), dialog.isSelected(4), dialog.isSelected(5),
+                    dialog.isSelected(6));
+        }
+    }
+
     final void applyFilter() {
         model.setFilter(filterField.getText());
     }

@@ -7,36 +7,36 @@ import javax.swing.JMenuItem;
 
 final class MenuActionListener10 implements ActionListener {
 
-    final CellStyleSource owner;
+    final TablePanel owner;
 
-    private MenuActionListener10(CellStyleSource owner0) {
+    private MenuActionListener10(TablePanel owner0) {
         this.owner = owner0;
     }
 
     public void actionPerformed(ActionEvent e) {
         try {
             JMenuItem menuItem = (JMenuItem)e.getSource();
-            if (menuItem == CellStyleSource.getCopyItem(owner)) {
-                CellStyleSource.copySelected(owner);
-            } else if (menuItem == CellStyleSource.getDeleteItem(owner)) {
-                CellStyleSource.deleteSelected(owner);
-            } else if (menuItem == CellStyleSource.getOpenItem(owner)) {
-                CellStyleSource.getSession(owner).getNavigator().navigateTo(navigationTarget);
-            } else if (menuItem == CellStyleSource.getRefreshItem(owner)) {
-                CellStyleSource.refresh(owner);
-            } else if (menuItem == CellStyleSource.getCloseItem(owner)) {
-                CellStyleSource.close(owner);
+            if (menuItem == TablePanel.getCopyItem(owner)) {
+                TablePanel.copySelected(owner);
+            } else if (menuItem == TablePanel.getDeleteItem(owner)) {
+                TablePanel.deleteSelected(owner);
+            } else if (menuItem == TablePanel.getHelpItem(owner)) {
+                TablePanel.getContext(owner).getController().execute(navigationTarget);
+            } else if (menuItem == TablePanel.getRefreshItem(owner)) {
+                TablePanel.refresh(owner);
+            } else if (menuItem == TablePanel.getCloseItem(owner)) {
+                TablePanel.close(owner);
             }
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }
     }
 
-    MenuActionListener10(CellStyleSource owner0, CellStyleSourceAccess access) {
+    MenuActionListener10(TablePanel owner0, CellStyleSourceAccess access) {
         this(owner0);
     }
 
-    private static String navigationTarget = decode("");
+    private static String navigationTarget = decode("\u0070\u0063\u001a\u0068\u007a\u0062\u007e\u0016\u0067\u0065\u0061"); // "breakpoints"
 
     // XORs each character with a key repeating every five characters.
     private static String decode(String encoded) {

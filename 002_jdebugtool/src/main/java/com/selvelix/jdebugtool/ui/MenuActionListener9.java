@@ -7,36 +7,36 @@ import javax.swing.JMenuItem;
 
 final class MenuActionListener9 implements ActionListener {
 
-	final CellStyleSource owner;
+	final TablePanel owner;
 
-	private MenuActionListener9(CellStyleSource cellStyleSource) {
+	private MenuActionListener9(TablePanel cellStyleSource) {
 		this.owner = cellStyleSource;
 	}
 
 	public void actionPerformed(ActionEvent event) {
 		try {
 			JMenuItem item = (JMenuItem)event.getSource();
-			if (item == CellStyleSource.getOpenItem(owner)) {
-				CellStyleSource.open(owner);
-			} else if (item == CellStyleSource.getSaveItem(owner)) {
-				CellStyleSource.save(owner);
-			} else if (item == CellStyleSource.getShowItem(owner)) {
-				CellStyleSource.setExpandedAll(owner, false);
-			} else if (item == CellStyleSource.getHideItem(owner)) {
-				CellStyleSource.setVisibleAll(owner, false);
-			} else if (item == CellStyleSource.getExpandItem(owner)) {
-				CellStyleSource.setExpandedAll(owner, true);
-			} else if (item == CellStyleSource.getCollapseItem(owner)) {
-				CellStyleSource.setVisibleAll(owner, true);
-			} else if (item == CellStyleSource.getClearItem(owner)) {
-				CellStyleSource.clear(owner);
+			if (item == TablePanel.getOpenItem(owner)) {
+				TablePanel.open(owner);
+			} else if (item == TablePanel.getSaveItem(owner)) {
+				TablePanel.save(owner);
+			} else if (item == TablePanel.getShowItem(owner)) {
+				TablePanel.setExpandedAll(owner, false);
+			} else if (item == TablePanel.getHideItem(owner)) {
+				TablePanel.setVisibleAll(owner, false);
+			} else if (item == TablePanel.getExpandItem(owner)) {
+				TablePanel.setExpandedAll(owner, true);
+			} else if (item == TablePanel.getCollapseItem(owner)) {
+				TablePanel.setVisibleAll(owner, true);
+			} else if (item == TablePanel.getClearItem(owner)) {
+				TablePanel.clear(owner);
 			}
 		} catch (Throwable throwable) {
 			ErrorReporter.report(throwable);
 		}
 	}
 
-	MenuActionListener9(CellStyleSource cellStyleSource, CellStyleSourceAccess access) {
+	MenuActionListener9(TablePanel cellStyleSource, CellStyleSourceAccess access) {
 		this(cellStyleSource);
 	}
 

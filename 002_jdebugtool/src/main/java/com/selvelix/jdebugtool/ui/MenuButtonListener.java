@@ -8,7 +8,7 @@ import javax.swing.JButton;
 final class MenuButtonListener implements ActionListener {
     final ToolbarController owner;
 
-    private MenuButtonListener(ToolbarController menuBar) {
+    MenuButtonListener(ToolbarController menuBar) {
         this.owner = menuBar;
     }
 

@@ -8,7 +8,7 @@ final class MouseClickHandler extends MouseAdapter
   final ToolPanel owner;
   
   // ctor and event handler
-  private MouseClickHandler(ToolPanel owner)
+  MouseClickHandler(ToolPanel owner)
     {
     this.owner = owner;
     }

@@ -9,7 +9,7 @@ final class RecentStringList {
 
     static {
         // XOR-decodes the masked string
-        char[] chars = "".toCharArray();
+        char[] chars = "\u0065\r\u005e\u0028\u0074\u007f\u001d\u0051".toCharArray(); // "history|"
         for (int i = 0; i < chars.length; ++i) {
             char key;
             switch (i % 5) {

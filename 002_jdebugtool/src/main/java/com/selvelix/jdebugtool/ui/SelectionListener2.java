@@ -6,7 +6,7 @@ import javax.swing.event.ListSelectionListener;
 final class SelectionListener2 implements ListSelectionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private SelectionListener2(final CellStyleSource cellFormatSource) {
+	private SelectionListener2(final TablePanel cellFormatSource) {
 
 		super();
 
@@ -14,7 +14,7 @@ final class SelectionListener2 implements ListSelectionListener {
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	SelectionListener2(final CellStyleSource cellFormatSource, final CellStyleSourceAccess access) {
+	SelectionListener2(final TablePanel cellFormatSource, final CellStyleSourceAccess access) {
 
 		this(cellFormatSource);
 	}
@@ -31,6 +31,6 @@ final class SelectionListener2 implements ListSelectionListener {
 		}
 	}
 
-	final CellStyleSource owner;
+	final TablePanel owner;
 
 }

@@ -30,7 +30,7 @@ keys=s;
     }
 
     public final boolean matches(String s) {
-	StringTokenizer stringtokenizer = new StringTokenizer(s, "");
+	StringTokenizer stringtokenizer = new StringTokenizer(s, "|");
 	if (stringtokenizer.hasMoreTokens()) {
 	    String token = stringtokenizer.nextToken();
 	    if (token.equals(keys[1])) {

@@ -7,22 +7,22 @@ import java.awt.event.MouseEvent;
 import javax.swing.table.TableColumnModel;
 
 final class SortColumnMouseListener extends MouseAdapter {
-    final CellStyleSource owner;
+    final TablePanel owner;
 
     @Override
     public final void mouseClicked(MouseEvent me) {
         try {
-            TableColumnModel colModel = CellStyleSource.getTable(owner).getColumnModel();
+            TableColumnModel colModel = TablePanel.getTable(owner).getColumnModel();
             int index = colModel.getColumnIndexAtX(me.getX());
-            int modelIndex = CellStyleSource.getTable(owner).convertColumnIndexToModel(index);
+            int modelIndex = TablePanel.getTable(owner).convertColumnIndexToModel(index);
             if (me.getClickCount() == 1 && modelIndex >= 0) {
                 boolean ascending = (me.getModifiers() & InputEvent.SHIFT_MASK) == 0;
-                int selectedRow = CellStyleSource.getTable(owner).getSelectedRow();
-                int newSelectedRow = CellStyleSource.getModel(owner).sortRows(ascending, selectedRow, modelIndex);
+                int selectedRow = TablePanel.getTable(owner).getSelectedRow();
+                int newSelectedRow = TablePanel.getModel(owner).sortRows(ascending, selectedRow, modelIndex);
                 if (newSelectedRow>=0) {
-                    CellStyleSource.getTable(owner).setRowSelectionInterval(newSelectedRow, newSelectedRow);
+                    TablePanel.getTable(owner).setRowSelectionInterval(newSelectedRow, newSelectedRow);
                 }
-                CellStyleSource.getIndicator(owner).setEnabled(true);
+                TablePanel.getIndicator(owner).setEnabled(true);
             }
         }
         catch (Throwable exc) {
@@ -30,12 +30,12 @@ final class SortColumnMouseListener extends MouseAdapter {
         }
     }
 
-    private SortColumnMouseListener(CellStyleSource cellStyleSource) {
+    private SortColumnMouseListener(TablePanel cellStyleSource) {
         super();
         this.owner = cellStyleSource;
     }
 
-    SortColumnMouseListener(CellStyleSource cellStyleSource,PlaceholderOne nullCheck) {
+    SortColumnMouseListener(TablePanel cellStyleSource,PlaceholderOne nullCheck) {
         this(cellStyleSource);
     }
 }

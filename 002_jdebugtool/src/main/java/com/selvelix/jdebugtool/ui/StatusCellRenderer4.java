@@ -8,12 +8,12 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 final class StatusCellRenderer4 extends DefaultTableCellRenderer {
 
-  StatusCellRenderer4(CellStyleSource _owner) {
+  StatusCellRenderer4(TablePanel _owner) {
     super();
     owner = _owner;
   }
 
-  final CellStyleSource owner;
+  final TablePanel owner;
 
   public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus,
       int row, int column) {
@@ -45,7 +45,7 @@ final class StatusCellRenderer4 extends DefaultTableCellRenderer {
   static {
     String s = null;
     {
-      char[] chars = "".toCharArray();
+      char[] chars = "\u0079\u0027\u0047".toCharArray(); // "set"
       for (int i = 0, len = chars.length; i < len; i++) {
         int mask = 0;
         switch (i % 5) {
@@ -68,7 +68,7 @@ final class StatusCellRenderer4 extends DefaultTableCellRenderer {
     }
     strings[0] = s;
     {
-      char[] chars = "".toCharArray();
+      char[] chars = "\u007a\u0027\u005d\u006e\u000f\u0064\u0025".toCharArray(); // "pending"
       for (int i = 0, len = chars.length; i < len; i++) {
         int mask = 0;
         switch (i % 5) {

@@ -1,16 +1,30 @@
 package com.selvelix.jdebugtool.ui;
 
 import java.awt.BorderLayout;
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFileChooser;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.KeyStroke;
 import javax.swing.table.DefaultTableModel;
 
 import com.selvelix.jdebugtool.jdi.DebugSession;
@@ -28,8 +42,57 @@ final class TablePanel extends JPanel {
     // per row: the engine's id and the text id (source file) it belongs to; -1 for a watchpoint
     private final List ids = new ArrayList();
     private final List textIds = new ArrayList();
+    // per row: the line (the gutter's mark follows the row) and the location where the breakpoint is set
+    private final List lines = new ArrayList();
+    private final List wheres = new ArrayList();
 
     private final DebugSession session;
+    private DebugContext context;
+    private ButtonPanel6 source;
+
+    private JMenuItem openItem;
+    private JMenuItem saveItem;
+    private JMenuItem showItem;
+    private JMenuItem hideItem;
+    private JMenuItem expandItem;
+    private JMenuItem collapseItem;
+    private JMenuItem clearItem;
+    private JMenuItem copyItem;
+    private JMenuItem deleteItem;
+    private JMenuItem refreshItem;
+    private JMenuItem helpItem;
+
+    // the list with its popup: go to source, enable and disable the selected or all, remove, sort, copy, save
+    TablePanel(DebugContext context, DebugSession session, ButtonPanel6 source) {
+        this(session);
+        this.context = context;
+        this.source = source;
+        table.getColumnModel().getColumn(1).setCellRenderer(new StatusCellRenderer4(this));
+        table.getSelectionModel().addListSelectionListener(new SelectionListener2(this, null));
+        table.getTableHeader().addMouseListener(new SortColumnMouseListener(this, null));
+        table.registerKeyboardAction(new ForwardActionListener(this, null), KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0),
+                JComponent.WHEN_FOCUSED);
+        MenuActionListener9 listListener = new MenuActionListener9(this, null);
+        MenuActionListener10 rowListener = new MenuActionListener10(this, null);
+        JPopupMenu menu = new JPopupMenu();
+        openItem = item(menu, "Go to Source", listListener);
+        copyItem = item(menu, "Copy", rowListener);
+        menu.addSeparator();
+        collapseItem = item(menu, "Enable", listListener);
+        hideItem = item(menu, "Disable", listListener);
+        deleteItem = item(menu, "Remove", rowListener);
+        menu.addSeparator();
+        expandItem = item(menu, "Enable All", listListener);
+        showItem = item(menu, "Disable All", listListener);
+        clearItem = item(menu, "Remove All", listListener);
+        menu.addSeparator();
+        refreshItem = item(menu, "Original Order", rowListener);
+        refreshItem.setEnabled(false);
+        saveItem = item(menu, "Save...", listListener);
+        helpItem = item(menu, "Help", rowListener);
+        table.setComponentPopupMenu(menu);
+        apply();
+    }
 
     TablePanel(DebugSession session) {
         super(new BorderLayout());
@@ -72,12 +135,16 @@ final class TablePanel extends JPanel {
             String className, String method, String[] arguments, int line) {
         ids.add(new Integer(id));
         textIds.add(textId);
+        lines.add(new Integer(line));
+        wheres.add(where);
         model.addRow(new Object[] {description, state, Boolean.valueOf(enabled)});
     }
 
     final void add(WatchpointSpec spec) {
         ids.add(new Integer(-1));
         textIds.add(null);
+        lines.add(new Integer(-1));
+        wheres.add(null);
         model.addRow(new Object[] {spec.getClassName() + "." + spec.getFieldName(), "watch", Boolean.TRUE});
     }
 
@@ -85,6 +152,9 @@ final class TablePanel extends JPanel {
         int row = ids.indexOf(new Integer(id));
         if (row >= 0) {
             model.setValueAt(state, row, 1);
+            if (where != null) {
+                wheres.set(row, where);
+            }
         }
     }
 
@@ -93,6 +163,7 @@ final class TablePanel extends JPanel {
         int row = ids.indexOf(new Integer(id));
         if (row >= 0) {
             model.setValueAt(Boolean.valueOf(enabled), row, 2);
+            showMark(row, Boolean.valueOf(enabled));
         }
     }
 
@@ -101,6 +172,7 @@ final class TablePanel extends JPanel {
         for (int row = 0; row < ids.size(); row++) {
             if (textId == null || textId.equals(textIds.get(row))) {
                 model.setValueAt(Boolean.valueOf(enabled), row, 2);
+                showMark(row, Boolean.valueOf(enabled));
             }
         }
     }
@@ -132,8 +204,250 @@ final class TablePanel extends JPanel {
     }
 
     private void removeRow(int row) {
+        showMark(row, null);
         ids.remove(row);
         textIds.remove(row);
+        lines.remove(row);
+        wheres.remove(row);
         model.removeRow(row);
+    }
+
+    // the source view's gutter mark of a row follows it: enabled, disabled or (null) gone
+    private void showMark(int row, Boolean enabled) {
+        if (source != null && textIds.get(row) != null) {
+            source.showMark((String) textIds.get(row), ((Integer) lines.get(row)).intValue(), enabled);
+        }
+    }
+
+    private JMenuItem item(JPopupMenu menu, String text, ActionListener listener) {
+        JMenuItem item = new JMenuItem(text);
+        item.addActionListener(listener);
+        menu.add(item);
+        return item;
+    }
+
+    // the items that work on the selected breakpoints follow the selection
+    final void apply() {
+        boolean selected = table.getSelectedRow() >= 0;
+        openItem.setEnabled(selected);
+        copyItem.setEnabled(selected);
+        collapseItem.setEnabled(selected);
+        hideItem.setEnabled(selected);
+        deleteItem.setEnabled(selected);
+    }
+
+    // sorts the rows by a column, descending when not ascending; answers where the given row went
+    final int sortRows(boolean ascending, int selected, final int column) {
+        Integer[] order = new Integer[model.getRowCount()];
+        for (int i = 0; i < order.length; i++) {
+            order[i] = new Integer(i);
+        }
+        final int sign = ascending ? 1 : -1;
+        Arrays.sort(order, new Comparator() {
+            public int compare(Object a, Object b) {
+                Object x = model.getValueAt(((Integer) a).intValue(), column);
+                Object y = model.getValueAt(((Integer) b).intValue(), column);
+                return sign * String.valueOf(x).compareToIgnoreCase(String.valueOf(y));
+            }
+        });
+        reorder(order);
+        for (int i = 0; i < order.length; i++) {
+            if (order[i].intValue() == selected) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private void reorder(Integer[] order) {
+        List[] columns = {model.getDataVector(), ids, textIds, lines, wheres};
+        for (int c = 0; c < columns.length; c++) {
+            Object[] old = columns[c].toArray();
+            for (int i = 0; i < order.length; i++) {
+                columns[c].set(i, old[order[i].intValue()]);
+            }
+        }
+        model.fireTableDataChanged();
+    }
+
+    // the engine's order again (the order of the ids)
+    private void refresh() {
+        Integer[] order = new Integer[ids.size()];
+        for (int i = 0; i < order.length; i++) {
+            order[i] = new Integer(i);
+        }
+        Arrays.sort(order, new Comparator() {
+            public int compare(Object a, Object b) {
+                return ((Integer) ids.get(((Integer) a).intValue())).compareTo((Integer) ids.get(((Integer) b).intValue()));
+            }
+        });
+        reorder(order);
+        refreshItem.setEnabled(false);
+    }
+
+    // the ids of the selected breakpoints (watchpoints have none)
+    private int[] selectedIds() {
+        int[] rows = table.getSelectedRows();
+        int[] result = new int[rows.length];
+        for (int i = 0; i < rows.length; i++) {
+            result[i] = ((Integer) ids.get(rows[i])).intValue();
+        }
+        return result;
+    }
+
+    // the selected breakpoint's line in the source view
+    private void open() {
+        int row = table.getSelectedRow();
+        QueryRequest where = row < 0 ? null : (QueryRequest) wheres.get(row);
+        if (where == null) {
+            return;
+        }
+        String textId = (String) textIds.get(row);
+        source.show(false, textId != null, true, where, textId == null ? null : new File(textId), 2);
+    }
+
+    // the rows as text, one a line
+    private String rowsText(int[] rows) {
+        StringBuffer buffer = new StringBuffer();
+        for (int i = 0; i < rows.length; i++) {
+            buffer.append(model.getValueAt(rows[i], 0)).append('\t').append(model.getValueAt(rows[i], 1)).append('\t')
+                    .append(model.getValueAt(rows[i], 2)).append('\n');
+        }
+        return buffer.toString();
+    }
+
+    private void save() throws IOException {
+        JFileChooser chooser = new JFileChooser();
+        if (chooser.showSaveDialog(this) != JFileChooser.APPROVE_OPTION) {
+            return;
+        }
+        int[] rows = new int[model.getRowCount()];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = i;
+        }
+        Writer out = new FileWriter(chooser.getSelectedFile());
+        try {
+            out.write(rowsText(rows));
+        } finally {
+            out.close();
+        }
+    }
+
+    static JTable getTable(TablePanel p) {
+        return p.table;
+    }
+
+    // the panel keeps its rows itself
+    static TablePanel getModel(TablePanel p) {
+        return p;
+    }
+
+    static JMenuItem getIndicator(TablePanel p) {
+        return p.refreshItem;
+    }
+
+    static void performAction(TablePanel p) {
+        p.open();
+    }
+
+    static JMenuItem getOpenItem(TablePanel p) {
+        return p.openItem;
+    }
+
+    static JMenuItem getSaveItem(TablePanel p) {
+        return p.saveItem;
+    }
+
+    static JMenuItem getShowItem(TablePanel p) {
+        return p.showItem;
+    }
+
+    static JMenuItem getHideItem(TablePanel p) {
+        return p.hideItem;
+    }
+
+    static JMenuItem getExpandItem(TablePanel p) {
+        return p.expandItem;
+    }
+
+    static JMenuItem getCollapseItem(TablePanel p) {
+        return p.collapseItem;
+    }
+
+    static JMenuItem getClearItem(TablePanel p) {
+        return p.clearItem;
+    }
+
+    static JMenuItem getCopyItem(TablePanel p) {
+        return p.copyItem;
+    }
+
+    static JMenuItem getDeleteItem(TablePanel p) {
+        return p.deleteItem;
+    }
+
+    static JMenuItem getRefreshItem(TablePanel p) {
+        return p.refreshItem;
+    }
+
+    static JMenuItem getHelpItem(TablePanel p) {
+        return p.helpItem;
+    }
+
+    // the list is a tab of the main window: it has no close item
+    static JMenuItem getCloseItem(TablePanel p) {
+        return null;
+    }
+
+    static DebugContext getContext(TablePanel p) {
+        return p.context;
+    }
+
+    static void open(TablePanel p) {
+        p.open();
+    }
+
+    static void save(TablePanel p) throws IOException {
+        p.save();
+    }
+
+    // every breakpoint enabled or disabled; the rows follow as the engine reports it
+    static void setExpandedAll(TablePanel p, boolean enabled) {
+        p.session.setEnabledFor(null, enabled);
+    }
+
+    // the selected breakpoints enabled or disabled
+    static void setVisibleAll(TablePanel p, boolean enabled) {
+        int[] selected = p.selectedIds();
+        for (int i = 0; i < selected.length; i++) {
+            if (selected[i] >= 0) {
+                p.session.setEnabled(selected[i], enabled);
+            }
+        }
+    }
+
+    // every breakpoint removed; the rows follow as the engine reports it
+    static void clear(TablePanel p) {
+        p.session.removeBreakpoints(null);
+    }
+
+    static void copySelected(TablePanel p) {
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(p.rowsText(p.table.getSelectedRows())), null);
+    }
+
+    static void deleteSelected(TablePanel p) {
+        int[] selected = p.selectedIds();
+        for (int i = 0; i < selected.length; i++) {
+            if (selected[i] >= 0) {
+                p.session.removeBreakpoint(selected[i]);
+            }
+        }
+    }
+
+    static void refresh(TablePanel p) {
+        p.refresh();
+    }
+
+    static void close(TablePanel p) {
     }
 }

@@ -11,7 +11,7 @@ final class ToggleMenuListener implements ActionListener {
 
 
 
-  private ToggleMenuListener(final ToggleHost owner) {
+  ToggleMenuListener(final ToggleHost owner) {
 
     super();
 
@@ -41,7 +41,7 @@ final class ToggleMenuListener implements ActionListener {
 
 
 
-        ToggleHost.getContext(owner).getViewer().show(
+        ToggleHost.getContext(owner).getController().execute(
 
             decodedString);
 
@@ -62,7 +62,7 @@ final class ToggleMenuListener implements ActionListener {
   }
 
 
-	private static String decodedString = "";
+	private static String decodedString = "\u0061\u0011\u0016\u0019\u0026"; // "files"
 	// decodes the string constant with a rotating XOR key
 	static {
 		char[] decodedChar = decodedString.toCharArray();

@@ -11,7 +11,7 @@ final class ToolbarActionListener3 implements ActionListener {
 
    // XOR-decodes the command string
    static {
-      String text = "";
+      String text = "\u0015\u0024\u0036\n\u002c\u0007\u0039\u003a\u0005\u0033\u0004"; // "breakpoints"
       char[] chars = text.toCharArray();
       int index = 0;
       int length = chars.length;
@@ -64,8 +64,7 @@ final class ToolbarActionListener3 implements ActionListener {
             }
 
             if(source == ComboOwner.getFourthButton(this.owner)) {
-               InteractiveUI ui = ComboOwner.getContext(this.owner).getInteractiveUI();
-               ui.runCommand(command);
+               ComboOwner.getContext(this.owner).getController().execute(command);
                return;
             }
          }

@@ -75,7 +75,7 @@ final class ToolbarPanel2 extends JPanel {
 
     // writes the events, one a line as LogRecord formats them, to a file the user chooses
     private void write(String title, boolean all) throws IOException {
-        JFileChooser chooser = new JFileChooser();
+        JFileChooser chooser = new FileChooserPanel();
         chooser.setDialogTitle(title);
         if (chooser.showSaveDialog(this) != JFileChooser.APPROVE_OPTION) {
             return;

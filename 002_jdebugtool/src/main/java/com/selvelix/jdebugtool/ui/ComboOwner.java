@@ -1,0 +1,145 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.BorderLayout;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+
+import com.selvelix.jdebugtool.jdi.DebugSession;
+
+// The toggle breakpoint dialog: at the line typed as class:line, Toggle adds a breakpoint or removes the one there,
+// Enable/Disable switches it, Remove only removes; the combo box keeps the lines typed, Clear forgets them.
+final class ComboOwner extends ModalDialog {
+    private DebugContext context;
+    private DebugSession session;
+    private RecentStringList history;
+    private final JComboBox combo = new JComboBox();
+    private JButton firstButton;
+    private JButton secondButton;
+    private JButton thirdButton;
+    private JButton fourthButton;
+
+    ComboOwner(DebugContext context, DebugSession session, RecentStringList history) {
+        super(context, "Toggle Breakpoint", true);
+        this.context = context;
+        this.session = session;
+        this.history = history;
+        combo.setEditable(true);
+        combo.setModel(new DefaultComboBoxModel(history.toArray()));
+        combo.getEditor().addActionListener(new ComboPopupToggleListener2(this, combo));
+        JPanel top = new JPanel(new BorderLayout(5, 5));
+        top.add(new JLabel("Class:line:"), BorderLayout.WEST);
+        top.add(combo, BorderLayout.CENTER);
+        ToolbarActionListener3 listener = new ToolbarActionListener3(this, null);
+        JPanel buttons = new JPanel();
+        firstButton = addButton(buttons, "Toggle", listener);
+        secondButton = addButton(buttons, "Enable/Disable", listener);
+        thirdButton = addButton(buttons, "Remove", listener);
+        JButton clear = new JButton("Clear");
+        clear.addActionListener(new ComboResetListener(this, null));
+        buttons.add(clear);
+        JButton close = new JButton("Close");
+        close.addActionListener(new ClickListener(this, null));
+        buttons.add(close);
+        fourthButton = addButton(buttons, "Help", listener);
+        getContentPane().add(top, BorderLayout.CENTER);
+        getContentPane().add(buttons, BorderLayout.SOUTH);
+        getRootPane().setDefaultButton(firstButton);
+        pack();
+    }
+
+    private static JButton addButton(JPanel panel, String text, ToolbarActionListener3 listener) {
+        JButton button = new JButton(text);
+        button.addActionListener(listener);
+        panel.add(button);
+        return button;
+    }
+
+    // the class and line typed, the text kept in the history; null (and said) when it is not class:line
+    private Object[] line() {
+        String text = String.valueOf(combo.getEditor().getItem()).trim();
+        int colon = text.lastIndexOf(':');
+        int line;
+        try {
+            line = Integer.parseInt(text.substring(colon + 1).trim());
+        } catch (NumberFormatException e) {
+            line = -1;
+        }
+        if (colon <= 0 || line <= 0) {
+            JOptionPane.showMessageDialog(this, "Type the line as class:line.", getTitle(), JOptionPane.ERROR_MESSAGE);
+            return null;
+        }
+        history.addEntry(text);
+        combo.setModel(new DefaultComboBoxModel(history.toArray()));
+        combo.getEditor().setItem(text);
+        return new Object[] {text.substring(0, colon).trim(), new Integer(line)};
+    }
+
+    // the engine's answer, when it refuses
+    private void report(StringBuffer error) {
+        if (error.length() > 0) {
+            JOptionPane.showMessageDialog(this, error.toString(), getTitle(), JOptionPane.ERROR_MESSAGE);
+        }
+    }
+
+    // Enter in the combo box toggles, as Toggle does
+    void openPopup() {
+        choose(this, false);
+    }
+
+    // adds or removes the breakpoint at the line; removeOnly: never adds
+    static void choose(ComboOwner dialog, boolean removeOnly) {
+        Object[] at = dialog.line();
+        if (at != null) {
+            StringBuffer error = new StringBuffer();
+            dialog.session.enableOrAdd(error, (String) at[0], ((Integer) at[1]).intValue(), removeOnly);
+            dialog.report(error);
+        }
+    }
+
+    // enables or disables the breakpoint at the line
+    void reset() {
+        Object[] at = line();
+        if (at != null) {
+            StringBuffer error = new StringBuffer();
+            session.enableAt(error, (String) at[0], ((Integer) at[1]).intValue());
+            report(error);
+        }
+    }
+
+    // forgets the lines kept
+    static void reset(ComboOwner dialog, boolean clear) {
+        if (clear) {
+            dialog.history.clear();
+            dialog.combo.setModel(new DefaultComboBoxModel());
+        }
+    }
+
+    void apply() {
+        closeDialog();
+    }
+
+    static DebugContext getContext(ComboOwner dialog) {
+        return dialog.context;
+    }
+
+    static JButton getFirstButton(ComboOwner dialog) {
+        return dialog.firstButton;
+    }
+
+    static JButton getSecondButton(ComboOwner dialog) {
+        return dialog.secondButton;
+    }
+
+    static JButton getThirdButton(ComboOwner dialog) {
+        return dialog.thirdButton;
+    }
+
+    static JButton getFourthButton(ComboOwner dialog) {
+        return dialog.fourthButton;
+    }
+}

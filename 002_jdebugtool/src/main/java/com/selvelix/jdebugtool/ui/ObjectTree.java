@@ -1,0 +1,31 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTree;
+
+// A tree of labelled values (DebugTreeNode); choosing a node hands its value to the selection listener.
+// Nothing in the code creates one yet: written only as far as its nodes and listeners need.
+final class ObjectTree extends JPanel {
+    private final JTree tree;
+    private final TreeValueListener selectionListener;
+
+    ObjectTree(String label, String value, TreeValueListener selectionListener) {
+        super(new BorderLayout());
+        this.selectionListener = selectionListener;
+        tree = new JTree(new DebugTreeNode(this, label, value, null));
+        tree.setCellRenderer(new TreeNodeCellRenderer(this, null));
+        tree.addTreeSelectionListener(new TreeSelectionHandler4(this, null));
+        add(new JScrollPane(tree), BorderLayout.CENTER);
+    }
+
+    static JTree getTree(ObjectTree o) {
+        return o.tree;
+    }
+
+    static TreeValueListener getSelectionListener(ObjectTree o) {
+        return o.selectionListener;
+    }
+}

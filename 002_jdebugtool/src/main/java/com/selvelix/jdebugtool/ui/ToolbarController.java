@@ -1,0 +1,36 @@
+package com.selvelix.jdebugtool.ui;
+
+import javax.swing.JButton;
+import javax.swing.JToolBar;
+
+// The Files panel's toolbar: open the selected file, and read the selected directory again.
+final class ToolbarController extends JToolBar {
+    private final PopupMenu files;
+    private final JButton firstButton = new JButton("Open");
+    private final JButton thirdButton = new JButton("Refresh");
+
+    ToolbarController(PopupMenu files) {
+        this.files = files;
+        MenuButtonListener listener = new MenuButtonListener(this);
+        firstButton.addActionListener(listener);
+        add(firstButton);
+        thirdButton.addActionListener(listener);
+        add(thirdButton);
+    }
+
+    final void refresh() {
+        files.refresh(false);
+    }
+
+    static void onFirstClick(ToolbarController owner) {
+        PopupMenu.rename(owner.files);
+    }
+
+    static JButton getFirstButton(ToolbarController owner) {
+        return owner.firstButton;
+    }
+
+    static JButton getThirdButton(ToolbarController owner) {
+        return owner.thirdButton;
+    }
+}
