@@ -178,4 +178,24 @@ public class MainWindowTest extends WindowDriver {
         menu("Kill");
         waitForStatus("exited with code 1");
     }
+
+    @Test
+    public void theLocalsMenuShowsANumberInHexAndBackAndTheOriginalOrderReturns() throws Exception {
+        LineNumberPane gutter = open("ValuesTarget.java");
+        clickGutter(gutter, 18);
+        launch(JDI + "ValuesTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "ValuesTarget.add:18");
+        JTable locals = tab("Locals", JTable.class);
+        waitUntil("the local n", () -> rowOf(locals, "n") >= 0);
+        popupItem(locals.getComponentPopupMenu(), "Show as Hex"); // nothing selected: nothing changes
+        assertEquals("2", cell(locals, rowOf(locals, "n"), 1));
+        int n = rowOf(locals, "n");
+        onEdt(() -> locals.setRowSelectionInterval(n, n));
+        popupItem(locals.getComponentPopupMenu(), "Show as Hex");
+        waitUntil("n in hex", () -> !"2".equals(cell(locals, rowOf(locals, "n"), 1)));
+        popupItem(locals.getComponentPopupMenu(), "Show as Decimal");
+        waitUntil("n in decimal", () -> "2".equals(cell(locals, rowOf(locals, "n"), 1)));
+        menu("Kill");
+        waitForStatus("exited with code 1");
+    }
 }

@@ -6,19 +6,19 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class DialogButtonListener3 implements ActionListener {
-   final DialogPanel owner;
+   final ConfirmationDialog owner;
 
-   private DialogButtonListener3(DialogPanel owner) {
+   private DialogButtonListener3(ConfirmationDialog owner) {
       this.owner = owner;
    }
 
    public final void actionPerformed(ActionEvent event) {
       try {
          JButton source = (JButton)event.getSource();
-         if(source == DialogPanel.getConfirmButton(this.owner)) {
-            DialogPanel.setConfirmed(this.owner, true);
+         if(source == ConfirmationDialog.getOkButton(this.owner)) {
+            ConfirmationDialog.setConfirmed(this.owner, true);
             this.owner.close();
-         } else if(source == DialogPanel.getCloseButton(this.owner)) {
+         } else if(source == ConfirmationDialog.getCancelButton(this.owner)) {
             this.owner.close();
          }
       } catch (Throwable e) {
@@ -27,7 +27,7 @@ final class DialogButtonListener3 implements ActionListener {
 
    }
 
-   DialogButtonListener3(DialogPanel owner, EmptyMarkerC token) {
+   DialogButtonListener3(ConfirmationDialog owner, EmptyMarkerC token) {
       this(owner);
    }
 }

@@ -7,12 +7,12 @@ import javax.swing.JButton;
 
 final class DialogController2ButtonListener implements ActionListener
   {
-    private DialogController2ButtonListener(DialogController2 outer)
+    private DialogController2ButtonListener(ConfirmationDialog outer)
       {
         this.owner = outer;
       }
 
-    DialogController2ButtonListener(DialogController2 outer, EmptyMarker marker)
+    DialogController2ButtonListener(ConfirmationDialog outer, EmptyMarker marker)
       {
         this(outer);
       }
@@ -22,12 +22,12 @@ final class DialogController2ButtonListener implements ActionListener
         try
           {
             JButton button = (JButton) e.getSource();
-            if (button == DialogController2.getOkButton(owner))
+            if (button == ConfirmationDialog.getOkButton(owner))
               {
-                DialogController2.setAccepted(owner, true);
+                ConfirmationDialog.setConfirmed(owner, true);
                 owner.close();
               }
-            else if (button == DialogController2.getCancelButton(owner))
+            else if (button == ConfirmationDialog.getCancelButton(owner))
               {
                 owner.close();
               }
@@ -38,5 +38,5 @@ final class DialogController2ButtonListener implements ActionListener
           }
       }
 
-    final DialogController2 owner;
+    final ConfirmationDialog owner;
   }

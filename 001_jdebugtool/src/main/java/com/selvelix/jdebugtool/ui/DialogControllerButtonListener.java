@@ -7,24 +7,24 @@ import javax.swing.JButton;
 
 final class DialogControllerButtonListener implements ActionListener {
 	
-	final DialogController owner;
+	final ClearController owner;
 	
-	private DialogControllerButtonListener(final DialogController owner) {
+	private DialogControllerButtonListener(final ClearController owner) {
 		super ();
 		this.owner = owner;
 	}
 	
-	DialogControllerButtonListener(final DialogController owner, final DialogControllerAccess access) {
+	DialogControllerButtonListener(final ClearController owner, final DialogControllerAccess access) {
 		this(owner);
 	}
 	
 	public final void actionPerformed(final ActionEvent event) {
 		try {
 			final JButton button = (JButton) event.getSource();
-			if (button == DialogController.okButton(owner)) {
-				owner.confirm();
-			} else if (button == DialogController.cancelButton(owner)) {
-				DialogController.cancel(owner);
+			if (button == ClearController.getOkButton(owner)) {
+				ClearController.apply(owner);
+			} else if (button == ClearController.getCancelButton(owner)) {
+				owner.cancel();
 			}
 		} catch (final Throwable e) {
 			ErrorReporter.report(e);

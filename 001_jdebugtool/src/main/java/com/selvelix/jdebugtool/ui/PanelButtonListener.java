@@ -7,24 +7,24 @@ import javax.swing.JButton;
 
 final class PanelButtonListener implements ActionListener {
 	
-	final ButtonPanel4 owner;
+	final ClearController owner;
 	
-	private PanelButtonListener(final ButtonPanel4 owner) {
+	private PanelButtonListener(final ClearController owner) {
 		super ();
 		this.owner = owner;
 	}
 	
-	PanelButtonListener(final ButtonPanel4 owner, final EmptyMarker access) {
+	PanelButtonListener(final ClearController owner, final EmptyMarker access) {
 		this(owner);
 	}
 	
 	public final void actionPerformed(final ActionEvent event) {
 		try {
 			final JButton evb = (JButton) event.getSource();
-			if (evb == ButtonPanel4.okButton(owner)) {
-				ButtonPanel4.target(owner).apply();
-			} else if (evb == ButtonPanel4.cancelButton(owner)) {
-				ButtonPanel4.cancel(owner);
+			if (evb == ClearController.getOkButton(owner)) {
+				ClearController.apply(owner);
+			} else if (evb == ClearController.getCancelButton(owner)) {
+				owner.cancel();
 			}
 		} catch (final Throwable e) {
 			ErrorReporter.report(e);

@@ -7,9 +7,9 @@ import javax.swing.JMenuItem;
 
 final class ResultTableMenuListener implements ActionListener {
   private static String text;
-  final ResultTable table;
+  final TablePanel table;
 
-  private ResultTableMenuListener(ResultTable resultTable) {
+  private ResultTableMenuListener(TablePanel resultTable) {
     table = resultTable;
   }
 
@@ -17,29 +17,29 @@ final class ResultTableMenuListener implements ActionListener {
   public void actionPerformed(ActionEvent event) {
     try {
       JMenuItem source = (JMenuItem) event.getSource();
-      if (source == (ResultTable.clearItem(table))) {
-        ResultTable.clear(table);
-      } else if (source == (ResultTable.exportItem(table))) {
-        ResultTable.export(table);
-      } else if (source == (ResultTable.filterItem(table))) {
-        ResultTable.filterController(table).panel().show(text);
-      } else if (source == (ResultTable.copyItem(table))) {
-        ResultTable.copy(table);
-      } else if (source == (ResultTable.closeItem(table))) {
-        ResultTable.close(table);
+      if (source == (TablePanel.getClearItem(table))) {
+        TablePanel.clear(table);
+      } else if (source == (TablePanel.getSaveItem(table))) {
+        TablePanel.save(table);
+      } else if (source == (TablePanel.getHelpItem(table))) {
+        TablePanel.getContext(table).getController().execute(text);
+      } else if (source == (TablePanel.getCopyItem(table))) {
+        TablePanel.copySelected(table);
+      } else if (source == (TablePanel.getCloseItem(table))) {
+        TablePanel.close(table);
       }
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);
     }
   }
 
-  ResultTableMenuListener(ResultTable resultTable, EmptyMarker helper) {
+  ResultTableMenuListener(TablePanel resultTable, EmptyMarker helper) {
     this(resultTable);
   }
 
   // Decodes the action text with a rotating five-character XOR key.
   static {
-    char[] cs = "".toCharArray();
+    char[] cs = "\u0035\n\u000b\u0040\u002d\u0027\u0017\u0007\u004f\u0032\u0024".toCharArray(); // "breakpoints"
     int i = (cs = cs).length;
     boolean inRange = true;
     cs = cs;

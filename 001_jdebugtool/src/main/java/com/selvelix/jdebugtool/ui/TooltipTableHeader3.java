@@ -7,9 +7,9 @@ import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumnModel;
 
 final class TooltipTableHeader3 extends JTableHeader {
-  final ResultTable owner;
+  final TablePanel owner;
 
-  TooltipTableHeader3(ResultTable owner0, TableColumnModel columnModel) {
+  TooltipTableHeader3(TablePanel owner0, TableColumnModel columnModel) {
     super(columnModel);
     owner = owner0;
   }
@@ -18,7 +18,7 @@ final class TooltipTableHeader3 extends JTableHeader {
     try {
       Point point = event.getPoint();
       int index = columnAtPoint(point);
-      return ResultTable.getColumnTooltip(owner, index);
+      return TablePanel.columnTooltip(owner, index);
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }

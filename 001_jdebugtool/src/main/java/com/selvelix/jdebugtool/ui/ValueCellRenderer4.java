@@ -8,9 +8,9 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 final class ValueCellRenderer4 extends DefaultTableCellRenderer
 {
-	final ResultTable owner;
+	final TablePanel owner;
 
-	private ValueCellRenderer4(ResultTable owner)
+	private ValueCellRenderer4(TablePanel owner)
 	{
 		this.owner = owner;
 	}
@@ -56,7 +56,7 @@ final class ValueCellRenderer4 extends DefaultTableCellRenderer
 		return label;
 	}
 
-	ValueCellRenderer4(ResultTable owner, EmptyMarker helper)
+	ValueCellRenderer4(TablePanel owner, EmptyMarker helper)
 	{
 		this(owner);
 	}

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class VariablesPanelCommandListener implements ActionListener {
-	final VariablesPanel panel;
+	final DebugTable panel;
 	private static String command;
 
 	// The command literal is stored XOR-encoded and decoded once on class load.
 	static {
-		char[] chars= "".toCharArray();
+		char[] chars= "\u007b\u0009\u0039\u000b\u002a\u0064".toCharArray(); // "locals"
 		for(int i= 0; i < chars.length; i++) {
 			int key;
 			switch(i % 5) {
@@ -34,13 +34,13 @@ final class VariablesPanelCommandListener implements ActionListener {
 		command= new String(chars).intern();
 	}
 
-	VariablesPanelCommandListener(VariablesPanel panel) {
+	VariablesPanelCommandListener(DebugTable panel) {
 		this.panel= panel;
 	}
 	
 	public final void actionPerformed(ActionEvent e) {		
 		try {
-			VariablesPanel.getController(panel).getCommandHandler().sendCommand(command);
+			DebugTable.getContext(panel).getController().execute(command);
 		}
 		catch(Throwable t) {
 			ErrorReporter.report(t);

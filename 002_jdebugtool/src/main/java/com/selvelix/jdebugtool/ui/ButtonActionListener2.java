@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * 点击时调用 {@link SelectionPanel#reload()}，异常交由 ErrorReporter 上报。
+ * 点击时调用 {@link DebugTable#reload()}，异常交由 ErrorReporter 上报。
  */
 final class ButtonActionListener2 implements ActionListener {
-    ButtonActionListener2(final SelectionPanel panel) {
+    ButtonActionListener2(final DebugTable panel) {
         this.owner = panel;
     }
 
@@ -19,5 +19,5 @@ final class ButtonActionListener2 implements ActionListener {
         }
     }
 
-    private final SelectionPanel owner;
+    private final DebugTable owner;
 }

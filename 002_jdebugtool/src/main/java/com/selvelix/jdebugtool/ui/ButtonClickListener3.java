@@ -6,21 +6,21 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ButtonClickListener3 implements ActionListener {
-    final ConfirmDialog owner;
+    final ConfirmationDialog owner;
 
 
-    private ButtonClickListener3(ConfirmDialog owner) {
+    private ButtonClickListener3(ConfirmationDialog owner) {
         this.owner = owner;
     }
 
     public final void actionPerformed(ActionEvent e) {
         try {
             JButton button = (JButton) e.getSource();
-            if (button == ConfirmDialog.getConfirmButton(this.owner)) {
-                ConfirmDialog.setConfirmed(this.owner, true);
-                this.owner.finish();
-            } else if (button == ConfirmDialog.getCancelButton(this.owner)) {
-                this.owner.finish();
+            if (button == ConfirmationDialog.getOkButton(this.owner)) {
+                ConfirmationDialog.setConfirmed(this.owner, true);
+                this.owner.close();
+            } else if (button == ConfirmationDialog.getCancelButton(this.owner)) {
+                this.owner.close();
             }
         }
         catch (Throwable throwable) {
@@ -28,7 +28,7 @@ final class ButtonClickListener3 implements ActionListener {
         }
     }
 
-    /* synthetic */ ButtonClickListener3(ConfirmDialog confirmDialog, EmptyStub2 emptyStub2) {
+    /* synthetic */ ButtonClickListener3(ConfirmationDialog confirmDialog, EmptyStub2 emptyStub2) {
         this(confirmDialog);
     }
 }

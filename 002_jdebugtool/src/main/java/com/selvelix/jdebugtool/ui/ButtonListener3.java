@@ -8,7 +8,7 @@ import javax.swing.JButton;
 final class ButtonListener3 implements ActionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private ButtonListener3(final SettingsDialog settingsView) {
+	private ButtonListener3(final ConfirmationDialog settingsView) {
 
 		super();
 
@@ -16,7 +16,7 @@ final class ButtonListener3 implements ActionListener {
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	ButtonListener3(final SettingsDialog settingsView, final SettingsDialogAccess access) {
+	ButtonListener3(final ConfirmationDialog settingsView, final SettingsDialogAccess access) {
 
 		this(settingsView);
 	}
@@ -27,10 +27,10 @@ final class ButtonListener3 implements ActionListener {
 
 		try {
 			final JButton source = (JButton) event.getSource();
-			if (source == SettingsDialog.getOkButton(this.owner)) {
-				SettingsDialog.setConfirmed(this.owner, true);
+			if (source == ConfirmationDialog.getOkButton(this.owner)) {
+				ConfirmationDialog.setConfirmed(this.owner, true);
 				this.owner.close();
-			} else if (source == SettingsDialog.getCancelButton(this.owner)) {
+			} else if (source == ConfirmationDialog.getCancelButton(this.owner)) {
 				this.owner.close();
 			}
 		} catch (final Throwable t) {
@@ -39,6 +39,6 @@ final class ButtonListener3 implements ActionListener {
 
 	}
 
-	final SettingsDialog owner;
+	final ConfirmationDialog owner;
 
 }

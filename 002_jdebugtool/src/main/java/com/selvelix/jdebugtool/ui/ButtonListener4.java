@@ -7,11 +7,11 @@ import javax.swing.JButton;
 
 final class ButtonListener4 implements ActionListener {
 
-  final ButtonHost owner;
+  final ClearController owner;
 
 
 
-  private ButtonListener4(final ButtonHost owner) {
+  private ButtonListener4(final ClearController owner) {
 
     super();
 
@@ -29,19 +29,19 @@ final class ButtonListener4 implements ActionListener {
 
       final JButton btn = (JButton) e.getSource();
 
-      if (btn == ButtonHost.getOkButton(owner)) {
+      if (btn == ClearController.getOkButton(owner)) {
 
 
 
-        ButtonHost.accept(owner);
+        ClearController.apply(owner);
 
 
 
-      } else if (btn == ButtonHost.getCancelButton(owner)) {
+      } else if (btn == ClearController.getCancelButton(owner)) {
 
 
 
-        ButtonHost.cancel(owner);
+        owner.cancel();
 
 
 

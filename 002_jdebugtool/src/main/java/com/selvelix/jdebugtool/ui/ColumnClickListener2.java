@@ -6,9 +6,9 @@ import java.awt.event.MouseEvent;
 import javax.swing.table.TableColumnModel;
 
 final class ColumnClickListener2 extends MouseAdapter {
-    final LogView owner;
+    final LogTable owner;
 
-    ColumnClickListener2(LogView owner) {
+    ColumnClickListener2(LogTable owner) {
         super();
         this.owner = owner;
     }
@@ -16,19 +16,19 @@ final class ColumnClickListener2 extends MouseAdapter {
     @Override
     public final void mouseClicked(MouseEvent event) {
         try {
-            TableColumnModel columnModel = LogView.getTable(owner).getColumnModel();
+            TableColumnModel columnModel = LogTable.getTable(owner).getColumnModel();
             int viewColumn = columnModel.getColumnIndexAtX(event.getX());
-            int modelColumn = LogView.getTable(owner).convertColumnIndexToModel(viewColumn);
+            int modelColumn = LogTable.getTable(owner).convertColumnIndexToModel(viewColumn);
             if (event.getClickCount() == 1 && modelColumn >= 0) {
                 int modifiers;
                 modifiers = event.getModifiers();
                 boolean noShift = (modifiers & MouseEvent.SHIFT_MASK) == 0;
-                int selectedRow = LogView.getTable(owner).getSelectedRow();
-                int foundRow = LogView.getRowSelector(owner).findRow(noShift, selectedRow, modelColumn);
+                int selectedRow = LogTable.getTable(owner).getSelectedRow();
+                int foundRow = LogTable.getModel(owner).sortRows(noShift, selectedRow, modelColumn);
                 if (foundRow >= 0) {
-                    LogView.getTable(owner).setRowSelectionInterval(foundRow, foundRow);
+                    LogTable.getTable(owner).setRowSelectionInterval(foundRow, foundRow);
                 }
-                LogView.getSelectButton(owner).setEnabled(true);
+                LogTable.getSortButton(owner).setEnabled(true);
             }
         } catch (Throwable t) {
             ErrorReporter.report(t);

@@ -5,36 +5,36 @@ import javax.swing.table.TableColumn;
 
 final class ColumnVisibilityModel extends DefaultTableColumnModel {
 
-	ColumnVisibilityModel(final MenuPanel controlPanel) {
+	ColumnVisibilityModel(final RecordPanel controlPanel) {
 
 		super();
 
 		this.owner = controlPanel;
 		this.blankColumn.setHeaderValue(""); //$NON-NLS-1$
-		if (MenuPanel.isBlankVisible(controlPanel)) {
+		if (RecordPanel.getShowColumn0(controlPanel)) {
 			addColumn(this.blankColumn);
 		}
 
-		final ColumnRenderer renderer = new ColumnRenderer(controlPanel);
+		final ColumnCellRenderer renderer = new ColumnCellRenderer(controlPanel);
 
 		this.firstDataColumn = new TableColumn(1);
 		this.firstDataColumn.setHeaderValue(headerTitles[1]);
 		this.firstDataColumn.setCellRenderer(renderer);
-		if (MenuPanel.isFirstVisible(controlPanel)) {
+		if (RecordPanel.getShowColumn1(controlPanel)) {
 			addColumn(this.firstDataColumn);
 		}
 
 		this.secondDataColumn = new TableColumn(2);
 		this.secondDataColumn.setHeaderValue(headerTitles[2]);
 		this.secondDataColumn.setCellRenderer(renderer);
-		if (MenuPanel.isSecondVisible(controlPanel)) {
+		if (RecordPanel.getShowColumn3(controlPanel)) {
 			addColumn(this.secondDataColumn);
 		}
 
 		this.detailColumn = new TableColumn(3);
 		this.detailColumn.setHeaderValue(headerTitles[0]);
-		this.detailColumn.setCellRenderer(new ValueCellRenderer(controlPanel, null));
-		if (MenuPanel.isDetailVisible(controlPanel)) {
+		this.detailColumn.setCellRenderer(new ColoredCellRenderer(controlPanel, null));
+		if (RecordPanel.getShowColumn2(controlPanel)) {
 			addColumn(this.detailColumn);
 		}
 	}
@@ -42,40 +42,40 @@ final class ColumnVisibilityModel extends DefaultTableColumnModel {
 	final void applyColumnVisibility(final boolean blankVisible, final boolean firstDataVisible, final boolean secondDataVisible,
 			final boolean detailVisible) {
 
-		if (MenuPanel.isDetailVisible(this.owner)) {
+		if (RecordPanel.getShowColumn2(this.owner)) {
 			removeColumn(this.detailColumn);
 		}
 
-		if (MenuPanel.isSecondVisible(this.owner)) {
+		if (RecordPanel.getShowColumn3(this.owner)) {
 			removeColumn(this.secondDataColumn);
 		}
 
-		if (MenuPanel.isFirstVisible(this.owner)) {
+		if (RecordPanel.getShowColumn1(this.owner)) {
 			removeColumn(this.firstDataColumn);
 		}
 
-		if (MenuPanel.isBlankVisible(this.owner)) {
+		if (RecordPanel.getShowColumn0(this.owner)) {
 			removeColumn(this.blankColumn);
 		}
 
-		MenuPanel.setBlankVisible(this.owner, blankVisible);
-		MenuPanel.setFirstVisible(this.owner, firstDataVisible);
-		MenuPanel.setSecondVisible(this.owner, secondDataVisible);
-		MenuPanel.setDetailVisible(this.owner, detailVisible);
+		RecordPanel.setShowColumn0(this.owner, blankVisible);
+		RecordPanel.setShowColumn1(this.owner, firstDataVisible);
+		RecordPanel.setShowColumn3(this.owner, secondDataVisible);
+		RecordPanel.setShowColumn2(this.owner, detailVisible);
 
-		if (MenuPanel.isBlankVisible(this.owner)) {
+		if (RecordPanel.getShowColumn0(this.owner)) {
 			addColumn(this.blankColumn);
 		}
 
-		if (MenuPanel.isFirstVisible(this.owner)) {
+		if (RecordPanel.getShowColumn1(this.owner)) {
 			addColumn(this.firstDataColumn);
 		}
 
-		if (MenuPanel.isSecondVisible(this.owner)) {
+		if (RecordPanel.getShowColumn3(this.owner)) {
 			addColumn(this.secondDataColumn);
 		}
 
-		if (MenuPanel.isDetailVisible(this.owner)) {
+		if (RecordPanel.getShowColumn2(this.owner)) {
 			addColumn(this.detailColumn);
 		}
 	}
@@ -84,7 +84,7 @@ final class ColumnVisibilityModel extends DefaultTableColumnModel {
 	private TableColumn firstDataColumn;
 	private TableColumn secondDataColumn;
 	private TableColumn detailColumn;
-	final MenuPanel owner;
+	final RecordPanel owner;
 	private static String[] headerTitles;
 
 	static {

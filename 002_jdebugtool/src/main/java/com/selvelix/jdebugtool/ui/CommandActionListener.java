@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class CommandActionListener implements ActionListener {
-    final SelectionPanel owner;
+    final DebugTable owner;
 
-    private CommandActionListener(SelectionPanel owner) {
+    private CommandActionListener(DebugTable owner) {
         this.owner = owner;
     }
 
     public final void actionPerformed(ActionEvent event) {
         try {
-            SelectionPanel.getApplication(this.owner).getHelp().showTopic(command);
+            DebugTable.getContext(this.owner).getController().execute(command);
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }
@@ -20,13 +20,13 @@ final class CommandActionListener implements ActionListener {
     }
 
     // Reachable from the owner; the marker argument is unused.
-    CommandActionListener(SelectionPanel owner, Placeholder1 marker) {
+    CommandActionListener(DebugTable owner, Placeholder1 marker) {
         this(owner);
     }
 
     private static String command;
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\"\u0052\u0026\u0005\u001f\u003d".toCharArray(); // "locals"
         for (int i = 0, length = chars.length; i < length; ++i) {
             switch (i % 5) {
                 case 0:

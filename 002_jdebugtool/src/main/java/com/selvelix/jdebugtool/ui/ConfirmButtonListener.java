@@ -6,19 +6,19 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ConfirmButtonListener implements ActionListener {
-    final SettingsPanel owner;
+    final ConfirmationDialog owner;
 
-    private ConfirmButtonListener(SettingsPanel settingsPanel) {
+    private ConfirmButtonListener(ConfirmationDialog settingsPanel) {
         this.owner = settingsPanel;
     }
 
     public void actionPerformed(ActionEvent e) {
         try {
             JButton button = (JButton) e.getSource();
-            if (button == SettingsPanel.getConfirmButton(this.owner)) {
-                SettingsPanel.setConfirmed(this.owner, true);
+            if (button == ConfirmationDialog.getOkButton(this.owner)) {
+                ConfirmationDialog.setConfirmed(this.owner, true);
                 this.owner.close();
-            } else if (button == SettingsPanel.getCancelButton(this.owner)) {
+            } else if (button == ConfirmationDialog.getCancelButton(this.owner)) {
                 this.owner.close();
             }
         } catch (Throwable th) {

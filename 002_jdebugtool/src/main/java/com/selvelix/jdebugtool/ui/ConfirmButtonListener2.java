@@ -6,26 +6,26 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ConfirmButtonListener2 implements ActionListener {
-    final ConfirmDialog owner;
+    final ConfirmationDialog owner;
 
-    private ConfirmButtonListener2(ConfirmDialog confirmdialog) {
+    private ConfirmButtonListener2(ConfirmationDialog confirmdialog) {
 	owner = confirmdialog;
     }
 
     public final void actionPerformed(ActionEvent actionevent) {
 	try {
 	    JButton jbutton = (JButton) actionevent.getSource();
-	    if (jbutton == ConfirmDialog.getOkButton(owner)) {
-		ConfirmDialog.setConfirmed(owner, true);
+	    if (jbutton == ConfirmationDialog.getOkButton(owner)) {
+		ConfirmationDialog.setConfirmed(owner, true);
 		owner.close();
-	    } else if (jbutton == ConfirmDialog.getCancelButton(owner))
+	    } else if (jbutton == ConfirmationDialog.getCancelButton(owner))
 		owner.close();
 	} catch (Throwable throwable) {
 	    ErrorReporter.report(throwable);
 	}
     }
 
-    ConfirmButtonListener2(ConfirmDialog confirmdialog,
+    ConfirmButtonListener2(ConfirmationDialog confirmdialog,
 			   OkAccessTag okaccesstag) {
 	this(confirmdialog);
     }

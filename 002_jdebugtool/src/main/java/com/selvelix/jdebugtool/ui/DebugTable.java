@@ -6,6 +6,9 @@ import java.awt.event.KeyEvent;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -19,6 +22,9 @@ final class DebugTable extends JPanel {
     private VariableTableModel model;
     private JTable table;
     private JButton actionButton;
+    private JButton sortButton;
+    private JMenuItem runItem, commandItem, disableItem, enableItem, toggleItem, refreshItem, clearItem, expandItem,
+            collapseItem;
 
     DebugTable(VariableTableModel model) {
         super(new BorderLayout());
@@ -29,6 +35,7 @@ final class DebugTable extends JPanel {
         columns.getColumn(1).setCellRenderer(new ValueCellRenderer5(this, null));
         columns.getColumn(2).setCellRenderer(new StatusCellRenderer5(this, null));
         table.setTableHeader(new ColumnHeader(this, columns));
+        table.getTableHeader().addMouseListener(new TableClickListener(this, null));
         table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         table.getSelectionModel().addListSelectionListener(new SelectionRowListener(this, null));
         table.addMouseListener(new DoubleClickListener3(this, null));
@@ -41,6 +48,28 @@ final class DebugTable extends JPanel {
         actionButton.setToolTipText("Open the selected value in an inspector (Ctrl+Enter, double click)");
         actionButton.addActionListener(action);
         buttons.add(actionButton);
+        sortButton = new JButton("Original Order");
+        sortButton.setToolTipText("Show the variables in their declaration order (click a column header to sort)");
+        sortButton.addActionListener(new ButtonActionListener2(this));
+        sortButton.setEnabled(false);
+        buttons.add(sortButton);
+        JButton helpButton = new JButton("Help");
+        helpButton.addActionListener(new VariablesPanelCommandListener(this));
+        buttons.add(helpButton);
+        MenuActionListener menuListener = new MenuActionListener(this);
+        JPopupMenu menu = new JPopupMenu();
+        runItem = addItem(menu, "Inspect", menuListener);
+        expandItem = addItem(menu, "Show toString()", menuListener);
+        collapseItem = addItem(menu, "Show Value", menuListener);
+        menu.addSeparator();
+        enableItem = addItem(menu, "Show as Hex", menuListener);
+        disableItem = addItem(menu, "Show as Decimal", menuListener);
+        toggleItem = addItem(menu, "Toggle Hex", menuListener);
+        menu.addSeparator();
+        refreshItem = addItem(menu, "Refresh", menuListener);
+        clearItem = addItem(menu, "Clear", menuListener);
+        commandItem = addItem(menu, "Help", menuListener);
+        table.setComponentPopupMenu(menu);
         add("South", buttons);
         selectRow(this, -1);
     }
@@ -60,6 +89,19 @@ final class DebugTable extends JPanel {
 
     final void updateSelection() {
         selectRow(this, table.getSelectedRow());
+    }
+
+    // back to the order of the frame
+    final void reload() {
+        int row = model.sortRows(true, table.getSelectedRow(), -1);
+        if (row >= 0) {
+            table.setRowSelectionInterval(row, row);
+        }
+        sortButton.setEnabled(false);
+    }
+
+    static JButton getSortButton(DebugTable t) {
+        return t.sortButton;
     }
 
     static JTable getTable(DebugTable t) {
@@ -93,6 +135,67 @@ final class DebugTable extends JPanel {
 
     static void handleDoubleClick(DebugTable t) {
         performAction(t);
+    }
+
+    private static JMenuItem addItem(JPopupMenu menu, String text, MenuActionListener listener) {
+        JMenuItem item = new JMenuItem(text);
+        item.addActionListener(listener);
+        menu.add(item);
+        return item;
+    }
+
+    static JMenuItem getRunItem(DebugTable t) { return t.runItem; }
+    static JMenuItem getCommandItem(DebugTable t) { return t.commandItem; }
+    static JMenuItem getDisableItem(DebugTable t) { return t.disableItem; }
+    static JMenuItem getEnableItem(DebugTable t) { return t.enableItem; }
+    static JMenuItem getToggleItem(DebugTable t) { return t.toggleItem; }
+    static JMenuItem getRefreshItem(DebugTable t) { return t.refreshItem; }
+    static JMenuItem getClearItem(DebugTable t) { return t.clearItem; }
+    static JMenuItem getExpandItem(DebugTable t) { return t.expandItem; }
+    static JMenuItem getCollapseItem(DebugTable t) { return t.collapseItem; }
+
+    static DebugContext getContext(DebugTable t) {
+        return t.model.getContext();
+    }
+
+    static void runSelection(DebugTable t) {
+        performAction(t);
+    }
+
+    // shows the selected number in hex (true) or decimal (false)
+    static void setSelectionEnabled(DebugTable t, boolean hex) {
+        int row = t.table.getSelectedRow();
+        if (row >= 0) {
+            t.model.setOverridden(row, hex);
+        }
+    }
+
+    static void toggleSelection(DebugTable t) {
+        int row = t.table.getSelectedRow();
+        if (row >= 0) {
+            t.model.setOverridden(row, !t.model.isOverridden(row));
+        }
+    }
+
+    static void refreshTable(DebugTable t) {
+        t.model.fireTableDataChanged();
+    }
+
+    static void clearTable(DebugTable t) {
+        t.model.clear();
+        selectRow(t, -1);
+    }
+
+    // expanded: the toString() of the selected value; else its full value
+    static void setExpanded(DebugTable t, boolean expanded) {
+        int row = t.table.getSelectedRow();
+        if (row < 0) {
+            return;
+        }
+        String text = expanded ? t.model.formatValue(new StringBuffer(), row) : (String) t.model.getValueAt(row, 1);
+        if (text != null) {
+            JOptionPane.showMessageDialog(t, text, t.model.getRowKey(row), JOptionPane.PLAIN_MESSAGE);
+        }
     }
 
     static String columnToolTip(DebugTable t, int column) {

@@ -8,7 +8,7 @@ import javax.swing.JButton;
 final class DialogActionListener2 implements ActionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private DialogActionListener2(final ActionDialog n_dialog) {
+	private DialogActionListener2(final ClearController n_dialog) {
 
 		super();
 
@@ -16,7 +16,7 @@ final class DialogActionListener2 implements ActionListener {
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	DialogActionListener2(final ActionDialog n_dialog, final ActionDialogAccess access) {
+	DialogActionListener2(final ClearController n_dialog, final ActionDialogAccess access) {
 
 		this(n_dialog);
 	}
@@ -27,9 +27,9 @@ final class DialogActionListener2 implements ActionListener {
 
 		try {
 			final JButton source = (JButton) event.getSource();
-			if (source == ActionDialog.getOkButton(this.owner)) {
-				ActionDialog.submit(this.owner);
-			} else if (source == ActionDialog.getCancelButton(this.owner)) {
+			if (source == ClearController.getOkButton(this.owner)) {
+				ClearController.apply(this.owner);
+			} else if (source == ClearController.getCancelButton(this.owner)) {
 				this.owner.cancel();
 			}
 		} catch (final Throwable t) {
@@ -37,6 +37,6 @@ final class DialogActionListener2 implements ActionListener {
 		}
 	}
 
-	final ActionDialog owner;
+	final ClearController owner;
 
 }

@@ -6,21 +6,21 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class DialogButtonListener implements ActionListener {
-    final ButtonDialog owner;
+    final ClearController owner;
 
-    private DialogButtonListener(ButtonDialog owner) {
+    private DialogButtonListener(ClearController owner) {
         this.owner = owner;
     }
 
     public void actionPerformed(ActionEvent event) {
         try {
             JButton source = (JButton)event.getSource();
-            if (source == ButtonDialog.getOkButton(this.owner)) {
-                ButtonDialog.confirm(this.owner);
-            } else if (source == ButtonDialog.getCancelButton(this.owner)) {
+            if (source == ClearController.getOkButton(this.owner)) {
+                ClearController.apply(this.owner);
+            } else if (source == ClearController.getCancelButton(this.owner)) {
                 this.owner.cancel();
-            } else if (source == ButtonDialog.getHelpButton(this.owner)) {
-                ButtonDialog.getApplication(this.owner).getHelp().showTopic(command);
+            } else if (source == ClearController.getHelpButton(this.owner)) {
+                ClearController.getContext(this.owner).getController().execute(command);
             }
 
         } catch (Throwable e) {
@@ -29,13 +29,13 @@ final class DialogButtonListener implements ActionListener {
     }
 
     // Reachable from the owner; the marker argument is unused.
-    DialogButtonListener(ButtonDialog owner, EmptyMarkerTwo marker) {
+    DialogButtonListener(ClearController owner, EmptyMarkerTwo marker) {
         this(owner);
     }
 
     private static String command;
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\u006c\u0008\u0038\u007a\u0032".toCharArray(); // "index"
         for (int i = 0, length = chars.length; i < length; ++i) {
             switch (i % 5) {
                 case 0:

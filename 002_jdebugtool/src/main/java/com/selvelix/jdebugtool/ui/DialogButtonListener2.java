@@ -9,7 +9,7 @@ final class DialogButtonListener2
     implements ActionListener
 {
 
-    private DialogButtonListener2(SettingsDialog dialog)
+    private DialogButtonListener2(ClearController dialog)
     {
         this.dialog = dialog;
     }
@@ -19,14 +19,14 @@ final class DialogButtonListener2
         try
         {
             JButton button = (JButton)event.getSource();
-            if(button == SettingsDialog.getOkButton(dialog))
-                SettingsDialog.confirm(dialog);
+            if(button == ClearController.getOkButton(dialog))
+                ClearController.apply(dialog);
             else
-            if(button == SettingsDialog.getCancelButton(dialog))
-                dialog.close();
+            if(button == ClearController.getCancelButton(dialog))
+                dialog.cancel();
             else
-            if(button == SettingsDialog.getCopyButton(dialog))
-                SettingsDialog.getContext(dialog).getHelp().showTopic(text);
+            if(button == ClearController.getHelpButton(dialog))
+                ClearController.getContext(dialog).getController().execute(text);
         }
         catch(Throwable throwable)
         {
@@ -34,7 +34,7 @@ final class DialogButtonListener2
         }
     }
 
-    DialogButtonListener2(SettingsDialog dialog, SettingsDialogAccess access)
+    DialogButtonListener2(ClearController dialog, SettingsDialogAccess access)
     {
         this(dialog);
     }
@@ -42,7 +42,7 @@ final class DialogButtonListener2
     // Reverses the XOR mask applied to the string constant.
     static 
     {
-        char ac[] = "".toCharArray();
+        char ac[] = "\u0025\u003f\u0061\u0051\u0012".toCharArray(); // "index"
         int i = ac.length;
         for(int j = 0; i > j; j++)
         {
@@ -77,5 +77,5 @@ final class DialogButtonListener2
     }
     private static String text;
 
-    final SettingsDialog dialog;
+    final ClearController dialog;
 }

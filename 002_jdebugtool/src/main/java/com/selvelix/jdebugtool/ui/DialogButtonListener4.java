@@ -8,7 +8,7 @@ import javax.swing.JButton;
 final class DialogButtonListener4 implements ActionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private DialogButtonListener4(final ConfirmDialog confirmView) {
+	private DialogButtonListener4(final ConfirmationDialog confirmView) {
 
 		super();
 
@@ -16,7 +16,7 @@ final class DialogButtonListener4 implements ActionListener {
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	DialogButtonListener4(final ConfirmDialog confirmView, final ConfirmDialogAccess access) {
+	DialogButtonListener4(final ConfirmationDialog confirmView, final ConfirmDialogAccess access) {
 
 		this(confirmView);
 	}
@@ -27,10 +27,10 @@ final class DialogButtonListener4 implements ActionListener {
 
 		try {
 			final JButton source = (JButton) event.getSource();
-			if (source == ConfirmDialog.getOkButton(this.owner)) {
-				ConfirmDialog.setConfirmed(this.owner, true);
+			if (source == ConfirmationDialog.getOkButton(this.owner)) {
+				ConfirmationDialog.setConfirmed(this.owner, true);
 				this.owner.close();
-			} else if (source == ConfirmDialog.getCancelButton(this.owner)) {
+			} else if (source == ConfirmationDialog.getCancelButton(this.owner)) {
 				this.owner.close();
 			}
 		} catch (final Throwable t) {
@@ -39,6 +39,6 @@ final class DialogButtonListener4 implements ActionListener {
 
 	}
 
-	final ConfirmDialog owner;
+	final ConfirmationDialog owner;
 
 }

@@ -10,7 +10,7 @@ final class FileExtensionFilter implements FileFilter
 	static
 	{
 		// The extension is stored XOR-masked with a repeating five-value key
-		char[] chars = "".toCharArray();
+		char[] chars = "\u0018\u0037\u0069\u001b".toCharArray(); // ".jar"
 		for (int i = 0; i < chars.length; i++) {
 			int key;
 			switch (i % 5) {

@@ -3,8 +3,15 @@ package com.selvelix.jdebugtool.ui;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
+
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
@@ -24,12 +31,17 @@ final class LogTable extends JPanel {
     private final JMenuItem clearItem = new JMenuItem("Clear");
     private final JMenuItem autoScrollOnItem = new JRadioButtonMenuItem("Auto-scroll On");
     private final JMenuItem autoScrollOffItem = new JRadioButtonMenuItem("Auto-scroll Off");
+    private final JMenuItem copyItem = new JMenuItem("Copy");
+    private final JMenuItem saveItem = new JMenuItem("Save...");
+    private final JMenuItem helpItem = new JMenuItem("Help");
+    private final DebugContext context;
     private boolean autoScroll = !"false".equals(LayoutMetrics.load("log.autoscroll"));
     // the columns shown: time, thread, location, message, source, level, mode
     private final boolean[] shown = {true, false, false, true, true, true, false};
 
     LogTable(DebugContext context) {
         super(new BorderLayout());
+        this.context = context;
         String columns = LayoutMetrics.load("log.columns");
         for (int i = 0; columns != null && i < shown.length && i < columns.length(); i++) {
             shown[i] = columns.charAt(i) == '1';
@@ -47,6 +59,13 @@ final class LogTable extends JPanel {
         }
         group.add(autoScrollOnItem);
         group.add(autoScrollOffItem);
+        popup.addSeparator();
+        MainMenuListener fileListener = new MainMenuListener(this, null);
+        JMenuItem[] fileItems = {copyItem, saveItem, helpItem};
+        for (int i = 0; i < fileItems.length; i++) {
+            fileItems[i].addActionListener(fileListener);
+            popup.add(fileItems[i]);
+        }
         (autoScroll ? autoScrollOnItem : autoScrollOffItem).setSelected(true);
         table.addMouseListener(new PopupMouseListener(popup));
         add(new JScrollPane(table), BorderLayout.CENTER);
@@ -123,6 +142,63 @@ final class LogTable extends JPanel {
 
     static JMenuItem getAutoScrollOffItem(LogTable t) {
         return t.autoScrollOffItem;
+    }
+
+    // the shown rows as text, one a line, the columns tab-separated
+    private String rowsText(int[] rows) {
+        StringBuffer buffer = new StringBuffer();
+        for (int i = 0; i < rows.length; i++) {
+            for (int c = 0; c < model.getColumnCount(); c++) {
+                buffer.append(c == 0 ? "" : "\t").append(model.getValueAt(rows[i], c));
+            }
+            buffer.append('\n');
+        }
+        return buffer.toString();
+    }
+
+    static JMenuItem getCopyItem(LogTable t) {
+        return t.copyItem;
+    }
+
+    static JMenuItem getSaveItem(LogTable t) {
+        return t.saveItem;
+    }
+
+    static JMenuItem getHelpItem(LogTable t) {
+        return t.helpItem;
+    }
+
+    // the log is a tab of the main window: it has no close item
+    static JMenuItem getCloseItem(LogTable t) {
+        return null;
+    }
+
+    static void close(LogTable t) {
+    }
+
+    static DebugContext getContext(LogTable t) {
+        return t.context;
+    }
+
+    static void copy(LogTable t) {
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(t.rowsText(t.table.getSelectedRows())), null);
+    }
+
+    static void save(LogTable t) throws IOException {
+        JFileChooser chooser = new JFileChooser();
+        if (chooser.showSaveDialog(t) != JFileChooser.APPROVE_OPTION) {
+            return;
+        }
+        int[] rows = new int[t.model.getRowCount()];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = i;
+        }
+        Writer out = new FileWriter(chooser.getSelectedFile());
+        try {
+            out.write(t.rowsText(rows));
+        } finally {
+            out.close();
+        }
     }
 
     static void clearLog(LogTable t) {

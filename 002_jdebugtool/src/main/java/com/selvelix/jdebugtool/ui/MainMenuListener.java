@@ -7,25 +7,25 @@ import javax.swing.JMenuItem;
 
 final class MainMenuListener implements ActionListener {
 
-  final LogView owner;
+  final LogTable owner;
   
-  private MainMenuListener(LogView owner) {
+  private MainMenuListener(LogTable owner) {
     this.owner = owner;
   }
 
   public void actionPerformed(ActionEvent e) {
     try {
       JMenuItem mnu = (JMenuItem) e.getSource();
-      if (mnu == LogView.getSaveItem(owner)) {
-        LogView.save(owner);
-      } else if (mnu == LogView.getClearItem(owner)) {
-        LogView.clear(owner);
-      } else if (mnu == LogView.getHelpItem(owner)) {
-        LogView.getContext(owner).getHelp().show(command);
-      } else if (mnu == LogView.getCopyItem(owner)) {
-        LogView.copy(owner);
-      } else if (mnu == LogView.getCloseItem(owner)) {
-        LogView.close(owner);
+      if (mnu == LogTable.getSaveItem(owner)) {
+        LogTable.save(owner);
+      } else if (mnu == LogTable.getClearItem(owner)) {
+        LogTable.clearLog(owner);
+      } else if (mnu == LogTable.getHelpItem(owner)) {
+        LogTable.getContext(owner).getController().execute(command);
+      } else if (mnu == LogTable.getCopyItem(owner)) {
+        LogTable.copy(owner);
+      } else if (mnu == LogTable.getCloseItem(owner)) {
+        LogTable.close(owner);
       }
     } catch (Throwable thw) {
       ErrorReporter.report(thw);
@@ -35,9 +35,9 @@ final class MainMenuListener implements ActionListener {
   /**
    * Constructor used by the owning view; the tag only selects this overload.
    */
-  MainMenuListener(LogView owner, MenuAccessTag tag) {
+  MainMenuListener(LogTable owner, MenuAccessTag tag) {
     this(owner);
   }
 
-  private static String command = new String("".toCharArray()).intern();
+  private static String command = new String("log".toCharArray()).intern();
 }

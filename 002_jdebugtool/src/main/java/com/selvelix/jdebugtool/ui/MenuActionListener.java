@@ -13,7 +13,7 @@ final class MenuActionListener implements ActionListener
   // the string is stored XOR-encoded with a five character key
   static
     {
-    char[] chars = "".toCharArray();
+    char[] chars = "\u0067\u0013\u0061\u0066\u0046\u0078".toCharArray(); // "locals"
     for (int i = 0, max = chars.length;i < max;i++)
       {
       chars[i] = (char)(chars[i] ^ ("\u000b\u007c\u0002\u0007\u002a").charAt(i % 5));
@@ -22,7 +22,7 @@ final class MenuActionListener implements ActionListener
     }
 
   // ctor and event handler
-  private MenuActionListener(DebugTable owner)
+  MenuActionListener(DebugTable owner)
     {
     this.owner = owner;
     }
@@ -35,7 +35,7 @@ final class MenuActionListener implements ActionListener
       if (src == DebugTable.getRunItem(owner))
         DebugTable.runSelection(owner);
       else if (src == DebugTable.getCommandItem(owner))
-        DebugTable.getContext(owner).getCommandLine().execute(menuCommand);
+        DebugTable.getContext(owner).getController().execute(menuCommand);
       else if (src == DebugTable.getDisableItem(owner))
         DebugTable.setSelectionEnabled(owner, false);
       else if (src == DebugTable.getEnableItem(owner))

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 import javax.swing.JMenuItem;
 
 final class MenuActionListener5 implements ActionListener {
-    final MenuPanel owner;
-    private static String command = decode("");
+    final RecordPanel owner;
+    private static String command = decode("\u004a\"\u0011\u0045\u0065\u004f\"\u001c\u0057"); // "locations"
 
-    MenuActionListener5(MenuPanel owner) {
+    MenuActionListener5(RecordPanel owner) {
         this.owner = owner;
     }
 
@@ -43,12 +43,12 @@ final class MenuActionListener5 implements ActionListener {
     public void actionPerformed(ActionEvent event) {
         try {
             JMenuItem item = (JMenuItem) event.getSource();
-            if (item == MenuPanel.getResetItem(owner)) {
-                MenuPanel.reset(owner);
-            } else if (item == MenuPanel.getRunItem(owner)) {
-                MenuPanel.getController(owner).getShell().execute(command);
-            } else if (item == MenuPanel.getCloseItem(owner)) {
-                MenuPanel.close(owner);
+            if (item == RecordPanel.getDeleteItem(owner)) {
+                RecordPanel.runReselectRow(owner);
+            } else if (item == RecordPanel.getHelpItem(owner)) {
+                RecordPanel.getSession(owner).getController().execute(command);
+            } else if (item == RecordPanel.getCloseItem(owner)) {
+                RecordPanel.close(owner);
             }
         } catch (Throwable t) {
             ErrorReporter.report(t);

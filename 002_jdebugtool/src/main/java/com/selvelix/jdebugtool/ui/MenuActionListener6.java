@@ -7,23 +7,23 @@ import javax.swing.JMenuItem;
 
 final class MenuActionListener6 implements ActionListener {
 
-  MenuActionListener6(LogView _owner) {
+  MenuActionListener6(LogTable _owner) {
     owner = _owner;
   }
 
-  final LogView owner;
+  final LogTable owner;
 
   public void actionPerformed(ActionEvent arg0) {
     try {
       JMenuItem mi = (JMenuItem) (arg0.getSource());
-      if (mi == LogView.getFirstItem(owner)) {
-        LogView.handleFirstItem(owner);
-      } else if (mi == LogView.getOffItem(owner)) {
-        LogView.setOption(owner, false);
-      } else if (mi == LogView.getOnItem(owner)) {
-        LogView.setOption(owner, true);
-      } else if (mi == LogView.getLastItem(owner)) {
-        LogView.handleLastItem(owner);
+      if (mi == LogTable.getClearItem(owner)) {
+        LogTable.clearLog(owner);
+      } else if (mi == LogTable.getAutoScrollOffItem(owner)) {
+        LogTable.setAutoScroll(owner, false);
+      } else if (mi == LogTable.getAutoScrollOnItem(owner)) {
+        LogTable.setAutoScroll(owner, true);
+      } else if (mi == LogTable.getCloseItem(owner)) {
+        LogTable.close(owner);
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);

@@ -14,20 +14,20 @@ final class MenuPanelActionListener
         try
         {
             JMenuItem jmenuitem = (JMenuItem)event.getSource();
-            if(jmenuitem == MenuPanel.getFirstItem(panel))
-                MenuPanel.onFirstItem(panel);
+            if(jmenuitem == RecordPanel.getDeleteItem(panel))
+                RecordPanel.runReselectRow(panel);
             else
-            if(jmenuitem == MenuPanel.getSecondItem(panel))
-                MenuPanel.onSecondItem(panel);
+            if(jmenuitem == RecordPanel.getCopyItem(panel))
+                RecordPanel.runApplyFilter(panel);
             else
-            if(jmenuitem == MenuPanel.getThirdItem(panel))
-                MenuPanel.onThirdItem(panel);
+            if(jmenuitem == RecordPanel.getHelpItem(panel))
+                RecordPanel.getSession(panel).getController().execute(RecordPanel.getTitle(panel));
             else
-            if(jmenuitem == MenuPanel.getFourthItem(panel))
-                MenuPanel.onFourthItem(panel);
+            if(jmenuitem == RecordPanel.getCloseItem(panel))
+                RecordPanel.close(panel);
             else
-            if(jmenuitem == MenuPanel.getFifthItem(panel))
-                MenuPanel.onFifthItem(panel);
+            if(jmenuitem == RecordPanel.getCloseItem(panel))
+                RecordPanel.close(panel);
         }
         catch(Throwable throwable)
         {
@@ -35,15 +35,15 @@ final class MenuPanelActionListener
         }
     }
 
-    private MenuPanelActionListener(MenuPanel menupanel)
+    private MenuPanelActionListener(RecordPanel menupanel)
     {
         panel = menupanel;
     }
 
-    MenuPanelActionListener(MenuPanel menupanel, PlaceholderMarker placeholdermarker)
+    MenuPanelActionListener(RecordPanel menupanel, PlaceholderMarker placeholdermarker)
     {
         this(menupanel);
     }
 
-    final MenuPanel panel;
+    final RecordPanel panel;
 }

@@ -7,21 +7,21 @@ import javax.swing.JButton;
 
 final class OptionButtonListener implements ActionListener {
 
-  final OptionPanel owner;
+  final ClearController owner;
 
-  private OptionButtonListener(OptionPanel owner) {
+  private OptionButtonListener(ClearController owner) {
     this.owner = owner;
   }
 
   public void actionPerformed(ActionEvent e) {
     try {
       JButton button = (JButton) e.getSource();
-      if (button == OptionPanel.getOkButton(owner)) {
-        OptionPanel.apply(owner);
-      } else if (button == OptionPanel.getCancelButton(owner)) {
+      if (button == ClearController.getOkButton(owner)) {
+        ClearController.apply(owner);
+      } else if (button == ClearController.getCancelButton(owner)) {
         owner.cancel();
-      } else if (button == OptionPanel.getHelpButton(owner)) {
-        OptionPanel.getContext(owner).getHelp().show(command);
+      } else if (button == ClearController.getHelpButton(owner)) {
+        ClearController.getContext(owner).getController().execute(command);
       }
     } catch (Throwable thw) {
       ErrorReporter.report(thw);
@@ -31,9 +31,9 @@ final class OptionButtonListener implements ActionListener {
   /**
    * Constructor used by the owning panel; the tag only selects this overload.
    */
-  OptionButtonListener(OptionPanel owner, OptionAccessTag tag) {
+  OptionButtonListener(ClearController owner, OptionAccessTag tag) {
     this(owner);
   }
 
-  private static String command = new String("".toCharArray()).intern();
+  private static String command = new String("index".toCharArray()).intern();
 }

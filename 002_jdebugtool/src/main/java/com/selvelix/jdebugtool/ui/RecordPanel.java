@@ -179,6 +179,14 @@ final class RecordPanel extends JPanel {
         return p.deleteItem;
     }
 
+    // the list is a tab of the main window: it has no close item
+    static JMenuItem getCloseItem(RecordPanel p) {
+        return null;
+    }
+
+    static void close(RecordPanel p) {
+    }
+
     static void showDetailAt(RecordPanel p, int row) {
         p.showDetail(row);
     }

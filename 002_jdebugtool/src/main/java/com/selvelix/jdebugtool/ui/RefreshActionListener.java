@@ -5,16 +5,16 @@ import java.awt.event.ActionListener;
 
 final class RefreshActionListener implements ActionListener
 {
-  final SelectionPanel owner;
+  final DebugTable owner;
   
   // ctor
-  private RefreshActionListener(SelectionPanel owner)
+  RefreshActionListener(DebugTable owner)
     { this.owner = owner; }
 
   public final void actionPerformed(final ActionEvent e)
     {
     try
-      { SelectionPanel.getView(owner).reload(); }
+      { DebugTable.refreshTable(owner); }
     catch(Throwable t)
       { ErrorReporter.report(t); }
     } // actionPerformed

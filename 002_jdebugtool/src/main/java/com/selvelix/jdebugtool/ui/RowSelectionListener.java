@@ -4,13 +4,13 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 final class RowSelectionListener implements ListSelectionListener {
-    final SelectionPanel owner;
+    final DebugTable owner;
 
     public final void valueChanged(ListSelectionEvent evt) {
         try {
             if (evt.getValueIsAdjusting() == false) {
-                int index = SelectionPanel.getTable(owner).getSelectedRow();
-                SelectionPanel.updateSelection(owner, index);
+                int index = DebugTable.getTable(owner).getSelectedRow();
+                DebugTable.selectRow(owner, index);
             }
         }
         catch (Throwable exc) {
@@ -18,11 +18,11 @@ final class RowSelectionListener implements ListSelectionListener {
         }
     }
 
-    private RowSelectionListener(SelectionPanel selectionPanel) {
+    private RowSelectionListener(DebugTable selectionPanel) {
         this.owner = selectionPanel;
     }
 
-    RowSelectionListener(SelectionPanel selectionPanel,Placeholder1 nullCheck) {
+    RowSelectionListener(DebugTable selectionPanel,Placeholder1 nullCheck) {
         this(selectionPanel);
     }
 }

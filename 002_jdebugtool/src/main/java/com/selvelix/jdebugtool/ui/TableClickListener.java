@@ -4,26 +4,26 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class TableClickListener extends MouseAdapter {
-    final SelectionPanel owner;
+    final DebugTable owner;
 
-    private TableClickListener(SelectionPanel owner) {
+    private TableClickListener(DebugTable owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseClicked(MouseEvent event) {
         try {
-            int columnIndex = SelectionPanel.getTable(this.owner).getColumnModel().getColumnIndexAtX(event.getX());
-            int modelColumn = SelectionPanel.getTable(this.owner).convertColumnIndexToModel(columnIndex);
+            int columnIndex = DebugTable.getTable(this.owner).getColumnModel().getColumnIndexAtX(event.getX());
+            int modelColumn = DebugTable.getTable(this.owner).convertColumnIndexToModel(columnIndex);
             if (event.getClickCount() == 1 && modelColumn >= 0) {
                 boolean noShift = (event.getModifiers() & 1) == 0;
-                int selectedRow = SelectionPanel.getTable(this.owner).getSelectedRow();
-                int newRow = SelectionPanel.getTableModel(this.owner).sortByColumn(noShift, selectedRow, modelColumn);
+                int selectedRow = DebugTable.getTable(this.owner).getSelectedRow();
+                int newRow = DebugTable.getModel(this.owner).sortRows(noShift, selectedRow, modelColumn);
                 if (newRow >= 0) {
-                    SelectionPanel.getTable(this.owner).setRowSelectionInterval(newRow, newRow);
+                    DebugTable.getTable(this.owner).setRowSelectionInterval(newRow, newRow);
                 }
 
-                SelectionPanel.getSortButton(this.owner).setEnabled(true);
+                DebugTable.getSortButton(this.owner).setEnabled(true);
             }
         } catch (Throwable e) {
             ErrorReporter.report(e);
@@ -32,7 +32,7 @@ final class TableClickListener extends MouseAdapter {
     }
 
     // Reachable from the owner; the marker argument is unused.
-    TableClickListener(SelectionPanel owner, Placeholder1 marker) {
+    TableClickListener(DebugTable owner, Placeholder1 marker) {
         this(owner);
     }
 }

@@ -399,6 +399,11 @@ final class TablePanel extends JPanel {
         return null;
     }
 
+    // the header's tooltip: the name of the column under the mouse
+    static String columnTooltip(TablePanel p, int column) {
+        return column < 0 ? null : p.table.getColumnName(column);
+    }
+
     static DebugContext getContext(TablePanel p) {
         return p.context;
     }

@@ -7,9 +7,9 @@ import javax.swing.table.TableColumnModel;
 
 final class TooltipTableHeader extends JTableHeader {
 
-	final MenuPanel owner;
+	final RecordPanel owner;
 
-	TooltipTableHeader(MenuPanel owner, TableColumnModel cm) {
+	TooltipTableHeader(RecordPanel owner, TableColumnModel cm) {
 		super(cm);
 		this.owner = owner;
 	}
@@ -18,7 +18,7 @@ final class TooltipTableHeader extends JTableHeader {
 		try {
 			java.awt.Point point = event.getPoint();
 			int columnIndex = columnAtPoint(point);
-			return MenuPanel.getColumnTooltip(owner, columnIndex);
+			return RecordPanel.columnNameAt(owner, columnIndex);
 		} catch (Throwable ex) {
 			ErrorReporter.report(ex);
 		}

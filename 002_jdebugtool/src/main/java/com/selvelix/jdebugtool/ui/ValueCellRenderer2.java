@@ -10,7 +10,7 @@ import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class ValueCellRenderer2 extends DefaultTableCellRenderer {
   
-  private ValueCellRenderer2(final SelectionPanel panel) {
+  private ValueCellRenderer2(final DebugTable panel) {
     super();
     this.owner = panel;
   }
@@ -25,7 +25,7 @@ final class ValueCellRenderer2 extends DefaultTableCellRenderer {
       } else {
         final String text = value.toString();
         if (!selected) {
-          if (SelectionPanel.getRowModel(owner).isHighlighted(row)) {
+          if (DebugTable.getRowModel(owner).isRowChanged(row)) {
             label.setForeground(ColorPalette.red);
           } else {
             label.setForeground(TextUtils.isNumeric(text) ? ColorPalette.blue : text.startsWith("\"") || text.startsWith("'") ? ColorPalette.magenta : ColorPalette.black);
@@ -39,9 +39,9 @@ final class ValueCellRenderer2 extends DefaultTableCellRenderer {
     return component;
   }
   
-  final SelectionPanel owner;
+  final DebugTable owner;
   
-  ValueCellRenderer2(final SelectionPanel panel, final Placeholder1 placeholder) {
+  ValueCellRenderer2(final DebugTable panel, final Placeholder1 placeholder) {
     this(panel);
   }
 }

@@ -51,6 +51,10 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		this.refresher.registerSnapshot(valueCache);
 	}
 
+	final DebugContext getContext() {
+		return context;
+	}
+
 	final void setController(DebugTable table) {
 		this.controller=table;
 	}

@@ -1,0 +1,4 @@
+package com.selvelix.jdebugtool.ui;
+
+// Constructor tag: only selects the package-private constructor.
+final class ConfirmDialogAccess {}

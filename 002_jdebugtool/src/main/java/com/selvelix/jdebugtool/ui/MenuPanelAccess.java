@@ -1,0 +1,5 @@
+package com.selvelix.jdebugtool.ui;
+
+// constructor tag of the location list's sort click listener
+final class MenuPanelAccess {
+}
