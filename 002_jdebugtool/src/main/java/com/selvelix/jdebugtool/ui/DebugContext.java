@@ -258,19 +258,16 @@ public final class DebugContext extends PersistentFrame implements ActionListene
 
     // the histories and the source roots kept by the last run; the source roots become the engine's source path
     private void readLists(ColumnSource sourcePath) {
-        List values = LayoutMetrics.loadList("history.line");
-        for (int i = 0; i < values.size(); i++) {
-            lineHistory.addLimited((String) values.get(i));
+        restore(lineHistory, "history.line");
+        restore(methodHistory, "history.method");
+        restore(exceptionHistory, "history.exception");
+        restore(attachHistory, "history.attach");
+        if (attachHistory.toArray().length == 0) {
+            attachHistory.addLimited("localhost:8000");
         }
-        values = LayoutMetrics.loadList("history.method");
-        for (int i = 0; i < values.size(); i++) {
-            methodHistory.addLimited((String) values.get(i));
-        }
-        values = LayoutMetrics.loadList("history.exception");
-        for (int i = 0; i < values.size(); i++) {
-            exceptionHistory.addLimited((String) values.get(i));
-        }
-        values = LayoutMetrics.loadList("history.watchpoint");
+        restore(mainHistory, "history.main");
+        restore(optionsHistory, "history.options");
+        List values = LayoutMetrics.loadList("history.watchpoint");
         for (int i = 0; i < values.size(); i++) {
             if (i == 0) {
                 watchpointHistory.setEnabled("read".equals(values.get(i)));
@@ -286,21 +283,6 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         for (int i = 0; i < values.size(); i++) {
             threadDeathHistory.addBoundedEntry((String) values.get(i));
         }
-        values = LayoutMetrics.loadList("history.attach");
-        for (int i = 0; i < values.size(); i++) {
-            attachHistory.addLimited((String) values.get(i));
-        }
-        if (values.isEmpty()) {
-            attachHistory.addLimited("localhost:8000");
-        }
-        values = LayoutMetrics.loadList("history.main");
-        for (int i = 0; i < values.size(); i++) {
-            mainHistory.addLimited((String) values.get(i));
-        }
-        values = LayoutMetrics.loadList("history.options");
-        for (int i = 0; i < values.size(); i++) {
-            optionsHistory.addLimited((String) values.get(i));
-        }
         values = LayoutMetrics.loadList("source.roots");
         for (int i = 0; i < values.size(); i++) {
             File directory = new File((String) values.get(i));
@@ -311,18 +293,25 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         }
     }
 
+    private static void restore(RecentStringList history, String key) {
+        List values = LayoutMetrics.loadList(key);
+        for (int i = 0; i < values.size(); i++) {
+            history.addLimited((String) values.get(i));
+        }
+    }
+
+    private static void keep(RecentStringList history, String key) {
+        StringBuffer lines = new StringBuffer();
+        history.appendTo(lines, "\n");
+        LayoutMetrics.saveList(key, lines);
+    }
+
     // the histories and the source roots, kept for the next start
     private void saveLists() {
         StringBuffer lines = new StringBuffer();
-        lineHistory.appendTo(lines, "\n");
-        LayoutMetrics.saveList("history.line", lines);
-        lines.setLength(0);
-        methodHistory.appendTo(lines, "\n");
-        LayoutMetrics.saveList("history.method", lines);
-        lines.setLength(0);
-        exceptionHistory.appendTo(lines, "\n");
-        LayoutMetrics.saveList("history.exception", lines);
-        lines.setLength(0);
+        keep(lineHistory, "history.line");
+        keep(methodHistory, "history.method");
+        keep(exceptionHistory, "history.exception");
         watchpointHistory.appendTo(lines, "\n");
         LayoutMetrics.saveList("history.watchpoint", lines);
         lines.setLength(0);
@@ -332,15 +321,9 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         threadDeathHistory.appendEntries(lines, "\n");
         LayoutMetrics.saveList("history.threaddeath", lines);
         lines.setLength(0);
-        attachHistory.appendTo(lines, "\n");
-        LayoutMetrics.saveList("history.attach", lines);
-        lines.setLength(0);
-        mainHistory.appendTo(lines, "\n");
-        LayoutMetrics.saveList("history.main", lines);
-        lines.setLength(0);
-        optionsHistory.appendTo(lines, "\n");
-        LayoutMetrics.saveList("history.options", lines);
-        lines.setLength(0);
+        keep(attachHistory, "history.attach");
+        keep(mainHistory, "history.main");
+        keep(optionsHistory, "history.options");
         roots.appendRoots(lines, "\n");
         LayoutMetrics.saveList("source.roots", lines);
     }
