@@ -66,8 +66,6 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     private final RecentStringList attachHistory = new RecentStringList();
     private final RecentStringList mainHistory = new RecentStringList();
     private final RecentStringList optionsHistory = new RecentStringList();
-    // the thread start and death break settings as the engine last confirmed them
-    private Object[] threadBreaks;
     private FileTreeModel roots;
     private PopupMenu files;
 
@@ -326,6 +324,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         keep(optionsHistory, "history.options");
         roots.appendRoots(lines, "\n");
         LayoutMetrics.saveList("source.roots", lines);
+        LayoutMetrics.write();
     }
 
     // Closing the main window saves its bounds, ends the target and the program.
@@ -395,8 +394,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
 
     final void addRecord(int startMode, String startName, String startGroup, int deathMode, long threadId,
             String deathName, String deathGroup) {
-        threadBreaks = new Object[] {new Integer(startMode), startName, startGroup, new Integer(deathMode),
-                new Long(threadId), deathName, deathGroup};
+        // the engine's echo of the thread break settings: the Thread Breaks dialog keeps its own entries
     }
 
     final void addPair(String key, String value) {

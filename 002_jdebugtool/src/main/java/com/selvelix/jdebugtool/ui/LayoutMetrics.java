@@ -71,7 +71,7 @@ final class LayoutMetrics {
         return list;
     }
 
-    // a list as its appendTo writes it, one "prefix|value" line an entry; the values are kept under key
+    // a list as its appendTo writes it, one "prefix|value" line an entry; the values are kept under key, written by write()
     static synchronized void saveList(String key, StringBuffer lines) {
         List list = new ArrayList();
         String[] all = lines.toString().split("\n");
@@ -82,10 +82,10 @@ final class LayoutMetrics {
             }
         }
         entries().put(key, list);
-        write();
     }
 
-    private static void write() {
+    // writes the settings file: save does it itself, saveList leaves it to one write after the lists
+    static synchronized void write() {
         try {
             PrintWriter out = new PrintWriter(new FileWriter(file));
             try {
