@@ -72,7 +72,7 @@ public class BreakpointsTest extends WindowDriver {
         JTable breakpoints = tab("Breakpoints", JTable.class);
         waitUntil("two breakpoints", () -> breakpoints.getRowCount() == 2);
         onEdt(() -> breakpoints.setRowSelectionInterval(0, 0));
-        click(button(tab("Breakpoints", TablePanel.class), "Disable"));
+        choose("Disable");
         waitUntil("disabled", () -> Boolean.FALSE.equals(breakpoints.getModel().getValueAt(0, 2)));
         launch(JDI + "BreakTarget");
         waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.twice:20");
@@ -86,7 +86,7 @@ public class BreakpointsTest extends WindowDriver {
 
         JTable list = tab("Breakpoints", JTable.class);
         onEdt(() -> list.setRowSelectionInterval(1, 1));
-        click(button(tab("Breakpoints", TablePanel.class), "Remove"));
+        choose("Remove");
         waitUntil("one breakpoint left", () -> list.getRowCount() == 1);
         menu("Kill");
         waitForStatus("exited with code");

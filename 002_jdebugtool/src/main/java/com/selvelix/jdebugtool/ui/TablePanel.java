@@ -13,10 +13,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
@@ -98,37 +96,6 @@ final class TablePanel extends JPanel {
         super(new BorderLayout());
         this.session = session;
         add(new JScrollPane(table), BorderLayout.CENTER);
-        JPanel buttons = new JPanel();
-        String[] names = {"Enable", "Disable", "Remove"};
-        for (int i = 0; i < names.length; i++) {
-            JButton button = new JButton(names[i]);
-            button.setActionCommand(names[i]);
-            button.addActionListener(new ActionListener() {
-                public void actionPerformed(ActionEvent e) {
-                    try {
-                        changeSelected(e.getActionCommand());
-                    } catch (Throwable t) {
-                        ErrorReporter.report(t);
-                    }
-                }
-            });
-            buttons.add(button);
-        }
-        add(buttons, BorderLayout.SOUTH);
-    }
-
-    // the selected breakpoint enabled, disabled or removed; its row follows as the engine reports it
-    private void changeSelected(String command) {
-        int row = table.getSelectedRow();
-        int id = row < 0 ? -1 : ((Integer) ids.get(row)).intValue();
-        if (id < 0) {
-            return;
-        }
-        if (command.equals("Remove")) {
-            session.removeBreakpoint(id);
-        } else {
-            session.setEnabled(id, command.equals("Enable"));
-        }
     }
 
     final void add(int id, String textId, String description, String state, boolean enabled, QueryRequest where,
