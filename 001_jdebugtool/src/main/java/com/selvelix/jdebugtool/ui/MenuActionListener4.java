@@ -7,38 +7,38 @@ import javax.swing.JMenuItem;
 
 final class MenuActionListener4 implements ActionListener {
 
-	MenuActionListener4( ColumnTooltipTable table ) {
+	MenuActionListener4( ColumnSettings table ) {
 		frame = table;
 	}
 
 	public void actionPerformed( ActionEvent evt ) {
 		try {
 			final JMenuItem source = (JMenuItem) evt.getSource();
-			if( source == ColumnTooltipTable.getCloseItem( frame ) ) {
-				frame.setOpen( false );
-			} else if( source == ColumnTooltipTable.getRefreshItem( frame ) ) {
-				ColumnTooltipTable.refresh( frame );
-			} else if( source == ColumnTooltipTable.getClearItem( frame ) ) {
-				ColumnTooltipTable.clear( frame );
-			} else if( source == ColumnTooltipTable.getHelpItem( frame ) ) {
-                ColumnTooltipTable.getApplication( frame ).getCommandDispatcher().dispatch(
+			if( source == ColumnSettings.getCloseItem( frame ) ) {
+				frame.hideWindow();
+			} else if( source == ColumnSettings.getRefreshItem( frame ) ) {
+				frame.refresh( false );
+			} else if( source == ColumnSettings.getClearItem( frame ) ) {
+				ColumnSettings.clear( frame );
+			} else if( source == ColumnSettings.getHelpItem( frame ) ) {
+                ColumnSettings.getContext( frame ).getController().execute(
                     actionCommand);
-			} else if( source == ColumnTooltipTable.getCopyItem( frame ) ) {
-				ColumnTooltipTable.copy( frame );
-			} else if( source == ColumnTooltipTable.getOptionsItem( frame ) ) {
-				ColumnTooltipTable.showOptions( frame );
+			} else if( source == ColumnSettings.getCopyItem( frame ) ) {
+				ColumnSettings.copy( frame );
+			} else if( source == ColumnSettings.getOptionsItem( frame ) ) {
+				ColumnSettings.showOptions( frame );
 			}
 		} catch( Throwable t ) {
 			ErrorReporter.report( t );
 		}
 	}
 
-	final ColumnTooltipTable frame;
+	final ColumnSettings frame;
 
     private static String actionCommand;
 
     static {
-        actionCommand = "";
+        actionCommand = "\u0047\u002e\u0062\u004d\u006e\u0057\u0035"; // "threads"
         StringBuffer buffer = new StringBuffer( actionCommand.length() );
         for (int i = 0, len = actionCommand.length(); i < len; i ++) {
             char letter = actionCommand.charAt(i);

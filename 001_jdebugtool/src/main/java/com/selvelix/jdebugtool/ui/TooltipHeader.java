@@ -7,7 +7,7 @@ import javax.swing.table.TableColumnModel;
 
 final class TooltipHeader extends JTableHeader
   {
-    TooltipHeader(ColumnTooltipTable outer, TableColumnModel cm)
+    TooltipHeader(ColumnSettings outer, TableColumnModel cm)
       {
         super(cm);
         this.owner = outer;
@@ -19,7 +19,7 @@ final class TooltipHeader extends JTableHeader
           {
             java.awt.Point p = e.getPoint();
             int index = columnAtPoint(p);
-            return ColumnTooltipTable.getHeaderTooltip(owner, index);
+            return ColumnSettings.getHeaderTooltip(owner, index);
           }
         catch (Throwable ex)
           {
@@ -28,5 +28,5 @@ final class TooltipHeader extends JTableHeader
           }
       }
 
-    final ColumnTooltipTable owner;
+    final ColumnSettings owner;
   }

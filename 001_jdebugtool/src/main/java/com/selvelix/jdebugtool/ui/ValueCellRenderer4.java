@@ -8,9 +8,9 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 final class ValueCellRenderer4 extends DefaultTableCellRenderer
 {
-	final TablePanel owner;
+	final ColumnSettings owner;
 
-	private ValueCellRenderer4(TablePanel owner)
+	ValueCellRenderer4(ColumnSettings owner)
 	{
 		this.owner = owner;
 	}
@@ -31,11 +31,11 @@ final class ValueCellRenderer4 extends DefaultTableCellRenderer
 				String text = value.toString();
 				if (!isSelected)
 				{
-					if (text.equals(""))
+					if (text.equals("Running"))
 					{
 						label.setForeground(ColorPalette.green);
 					}
-					else if (text.equals(""))
+					else if (text.equals("Waiting"))
 					{
 						label.setForeground(ColorPalette.orange);
 					}
@@ -56,7 +56,7 @@ final class ValueCellRenderer4 extends DefaultTableCellRenderer
 		return label;
 	}
 
-	ValueCellRenderer4(TablePanel owner, EmptyMarker helper)
+	ValueCellRenderer4(ColumnSettings owner, EmptyMarker helper)
 	{
 		this(owner);
 	}

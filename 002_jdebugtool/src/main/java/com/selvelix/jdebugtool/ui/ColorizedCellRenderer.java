@@ -17,6 +17,10 @@ final class ColorizedCellRenderer extends DefaultTableCellRenderer {
         this.model = model;
     }
 
+    ColorizedCellRenderer(ColumnSettings model, PlaceholderHolderA tag) {
+        this(model);
+    }
+
     @Override
     public Component getTableCellRendererComponent(javax.swing.JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         JLabel label = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
@@ -50,25 +54,25 @@ final class ColorizedCellRenderer extends DefaultTableCellRenderer {
 
     static {
         String[] s = new String[4];
-        char[] c = "".toCharArray();
+        char[] c = "\u0012\u0043\u003a\u0025\u000c\u000c\u0014\u0024\u0030\u0000\u000f".toCharArray(); // "system.main"
         for (int i = 0; i < c.length; i++) {
             c[i] ^= (i % 5 == 0 ? 0x61 : i % 5 == 1 ? 0x3A : i % 5 == 2 ? 0x49 : i % 5 == 3 ? 0x51 : 0x69);
         }
         s[0] = new String(c).intern();
 
-        c = "".toCharArray();
+        c = "\u0012\u0043\u003a\u0025\u000c\u000c".toCharArray(); // "system"
         for (int i = 0; i < c.length; i++) {
             c[i] ^= (i % 5 == 0 ? 0x61 : i % 5 == 1 ? 0x3A : i % 5 == 2 ? 0x49 : i % 5 == 3 ? 0x51 : 0x69);
         }
         s[1] = new String(c).intern();
 
-        c = "".toCharArray();
+        c = "\u0012\u0043\u003a\u0025\u000c\u000c\u0014\u0024\u0030\u0000\u000f\u0014".toCharArray(); // "system.main."
         for (int i = 0; i < c.length; i++) {
             c[i] ^= (i % 5 == 0 ? 0x61 : i % 5 == 1 ? 0x3A : i % 5 == 2 ? 0x49 : i % 5 == 3 ? 0x51 : 0x69);
         }
         s[2] = new String(c).intern();
 
-        c = "".toCharArray();
+        c = "\u0012\u0043\u003a\u0025\u000c\u000c\u0014\u0000\u003f\u0007\u000e\u0059\u003c\u003e\u001c\u0012".toCharArray(); // "system.Innocuous"
         for (int i = 0; i < c.length; i++) {
             c[i] ^= (i % 5 == 0 ? 0x61 : i % 5 == 1 ? 0x3A : i % 5 == 2 ? 0x49 : i % 5 == 3 ? 0x51 : 0x69);
         }

@@ -15,8 +15,8 @@ final class DebugColumnModel extends DefaultTableColumnModel
 	static
 	{
 		String[] decoded = new String[2];
-		decoded[0] = decode("");
-		decoded[1] = decode("");
+		decoded[0] = decode("\u0035\n\u0007\u0042"); // "Name"
+		decoded[1] = decode("\u0028\u001f\u000b\u0053\u0034\u0008"); // "Status"
 		strings = decoded;
 	}
 
@@ -79,7 +79,7 @@ final class DebugColumnModel extends DefaultTableColumnModel
 		this.owner = owner;
 		int base = LayoutMetrics.unit();
 		indexColumn = new TableColumn(0, 1);
-		indexColumn.setHeaderValue("");
+		indexColumn.setHeaderValue("ID");
 		indexColumn.setMinWidth(2*base + 1);
 		indexColumn.setMaxWidth(5*base);
 		if (ColumnSettings.showIndex(owner)) {

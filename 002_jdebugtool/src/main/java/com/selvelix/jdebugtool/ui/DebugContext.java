@@ -47,6 +47,8 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     private JMenuItem runControlItem;
     private JMenuItem thisColumnsItem;
     private JMenuItem logColumnsItem;
+    private JMenuItem threadsWindowItem;
+    private ColumnSettings threadsWindow;
     private JMenuItem lineBreakpointItem;
     private JMenuItem methodBreakpointItem;
     private JMenuItem exceptionBreakpointItem;
@@ -169,6 +171,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         getContentPane().add(status, BorderLayout.SOUTH);
         setJMenuBar(createMenus());
         this.source = source;
+        threadsWindow = new ColumnSettings(this, session);
         applyMode(DebugSession.NOT_CONNECTED);
         readLists(sourcePath);
     }
@@ -194,6 +197,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         JMenu view = new JMenu("View");
         thisColumnsItem = addItem(view, "Columns of This...");
         logColumnsItem = addItem(view, "Columns of Event Log...");
+        threadsWindowItem = addItem(view, "Threads Window...");
         bar.add(view);
         bar.add(new ToggleHost(this, files));
         bar.add(new ToolMenu(this, session));
@@ -236,6 +240,8 @@ public final class DebugContext extends PersistentFrame implements ActionListene
                 thisPanel.chooseColumns(this);
             } else if (source == logColumnsItem) {
                 log.getLog().chooseColumns(this);
+            } else if (source == threadsWindowItem) {
+                threadsWindow.showWindow();
             } else if (source == exitItem) {
                 hideWindow();
             }
@@ -244,7 +250,6 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         }
     }
 
-    // Asks for the main class with its arguments and the VM options (such as the class path), then launches.
     // Asks for the main class with its arguments and the VM options (such as the class path), then launches.
     private void launch() throws Exception {
         CommandPanel form = new CommandPanel(this, mainHistory, optionsHistory);
@@ -374,6 +379,11 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     }
 
     // an object's text, from its toString in the target
+    // the threads as the engine reports them, for the Threads window
+    final void showThreads(List items) {
+        threadsWindow.setEntries(items);
+    }
+
     final void addEntry(String text, String type, String name, long id, ValueFormatter formatter) {
         showDetails("", type + " ", name, " = " + text);
     }

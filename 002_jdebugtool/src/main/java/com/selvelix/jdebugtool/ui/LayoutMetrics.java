@@ -40,6 +40,16 @@ final class LayoutMetrics {
         return 16;
     }
 
+    // the unit of a table column's width (about one character), in pixels
+    static int unit() {
+        return 8;
+    }
+
+    // whether a list that is filled anew shows its first rows (else its last)
+    static boolean scrollsToTop() {
+        return true;
+    }
+
     // the longest source that is coloured
     static int getMaxHighlightedLines() {
         return 10000;

@@ -21,6 +21,7 @@ final class ListUpdateTask implements Runnable
     try
       {
       SwingCallbackDispatcher.getMenuBar(owner).setRows(items, flag);
+      SwingCallbackDispatcher.getDataModel(owner).showThreads(items);
       }
     catch(Throwable t)
       {

@@ -11,7 +11,7 @@ final class MainMenuListener2 implements ActionListener {
 
 
 
-  private MainMenuListener2(final ColumnSettings owner) {
+  MainMenuListener2(final ColumnSettings owner) {
 
     super();
 
@@ -57,7 +57,7 @@ final class MainMenuListener2 implements ActionListener {
 
 
 
-        ColumnSettings.getContext(owner).getViewer().show(
+        ColumnSettings.getContext(owner).getController().execute(
 
             decodedString);
 
@@ -94,7 +94,7 @@ final class MainMenuListener2 implements ActionListener {
   }
 
 
-	private static String decodedString = "";
+	private static String decodedString = "\u003b\u0035\u0070\u0030\u0016\u002b\u002e"; // "threads"
 	// decodes the string constant with a rotating XOR key
 	static {
 		char[] decodedChar = decodedString.toCharArray();

@@ -1,0 +1,330 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.BorderLayout;
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
+import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
+import javax.swing.table.AbstractTableModel;
+
+import com.selvelix.jdebugtool.jdi.DebugSession;
+import com.selvelix.jdebugtool.jdi.TextUtils;
+import com.selvelix.jdebugtool.jdi.WatchEntry;
+
+// The Threads window: the target's threads as the engine last reported them (id, status, name coloured by its
+// group); Edit (or a double click) makes a thread the current one, Add/Remove trace its method entries and exits;
+// Copy puts the rows on the clipboard, Columns... chooses the columns shown.
+final class ColumnSettings extends PersistentFrame {
+    private final DebugContext context;
+    private final DebugSession session;
+    private final Rows rows = new Rows();
+    private final JTable table;
+    private final JScrollPane scrollPane;
+    private final JButton resetButton = new JButton("Original Order");
+    private final JMenuItem editItem;
+    private final JMenuItem addItem;
+    private final JMenuItem removeItem;
+    private final JMenuItem clearItem;
+    private final JMenuItem refreshItem;
+    private final JMenuItem helpItem;
+    private final JMenuItem copyItem;
+    private final JMenuItem optionsItem;
+    private final JMenuItem closeItem;
+    private boolean showIndex = true;
+    private boolean showInfo = true;
+    private boolean showDetail = true;
+    private WatchEntry selected;
+
+    ColumnSettings(DebugContext context, DebugSession session) {
+        super(context, "Threads", "threadsWindow", 400, 300);
+        this.context = context;
+        this.session = session;
+        table = new JTable(rows, new DebugColumnModel(this));
+        table.setTableHeader(new TooltipHeader(this, table.getColumnModel()));
+        table.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        table.getSelectionModel().addListSelectionListener(new ListSelectionHandler(this, null));
+        table.getTableHeader().addMouseListener(new ColumnSortListener(this, null));
+        table.addMouseListener(new DoubleClickListener2(this, null));
+        scrollPane = new JScrollPane(table);
+        getContentPane().add(scrollPane, BorderLayout.CENTER);
+        resetButton.setEnabled(false);
+        resetButton.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent e) {
+                refresh(false);
+            }
+        });
+        JPanel buttons = new JPanel();
+        buttons.add(resetButton);
+        getContentPane().add(buttons, BorderLayout.SOUTH);
+        MainMenuListener2 listener = new MainMenuListener2(this);
+        JMenu menu = new JMenu("Threads");
+        editItem = item(menu, "Make Current", listener);
+        addItem = item(menu, "Trace Methods", listener);
+        removeItem = item(menu, "Stop Tracing", listener);
+        clearItem = item(menu, "Stop All Tracing", listener);
+        menu.addSeparator();
+        refreshItem = item(menu, "Refresh", listener);
+        MenuActionListener4 frameListener = new MenuActionListener4(this);
+        copyItem = item(menu, "Copy", frameListener);
+        optionsItem = item(menu, "Columns...", frameListener);
+        helpItem = item(menu, "Help", listener);
+        menu.addSeparator();
+        closeItem = item(menu, "Close", frameListener);
+        JMenuBar bar = new JMenuBar();
+        bar.add(menu);
+        setJMenuBar(bar);
+        update(this);
+    }
+
+    private JMenuItem item(JMenu menu, String text, ActionListener listener) {
+        JMenuItem item = new JMenuItem(text);
+        item.addActionListener(listener);
+        menu.add(item);
+        return item;
+    }
+
+    // the threads the engine reports (WatchEntry each), shown in its order
+    final void setEntries(List items) {
+        rows.entries = new ArrayList(items);
+        refresh(false);
+    }
+
+    // the rows again from the last report; sorted: keep the order the user chose
+    final void refresh(boolean sorted) {
+        rows.rows = new ArrayList(rows.entries);
+        rows.fireTableDataChanged();
+        resetButton.setEnabled(sorted);
+        SwingUtilities.invokeLater(new ScrollToEdgeRunnable(this, null));
+    }
+
+    // the table's rows: the threads as shown (getEntry, rowAt) and their sort (sort)
+    static final class Rows extends AbstractTableModel {
+        private List entries = new ArrayList();
+        private List rows = new ArrayList();
+
+        public int getRowCount() {
+            return rows.size();
+        }
+
+        public int getColumnCount() {
+            return 3;
+        }
+
+        public Object getValueAt(int row, int column) {
+            WatchEntry entry = (WatchEntry) rows.get(row);
+            return column == 0 ? String.valueOf(entry.getOffset())
+                    : column == 1 ? TextUtils.formatStatus(entry.getKind()) : entry.getExpression();
+        }
+
+        final WatchEntry getEntry(int row) {
+            return row < 0 || row >= rows.size() ? null : (WatchEntry) rows.get(row);
+        }
+
+        final WatchEntry rowAt(int row) {
+            return getEntry(row);
+        }
+
+        // sorts the rows by a column, descending when not ascending; answers where the given row went
+        final int sort(boolean ascending, int selectedRow, final int column) {
+            Object kept = getEntry(selectedRow);
+            final int sign = ascending ? 1 : -1;
+            Collections.sort(rows, new Comparator() {
+                public int compare(Object a, Object b) {
+                    if (column == 0) {
+                        return sign * Long.compare(((WatchEntry) a).getOffset(), ((WatchEntry) b).getOffset());
+                    }
+                    return sign * String.valueOf(value((WatchEntry) a, column)).compareToIgnoreCase(String.valueOf(value((WatchEntry) b, column)));
+                }
+            });
+            fireTableDataChanged();
+            return kept == null ? -1 : rows.indexOf(kept);
+        }
+
+        private static Object value(WatchEntry entry, int column) {
+            return column == 1 ? TextUtils.formatStatus(entry.getKind()) : entry.getExpression();
+        }
+    }
+
+    static JTable getTable(ColumnSettings o) {
+        return o.table;
+    }
+
+    static JScrollPane getScrollPane(ColumnSettings o) {
+        return o.scrollPane;
+    }
+
+    static Rows getEntries(ColumnSettings o) {
+        return o.rows;
+    }
+
+    static Rows getModel(ColumnSettings o) {
+        return o.rows;
+    }
+
+    static Rows getSorter(ColumnSettings o) {
+        return o.rows;
+    }
+
+    // the selected row, kept across a sort
+    static int getRowData(ColumnSettings o) {
+        return o.table.getSelectedRow();
+    }
+
+    static JButton getResetButton(ColumnSettings o) {
+        return o.resetButton;
+    }
+
+    static DebugContext getContext(ColumnSettings o) {
+        return o.context;
+    }
+
+    static JMenuItem getEditItem(ColumnSettings o) {
+        return o.editItem;
+    }
+
+    static JMenuItem getAddItem(ColumnSettings o) {
+        return o.addItem;
+    }
+
+    static JMenuItem getRemoveItem(ColumnSettings o) {
+        return o.removeItem;
+    }
+
+    static JMenuItem getClearItem(ColumnSettings o) {
+        return o.clearItem;
+    }
+
+    static JMenuItem getRefreshItem(ColumnSettings o) {
+        return o.refreshItem;
+    }
+
+    static JMenuItem getHelpItem(ColumnSettings o) {
+        return o.helpItem;
+    }
+
+    static JMenuItem getCopyItem(ColumnSettings o) {
+        return o.copyItem;
+    }
+
+    static JMenuItem getOptionsItem(ColumnSettings o) {
+        return o.optionsItem;
+    }
+
+    static JMenuItem getCloseItem(ColumnSettings o) {
+        return o.closeItem;
+    }
+
+    // the tooltip of the header's column at a view index
+    static String getHeaderTooltip(ColumnSettings o, int index) {
+        int column = o.table.convertColumnIndexToModel(index);
+        return column == 0 ? "Unique ID of the thread" : column == 1 ? "Status of the thread"
+                : column == 2 ? "Name of the thread (blue: system group, green: main group)" : null;
+    }
+
+    // the rows as shown onto the clipboard, one a line, the columns tab-separated
+    static void copy(ColumnSettings o) {
+        StringBuffer buffer = new StringBuffer();
+        for (int row = 0; row < o.table.getRowCount(); row++) {
+            for (int c = 0; c < o.table.getColumnCount(); c++) {
+                buffer.append(c == 0 ? "" : "\t").append(o.table.getValueAt(row, c));
+            }
+            buffer.append('\n');
+        }
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(buffer.toString()), null);
+    }
+
+    // the column chooser: the columns chosen are shown
+    static void showOptions(ColumnSettings o) {
+        ConfirmationDialog dialog = new ConfirmationDialog(o.context, "Columns of Threads", new String[] {"ID", "Status", "Name"},
+                new boolean[] {o.showIndex, o.showInfo, o.showDetail});
+        dialog.showCentered();
+        if (dialog.isConfirmed()) {
+            ((DebugColumnModel) o.table.getColumnModel()).applyOptions(dialog.isSelected(0), dialog.isSelected(1), dialog.isSelected(2));
+        }
+    }
+
+    static boolean showIndex(ColumnSettings o) {
+        return o.showIndex;
+    }
+
+    static boolean showInfo(ColumnSettings o) {
+        return o.showInfo;
+    }
+
+    static boolean showDetail(ColumnSettings o) {
+        return o.showDetail;
+    }
+
+    static void setShowIndex(ColumnSettings o, boolean shown) {
+        o.showIndex = shown;
+    }
+
+    static void setShowInfo(ColumnSettings o, boolean shown) {
+        o.showInfo = shown;
+    }
+
+    static void setShowDetail(ColumnSettings o, boolean shown) {
+        o.showDetail = shown;
+    }
+
+    static void setSelected(ColumnSettings o, WatchEntry entry) {
+        o.selected = entry;
+    }
+
+    // the items that work on the selected thread follow the selection
+    static void update(ColumnSettings o) {
+        boolean any = o.selected != null;
+        o.editItem.setEnabled(any);
+        o.addItem.setEnabled(any);
+        o.removeItem.setEnabled(any);
+    }
+
+    // the selected thread becomes the engine's current one (only while the target is suspended)
+    static void edit(ColumnSettings o) {
+        if (o.selected == null) {
+            return;
+        }
+        String error = o.session.selectThread(o.selected.getOffset());
+        if (error != null) {
+            JOptionPane.showMessageDialog(o, error, "Threads", JOptionPane.WARNING_MESSAGE);
+        }
+    }
+
+    // method entries and exits of the selected thread are traced
+    static void add(ColumnSettings o) {
+        if (o.selected != null) {
+            o.session.setChecked(o.selected.getOffset(), true);
+            o.session.setMarked(o.selected.getOffset(), true);
+        }
+    }
+
+    static void remove(ColumnSettings o) {
+        if (o.selected != null) {
+            o.session.setChecked(o.selected.getOffset(), false);
+            o.session.setMarked(o.selected.getOffset(), false);
+        }
+    }
+
+    // no thread is traced any more
+    static void clear(ColumnSettings o) {
+        for (int i = 0; i < o.rows.entries.size(); i++) {
+            long id = ((WatchEntry) o.rows.entries.get(i)).getOffset();
+            o.session.setChecked(id, false);
+            o.session.setMarked(id, false);
+        }
+    }
+}

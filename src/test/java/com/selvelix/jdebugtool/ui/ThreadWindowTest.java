@@ -1,0 +1,63 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Window;
+
+import javax.swing.JTable;
+
+import org.junit.Test;
+
+// Issue 13: the Threads window lists the target's threads and makes one the current thread.
+public class ThreadWindowTest extends WindowDriver {
+
+    private ColumnSettings threadsWindow() throws Exception {
+        menu("Threads Window...");
+        waitUntil("the Threads window", () -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof ColumnSettings && w.isShowing()) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return onEdt(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof ColumnSettings && w.isShowing()) {
+                    return (ColumnSettings) w;
+                }
+            }
+            return null;
+        });
+    }
+
+    private static int rowNamed(JTable table, String name) throws Exception {
+        return onEdt(() -> {
+            for (int i = 0; i < table.getModel().getRowCount(); i++) {
+                if (name.equals(String.valueOf(table.getModel().getValueAt(i, 2)))) {
+                    return i;
+                }
+            }
+            return -1;
+        });
+    }
+
+    @Test
+    public void theWindowListsTheThreadsAndMakesTheSelectedOneCurrent() throws Exception {
+        clickGutter(open("ValuesTarget.java"), 18);
+        launch(JDI + "ValuesTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "ValuesTarget.add:18");
+        ColumnSettings frame = threadsWindow();
+        JTable table = onEdt(() -> find(frame.getContentPane(), JTable.class, t -> true));
+        waitUntil("the main thread", () -> rowNamed(table, "main") >= 0);
+        int main = rowNamed(table, "main");
+        onEdt(() -> table.setRowSelectionInterval(main, main));
+        menuOf(frame, "Make Current");
+        waitForStatus("add:18");
+        menu("Kill");
+        waitForStatus("exited with code");
+    }
+
+    private static void menuOf(ColumnSettings frame, String text) throws Exception {
+        click(onEdt(() -> find(frame.getJMenuBar().getMenu(0).getPopupMenu(), javax.swing.JMenuItem.class,
+                i -> text.equals(i.getText()))));
+    }
+}
