@@ -117,7 +117,7 @@ public class CommandDialogsTest extends WindowDriver {
     }
 
     @Test
-    public void findFindsTheTextInTheFileShownAndKeepsIt() throws Exception {
+    public void findFindsTheTextInTheFileShownKeepsItAndResetForgetsIt() throws Exception {
         open("BreakTarget.java");
         click(button(window.getContentPane(), "Find..."));
         Dialog d = dialog("Find");
@@ -133,6 +133,8 @@ public class CommandDialogsTest extends WindowDriver {
         click(button(window.getContentPane(), "Find..."));
         Dialog again = dialog("Find");
         assertEquals("twice", firstItem(again));
+        click(button(again, "Reset"));
+        assertEquals(null, firstItem(again));
         onEdt(() -> again.dispose());
     }
 

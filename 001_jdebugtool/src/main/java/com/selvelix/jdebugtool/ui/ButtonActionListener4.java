@@ -6,21 +6,21 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ButtonActionListener4 implements ActionListener {
-   final ButtonPanel owner;
+   final ComboHost owner;
 
-   private ButtonActionListener4(ButtonPanel owner) {
+   private ButtonActionListener4(ComboHost owner) {
       this.owner = owner;
    }
 
    public final void actionPerformed(ActionEvent event) {
       try {
          JButton source = (JButton)event.getSource();
-         if(source == ButtonPanel.getOkButton(this.owner)) {
-            ButtonPanel.ok(this.owner);
-         } else if(source == ButtonPanel.getCancelButton(this.owner)) {
-            ButtonPanel.cancel(this.owner);
-         } else if(source == ButtonPanel.getApplyButton(this.owner)) {
-            ButtonPanel.apply(this.owner);
+         if(source == ComboHost.getPrevButton(this.owner)) {
+            ComboHost.goPrevious(this.owner);
+         } else if(source == ComboHost.getNextButton(this.owner)) {
+            ComboHost.goNext(this.owner);
+         } else if(source == ComboHost.getResetButton(this.owner)) {
+            ComboHost.reset(this.owner);
          }
       } catch (Throwable e) {
          ErrorReporter.report(e);
@@ -28,7 +28,7 @@ final class ButtonActionListener4 implements ActionListener {
 
    }
 
-   ButtonActionListener4(ButtonPanel owner, EmptyMarker token) {
+   ButtonActionListener4(ComboHost owner, EmptyMarker token) {
       this(owner);
    }
 }

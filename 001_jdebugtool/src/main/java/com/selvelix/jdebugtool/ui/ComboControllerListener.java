@@ -7,9 +7,9 @@ import javax.swing.JButton;
 
 final class ComboControllerListener implements ActionListener {
   private static String text;
-  final ComboController controller;
+  final DialogPanel controller;
 
-  private ComboControllerListener(ComboController comboController) {
+  private ComboControllerListener(DialogPanel comboController) {
     controller = comboController;
   }
 
@@ -17,26 +17,26 @@ final class ComboControllerListener implements ActionListener {
   public void actionPerformed(ActionEvent event) {
     try {
       JButton source = (JButton) event.getSource();
-      if (source == (ComboController.clearButton(controller))) {
-        ComboController.clear(controller);
-      } else if (source == (ComboController.closeButton(controller))) {
-        controller.close();
-      } else if (source == (ComboController.copyButton(controller))) {
-        ComboController.owner(controller).panel().show(text);
+      if (source == (DialogPanel.getCancelButton(controller))) {
+        DialogPanel.onCancel(controller);
+      } else if (source == (DialogPanel.getApplyButton(controller))) {
+        controller.apply();
+      } else if (source == (DialogPanel.getCommandButton(controller))) {
+        DialogPanel.getController(controller).getController().execute(text);
       }
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);
     }
   }
 
-  ComboControllerListener(ComboController comboController,
+  ComboControllerListener(DialogPanel comboController,
                           EmptyMarker token) {
     this(comboController);
   }
 
   // Decodes the action text with a rotating five-character XOR key.
   static {
-    char[] cs = "".toCharArray();
+    char[] cs = "\u0001\u0010\u0044\u001a\u006f\u0013\r\u0048\u0015\u0070\u0010".toCharArray(); // "breakpoints"
     int i = (cs = cs).length;
     boolean inRange = true;
     cs = cs;

@@ -9,9 +9,9 @@ final class ComboControllerPopupToggleListener implements ActionListener {
 	
 	private JComboBox comboBox;
 	
-	final ComboController owner;
+	final DialogPanel owner;
 	
-	ComboControllerPopupToggleListener(final ComboController owner, final JComboBox c) {
+	ComboControllerPopupToggleListener(final DialogPanel owner, final JComboBox c) {
 		super ();
 		this.owner = owner;
 		comboBox = c;

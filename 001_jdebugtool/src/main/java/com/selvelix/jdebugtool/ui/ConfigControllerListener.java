@@ -7,9 +7,9 @@ import javax.swing.JButton;
 
 final class ConfigControllerListener implements ActionListener {
   private static String text;
-  final ConfigController controller;
+  final ComboOwner2 controller;
 
-  private ConfigControllerListener(ConfigController configController) {
+  private ConfigControllerListener(ComboOwner2 configController) {
     controller = configController;
   }
 
@@ -17,26 +17,26 @@ final class ConfigControllerListener implements ActionListener {
   public void actionPerformed(ActionEvent event) {
     try {
       JButton source = (JButton) event.getSource();
-      if (source == (ConfigController.clearButton(controller))) {
-        ConfigController.clear(controller);
-      } else if (source == (ConfigController.closeButton(controller))) {
+      if (source == (ComboOwner2.getPrimaryButton(controller))) {
+        ComboOwner2.primaryAction(controller);
+      } else if (source == (ComboOwner2.getCloseButton(controller))) {
         controller.close();
-      } else if (source == (ConfigController.copyButton(controller))) {
-        ConfigController.owner(controller).panel().show(text);
+      } else if (source == (ComboOwner2.getCommandButton(controller))) {
+        ComboOwner2.getContext(controller).getController().execute(text);
       }
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);
     }
   }
 
-  ConfigControllerListener(ConfigController configController,
+  ConfigControllerListener(ComboOwner2 configController,
                            EmptyMarker token) {
     this(configController);
   }
 
   // Decodes the action text with a rotating five-character XOR key.
   static {
-    char[] cs = "".toCharArray();
+    char[] cs = "\u0051\u0030\u0021\u0044\u0032\u0043\u002d\u002d\u004b\u002d\u0040".toCharArray(); // "breakpoints"
     int i = (cs = cs).length;
     boolean inRange = true;
     cs = cs;

@@ -7,20 +7,20 @@ final class DelegatingActionListener implements ActionListener {
   @Override
   public void actionPerformed(ActionEvent actionEvent) {
     try {
-      ButtonPanel.handleClick(owner);
+      ComboHost.handleAction(owner);
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }
   }
   
-  DelegatingActionListener(ButtonPanel buttonPanel, EmptyMarker accessToken) {
+  DelegatingActionListener(ComboHost buttonPanel, EmptyMarker accessToken) {
     this(buttonPanel);
   }
   
-  private DelegatingActionListener(ButtonPanel buttonPanel) {
+  private DelegatingActionListener(ComboHost buttonPanel) {
     super();
     this.owner = buttonPanel;
   }
   
-   final ButtonPanel owner;
+   final ComboHost owner;
 }

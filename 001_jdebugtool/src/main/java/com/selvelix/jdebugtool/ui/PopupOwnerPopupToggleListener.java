@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JComboBox;
 
 final class PopupOwnerPopupToggleListener implements ActionListener {
-  PopupOwnerPopupToggleListener(PopupOwner popupOwner, JComboBox comboBox) {
+  PopupOwnerPopupToggleListener(ComboPanel popupOwner, JComboBox comboBox) {
     this.owner = popupOwner;
     this.combo = comboBox;
   }
@@ -17,13 +17,13 @@ final class PopupOwnerPopupToggleListener implements ActionListener {
       if (combo.isPopupVisible()) {
         combo.hidePopup();
       } else {
-        owner.showPopup();
+        owner.openPopup();
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }
   }
   
-   final PopupOwner owner;
+   final ComboPanel owner;
    private JComboBox combo;
 }

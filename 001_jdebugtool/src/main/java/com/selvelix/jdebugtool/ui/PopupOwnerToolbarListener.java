@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class PopupOwnerToolbarListener implements ActionListener {
-  final PopupOwner owner;
+  final ComboPanel owner;
   private static String text;
 
   static {
     // the text is kept XOR-masked and unmasked once at class load
-    char[] chars = "".toCharArray();
+    char[] chars = "\u002c\u0024\u0064\u0001\u0023\u003d\u0035\u0068\n\u0020".toCharArray(); // "exceptions"
     for (int pos = 0; pos < chars.length; pos++) {
       int mask;
       switch (pos % 5) {
@@ -36,23 +36,23 @@ final class PopupOwnerToolbarListener implements ActionListener {
     text = new String(chars).intern();
   }
 
-  PopupOwnerToolbarListener(PopupOwner owner0) {
+  PopupOwnerToolbarListener(ComboPanel owner0) {
     owner = owner0;
   }
 
   public final void actionPerformed(ActionEvent event) {
     try {
       JButton button = (JButton) event.getSource();
-      if (button == PopupOwner.getRefreshButton(owner)) {
-        PopupOwner.setBusy(owner, false);
-      } else if (button == PopupOwner.getClearButton(owner)) {
-        owner.reset();
-      } else if (button == PopupOwner.getStopButton(owner)) {
-        PopupOwner.stop(owner);
-      } else if (button == PopupOwner.getCopyButton(owner)) {
-        PopupOwner.getHost(owner).getPanel().copy(text);
-      } else if (button == PopupOwner.getStartButton(owner)) {
-        PopupOwner.setBusy(owner, true);
+      if (button == ComboPanel.getDisableButton(owner)) {
+        ComboPanel.setEnabledState(owner, false);
+      } else if (button == ComboPanel.getApplyButton(owner)) {
+        owner.apply();
+      } else if (button == ComboPanel.getResetButton(owner)) {
+        ComboPanel.reset(owner);
+      } else if (button == ComboPanel.getCommandButton(owner)) {
+        ComboPanel.getController(owner).getController().execute(text);
+      } else if (button == ComboPanel.getEnableButton(owner)) {
+        ComboPanel.setEnabledState(owner, true);
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);

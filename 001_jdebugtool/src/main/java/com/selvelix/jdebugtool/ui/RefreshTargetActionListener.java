@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class RefreshTargetActionListener implements ActionListener {
 
-   final RefreshTarget owner;
+   final RefreshablePanel owner;
 
-   private RefreshTargetActionListener(final RefreshTarget host) {
+   private RefreshTargetActionListener(final RefreshablePanel host) {
       super();
 
       this.owner = host;
@@ -15,7 +15,7 @@ final class RefreshTargetActionListener implements ActionListener {
 
    public void actionPerformed(final ActionEvent event) {
       try {
-         RefreshTarget.refresh(this.owner);
+         RefreshablePanel.refresh(this.owner);
       } catch (final Throwable t) {
          ErrorReporter.report(t);
       }
@@ -23,7 +23,7 @@ final class RefreshTargetActionListener implements ActionListener {
       return;
    }
 
-   RefreshTargetActionListener(final RefreshTarget host, final EmptyMarker arg) {
+   RefreshTargetActionListener(final RefreshablePanel host, final EmptyMarker arg) {
       this(host);
    }
 }

@@ -7,12 +7,12 @@ import javax.swing.JButton;
 
 final class SearchButtonListener implements ActionListener
   {
-    private SearchButtonListener(SearchController outer)
+    private SearchButtonListener(DialogPanel outer)
       {
         this.owner = outer;
       }
 
-    SearchButtonListener(SearchController outer, EmptyMarker marker)
+    SearchButtonListener(DialogPanel outer, EmptyMarker marker)
       {
         this(outer);
       }
@@ -22,12 +22,12 @@ final class SearchButtonListener implements ActionListener
         try
           {
             JButton button = (JButton) e.getSource();
-            if (button == SearchController.getPrevButton(owner))
-              owner.execute();
-            else if (button == SearchController.getNextButton(owner))
-              SearchController.getController(owner).getHandler().sendCommand(commandName);
-            else if (button == SearchController.getCloseButton(owner))
-              SearchController.close(owner);
+            if (button == DialogPanel.getApplyButton(owner))
+              owner.apply();
+            else if (button == DialogPanel.getCommandButton(owner))
+              DialogPanel.getController(owner).getController().execute(commandName);
+            else if (button == DialogPanel.getCancelButton(owner))
+              DialogPanel.onCancel(owner);
           }
         catch (Throwable t)
           {
@@ -39,7 +39,7 @@ final class SearchButtonListener implements ActionListener
 
     static
       {
-        char[] c = "".toCharArray();
+        char[] c = "\u005a\u002d\u0023\u0027\u0039\u0048\u0030\u002f\u0028\u0026\u004b".toCharArray(); // "breakpoints"
         int len = c.length;
         for (int i = 0; i < len; ++i)
           {
@@ -67,5 +67,5 @@ final class SearchButtonListener implements ActionListener
         commandName = new String(c).intern();
       }
 
-    final SearchController owner;
+    final DialogPanel owner;
   }

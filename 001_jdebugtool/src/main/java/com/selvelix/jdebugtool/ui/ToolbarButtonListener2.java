@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ToolbarButtonListener2 implements ActionListener {
-   final ToolbarPanel owner;
+   final RefreshPanel owner;
 
-   private ToolbarButtonListener2(ToolbarPanel owner) {
+   private ToolbarButtonListener2(RefreshPanel owner) {
       this.owner = owner;
    }
 
    public final void actionPerformed(ActionEvent event) {
       try {
          JButton source = (JButton)event.getSource();
-         if(source == ToolbarPanel.getActionButton(this.owner)) {
-            ToolbarPanel.getTarget(this.owner).trigger();
+         if(source == RefreshPanel.getActionButton(this.owner)) {
+            RefreshPanel.getTarget(this.owner).refresh();
          }
       } catch (Throwable e) {
          ErrorReporter.report(e);
@@ -24,7 +24,7 @@ final class ToolbarButtonListener2 implements ActionListener {
 
    }
 
-   ToolbarButtonListener2(ToolbarPanel owner, EmptyMarkerD token) {
+   ToolbarButtonListener2(RefreshPanel owner, EmptyMarkerD token) {
       this(owner);
    }
 }

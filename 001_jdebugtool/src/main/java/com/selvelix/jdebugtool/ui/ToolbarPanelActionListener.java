@@ -7,9 +7,9 @@ import javax.swing.JButton;
 
 final class ToolbarPanelActionListener implements ActionListener
 {
-	final ToolbarPanel owner;
+	final ChoicePanel owner;
 
-	private ToolbarPanelActionListener(ToolbarPanel owner)
+	private ToolbarPanelActionListener(ChoicePanel owner)
 	{
 		this.owner = owner;
 	}
@@ -20,17 +20,17 @@ final class ToolbarPanelActionListener implements ActionListener
 		try
 		{
 			JButton button = (JButton) event.getSource();
-			if (button == ToolbarPanel.firstButtonOf(this.owner))
+			if (button == ChoicePanel.getFirstButton(this.owner))
 			{
-				ToolbarPanel.performAction(this.owner, false);
+				ChoicePanel.finish(this.owner, false);
 			}
-			else if (button == ToolbarPanel.secondButtonOf(this.owner))
+			else if (button == ChoicePanel.getSecondButton(this.owner))
 			{
-				ToolbarPanel.controllerOf(this.owner).execute();
+				ChoicePanel.getOwner(this.owner).apply();
 			}
-			else if (button == ToolbarPanel.thirdButtonOf(this.owner))
+			else if (button == ChoicePanel.getThirdButton(this.owner))
 			{
-				ToolbarPanel.performAction(this.owner, true);
+				ChoicePanel.finish(this.owner, true);
 			}
 		}
 		catch (Throwable e)
@@ -39,7 +39,7 @@ final class ToolbarPanelActionListener implements ActionListener
 		}
 	}
 
-	ToolbarPanelActionListener(ToolbarPanel owner, EmptyMarker helper)
+	ToolbarPanelActionListener(ChoicePanel owner, EmptyMarker helper)
 	{
 		this(owner);
 	}

@@ -7,10 +7,10 @@ import javax.swing.JButton;
 
 final class ButtonClickListener implements ActionListener
 {
-  final ToolbarPanel owner;
+  final RefreshPanel owner;
   
   // ctor
-  private ButtonClickListener(ToolbarPanel owner)
+  private ButtonClickListener(RefreshPanel owner)
     { this.owner = owner; }
 
   public final void actionPerformed(final ActionEvent e)
@@ -18,8 +18,8 @@ final class ButtonClickListener implements ActionListener
     try
       {
       final JButton but = (JButton)e.getSource();
-      if(but==ToolbarPanel.getActionButton(owner))
-        ToolbarPanel.getTarget(owner).trigger();
+      if(but==RefreshPanel.getActionButton(owner))
+        RefreshPanel.getTarget(owner).refresh();
       }
     catch(Throwable t)
       { ErrorReporter.report(t); }

@@ -10,12 +10,12 @@ import javax.swing.JPopupMenu;
 // The source view with a Refresh button and menu item: every open file is read again.
 final class RefreshPanel extends JPanel {
     private final ButtonPanel6 target;
+    private final JButton refreshButton = new JButton("Refresh");
 
     RefreshPanel(ButtonPanel6 target) {
         super(new BorderLayout());
         this.target = target;
         add(target, BorderLayout.CENTER);
-        JButton refreshButton = new JButton("Refresh");
         refreshButton.setToolTipText("Read the open files again");
         refreshButton.addActionListener(new RefreshPanelButtonListener(this, null));
         JPanel buttons = new JPanel();
@@ -30,6 +30,10 @@ final class RefreshPanel extends JPanel {
 
     static void refresh(RefreshPanel panel) throws Exception {
         panel.target.refresh();
+    }
+
+    static JButton getActionButton(RefreshPanel panel) {
+        return panel.refreshButton;
     }
 
     static ButtonPanel6 getTarget(RefreshPanel panel) {
