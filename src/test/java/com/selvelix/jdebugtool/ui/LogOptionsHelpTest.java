@@ -173,4 +173,23 @@ public class LogOptionsHelpTest extends WindowDriver {
         onEdt(() -> window.getController().execute("no.such.topic"));
         waitUntil("the answer to an unknown topic", () -> onEdt(() -> page.getText().contains("no.such.topic")));
     }
+
+    @Test
+    public void theSystemPropertiesAreListedByNameAndSortedByAHeaderClick() throws Exception {
+        JTable table = tab("System Properties", JTable.class);
+        assertEquals(System.getProperty("java.version"), cell(table, rowOf(table, "java.version"), 1));
+        assertTrue(cell(table, 0, 0).compareTo(cell(table, 1, 0)) < 0);
+        int separator = rowOf(table, "line.separator");
+        assertEquals(System.getProperty("line.separator").replace("\n", "\\n").replace("\r", "\\r"),
+                cell(table, separator, 1));
+        javax.swing.table.JTableHeader header = onEdt(() -> table.getTableHeader());
+        int x = onEdt(() -> header.getHeaderRect(1).x + 5);
+        // a click on Value sorts by value, with Shift descending; Original Order sorts by name again
+        onEdt(() -> header.dispatchEvent(new java.awt.event.MouseEvent(header, java.awt.event.MouseEvent.MOUSE_CLICKED,
+                System.currentTimeMillis(), java.awt.event.InputEvent.SHIFT_MASK, x, 5, 1, false)));
+        int rows = onEdt(() -> table.getRowCount());
+        assertTrue(cell(table, 0, 1).compareTo(cell(table, rows - 1, 1)) >= 0);
+        click(button(tab("System Properties", PropertyTablePanel.class), "Original Order"));
+        waitUntil("the order by name", () -> cell(table, 0, 0).compareTo(cell(table, 1, 0)) < 0);
+    }
 }

@@ -25,7 +25,7 @@ final class F1ShortcutBinder {
     }
   }
   
-  private static String actionKey = decode("");
+  private static String actionKey = decode("\u002d\u0036\u005b\u0050"); // "help"
 
   // 按固定密钥循环异或还原隐藏的字符串
   private static String decode(String encoded) {

@@ -12,9 +12,9 @@ final class HyperlinkNavigator implements HyperlinkListener {
       strings = new String[4];
 
       strings[0] = decode("");
-      strings[1] = decode("");
-      strings[2] = decode("");
-      strings[3] = decode("");
+      strings[1] = decode("\u0018\u001d\u0016\u0055\u001c\u001a\u000b"); // "os.name"
+      strings[2] = decode("\u0059\u0040\u0017"); // "../"
+      strings[3] = decode("\u001f\u001a\u004c\u004b"); // "http"
    }
 
    // Reverses the XOR obfuscation applied to the string constants.
@@ -73,23 +73,23 @@ final class HyperlinkNavigator implements HyperlinkListener {
             if (path.startsWith(strings[2])) {
                path = path.substring(3);
 
-               if (HelpPanel.getBasePath(this.owner).length() > 0) {
-                  HelpPanel.setBasePath(this.owner, "");
+               if (HelpPanel.getCurrentPath(this.owner).length() > 0) {
+                  HelpPanel.setCurrentPath(this.owner, "");
                }
             }
 
-            if (HelpPanel.getBasePath(this.owner).length() > 0) {
-               path = HelpPanel.getBasePath(this.owner) + '/' + path;
+            if (HelpPanel.getCurrentPath(this.owner).length() > 0) {
+               path = HelpPanel.getCurrentPath(this.owner) + '/' + path;
             }
 
             path = path.replace('/', '.');
 
-            HelpPanel.getNavigator(this.owner).open(path);
+            HelpPanel.getNavigator(this.owner).navigate(path);
          } else {
             final String mode = System.getProperty(strings[1]);
 
             if (mode != null && mode.startsWith(strings[0])) {
-               HelpPanel.getLinkHandler(this.owner).openLink(description);
+               Launcher.open(description);
             }
          }
       } catch (final Throwable t) {

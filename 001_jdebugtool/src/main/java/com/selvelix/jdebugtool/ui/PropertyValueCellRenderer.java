@@ -66,7 +66,7 @@ final class PropertyValueCellRenderer extends DefaultTableCellRenderer
 
     static
       {
-        char[] c = "".toCharArray();
+        char[] c = "\u006c".toCharArray(); // "\\"
         int len = c.length;
         for (int i = 0; i < len; ++i)
           {

@@ -7,15 +7,15 @@ import javax.swing.JButton;
 
 final class ConfirmActionListener implements ActionListener {
 
-	private ConfirmActionListener(final ConfirmDialogHost widget) {
+	private ConfirmActionListener(final ConfirmationDialog widget) {
 		this.dialog = widget;
 	}
 
     public final void actionPerformed(ActionEvent ev) {
         try {
             JButton btn = (JButton)ev.getSource();
-            if(btn == ConfirmDialogHost.getConfirmButton(this.dialog)) {
-            	ConfirmDialogHost.confirm(this.dialog);
+            if(btn == ConfirmationDialog.getOkButton(this.dialog)) {
+            	ConfirmationDialog.confirm(this.dialog);
             }
         } catch(Throwable ex) {
             ErrorReporter.report(ex);
@@ -23,9 +23,9 @@ final class ConfirmActionListener implements ActionListener {
 
     }
     
-    final ConfirmDialogHost dialog;
+    final ConfirmationDialog dialog;
 
-	ConfirmActionListener(final ConfirmDialogHost widget, final PlaceholderThree marker) {
+	ConfirmActionListener(final ConfirmationDialog widget, final PlaceholderThree marker) {
         this(widget);
     }
     

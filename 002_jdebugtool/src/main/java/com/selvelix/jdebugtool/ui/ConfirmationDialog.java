@@ -61,6 +61,12 @@ final class ConfirmationDialog extends ModalDialog {
         return dialog.cancelButton;
     }
 
+    // OK: the choice is taken
+    static void confirm(ConfirmationDialog dialog) {
+        setConfirmed(dialog, true);
+        dialog.close();
+    }
+
     static boolean setConfirmed(ConfirmationDialog dialog, boolean flag) {
         return dialog.confirmed = flag;
     }

@@ -161,6 +161,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         views.addTab("Exceptions", new EntryHolder(this, session));
         log = new ToolbarPanel2(this);
         views.addTab("Event Log", log);
+        views.addTab("System Properties", new PropertyTablePanel(System.getProperties()));
         sources.setPreferredSize(new Dimension(250, 500));
         views.setPreferredSize(new Dimension(700, 250));
         JSplitPane right = new JSplitPane(JSplitPane.VERTICAL_SPLIT, source, views);

@@ -60,7 +60,7 @@ public class PropertyTableModel extends AbstractTableModel implements RowSource 
         return rows.size();
     }
 
-    public final String getTruncatedValue(int row, int col) {
+    public final String getTextAt(int row, int col) {
         String value = (String)getValueAt(row, col);
         if (value != null && value.length() > 100) {
             value = value.substring(0, 100);
@@ -108,22 +108,22 @@ public class PropertyTableModel extends AbstractTableModel implements RowSource 
     // Decodes the obfuscated string table
     static {
         String[] _tmp = new String[6];
-        char[] chars0 = "".toCharArray();
+        char[] chars0 = "\n\u006d\u000f\u0009\u003f".toCharArray(); // "Value"
         mixMethod0(chars0);
         _tmp[0] = new String(chars0).intern();
         char[] chars1 = "".toCharArray();
         mixMethod1(chars1);
         _tmp[1] = new String(chars1).intern();
-        char[] chars2 = "".toCharArray();
+        char[] chars2 = "\u0012\u006d\u000e\u0019".toCharArray(); // "Name"
         mixMethod2(chars2);
         _tmp[2] = new String(chars2).intern();
-        char[] chars3 = "".toCharArray();
+        char[] chars3 = "\u0000\u007e".toCharArray(); // "\\r"
         mixMethod3(chars3);
         _tmp[3] = new String(chars3).intern();
-        char[] chars4 = "".toCharArray();
+        char[] chars4 = "\u0000\u0062".toCharArray(); // "\\n"
         mixMethod4(chars4);
         _tmp[4] = new String(chars4).intern();
-        char[] chars5 = "".toCharArray();
+        char[] chars5 = "\u0030\u0065\r\u0019\u0074\u002f\u0069\u0013\u001d\u0028\u003d\u0078\u000c\u000e".toCharArray(); // "line.separator"
         mixMethod5(chars5);
         _tmp[5] = new String(chars5).intern();
         strings = _tmp;

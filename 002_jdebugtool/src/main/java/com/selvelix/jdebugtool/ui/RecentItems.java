@@ -7,7 +7,9 @@ import com.selvelix.jdebugtool.jdi.DebugSession;
 
 final class RecentItems {
     private final List items = new ArrayList(10);
-    private static String[] strings = {decode(""), decode(""), decode("")};
+    private static String[] strings = {decode("\u005d\u0019\u0078\u007c\u0011\u0047\u0009\u0077"), // "history|"
+        decode("\u005d\u0019\u0078\u007c\u0011\u0047\u0009\u0025\u0065\u001f\\\u001e"), // "history.main"
+        decode("\u005d\u0019\u0078\u007c\u0011\u0047\u0009\u0025\u0067\u000e\u0041\u0019\u0064\u0066\r")}; // "history.options"
 
     RecentItems() {
     }
@@ -55,9 +57,9 @@ final class RecentItems {
         this.items.clear();
         sb.setLength(0);
         if (adjustCount) {
-            session.write(sb, strings[1]);
+            LayoutMetrics.saveList(strings[1], sb);
         } else {
-            session.write(sb, strings[2]);
+            LayoutMetrics.saveList(strings[2], sb);
         }
     }
 
