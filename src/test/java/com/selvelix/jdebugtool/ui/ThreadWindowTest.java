@@ -1,5 +1,8 @@
 package com.selvelix.jdebugtool.ui;
 
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Dialog;
 import java.awt.Window;
 
 import javax.swing.JTable;
@@ -54,6 +57,21 @@ public class ThreadWindowTest extends WindowDriver {
         waitForStatus("add:18");
         menu("Kill");
         waitForStatus("exited with code");
+    }
+
+    @Test
+    public void theColumnsDialogHidesAColumn() throws Exception {
+        ColumnSettings frame = threadsWindow();
+        JTable table = onEdt(() -> find(frame.getContentPane(), JTable.class, t -> true));
+        assertEquals(3, (int) onEdt(() -> table.getColumnCount()));
+        menuOf(frame, "Columns...");
+        Dialog columns = dialog("Columns of Threads");
+        click(onEdt(() -> find(columns, javax.swing.JCheckBox.class, b -> "ID".equals(b.getText()))));
+        click(button(columns, "OK"));
+        waitUntil("the ID column hidden", () -> table.getColumnCount() == 2);
+        assertEquals("Status", String.valueOf(onEdt(() -> table.getColumnModel().getColumn(0).getHeaderValue())));
+        menuOf(frame, "Close");
+        waitUntil("the window closed", () -> !frame.isShowing());
     }
 
     private static void menuOf(ColumnSettings frame, String text) throws Exception {

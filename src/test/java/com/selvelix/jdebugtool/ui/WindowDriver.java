@@ -57,11 +57,15 @@ public abstract class WindowDriver {
     @After
     public void stop() throws Exception {
         for (Window w : Window.getWindows()) {
-            if (w instanceof Dialog && w.isShowing()) {
+            if (w != window && w.isShowing()) {
                 onEdt(() -> w.dispose());
             }
         }
         StartTest.close(window);
+        // the inspector window is made once a run, for the first main window: the next test's window makes its own
+        java.lang.reflect.Field inspector = ActionLauncher.class.getDeclaredField("window");
+        inspector.setAccessible(true);
+        inspector.set(null, null);
     }
 
     protected static String testClasses() throws Exception {

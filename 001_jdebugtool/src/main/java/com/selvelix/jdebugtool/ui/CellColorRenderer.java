@@ -11,11 +11,11 @@ import com.selvelix.jdebugtool.jdi.WatchEntry;
 
 final class CellColorRenderer
         extends DefaultTableCellRenderer {
-    final ColumnTooltipTable model;
+    final ColumnSettings model;
     private static String[] lookupStrings = new String[4];
 
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\u006e\u0062\u0071\u0037\u007d\u0070".toCharArray(); // "system"
         int j, i1, c;
         for (j = 0, i1 = chars.length; j < i1; j++) {
             c = chars[j];
@@ -44,7 +44,7 @@ final class CellColorRenderer
         }
         lookupStrings[0] = new String(chars).intern();
 
-        chars = "".toCharArray();
+        chars = "\u006e\u0062\u0071\u0037\u007d\u0070\u0035\u004b\u002d\u0076\u0072\u0078\u0077\u002c\u006d\u006e".toCharArray(); // "system.Innocuous"
         for (j = 0, i1 = chars.length; j < i1; j++) {
             c = chars[j];
             switch (j % 5) {
@@ -72,7 +72,7 @@ final class CellColorRenderer
         }
         lookupStrings[1] = new String(chars).intern();
 
-        chars = "".toCharArray();
+        chars = "\u006e\u0062\u0071\u0037\u007d\u0070\u0035\u006f\"\u0071\u0073\u0035".toCharArray(); // "system.main."
         for (j = 0, i1 = chars.length; j < i1; j++) {
             c = chars[j];
             switch (j % 5) {
@@ -100,7 +100,7 @@ final class CellColorRenderer
         }
         lookupStrings[2] = new String(chars).intern();
 
-        chars = "".toCharArray();
+        chars = "\u006e\u0062\u0071\u0037\u007d\u0070\u0035\u006f\"\u0071\u0073".toCharArray(); // "system.main"
         for (j = 0, i1 = chars.length; j < i1; j++) {
             c = chars[j];
             switch (j % 5) {
@@ -130,7 +130,7 @@ final class CellColorRenderer
     }
 
 
-    private CellColorRenderer(ColumnTooltipTable manager) {
+    private CellColorRenderer(ColumnSettings manager) {
         this.model = manager;
     }
 
@@ -142,8 +142,8 @@ final class CellColorRenderer
                 label.setText("");
             } else {
                 if (!isSelected) {
-                    WatchEntry item = ColumnTooltipTable.getRowModel(this.model).getItem(row);
-                    String typeName = (item == null) ? null : item.getTypeName();
+                    WatchEntry item = ColumnSettings.getEntries(this.model).getEntry(row);
+                    String typeName = (item == null) ? null : item.getLabel();
                     Color color = ColorPalette.black;
                     if (typeName != null) {
                         if (typeName.equals(lookupStrings[0]) || typeName.startsWith(lookupStrings[1])) {
@@ -162,7 +162,7 @@ final class CellColorRenderer
         return label;
     }
 
-    CellColorRenderer(ColumnTooltipTable manager, EmptyMarker marker) {
+    CellColorRenderer(ColumnSettings manager, EmptyMarker marker) {
         this(manager);
     }
 }

@@ -8,9 +8,9 @@ import javax.swing.table.DefaultTableCellRenderer;
 import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class ColorCellRenderer extends DefaultTableCellRenderer {
-  final ResultTable2 owner;
+  final DataTablePanel owner;
 
-  ColorCellRenderer(ResultTable2 owner0) {
+  ColorCellRenderer(DataTablePanel owner0) {
     owner = owner0;
   }
 
@@ -21,7 +21,7 @@ final class ColorCellRenderer extends DefaultTableCellRenderer {
        label.setText("");
      } else {
        if (! selected) {
-         if (TextUtils.isEmpty(ResultTable2.getModel(owner).getTextAt(row, 2))) {
+         if (!TextUtils.hasValue(DataTablePanel.getModel(owner).getTextAt(row, 2))) {
            label.setForeground(ColorPalette.blue);
          } else {
            label.setForeground(ColorPalette.black);

@@ -8,11 +8,11 @@ final class ColumnLayout
     private TableColumn nameColumn;
     private TableColumn iconColumn;
     private TableColumn markerColumn;
-    final ResultTable owner;
+    final ColumnSettings owner;
     private static String lookupString;
 
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\u002c\u0013".toCharArray(); // "ID"
         int j, i1, c;
         for (j = 0, i1 = chars.length; j < i1; j++) {
             c = chars[j];
@@ -42,51 +42,51 @@ final class ColumnLayout
         lookupString = new String(chars).intern();
     }
 
-    ColumnLayout(ResultTable table) {
+    ColumnLayout(ColumnSettings table) {
         this.owner = table;
         int size = LayoutMetrics.iconSize();
         this.nameColumn = new TableColumn(0);
         this.nameColumn.setHeaderValue(lookupString);
-        this.nameColumn.setCellRenderer(new NameCellRenderer(table, ResultTable.getRenderContext(table)));
-        if (ResultTable.isNameColumnShown(table)) {
+        this.nameColumn.setCellRenderer(new ColorizedCellRenderer(table, null));
+        if (ColumnSettings.showIndex(table)) {
             addColumn(this.nameColumn);
         }
         this.iconColumn = new TableColumn(1, size + 13);
         this.iconColumn.setHeaderValue("");
-        this.iconColumn.setCellRenderer(new IconCellRenderer(table, null));
+        this.iconColumn.setCellRenderer(new ValueCellRenderer4(table, null));
         this.iconColumn.setMinWidth(size + 13);
         this.iconColumn.setMaxWidth(size + 13);
-        if (ResultTable.isIconColumnShown(table)) {
+        if (ColumnSettings.showInfo(table)) {
             addColumn(this.iconColumn);
         }
         this.markerColumn = new TableColumn(2, size + 12);
         this.markerColumn.setMaxWidth(size + 12);
         this.markerColumn.setHeaderValue("");
-        if (ResultTable.isMarkerColumnShown(table)) {
+        if (ColumnSettings.showDetail(table)) {
             addColumn(this.markerColumn);
         }
     }
 
     final void updateColumns(boolean showName, boolean showIcon, boolean showMarker) {
-        if (ResultTable.isMarkerColumnShown(this.owner)) {
+        if (ColumnSettings.showDetail(this.owner)) {
             removeColumn(this.markerColumn);
         }
-        if (ResultTable.isIconColumnShown(this.owner)) {
+        if (ColumnSettings.showInfo(this.owner)) {
             removeColumn(this.iconColumn);
         }
-        if (ResultTable.isNameColumnShown(this.owner)) {
+        if (ColumnSettings.showIndex(this.owner)) {
             removeColumn(this.nameColumn);
         }
-        ResultTable.setNameColumnShown(this.owner, showName);
-        ResultTable.setIconColumnShown(this.owner, showIcon);
-        ResultTable.setMarkerColumnShown(this.owner, showMarker);
-        if (ResultTable.isNameColumnShown(this.owner)) {
+        ColumnSettings.setShowIndex(this.owner, showName);
+        ColumnSettings.setShowInfo(this.owner, showIcon);
+        ColumnSettings.setShowDetail(this.owner, showMarker);
+        if (ColumnSettings.showIndex(this.owner)) {
             addColumn(this.nameColumn);
         }
-        if (ResultTable.isIconColumnShown(this.owner)) {
+        if (ColumnSettings.showInfo(this.owner)) {
             addColumn(this.iconColumn);
         }
-        if (ResultTable.isMarkerColumnShown(this.owner)) {
+        if (ColumnSettings.showDetail(this.owner)) {
             addColumn(this.markerColumn);
         }
     }

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 final class ColumnSortClickHandler extends MouseAdapter {
 
-  final ResultTable2 owner;
+  final DataTablePanel owner;
 
-  private ColumnSortClickHandler(ResultTable2 owner) {
+  private ColumnSortClickHandler(DataTablePanel owner) {
     this.owner = owner;
   }
 
@@ -15,28 +15,28 @@ final class ColumnSortClickHandler extends MouseAdapter {
   public final void mouseClicked(MouseEvent e) {
 
     try {
-      int colIndex = ResultTable2.getTable(this.owner).getColumnModel()
+      int colIndex = this.owner.getTable().getColumnModel()
           .getColumnIndexAtX(e.getX());
-      int viewIndex = ResultTable2.getTable(this.owner).convertColumnIndexToModel(colIndex);
+      int viewIndex = this.owner.getTable().convertColumnIndexToModel(colIndex);
       if (e.getClickCount() == 1 && viewIndex >= 0) {
 
         int modifiers = e.getModifiers();
         boolean shiftDown = (modifiers & 1) == 0;
-        int selectedRow = ResultTable2.getTable(this.owner).getSelectedRow();
-        int resultIndex = ResultTable2.getTableModel(this.owner).sortRows(shiftDown, selectedRow,
+        int selectedRow = this.owner.getTable().getSelectedRow();
+        int resultIndex = DataTablePanel.getModel(this.owner).sortRows(shiftDown, selectedRow,
             viewIndex);
         if (resultIndex >= 0) {
-          ResultTable2.getTable(this.owner).setRowSelectionInterval(resultIndex, resultIndex);
+          this.owner.getTable().setRowSelectionInterval(resultIndex, resultIndex);
         }
 
-        ResultTable2.getSortControl(this.owner).setEnabled(true);
+        this.owner.getSortToggle().setEnabled(true);
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }
   }
 
-  ColumnSortClickHandler(ResultTable2 owner, EmptyMarker tag) {
+  ColumnSortClickHandler(DataTablePanel owner, EmptyMarker tag) {
     this(owner);
   }
 }

@@ -5,11 +5,11 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JMenuItem;
 
-final class ResultTable2Listener implements ActionListener {
+final class TablePanelListener implements ActionListener {
   private static String text;
-  final ResultTable2 table;
+  final TablePanel table;
 
-  private ResultTable2Listener(ResultTable2 resultTable) {
+  private TablePanelListener(TablePanel resultTable) {
     table = resultTable;
   }
 
@@ -17,45 +17,44 @@ final class ResultTable2Listener implements ActionListener {
   public void actionPerformed(ActionEvent event) {
     try {
       JMenuItem source = (JMenuItem) event.getSource();
-      if (source == (ResultTable2.refreshItem(table))) {
-        ResultTable2.refresh(table);
-      } else if (source == (ResultTable2.exportItem(table))) {
-        ResultTable2.owner(table).panel().show(text);
-      } else if (source == (ResultTable2.sortAscItem(table))) {
-        ResultTable2.sort(table, false);
-      } else if (source == (ResultTable2.sortDescItem(table))) {
-        ResultTable2.sort(table, true);
-      } else if (source == (ResultTable2.clearItem(table))) {
-        ResultTable2.clear(table);
-      } else if (source == (ResultTable2.detailsItem(table))) {
-        ResultTable2.getDetails(table).reload();
-      } else if (source == (ResultTable2.copyItem(table))) {
-        ResultTable2.copy(table);
-      } else if (source == (ResultTable2.removeItem(table))) {
-        ResultTable2.remove(table);
-      } else if (source == (ResultTable2.closeItem(table))) {
-        ResultTable2.close(table);
-      } else if (source == (ResultTable2.expandAllItem(table))) {
-        ResultTable2.setAllExpanded(table, true);
-      } else if (source == (ResultTable2.collapseAllItem(table))) {
-        ResultTable2.setAllExpanded(table, false);
-      } else if (source == (ResultTable2.selectRowItem(table))) {
-        ResultTable2.getDetails(table).select
-         (ResultTable2.getTable(table).getSelectedRow());
+      if (source == (TablePanel.getRefreshItem(table))) {
+        TablePanel.refresh(table);
+      } else if (source == (TablePanel.getHelpItem(table))) {
+        TablePanel.getContext(table).getController().execute(text);
+      } else if (source == (TablePanel.getHideItem(table))) {
+        TablePanel.setVisibleAll(table, false);
+      } else if (source == (TablePanel.getCollapseItem(table))) {
+        TablePanel.setVisibleAll(table, true);
+      } else if (source == (TablePanel.getClearItem(table))) {
+        TablePanel.clear(table);
+      } else if (source == (TablePanel.getSaveItem(table))) {
+        TablePanel.save(table);
+      } else if (source == (TablePanel.getCopyItem(table))) {
+        TablePanel.copySelected(table);
+      } else if (source == (TablePanel.getDeleteItem(table))) {
+        TablePanel.deleteSelected(table);
+      } else if (source == (TablePanel.getCloseItem(table))) {
+        TablePanel.close(table);
+      } else if (source == (TablePanel.getExpandItem(table))) {
+        TablePanel.setExpandedAll(table, true);
+      } else if (source == (TablePanel.getShowItem(table))) {
+        TablePanel.setExpandedAll(table, false);
+      } else if (source == (TablePanel.getOpenItem(table))) {
+        TablePanel.open(table);
       }
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);
     }
   }
 
-  ResultTable2Listener(ResultTable2 resultTable,
+  TablePanelListener(TablePanel resultTable,
                        EmptyMarker tag) {
     this(resultTable);
   }
 
   // Decodes the action text with a rotating five-character XOR key.
   static {
-    char[] cs = "".toCharArray();
+    char[] cs = "\u0015\u002a\u0005\u0073\u0053\u0007\u0037\u0009\u007c\u004c\u0004".toCharArray(); // "breakpoints"
     int i = (cs = cs).length;
     boolean inRange = true;
     cs = cs;

@@ -4,18 +4,18 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 final class RowSelectionListener2 implements ListSelectionListener {
-   final ColumnTooltipTable owner;
+   final ColumnSettings owner;
 
-   private RowSelectionListener2(ColumnTooltipTable owner) {
+   private RowSelectionListener2(ColumnSettings owner) {
       this.owner = owner;
    }
 
    public final void valueChanged(ListSelectionEvent event) {
       try {
          if(!event.getValueIsAdjusting()) {
-            int selectedRow = ColumnTooltipTable.getTable(this.owner).getSelectedRow();
-            ColumnTooltipTable.setSelectedRecord(this.owner, ColumnTooltipTable.getRecords(this.owner).getRecord(selectedRow));
-            ColumnTooltipTable.updateView(this.owner);
+            int selectedRow = ColumnSettings.getTable(this.owner).getSelectedRow();
+            ColumnSettings.setSelected(this.owner, ColumnSettings.getModel(this.owner).rowAt(selectedRow));
+            ColumnSettings.update(this.owner);
          }
       } catch (Throwable e) {
          ErrorReporter.report(e);
@@ -23,7 +23,7 @@ final class RowSelectionListener2 implements ListSelectionListener {
 
    }
 
-   RowSelectionListener2(ColumnTooltipTable owner, EmptyMarkerA token) {
+   RowSelectionListener2(ColumnSettings owner, EmptyMarkerA token) {
       this(owner);
    }
 }

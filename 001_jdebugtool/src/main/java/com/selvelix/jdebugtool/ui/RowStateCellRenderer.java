@@ -8,7 +8,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class RowStateCellRenderer extends DefaultTableCellRenderer {
-  private RowStateCellRenderer(ResultTable2 resultTable) {
+  private RowStateCellRenderer(DataTablePanel resultTable) {
     super();
     this.owner = resultTable;
   }
@@ -24,7 +24,7 @@ final class RowStateCellRenderer extends DefaultTableCellRenderer {
       } else {
         String text = value.toString();
         if (!isSelected) {
-          if (ResultTable2.getRowState(owner).isHighlighted(row)) {
+          if (DataTablePanel.getRowModel(owner).isRowModified(row)) {
             label.setForeground(ColorPalette.red);
           } else {
             label.setForeground(TextUtils.isNumeric(text) ? ColorPalette.blue
@@ -40,8 +40,8 @@ final class RowStateCellRenderer extends DefaultTableCellRenderer {
     return label;
   }
   
-  RowStateCellRenderer(ResultTable2 resultTable, EmptyMarker outerTag) {
+  RowStateCellRenderer(DataTablePanel resultTable, EmptyMarker outerTag) {
     this(resultTable);
   }
-   final ResultTable2 owner;
+   final DataTablePanel owner;
 }
