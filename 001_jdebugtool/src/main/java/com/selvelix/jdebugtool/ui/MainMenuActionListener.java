@@ -7,11 +7,11 @@ import javax.swing.JMenuItem;
 
 final class MainMenuActionListener implements ActionListener {
 
-   final MainMenu owner;
+   final DebugTable owner;
 
    private static String command;
    static {
-      command = decode("");
+      command = decode("\u0055\u0001\"\\\u0065\u004a"); // "locals"
    }
 
    // Reverses the XOR obfuscation applied to the string constant.
@@ -45,7 +45,7 @@ final class MainMenuActionListener implements ActionListener {
       return new String(chars).intern();
    }
 
-   private MainMenuActionListener(final MainMenu host) {
+   private MainMenuActionListener(final DebugTable host) {
       super();
 
       this.owner = host;
@@ -55,26 +55,26 @@ final class MainMenuActionListener implements ActionListener {
       try {
          final JMenuItem menuItem = (JMenuItem) event.getSource();
 
-         if (menuItem == MainMenu.getHelpItem(this.owner)) {
-            final PreferenceListener pl = MainMenu.getMainWindow(this.owner).getPreferenceListener();
+         if (menuItem == DebugTable.getCommandItem(this.owner)) {
+            final HelpKeyBinding pl = DebugTable.getContext(this.owner).getController();
 
-            pl.open(command);
-         } else if (menuItem == MainMenu.getRefreshItem(this.owner)) {
-            MainMenu.getContentPanel(this.owner).refresh();
-         } else if (menuItem == MainMenu.getCollapseAllItem(this.owner)) {
-            MainMenu.expandAll(this.owner, false);
-         } else if (menuItem == MainMenu.getExpandAllItem(this.owner)) {
-            MainMenu.expandAll(this.owner, true);
-         } else if (menuItem == MainMenu.getDisableAllItem(this.owner)) {
-            MainMenu.enableAll(this.owner, false);
-         } else if (menuItem == MainMenu.getEnableAllItem(this.owner)) {
-            MainMenu.enableAll(this.owner, true);
-         } else if (menuItem == MainMenu.getCopyItem(this.owner)) {
-            MainMenu.copy(this.owner);
-         } else if (menuItem == MainMenu.getSaveItem(this.owner)) {
-            MainMenu.save(this.owner);
-         } else if (menuItem == MainMenu.getPrintItem(this.owner)) {
-            MainMenu.print(this.owner);
+            pl.execute(command);
+         } else if (menuItem == DebugTable.getRefreshItem(this.owner)) {
+            DebugTable.refreshTable(this.owner);
+         } else if (menuItem == DebugTable.getCollapseItem(this.owner)) {
+            DebugTable.setExpanded(this.owner, false);
+         } else if (menuItem == DebugTable.getExpandItem(this.owner)) {
+            DebugTable.setExpanded(this.owner, true);
+         } else if (menuItem == DebugTable.getDisableItem(this.owner)) {
+            DebugTable.setSelectionEnabled(this.owner, false);
+         } else if (menuItem == DebugTable.getEnableItem(this.owner)) {
+            DebugTable.setSelectionEnabled(this.owner, true);
+         } else if (menuItem == DebugTable.getRunItem(this.owner)) {
+            DebugTable.runSelection(this.owner);
+         } else if (menuItem == DebugTable.getToggleItem(this.owner)) {
+            DebugTable.toggleSelection(this.owner);
+         } else if (menuItem == DebugTable.getClearItem(this.owner)) {
+            DebugTable.clearTable(this.owner);
          }
       } catch (final Throwable t) {
          ErrorReporter.report(t);
@@ -83,7 +83,7 @@ final class MainMenuActionListener implements ActionListener {
       return;
    }
 
-   MainMenuActionListener(final MainMenu host, final EmptyMarker arg) {
+   MainMenuActionListener(final DebugTable host, final EmptyMarker arg) {
       this(host);
    }
 }

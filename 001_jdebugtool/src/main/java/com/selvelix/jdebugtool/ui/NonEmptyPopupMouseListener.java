@@ -8,9 +8,9 @@ import javax.swing.JPopupMenu;
 final class NonEmptyPopupMouseListener extends MouseAdapter
 {
 	private JPopupMenu popupMenu;
-	final PopupHost owner;
+	final TabbedWindow owner;
 
-	NonEmptyPopupMouseListener(PopupHost host, JPopupMenu popupMenu)
+	NonEmptyPopupMouseListener(TabbedWindow host, JPopupMenu popupMenu)
 	{
 		this.owner = host;
 		this.popupMenu = popupMenu;
@@ -32,7 +32,7 @@ final class NonEmptyPopupMouseListener extends MouseAdapter
 	{
 		try
 		{
-			if (event.isPopupTrigger() && PopupHost.contentOf(this.owner).getComponentCount() > 0)
+			if (event.isPopupTrigger() && TabbedWindow.getTabPane(this.owner).getComponentCount() > 0)
 			{
 				this.popupMenu.show(event.getComponent(), event.getX(), event.getY());
 			}

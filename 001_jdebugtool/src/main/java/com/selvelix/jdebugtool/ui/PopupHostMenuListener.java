@@ -7,11 +7,11 @@ import javax.swing.JMenuItem;
 
 final class PopupHostMenuListener implements ActionListener {
 
-   final PopupHost owner;
+   final TabbedWindow owner;
 
    private static String command;
    static {
-      command = decode("");
+      command = decode("\u005f\u0072\u0078\u0026\u0051\u0055\u0068\u0064\u0024"); // "inspector"
    }
 
    // Reverses the XOR obfuscation applied to the string constant.
@@ -45,7 +45,7 @@ final class PopupHostMenuListener implements ActionListener {
       return new String(chars).intern();
    }
 
-   private PopupHostMenuListener(final PopupHost host) {
+   private PopupHostMenuListener(final TabbedWindow host) {
       super();
       
       this.owner = host;
@@ -55,16 +55,16 @@ final class PopupHostMenuListener implements ActionListener {
       try {
          final JMenuItem menuItem = (JMenuItem) event.getSource();
 
-         if (menuItem == PopupHost.getCopyItem(this.owner)) {
-            PopupHost.copy(this.owner);
-         } else if (menuItem == PopupHost.getSelectAllItem(this.owner)) {
-            PopupHost.selectAll(this.owner);
-         } else if (menuItem == PopupHost.getRefreshItem(this.owner)) {
-            this.owner.refresh();
-         } else if (menuItem == PopupHost.getHelpItem(this.owner)) {
-            final PreferenceListener pl = PopupHost.getMainWindow(this.owner).getPreferenceListener();
+         if (menuItem == TabbedWindow.getOpenItem(this.owner)) {
+            this.owner.closeCurrentTab();
+         } else if (menuItem == TabbedWindow.getCloseAllItem(this.owner)) {
+            this.owner.closeOthers();
+         } else if (menuItem == TabbedWindow.getCloseItem(this.owner)) {
+            this.owner.closeAllTabs();
+         } else if (menuItem == TabbedWindow.getHelpItem(this.owner)) {
+            final HelpKeyBinding pl = TabbedWindow.getOwner(this.owner).getController();
 
-            pl.open(command);
+            pl.execute(command);
          }
       } catch (final Throwable t) {
          ErrorReporter.report(t);
@@ -73,7 +73,7 @@ final class PopupHostMenuListener implements ActionListener {
       return;
    }
 
-   PopupHostMenuListener(final PopupHost host, final EmptyMarker arg) {
+   PopupHostMenuListener(final TabbedWindow host, final EmptyMarker arg) {
       this(host);
    }
 }

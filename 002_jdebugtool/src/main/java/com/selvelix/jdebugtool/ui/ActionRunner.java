@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 final class ActionRunner implements ActionListener
 {
-  final MainMenu owner;
+  final TabbedWindow owner;
   
   // ctor
-  private ActionRunner(MainMenu owner)
+  private ActionRunner(TabbedWindow owner)
     {
     this.owner = owner;
     }
@@ -17,7 +17,7 @@ final class ActionRunner implements ActionListener
     {
     try
       {
-      MainMenu.runAction(owner);
+      owner.closeAllTabs();
       }
     catch(Throwable t)
       {

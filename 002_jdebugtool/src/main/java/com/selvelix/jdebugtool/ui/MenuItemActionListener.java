@@ -6,23 +6,23 @@ import java.awt.event.ActionListener;
 import javax.swing.JMenuItem;
 
 final class MenuItemActionListener implements ActionListener {
-    final MainMenu owner;
+    final TabbedWindow owner;
 
     public final void actionPerformed(ActionEvent evt) {
         try {
             JMenuItem source = (JMenuItem)evt.getSource();
-            if (source == MainMenu.getOpenItem(owner)) {
-                MainMenu.open(owner);
+            if (source == TabbedWindow.getOpenItem(owner)) {
+                owner.closeCurrentTab();
             }
-            else if (source == MainMenu.getSaveItem(owner)) {
-                MainMenu.save(owner);
+            else if (source == TabbedWindow.getCloseAllItem(owner)) {
+                owner.closeOthers();
             }
-            else if (source == MainMenu.getHelpItem(owner)) {
-                owner.showHelp();
+            else if (source == TabbedWindow.getCloseItem(owner)) {
+                owner.closeAllTabs();
             }
-            else if (source == MainMenu.getCopyItem(owner)) {
+            else if (source == TabbedWindow.getHelpItem(owner)) {
                 String message = text;
-                MainMenu.getEditor(owner).getClipboard().copy(message);
+                TabbedWindow.getOwner(owner).getController().execute(message);
             }
         }
         catch (Throwable exc) {
@@ -30,18 +30,18 @@ final class MenuItemActionListener implements ActionListener {
         }
     }
 
-    private MenuItemActionListener(MainMenu mainMenu) {
+    private MenuItemActionListener(TabbedWindow mainMenu) {
         this.owner = mainMenu;
     }
 
-    MenuItemActionListener(MainMenu mainMenu,MainMenuTag nullCheck) {
+    MenuItemActionListener(TabbedWindow mainMenu,MainMenuTag nullCheck) {
         this(mainMenu);
     }
 
     private static String text;
     // Decodes the obfuscated text
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "\u0030\u001b\u003a\u0059\u0078\u003a\u0001\u0026\u005b".toCharArray(); // "inspector"
         mixMethod0(chars);
         text = new String(chars).intern();
     }

@@ -7,7 +7,7 @@ import javax.swing.JPopupMenu;
 
 final class PopupMouseAdapter extends MouseAdapter {
   
-  PopupMouseAdapter(final MainMenu mainMenu, final JPopupMenu popup) {
+  PopupMouseAdapter(final TabbedWindow mainMenu, final JPopupMenu popup) {
     super();
     this.popup = popup;
     this.owner = mainMenu;
@@ -24,7 +24,7 @@ final class PopupMouseAdapter extends MouseAdapter {
   private void showPopupIfTrigger(final MouseEvent event) {
     try {
       if (event.isPopupTrigger()) {
-        final int componentCount = MainMenu.getMenuContainer(owner).getComponentCount();
+        final int componentCount = TabbedWindow.getTabPane(owner).getComponentCount();
         if (componentCount > 0) {
           popup.show(event.getComponent(), event.getX(), event.getY());
         }
@@ -35,5 +35,5 @@ final class PopupMouseAdapter extends MouseAdapter {
   }
   
   private JPopupMenu popup;
-  final MainMenu owner;
+  final TabbedWindow owner;
 }

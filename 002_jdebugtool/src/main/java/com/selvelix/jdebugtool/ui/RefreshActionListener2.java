@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class RefreshActionListener2 implements ActionListener {
-    final MainMenu owner;
+    final TabbedWindow owner;
 
-    private RefreshActionListener2(MainMenu owner) {
+    private RefreshActionListener2(TabbedWindow owner) {
         this.owner = owner;
     }
 
     public final void actionPerformed(ActionEvent event) {
         try {
-            MainMenu.refresh(this.owner);
+            this.owner.closeCurrentTab();
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }
@@ -20,7 +20,7 @@ final class RefreshActionListener2 implements ActionListener {
     }
 
     // Reachable from the owner; the marker argument is unused.
-    RefreshActionListener2(MainMenu owner, Placeholder22 marker) {
+    RefreshActionListener2(TabbedWindow owner, Placeholder22 marker) {
         this(owner);
     }
 }
