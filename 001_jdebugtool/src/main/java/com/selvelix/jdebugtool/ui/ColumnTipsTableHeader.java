@@ -10,17 +10,17 @@ final class ColumnTipsTableHeader extends JTableHeader {
   public final String getToolTipText(MouseEvent event) {
     try {
       int columnIndex = columnAtPoint(event.getPoint());
-      return ColumnTips.getColumnTip(owner, columnIndex);
+      return DebugTable.columnToolTip(owner, columnIndex);
     } catch (Throwable t) {
       ErrorReporter.report(t);
       return null;
     }
   }
   
-  ColumnTipsTableHeader(ColumnTips columnTips, TableColumnModel columnModel) {
+  ColumnTipsTableHeader(DebugTable columnTips, TableColumnModel columnModel) {
     super(columnModel);
     this.owner = columnTips;
   }
   
-   final ColumnTips owner;
+   final DebugTable owner;
 }

@@ -13,6 +13,7 @@ import com.selvelix.jdebugtool.jdi.ValueEdit;
 import com.selvelix.jdebugtool.jdi.WatchEntry2;
 import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.TextUtils;
+import com.selvelix.jdebugtool.jdi.ValueFormatter;
 
 final class RecordTableModel extends AbstractTableModel implements RowSource {
 
@@ -20,13 +21,13 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
   private DebugSession editor;
   private final StringBuffer buffer;
   private boolean flag;
-  private KeyValueStore refresher;
+  private StringCache refresher;
   private DataTablePanel controller;
   private final List rows;
   private final Map pendingKeys;
 
   RecordTableModel(DebugContext session, DebugSession editor, boolean flag,
-      KeyValueStore refresher) {
+      StringCache refresher) {
 
     this.buffer = new StringBuffer();
     this.rows = new ArrayList(10);
@@ -47,10 +48,10 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       return false;
     } else {
 
-      RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
-      String rowValue = rowEntry.getRowValue();
+      ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
+      String rowValue = rowEntry.getUri();
       if (rowValue != null && !rowValue.equals(strings[0])
-          && ListUtil.hasValue(rowEntry.getParentName())) {
+          && TextUtils.hasValue(rowEntry.getDetail())) {
         return true;
       } else {
         return false;
@@ -64,13 +65,13 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       return false;
     } else {
 
-      RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
-      String rowValue = rowEntry.getRowValue();
+      ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
+      String rowValue = rowEntry.getUri();
       if (rowValue != null && !rowValue.equals(emptyValue)) {
         if (rowValue.length() > 22) {
           return true;
         } else {
-          return ListUtil.isLong(rowValue) && !isExpanded;
+          return TextUtils.isLong(rowValue) && !isExpanded;
         }
       } else {
         return false;
@@ -80,14 +81,14 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
   final String getRowLabel(int rowIndex) {
 
-    RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+    ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
     return rowEntry.getLabel();
   }
 
   final int getRowId(int rowIndex) {
 
-    RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
-    String idStr = rowEntry.getId();
+    ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
+    String idStr = rowEntry.getTitle();
 
     try {
       return Integer.parseInt(idStr);
@@ -98,18 +99,20 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
   final boolean isRowFlagged(int rowIndex) {
 
-    RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
-    return rowEntry.isFlagged();
+    ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
+    return rowEntry.isEnabled();
   }
 
   final String buildRowText(StringBuffer sbThreadLocal, int rowIndex) {
 
-    RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
-    if (Util.submitReport(this.session, sbThreadLocal, rowEntry.getRowValue(),
-        rowEntry.getParentName(), rowEntry.getLabel())) {
+    ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
+    ValueFormatter formatter = new ValueFormatter();
+    formatter.init(rowEntry.getDetail() == null ? "" : rowEntry.getDetail(), rowEntry.getLabel());
+    if (Util.submitReport(this.session, sbThreadLocal, rowEntry.getUri(),
+        rowEntry.getDetail(), rowEntry.getLabel(), formatter)) {
       return null;
     } else {
-      return this.editor.formatRow(sbThreadLocal, this.flag, rowIndex);
+      return this.editor.formatValue(sbThreadLocal, this.flag, rowIndex, formatter);
     }
   }
 
@@ -122,11 +125,11 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       sortedCopy.add(this.rows.get(i));
     }
 
-    Collections.sort(sortedCopy, new RowComparator5(this, true, -1));
+    Collections.sort(sortedCopy, new RowComparator5(null, true, -1));
 
     for (int i = 0; i < count; ++i) {
 
-      RowEntry rowEntry = (RowEntry) sortedCopy.get(i);
+      ItemInfo rowEntry = (ItemInfo) sortedCopy.get(i);
       sb.append(strings[7]);
       sb.append(useFirst ? '1' : '2');
       sb.append(strings[8]);
@@ -138,9 +141,9 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
   final void setRowPending(int rowIndex, boolean pending) {
 
-    RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
-    String parentName = rowEntry.getParentName();
-    if (ListUtil.hasValue(parentName)) {
+    ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
+    String parentName = rowEntry.getDetail();
+    if (TextUtils.hasValue(parentName)) {
       String key = this.makeKey(parentName, rowEntry.getLabel());
       if (pending) {
         if (this.pendingKeys.containsKey(key)) {
@@ -156,7 +159,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
         this.pendingKeys.remove(key);
       }
 
-      String rowValue = rowEntry.getRowValue();
+      String rowValue = rowEntry.getUri();
       String newValue = null;
       if (pending) {
         newValue = TextUtils.addTag(rowValue, parentName);
@@ -164,7 +167,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
         newValue = TextUtils.removeTag(rowValue, parentName);
       }
 
-      rowEntry.setRowValue(newValue);
+      rowEntry.setUri(newValue);
       this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, 1));
     }
   }
@@ -178,16 +181,16 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
     try {
 
-      RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
-      String referenceId = rowEntry.getParentName();
+      ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
+      String referenceId = rowEntry.getDetail();
       String fieldName = (String) value;
 
       ValueEdit cellValue = new ValueEdit();
       cellValue.set(fieldName, referenceId);
 
       this.buffer.setLength(0);
-      this.editor.applyValue(this.buffer, this.flag, rowEntry.getLabel(), cellValue);
-      this.refresher.refresh();
+      this.editor.applyEdit(this.buffer, this.flag, rowEntry.getLabel(), cellValue);
+      this.refresher.reset();
 
     } catch (NumberFormatException e) {
 
@@ -201,13 +204,13 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
     try {
 
-      RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+      ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
       if (colIndex == 0) {
         return rowEntry.getLabel();
       } else {
 
         if (colIndex == 1) {
-          String rowValue = rowEntry.getRowValue();
+          String rowValue = rowEntry.getUri();
           if (rowValue.length() > 22) {
             this.buffer.setLength(0);
             this.buffer.append(rowValue.substring(0, 22));
@@ -217,7 +220,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
           return rowValue;
         } else {
-          return colIndex == 2 ? rowEntry.getParentType() : strings[1];
+          return colIndex == 2 ? rowEntry.getPath() : strings[1];
         }
       }
     } catch (Throwable t) {
@@ -226,15 +229,15 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     }
   }
 
-  public final String getCellString(int rowIndex, int colIndex) {
+  public final String getTextAt(int rowIndex, int colIndex) {
 
     try {
 
-      RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+      ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
       if (colIndex == 0) {
         return rowEntry.getLabel();
       } else if (colIndex == 1) {
-        String rowValue = rowEntry.getRowValue();
+        String rowValue = rowEntry.getUri();
         if (rowValue != null && rowValue.length() != 0) {
           if (rowValue.length() > 22) {
             this.buffer.setLength(0);
@@ -249,7 +252,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
           return null;
         }
       } else {
-        return colIndex == 2 ? rowEntry.getParentName() : null;
+        return colIndex == 2 ? rowEntry.getDetail() : null;
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);
@@ -267,11 +270,11 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
     for (int i = 0; i < count; ++i) {
 
-      RowEntry rowEntry = (RowEntry) this.rows.get(i);
-      rowEntry.setRowValue("");
-      rowEntry.setParentType("");
-      rowEntry.setParentName(null);
-      rowEntry.setFlagged(false);
+      ItemInfo rowEntry = (ItemInfo) this.rows.get(i);
+      rowEntry.setUri("");
+      rowEntry.setPath("");
+      rowEntry.setDetail(null);
+      rowEntry.setEnabled(false);
     }
 
     this.fireTableChanged(new TableModelEvent(this, 0, count - 1, 1));
@@ -303,8 +306,8 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
         return false;
       } else {
 
-        RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
-        return ListUtil.isEditable(rowEntry.getParentName());
+        ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
+        return TextUtils.isEditable(rowEntry.getDetail());
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);
@@ -318,9 +321,9 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       return false;
     } else {
 
-      RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
-      String parentName = rowEntry.getParentName();
-      if (!ListUtil.hasValue(parentName)) {
+      ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
+      String parentName = rowEntry.getDetail();
+      if (!TextUtils.hasValue(parentName)) {
         return false;
       } else {
         String key = this.makeKey(parentName, rowEntry.getLabel());
@@ -331,16 +334,18 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
   final void showRowDetail(int rowIndex) {
 
-    RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
+    ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
     String fieldName = rowEntry.getLabel();
-    String rowValue = rowEntry.getRowValue();
-    String parentName = rowEntry.getParentName();
+    String rowValue = rowEntry.getUri();
+    String parentName = rowEntry.getDetail();
     if (parentName == null) {
       parentName = "";
     }
 
+    ValueFormatter formatter = new ValueFormatter();
+    formatter.init(parentName, fieldName);
     ActionLauncher.launch(this.session, this.session, this.editor, fieldName, parentName,
-        rowValue, null, rowEntry.getValueInfo(), this.refresher);
+        rowValue, null, rowEntry.getKind(), formatter, this.refresher);
   }
 
   final void addRow(WatchEntry2 row) {
@@ -356,11 +361,11 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     String parentName = row.getTypeName();
     String parentType = parentName == null ? "" : TextUtils.toPath(parentName);
 
-    RowEntry rowEntry = new RowEntry(this, this.buffer.toString(),
+    ItemInfo rowEntry = new ItemInfo(null, this.buffer.toString(),
         row.getName(), parentName, parentType, rowValue, row.getReference());
     this.rows.add(rowEntry);
     this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, -1, 1));
-    this.controller.rowsChanged();
+    this.controller.notifyChanged();
   }
 
   final void removeRow(int rowId) {
@@ -372,7 +377,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
     this.rows.remove(rowIndex);
     this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, -1, -1));
-    this.controller.rowsChanged();
+    this.controller.notifyChanged();
   }
 
   final void clearRows() {
@@ -384,7 +389,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
     this.rows.clear();
     this.fireTableChanged(new TableModelEvent(this, 0, count - 1, -1, -1));
-    this.controller.rowsChanged();
+    this.controller.notifyChanged();
   }
 
   final void updateRows(boolean triggeredByUser, WatchEntry2[] rowDatas) {
@@ -394,19 +399,19 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       int count = this.rows.size();
 
       for (rowIndex = 0; rowIndex < count; ++rowIndex) {
-        RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
-        rowEntry.setFlagged(false);
-        rowEntry.setRowValue(emptyValue);
-        rowEntry.setParentType("");
-        rowEntry.setParentName(null);
-        rowEntry.setValueInfo(null);
+        ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
+        rowEntry.setEnabled(false);
+        rowEntry.setUri(emptyValue);
+        rowEntry.setPath("");
+        rowEntry.setDetail(null);
+        rowEntry.setKind(null);
       }
 
       if (count > 0) {
         this.fireTableChanged(new TableModelEvent(this, 0, count - 1, 1));
       }
 
-      this.controller.updateFinished(triggeredByUser);
+      this.controller.notifyChanged(triggeredByUser);
     } else {
       int dataCount = rowDatas.length;
 
@@ -416,15 +421,15 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
         rowIndex = this.findRowById(rowData.getId());
         if (rowIndex >= 0) {
 
-          RowEntry rowEntry = (RowEntry) this.rows.get(rowIndex);
-          rowEntry.setValueInfo(rowData.getReference());
-          String existingValue = rowEntry.getRowValue();
+          ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
+          rowEntry.setKind(rowData.getReference());
+          String existingValue = rowEntry.getUri();
           String newValue = rowData.getValueText();
           String parentName = rowData.getTypeName();
           String parentNormalized = parentName == null ? "" : parentName;
           if (newValue == null) {
             newValue = emptyValue;
-          } else if (ListUtil.hasValue(parentNormalized)) {
+          } else if (TextUtils.hasValue(parentNormalized)) {
             String key = this.makeKey(parentNormalized, rowEntry.getLabel());
             if (this.pendingKeys.containsKey(key)) {
               newValue = TextUtils.addTag(newValue, parentNormalized);
@@ -432,35 +437,35 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
           }
 
           if (existingValue.equals(newValue)) {
-            if (rowEntry.isFlagged()) {
-              rowEntry.setFlagged(false);
+            if (rowEntry.isEnabled()) {
+              rowEntry.setEnabled(false);
               this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, 1));
             }
           } else {
-            rowEntry.setRowValue(newValue);
+            rowEntry.setUri(newValue);
             if (newValue.equals(emptyValue)) {
-              rowEntry.setFlagged(false);
+              rowEntry.setEnabled(false);
             } else {
-              rowEntry.setFlagged(true);
+              rowEntry.setEnabled(true);
             }
 
             this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, 1));
           }
 
-          String existingParent = rowEntry.getParentName();
+          String existingParent = rowEntry.getDetail();
           if (existingParent == null) {
             existingParent = "";
           }
 
           if (!existingParent.equals(parentNormalized)) {
-            rowEntry.setParentName(parentNormalized);
-            rowEntry.setParentType(TextUtils.toPath(parentNormalized));
+            rowEntry.setDetail(parentNormalized);
+            rowEntry.setPath(TextUtils.toPath(parentNormalized));
             this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, 2));
           }
         }
       }
 
-      this.controller.updateFinished(triggeredByUser);
+      this.controller.notifyChanged(triggeredByUser);
     }
   }
 
@@ -479,11 +484,11 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
     for (int i = 0; i < count; ++i) {
 
-      RowEntry rowEntry = (RowEntry) this.rows.get(i);
+      ItemInfo rowEntry = (ItemInfo) this.rows.get(i);
 
       String idStr;
       try {
-        idStr = rowEntry.getId();
+        idStr = rowEntry.getTitle();
         int rowId = Integer.parseInt(idStr);
         if (rowId != id) {
           continue;
@@ -502,10 +507,10 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
     Object rowEntry = null;
     if (rowIndex >= 0) {
-      rowEntry = (RowEntry) this.rows.get(rowIndex);
+      rowEntry = (ItemInfo) this.rows.get(rowIndex);
     }
 
-    RowComparator5 comparator = new RowComparator5(this, ascending, colIndex);
+    RowComparator5 comparator = new RowComparator5(null, ascending, colIndex);
     Collections.sort(this.rows, comparator);
     int count = this.rows.size();
     this.fireTableChanged(new TableModelEvent(this, 0, count - 1, -1));
