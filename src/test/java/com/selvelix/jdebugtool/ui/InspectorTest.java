@@ -7,6 +7,8 @@ import static com.selvelix.jdebugtool.ui.MainWindowTest.rowOf;
 
 import java.awt.Dialog;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 
 import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
@@ -98,6 +100,40 @@ public class InspectorTest extends WindowDriver {
         waitUntil("count set", () -> "9".equals(cell(fields, rowOf(fields, "count"), 1)));
         click(button(window.getContentPane(), "Resume"));
         waitUntil("the target's count", () -> console().contains("count 9"));
+    }
+
+    @Test
+    public void anArrayPageSortsByItsHeaderAndRefreshes() throws Exception {
+        LineNumberPane gutter = open("InspectTarget.java");
+        clickGutter(gutter, 13);
+        launch(JDI + "InspectTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "InspectTarget.main:13");
+        JTable locals = tab("Locals", JTable.class);
+        waitUntil("the local target", () -> rowOf(locals, "target") >= 0);
+        openRow(locals, rowOf(locals, "target"), button(window.getContentPane(), "Inspect"));
+        JTabbedPane tabs = TabbedWindow.getTabPane(inspector());
+        waitUntil("its tab", () -> tabs.getTabCount() == 1);
+        ButtonPanel2 object = onEdt(() -> (ButtonPanel2) tabs.getSelectedComponent());
+        JTable fields = ButtonPanel2.getTable(object);
+        waitUntil("the field numbers", () -> rowOf(fields, "numbers") >= 0);
+        openRow(fields, rowOf(fields, "numbers"), ButtonPanel2.getOpenItem(object));
+        choosePage("[100..199]");
+        waitUntil("the page", () -> tabs.getTabCount() == 2);
+        ColumnTableView view = onEdt(() -> (ColumnTableView) tabs.getSelectedComponent());
+        JTable page = ColumnTableView.getTable(view);
+        waitUntil("its elements", () -> page.getRowCount() == 100);
+        assertEquals("[100]", cell(page, 0, 0));
+
+        // shift-click on the Value header: descending, the 7 first with its index
+        onEdt(() -> page.getTableHeader().dispatchEvent(new MouseEvent(page.getTableHeader(), MouseEvent.MOUSE_CLICKED,
+                System.currentTimeMillis(), InputEvent.SHIFT_MASK, page.getTableHeader().getHeaderRect(1).x + 5, 5, 1, false)));
+        assertEquals("[150]", cell(page, 0, 0));
+        assertEquals("7", cell(page, 0, 1));
+
+        // Refresh: the order of the indices again
+        click(button(view, "Refresh"));
+        assertEquals("[100]", cell(page, 0, 0));
+        assertEquals("7", cell(page, 50, 1));
     }
 
     void choosePage(String range) throws Exception {

@@ -17,6 +17,7 @@ import com.selvelix.jdebugtool.jdi.DataRequest;
 import com.selvelix.jdebugtool.jdi.DebugListener;
 import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.TextUtils;
+import com.selvelix.jdebugtool.jdi.ValueFormatter;
 
 final class ObjectEntry extends AbstractTableModel implements DebugListener, RowSource {
     private final StringBuffer buffer = new StringBuffer();
@@ -27,32 +28,36 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
     private JFrame frame;
     private DebugContext context;
     private long stamp;
-    private KeyValueStore store;
+    private StringCache store;
+    private ValueFormatter stateFactory;
     private final List rows = new ArrayList(30);
     private List options;
     private final Map marked = new HashMap();
     private String title;
 
     ObjectEntry(JFrame owner, DebugContext context, DebugSession formatter, String title,
-                long timestamp, KeyValueStore store) {
+                long timestamp, ValueFormatter stateFactory, StringCache store) {
         this.frame = owner;
         this.context = context;
         this.formatter = formatter;
         this.title = title;
         this.stamp = timestamp;
         this.store = store;
+        this.stateFactory = stateFactory;
     }
 
     final String formatKey(StringBuffer buf, String first, String second) {
-        return formatter.formatKey(buf, view, first, second);
+        return formatter.formatText(buf, view, first, second, stateFactory);
     }
 
     final String formatCell(StringBuffer buf, int rowIndex) {
         RowData row = (RowData) rows.get(rowIndex);
-        if (Util.submitReport(context, buf, row.getValue(), row.getLabel(), row.getName())) {
+        ValueFormatter bound = stateFactory.copy();
+        bound.bind(row.getLabel(), row.getName());
+        if (Util.submitReport(context, buf, row.getValue(), row.getLabel(), title, bound)) {
             return null;
         }
-        return formatter.formatRow(buf, view, rowIndex);
+        return formatter.exportRow(buf, view, rowIndex, bound);
     }
 
     final void release() {
@@ -76,7 +81,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         if (selectedIndex < 0) return false;
         RowData row = (RowData) rows.get(rowIndex);
         String value = row.getLabel();
-        if (!ListUtil.isToggleType(value)) return false;
+        if (!TextUtils.isToggleType(value)) return false;
         String entryKey = markKey(value, row.getName());
         return marked.containsKey(entryKey);
     }
@@ -90,7 +95,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             if (handler.isReadOnly()) return false;
             if (col != 1) return false;
             RowData entry = (RowData) rows.get(row);
-            return ListUtil.isEditableType(entry.getLabel());
+            return TextUtils.isEditableType(entry.getLabel());
         } catch (Throwable e) {
             ErrorReporter.report(e);
             return false;
@@ -103,14 +108,14 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         String className = entry.getValue();
         if (className == null) return false;
         if (className.equals(ObjectEntry.strings[6])) return false;
-        return ListUtil.isToggleType(entry.getLabel());
+        return TextUtils.isToggleType(entry.getLabel());
     }
 
     public final int getRowCount() {
         return rows.size();
     }
 
-    public final String getStringAt(int row, int col) {
+    public final String getTextAt(int row, int col) {
         try {
             RowData entry = (RowData) rows.get(row);
             if (col == 0) return entry.getName();
@@ -173,11 +178,11 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         RowData entry = (RowData) rows.get(rowIndex);
         String text = entry.getValue();
         if (text.length() > 22) return true;
-        return ListUtil.isExpandable(text) && !flag;
+        return TextUtils.isExpandable(text) && !flag;
     }
 
     public final void refreshRow(int row) {
-        formatter.refreshRow(view, row);
+        formatter.refresh(view, row);
     }
 
     public final void onEvent(DataRequest view) {
@@ -193,7 +198,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         selectedIndex = row;
         if (names == null) {
             rows.clear();
-            RowData empty = new RowData(this, "", "", "", ObjectEntry.strings[7]);
+            RowData empty = new RowData(null, "", "", "", ObjectEntry.strings[7]);
             empty.setEnabled(true);
             rows.add(empty);
             TableModelEvent evt = new TableModelEvent(this);
@@ -217,7 +222,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         if (selectedIndex < 0) return;
         RowData entry = (RowData) rows.get(row);
         String value = entry.getLabel();
-        if (!ListUtil.isToggleType(value)) return;
+        if (!TextUtils.isToggleType(value)) return;
         String key = markKey(value, entry.getName());
         if (shouldMark) {
             if (marked.containsKey(key)) return;
@@ -265,10 +270,10 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             String name = entry.getLabel();
             String text = (String) value;
             ValueEdit cellValue = new ValueEdit();
-            cellValue.parse(text, name);
+            cellValue.set(text, name);
             buffer.setLength(0);
-            formatter.assignValue(buffer, view, entry.getName(), cellValue);
-            store.refresh();
+            formatter.applyEdit(buffer, view, entry.getName(), cellValue);
+            store.reset();
         } catch (NumberFormatException e) {
         } catch (Throwable e) {
             ErrorReporter.report(e);
@@ -280,14 +285,16 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         String hint = entry.getName();
         String val = entry.getValue();
         String key = entry.getLabel();
-        ActionLauncher.launch(frame, context, formatter, view, entry.getIndex(), hint, key, val, store);
+        ValueFormatter bound = stateFactory.copy();
+        bound.bind(key, hint);
+        ActionLauncher.launch(frame, context, formatter, view, entry.getIndex(), hint, key, val, bound, store);
     }
 
     final void copyName(boolean fullName, int row) {
         RowData entry = (RowData) rows.get(row);
         String val = entry.getName();
         buffer.setLength(0);
-        formatter.copyName(buffer, fullName, val);
+        formatter.copyValue(buffer, fullName, val);
     }
 
     private final void updateRows(String[] names, String[] values) {
@@ -298,7 +305,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             String cur = row.getValue();
             String incoming = values[i];
             String key = row.getLabel();
-            if (ListUtil.isToggleType(key)) {
+            if (TextUtils.isToggleType(key)) {
                 String formattedKey = markKey(key, row.getName());
                 if (marked.containsKey(formattedKey)) {
                     incoming = TextUtils.toAlternateForm(incoming, key);
@@ -349,14 +356,14 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             String hint = names[i];
             String formatted = values[i];
             String key = hints[i];
-            if (ListUtil.isToggleType(key)) {
+            if (TextUtils.isToggleType(key)) {
                 String formattedKey = markKey(key, hint);
                 if (marked.containsKey(formattedKey)) {
                     formatted = TextUtils.toAlternateForm(formatted, key);
                 }
             }
             String cls = TextUtils.shortName(key);
-            RowData entry = new RowData(this, hint, key, cls, formatted);
+            RowData entry = new RowData(null, hint, key, cls, formatted);
             entry.setIndex(i);
             rows.add(entry);
         }
@@ -376,7 +383,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
 
     final int sortRows(boolean flag, int row, int col) {
         RowData target = row >= 0 ? (RowData) rows.get(row) : null;
-        RecordComparator cmp = new RecordComparator(this, flag, col);
+        RecordComparator cmp = new RecordComparator(null, flag, col);
         Collections.sort(rows, cmp);
         int count = rows.size();
         TableModelEvent evt = new TableModelEvent(this, 0, count - 1, -1);
@@ -391,8 +398,8 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         RowData entry = (RowData) rows.get(row);
         String hint = entry.getName();
         String key = entry.getLabel();
-        ValueDialog dialog = new ValueDialog(frame, context, formatter, view, selected, hint, key, null);
-        dialog.show();
+        ActionRunner2 dialog = new ActionRunner2(frame, context, formatter, view, selected, hint, key, null);
+        dialog.execute();
     }
 
     private static String[] strings;

@@ -287,13 +287,13 @@ final class TabbedWindow extends PersistentFrame {
 
     private final JTabbedPane createTabPane() {
         this.tabPane = new JTabbedPane(3);
-        PopupMouseListener mouseListener = new PopupMouseListener(this.createPopupMenu());
+        NonEmptyPopupMouseListener mouseListener = new NonEmptyPopupMouseListener(this, this.createPopupMenu());
         this.tabPane.addMouseListener(mouseListener);
         return this.tabPane;
     }
 
     private final JPopupMenu createPopupMenu() {
-        TabMenuListener listener = new TabMenuListener(this);
+        PopupHostMenuListener listener = new PopupHostMenuListener(this, null);
         JPopupMenu menu = new JPopupMenu();
         this.openItem = new JMenuItem(strings[3], 67);
         this.openItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK, false));

@@ -40,6 +40,7 @@ final class ArrayVariable implements DataRequest {
    }
 
    public void refresh(int index) {
+      this.reloadValues(true);
    }
 
    public Object fetchByIndex(int index) {

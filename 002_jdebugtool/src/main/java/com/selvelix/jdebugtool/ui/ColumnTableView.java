@@ -2,6 +2,7 @@ package com.selvelix.jdebugtool.ui;
 
 import java.awt.BorderLayout;
 
+import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -10,12 +11,35 @@ import javax.swing.JTable;
 final class ColumnTableView extends JPanel {
     private TraceRecord record;
     private JTable table;
+    private JButton sortControl;
 
     ColumnTableView(DebugContext context, TabbedWindow window, TraceRecord record) {
         super(new BorderLayout());
         this.record = record;
-        table = new JTable(record);
+        table = new JTable(record, new ResultColumnModel2(this));
+        table.getTableHeader().addMouseListener(new HeaderSortClickHandler(this, null));
         add(new JScrollPane(table), BorderLayout.CENTER);
+        // Back to the order of the indices, the values read again.
+        sortControl = new JButton("Refresh");
+        sortControl.setEnabled(false);
+        sortControl.addActionListener(new ColumnTableViewRefreshListener(this, null));
+        add(sortControl, BorderLayout.SOUTH);
+    }
+
+    static JTable getTable(ColumnTableView view) {
+        return view.table;
+    }
+
+    static TraceRecord getTableModel(ColumnTableView view) {
+        return view.record;
+    }
+
+    static JButton getSortControl(ColumnTableView view) {
+        return view.sortControl;
+    }
+
+    static TraceRecord getController(ColumnTableView view) {
+        return view.record;
     }
 
     final long getStamp() {

@@ -5,13 +5,13 @@ import javax.swing.table.TableColumn;
 
 final class ResultColumnModel2 extends DefaultTableColumnModel {
 
-	final SortableTable owner;
+	final ColumnTableView owner;
 
 	private static String[] headerNames = new String[]{
-		"".intern(),
-		"".intern()};
+		"Index".intern(),
+		"Value".intern()};
 
-	ResultColumnModel2(SortableTable sortableTable) {
+	ResultColumnModel2(ColumnTableView sortableTable) {
 
 		this.owner = sortableTable;
 

@@ -8,9 +8,9 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 final class TextCellRenderer2 extends DefaultTableCellRenderer
 {
-    final SortableTable owner;
+    final ColumnTableView owner;
 
-    private TextCellRenderer2(SortableTable panel)
+    private TextCellRenderer2(ColumnTableView panel)
     {
         owner = panel;
     }
@@ -33,7 +33,7 @@ final class TextCellRenderer2 extends DefaultTableCellRenderer
         return label;
     }
 
-    TextCellRenderer2(SortableTable panel, ControlStub ctl)
+    TextCellRenderer2(ColumnTableView panel, ControlStub ctl)
     {
         this(panel);
     }

@@ -1,5 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
@@ -19,6 +20,8 @@ final class TraceRecord extends AbstractTableModel implements DebugListener {
     private int from;
     private int count;
     private String[] values;
+    // The element shown at each row once sorted (null: in the order of the indices).
+    private Integer[] order;
 
     TraceRecord(DebugSession session, DataRequest node, String name, String type, int from, int count) {
         this.session = session;
@@ -64,6 +67,7 @@ final class TraceRecord extends AbstractTableModel implements DebugListener {
     }
 
     public final Object getValueAt(int row, int column) {
+        row = order == null ? row : order[row].intValue();
         return column == 0 ? "[" + (from + row) + "]" : values[row];
     }
 
@@ -78,11 +82,36 @@ final class TraceRecord extends AbstractTableModel implements DebugListener {
             ValueEdit edit = new ValueEdit();
             edit.set(((String) value).trim(), type.substring(0, type.length() - 2));
             buffer.setLength(0);
-            session.applyEdit(buffer, node, String.valueOf(row), edit);
+            session.applyEdit(buffer, node, String.valueOf(order == null ? row : order[row].intValue()), edit);
         } catch (NumberFormatException e) {
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }
+    }
+
+    // Sorts the rows by column (each index kept with its value); returns the new row of row.
+    final int sortRows(boolean ascending, int row, final int column) {
+        if (values == null) {
+            return -1;
+        }
+        Integer element = row >= 0 && order != null ? order[row] : Integer.valueOf(row);
+        if (order == null) {
+            order = new Integer[values.length];
+            for (int i = 0; i < order.length; i++) {
+                order[i] = Integer.valueOf(i);
+            }
+        }
+        final int direction = ascending ? 1 : -1;
+        Arrays.sort(order, (a, b) -> direction * (column == 0 ? a.compareTo(b) : String.valueOf(values[a]).compareTo(String.valueOf(values[b]))));
+        fireTableDataChanged();
+        return row < 0 ? -1 : Arrays.asList(order).indexOf(element);
+    }
+
+    // The page again in the order of its indices, read again from the target.
+    final void refresh() {
+        order = null;
+        session.refresh(node, 0);
+        fireTableDataChanged();
     }
 
     public final void onEvent(DataRequest request) {

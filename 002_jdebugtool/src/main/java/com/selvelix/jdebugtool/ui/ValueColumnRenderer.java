@@ -1,0 +1,28 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+// The value column of an array page (ColumnTableView): the element's text.
+final class ValueColumnRenderer extends DefaultTableCellRenderer {
+    final ColumnTableView owner;
+
+    ValueColumnRenderer(ColumnTableView owner, ControlStub tag) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+        JLabel label = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+        try {
+            String text = value != null ? (String) value : "";
+            label.setText(text);
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
+        }
+        return label;
+    }
+}
