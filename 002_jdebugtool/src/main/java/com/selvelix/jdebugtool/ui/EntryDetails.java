@@ -10,7 +10,7 @@ final class EntryDetails {
     private String type;
     private String value;
     private String description;
-	private DetailOwner owner; 
+	private ColumnSettings.Rows owner; 
     private PositionInfo source;
 
 	private WatchEntry target;
@@ -57,7 +57,7 @@ final class EntryDetails {
         
     }
 
-    final DetailOwner getOwner() {
+    final ColumnSettings.Rows getOwner() {
         
     	return owner;
         
@@ -99,7 +99,7 @@ final class EntryDetails {
         
     }
 
-    final void setOwner(DetailOwner owner) {
+    final void setOwner(ColumnSettings.Rows owner) {
         
     	this.owner = owner;
         

@@ -6,9 +6,9 @@ final class EntryDetailsComparator
         implements Comparator {
     private int sortMode;
     private int direction;
-    final DetailOwner owner;
+    final ColumnSettings.Rows owner;
 
-    EntryDetailsComparator(DetailOwner panel, boolean ascending, int mode) {
+    EntryDetailsComparator(ColumnSettings.Rows panel, boolean ascending, int mode) {
         owner = panel;
 
         direction = ascending ? 1 : -1;

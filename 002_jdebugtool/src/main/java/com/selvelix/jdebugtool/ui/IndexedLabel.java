@@ -2,7 +2,7 @@ package com.selvelix.jdebugtool.ui;
 
 final class IndexedLabel {
   
-  IndexedLabel(final WatchField watchField, final int charCount, final String text) {
+  IndexedLabel(final LabelPanel watchField, final int charCount, final String text) {
     super();
     this.owner = watchField;
     this.text = text;
@@ -19,5 +19,5 @@ final class IndexedLabel {
   
   private String text;
   private int index;
-  final WatchField owner;
+  final LabelPanel owner;
 }

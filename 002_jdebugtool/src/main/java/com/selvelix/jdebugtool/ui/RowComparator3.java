@@ -5,9 +5,9 @@ import java.util.Comparator;
 final class RowComparator3 implements Comparator {
    private int sortColumn;
    private int direction;
-   final KeyValueTableModel owner;
+   final SourcePathModel owner;
 
-   RowComparator3(KeyValueTableModel owner, boolean ascending, int sortColumn) {
+   RowComparator3(SourcePathModel owner, boolean ascending, int sortColumn) {
       this.owner = owner;
       this.direction = ascending?1:-1;
       this.sortColumn = sortColumn;

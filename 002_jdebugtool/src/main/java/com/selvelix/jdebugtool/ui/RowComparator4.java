@@ -5,9 +5,9 @@ import java.util.Comparator;
 final class RowComparator4 implements Comparator {
     private int sortKey;
     private int direction;
-    final RowList owner;
+    final TraceRecord owner;
 
-    RowComparator4(RowList owner, boolean ascending, int sortKey) {
+    RowComparator4(TraceRecord owner, boolean ascending, int sortKey) {
         this.owner = owner;
         this.direction = ascending ? 1 : -1;
         this.sortKey = sortKey;

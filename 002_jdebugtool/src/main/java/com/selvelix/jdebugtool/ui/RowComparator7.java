@@ -19,8 +19,8 @@ final class RowComparator7 implements Comparator {
         String leftText;
         String rightText;
         if (this.column == 0) {
-            leftText = leftEntry.getId();
-            rightText = rightEntry.getId();
+            leftText = leftEntry.getNumber();
+            rightText = rightEntry.getNumber();
 
             int leftNumber;
             int rightNumber;
@@ -37,16 +37,16 @@ final class RowComparator7 implements Comparator {
                 return leftNumber < rightNumber ? -1 * this.direction : 1 * this.direction;
             }
         } else if (this.column == 1) {
-            leftText = leftEntry.getMessage();
-            rightText = rightEntry.getMessage();
+            leftText = leftEntry.getText();
+            rightText = rightEntry.getText();
             return this.direction * leftText.compareTo(rightText);
         } else if (this.column == 2) {
-            leftText = leftEntry.getSource();
-            rightText = rightEntry.getSource();
+            leftText = leftEntry.getType();
+            rightText = rightEntry.getType();
             return this.direction * leftText.compareTo(rightText);
         } else if (this.column == 3) {
-            leftText = leftEntry.getLevel();
-            rightText = rightEntry.getLevel();
+            leftText = leftEntry.getDetail();
+            rightText = rightEntry.getDetail();
             return this.direction * leftText.compareTo(rightText);
         } else {
             return 0;

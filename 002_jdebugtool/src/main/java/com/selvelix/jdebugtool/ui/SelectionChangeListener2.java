@@ -4,16 +4,16 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 final class SelectionChangeListener2 implements ListSelectionListener {
-    final SelectionListView owner;
+    final ColumnSource owner;
 
-    private SelectionChangeListener2(SelectionListView owner) {
+    private SelectionChangeListener2(ColumnSource owner) {
         this.owner = owner;
     }
 
     public final void valueChanged(ListSelectionEvent event) {
         try {
             if (!event.getValueIsAdjusting()) {
-                SelectionListView.selectionChanged(this.owner);
+                ColumnSource.refreshSelection(this.owner);
             }
         } catch (Throwable e) {
             ErrorReporter.report(e);
@@ -22,7 +22,7 @@ final class SelectionChangeListener2 implements ListSelectionListener {
     }
 
     // Reachable from the owner; the marker argument is unused.
-    SelectionChangeListener2(SelectionListView owner, Placeholder3 marker) {
+    SelectionChangeListener2(ColumnSource owner, Placeholder3 marker) {
         this(owner);
     }
 }

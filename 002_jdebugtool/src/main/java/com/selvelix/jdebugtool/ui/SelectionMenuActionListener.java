@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 import javax.swing.JMenuItem;
 
 final class SelectionMenuActionListener implements ActionListener {
-    final SelectionPanel owner;
+    final DebugTable owner;
 
-    private SelectionMenuActionListener(SelectionPanel panel) {
+    private SelectionMenuActionListener(DebugTable panel) {
         this.owner = panel;
     }
 
@@ -17,37 +17,37 @@ final class SelectionMenuActionListener implements ActionListener {
             JMenuItem item = (JMenuItem) event.getSource();
             String command = decodeCopyText();
 
-            if (item == owner.getCopyItem()) {
-                owner.getPanel().getClipboard().copy(command);
-            } else if (item == owner.getRefreshItem()) {
-                owner.getDataModel().refresh();
-            } else if (item == owner.getFirstOptionOffItem()) {
-                owner.setFirstOption(false);
-            } else if (item == owner.getFirstOptionOnItem()) {
-                owner.setFirstOption(true);
-            } else if (item == owner.getSecondOptionOffItem()) {
-                owner.setSecondOption(false);
-            } else if (item == owner.getSecondOptionOnItem()) {
-                owner.setSecondOption(true);
-            } else if (item == owner.getSelectAllItem()) {
-                owner.selectAll();
-            } else if (item == owner.getClearSelectionItem()) {
-                owner.clearSelection();
-            } else if (item == owner.getToggleItem()) {
-                owner.toggleOption();
+            if (item == DebugTable.getCommandItem(owner)) {
+                DebugTable.getContext(owner).getController().execute(command);
+            } else if (item == DebugTable.getRefreshItem(owner)) {
+                DebugTable.refreshTable(owner);
+            } else if (item == DebugTable.getDisableItem(owner)) {
+                DebugTable.setSelectionEnabled(owner, false);
+            } else if (item == DebugTable.getEnableItem(owner)) {
+                DebugTable.setSelectionEnabled(owner, true);
+            } else if (item == DebugTable.getCollapseItem(owner)) {
+                DebugTable.setExpanded(owner, false);
+            } else if (item == DebugTable.getExpandItem(owner)) {
+                DebugTable.setExpanded(owner, true);
+            } else if (item == DebugTable.getRunItem(owner)) {
+                DebugTable.runSelection(owner);
+            } else if (item == DebugTable.getClearItem(owner)) {
+                DebugTable.clearTable(owner);
+            } else if (item == DebugTable.getToggleItem(owner)) {
+                DebugTable.toggleSelection(owner);
             }
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }
     }
 
-    SelectionMenuActionListener(SelectionPanel panel, SelectionAccessMarker placeholder) {
+    SelectionMenuActionListener(DebugTable panel, SelectionAccessMarker placeholder) {
         this(panel);
     }
 
     // Decodes the XOR-masked text handed to the clipboard
     private static String decodeCopyText() {
-        char[] chars = "".toCharArray();
+        char[] chars = "\u0005\u007a\u0067\u0042\u007f\u001a".toCharArray(); // "locals"
         for (int i = 0, j = chars.length; i < j; i++)
             chars[i] ^= (i % 5 == 0) ? 0x69 :
                         (i % 5 == 1) ? 0x15 :

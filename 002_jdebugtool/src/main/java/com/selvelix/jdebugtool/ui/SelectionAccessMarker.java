@@ -1,0 +1,5 @@
+package com.selvelix.jdebugtool.ui;
+
+// The constructor tag of SelectionMenuActionListener.
+final class SelectionAccessMarker {
+}
