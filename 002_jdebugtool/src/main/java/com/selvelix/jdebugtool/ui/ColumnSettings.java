@@ -6,7 +6,6 @@ import java.awt.datatransfer.StringSelection;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -105,7 +104,17 @@ final class ColumnSettings extends PersistentFrame {
 
     // the rows again from the last report; sorted: keep the order the user chose
     final void refresh(boolean sorted) {
-        rows.rows = new ArrayList(rows.entries);
+        rows.rows = new ArrayList();
+        for (int i = 0; i < rows.entries.size(); i++) {
+            WatchEntry entry = (WatchEntry) rows.entries.get(i);
+            EntryDetails details = new EntryDetails();
+            details.setName(String.valueOf(entry.getOffset()));
+            details.setValue(TextUtils.formatStatus(entry.getKind()));
+            details.setDescription(entry.getExpression());
+            details.setTarget(entry);
+            details.setOwner(rows);
+            rows.rows.add(details);
+        }
         rows.fireTableDataChanged();
         resetButton.setEnabled(sorted);
         SwingUtilities.invokeLater(new ScrollToEdgeRunnable(this, null));
@@ -125,13 +134,12 @@ final class ColumnSettings extends PersistentFrame {
         }
 
         public Object getValueAt(int row, int column) {
-            WatchEntry entry = (WatchEntry) rows.get(row);
-            return column == 0 ? String.valueOf(entry.getOffset())
-                    : column == 1 ? TextUtils.formatStatus(entry.getKind()) : entry.getExpression();
+            EntryDetails details = (EntryDetails) rows.get(row);
+            return column == 0 ? details.getName() : column == 1 ? details.getValue() : details.getDescription();
         }
 
         final WatchEntry getEntry(int row) {
-            return row < 0 || row >= rows.size() ? null : (WatchEntry) rows.get(row);
+            return row < 0 || row >= rows.size() ? null : ((EntryDetails) rows.get(row)).getTarget();
         }
 
         final WatchEntry rowAt(int row) {
@@ -140,22 +148,10 @@ final class ColumnSettings extends PersistentFrame {
 
         // sorts the rows by a column, descending when not ascending; answers where the given row went
         final int sort(boolean ascending, int selectedRow, final int column) {
-            Object kept = getEntry(selectedRow);
-            final int sign = ascending ? 1 : -1;
-            Collections.sort(rows, new Comparator() {
-                public int compare(Object a, Object b) {
-                    if (column == 0) {
-                        return sign * Long.compare(((WatchEntry) a).getOffset(), ((WatchEntry) b).getOffset());
-                    }
-                    return sign * String.valueOf(value((WatchEntry) a, column)).compareToIgnoreCase(String.valueOf(value((WatchEntry) b, column)));
-                }
-            });
+            Object kept = getEntry(selectedRow) == null ? null : rows.get(selectedRow);
+            Collections.sort(rows, new EntryDetailsComparator(this, ascending, column));
             fireTableDataChanged();
             return kept == null ? -1 : rows.indexOf(kept);
-        }
-
-        private static Object value(WatchEntry entry, int column) {
-            return column == 1 ? TextUtils.formatStatus(entry.getKind()) : entry.getExpression();
         }
     }
 

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 final class RunActionListener implements ActionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private RunActionListener(final SortableTable viewPanel) {
+	private RunActionListener(final ColumnTableView viewPanel) {
 
 		super();
 
@@ -14,7 +14,7 @@ final class RunActionListener implements ActionListener {
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	RunActionListener(final SortableTable viewPanel, final SortableTableAccess access) {
+	RunActionListener(final ColumnTableView viewPanel, final SortableTableAccess access) {
 
 		this(viewPanel);
 	}
@@ -23,12 +23,12 @@ final class RunActionListener implements ActionListener {
 	public final void actionPerformed(final ActionEvent event) {
 
 		try {
-			this.owner.sort();
+			ColumnTableView.getController(this.owner).refresh();
 		} catch (final Throwable t) {
 			ErrorReporter.report(t);
 		}
 	}
 
-	final SortableTable owner;
+	final ColumnTableView owner;
 
 }

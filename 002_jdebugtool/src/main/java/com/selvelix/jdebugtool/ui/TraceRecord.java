@@ -1,6 +1,7 @@
 package com.selvelix.jdebugtool.ui;
 
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
@@ -19,9 +20,8 @@ final class TraceRecord extends AbstractTableModel implements DebugListener {
     private String type;
     private int from;
     private int count;
-    private String[] values;
-    // The element shown at each row once sorted (null: in the order of the indices).
-    private Integer[] order;
+    // The elements (RowState: index in the page, "[index]", value) in the order shown.
+    private List rows = new ArrayList();
 
     TraceRecord(DebugSession session, DataRequest node, String name, String type, int from, int count) {
         this.session = session;
@@ -63,12 +63,12 @@ final class TraceRecord extends AbstractTableModel implements DebugListener {
     }
 
     public final int getRowCount() {
-        return values == null ? 0 : values.length;
+        return rows.size();
     }
 
     public final Object getValueAt(int row, int column) {
-        row = order == null ? row : order[row].intValue();
-        return column == 0 ? "[" + (from + row) + "]" : values[row];
+        RowState state = (RowState) rows.get(row);
+        return column == 0 ? state.getName() : state.getValue();
     }
 
     @Override
@@ -82,7 +82,7 @@ final class TraceRecord extends AbstractTableModel implements DebugListener {
             ValueEdit edit = new ValueEdit();
             edit.set(((String) value).trim(), type.substring(0, type.length() - 2));
             buffer.setLength(0);
-            session.applyEdit(buffer, node, String.valueOf(order == null ? row : order[row].intValue()), edit);
+            session.applyEdit(buffer, node, String.valueOf(((RowState) rows.get(row)).getIndex()), edit);
         } catch (NumberFormatException e) {
         } catch (Throwable t) {
             ErrorReporter.report(t);
@@ -91,25 +91,15 @@ final class TraceRecord extends AbstractTableModel implements DebugListener {
 
     // Sorts the rows by column (each index kept with its value); returns the new row of row.
     final int sortRows(boolean ascending, int row, final int column) {
-        if (values == null) {
-            return -1;
-        }
-        Integer element = row >= 0 && order != null ? order[row] : Integer.valueOf(row);
-        if (order == null) {
-            order = new Integer[values.length];
-            for (int i = 0; i < order.length; i++) {
-                order[i] = Integer.valueOf(i);
-            }
-        }
-        final int direction = ascending ? 1 : -1;
-        Arrays.sort(order, (a, b) -> direction * (column == 0 ? a.compareTo(b) : String.valueOf(values[a]).compareTo(String.valueOf(values[b]))));
+        Object element = row < 0 ? null : rows.get(row);
+        Collections.sort(rows, new RowComparator4(this, ascending, column));
         fireTableDataChanged();
-        return row < 0 ? -1 : Arrays.asList(order).indexOf(element);
+        return element == null ? -1 : rows.indexOf(element);
     }
 
     // The page again in the order of its indices, read again from the target.
     final void refresh() {
-        order = null;
+        Collections.sort(rows, new RowComparator4(this, true, 0));
         session.refresh(node, 0);
         fireTableDataChanged();
     }
@@ -119,7 +109,16 @@ final class TraceRecord extends AbstractTableModel implements DebugListener {
     }
 
     public final void onItemsUpdated(boolean notify, int index, String[] names, String[] texts, String[] types) {
-        values = texts;
+        // a page of another size is made anew in the order of its indices; each row gets its value (a sort is kept)
+        if (rows.size() != texts.length) {
+            rows = new ArrayList();
+            for (int i = 0; i < texts.length; i++) {
+                rows.add(new RowState(this, i, "[" + (from + i) + "]", texts[i]));
+            }
+        }
+        for (int i = 0; i < rows.size(); i++) {
+            ((RowState) rows.get(i)).setValue(texts[((RowState) rows.get(i)).getIndex()]);
+        }
         fireTableDataChanged();
     }
 
