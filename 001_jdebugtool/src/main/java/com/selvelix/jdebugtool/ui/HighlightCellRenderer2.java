@@ -9,9 +9,9 @@ import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class HighlightCellRenderer2 extends DefaultTableCellRenderer {
 
-   final TableView owner;
+   final DataTablePanel owner;
 
-   private HighlightCellRenderer2(final TableView host) {
+   private HighlightCellRenderer2(final DataTablePanel host) {
       super();
       
       this.owner = host;
@@ -26,13 +26,13 @@ final class HighlightCellRenderer2 extends DefaultTableCellRenderer {
             cell.setText("");
          } else {
             if (!isSelected) {
-               String displayClass = TableView.getTableModel(this.owner).getCellText(row, 3);
+               String displayClass = DataTablePanel.getModel(this.owner).getRowSource(row);
 
                if(displayClass == null) {
                   displayClass = "";
                }
                
-               if (TextUtils.isHighlighted(displayClass)) {
+               if (TextUtils.isActive(displayClass)) {
                   cell.setForeground(ColorPalette.blue);
                } else {
                   cell.setForeground(ColorPalette.black);
@@ -48,7 +48,7 @@ final class HighlightCellRenderer2 extends DefaultTableCellRenderer {
       return (cell);
    }
 
-   HighlightCellRenderer2(final TableView host, final UnusedMarkerTwo arg) {
+   HighlightCellRenderer2(final DataTablePanel host, final UnusedMarkerTwo arg) {
       this(host);
    }
 }

@@ -53,7 +53,10 @@ final class RecordTableModel2 extends AbstractTableModel implements RowSource {
   
   static final String sharedText = decode("");
   
-  private static String[] texts = new String[]{decode(""), decode(""), decode(""), decode(""), decode("")};
+  private static String[] texts = new String[]{decode("\u0003\u0029\u0069\u0041\u005b"), // "Class"
+      decode("\u0013\u002a\u007d\u0040\u004b\u0025\u0065\u006e\u005b\u0044\u0025\u0065\u0069\\\u004c\u0060\u0029\u0061\\\u004d"), // "Source file and line"
+      decode(""), decode("\r\u0020\u007c\u005a\u0047\u0024"), // "Method"
+      decode("\u0006\u0037\u0069\u005f\u004d\u0060\u002b\u007d\u005f\u004a\u0025\u0037")}; // "Frame number"
 
   // 按固定密钥循环异或还原隐藏的字符串
   private static String decode(String encoded) {

@@ -8,9 +8,9 @@ import javax.swing.table.TableColumnModel;
 
 final class ToolTipTableHeader2 extends JTableHeader {
 
-   final TableView owner;
+   final DataTablePanel owner;
 
-   ToolTipTableHeader2(final TableView host, final TableColumnModel model) {
+   ToolTipTableHeader2(final DataTablePanel host, final TableColumnModel model) {
       super(model);
       
       this.owner = host;
@@ -25,7 +25,7 @@ final class ToolTipTableHeader2 extends JTableHeader {
 
          final int index = this.columnAtPoint(p);
 
-         toolTipText = TableView.getColumnToolTip(this.owner, index);
+         toolTipText = DataTablePanel.getColumnToolTip(this.owner, index);
       } catch (final Throwable t) {
          ErrorReporter.report(t);
 
