@@ -14,9 +14,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.prefs.Preferences;
 
-import javax.swing.JDialog;
 import javax.swing.JEditorPane;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.Rule;
@@ -86,8 +84,7 @@ public class StartTest {
             Main.main(new String[] {new File(folder.getRoot(), "s").getPath()});
             Dialog message = (Dialog) waitFor(Dialog.class);
             assertNotNull("trial message", message);
-            JOptionPane pane = (JOptionPane) ((JDialog) message).getContentPane().getComponent(0);
-            assertTrue(((JEditorPane) pane.getMessage()).getText().contains("trial"));
+            assertTrue(WindowDriver.find(message, JEditorPane.class, p -> true).getText().contains("trial"));
             assertNull(showing(DebugContext.class));
             SwingUtilities.invokeAndWait(() -> message.dispose());
         } finally {

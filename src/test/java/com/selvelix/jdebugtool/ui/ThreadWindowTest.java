@@ -13,7 +13,7 @@ import org.junit.Test;
 public class ThreadWindowTest extends WindowDriver {
 
     private ColumnSettings threadsWindow() throws Exception {
-        menu("Threads Window...");
+        menu("Show Threads Window");
         waitUntil("the Threads window", () -> {
             for (Window w : Window.getWindows()) {
                 if (w instanceof ColumnSettings && w.isShowing()) {

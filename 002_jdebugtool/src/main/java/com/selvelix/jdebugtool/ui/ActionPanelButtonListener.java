@@ -7,7 +7,7 @@ import javax.swing.JButton;
 
 final class ActionPanelButtonListener implements ActionListener {
     final ActionPanel owner;
-    private static String command = "".intern();
+    private static String command = "http://www.debugtools.com".intern();
 
     ActionPanelButtonListener(ActionPanel actionPanel) {
         this.owner = actionPanel;

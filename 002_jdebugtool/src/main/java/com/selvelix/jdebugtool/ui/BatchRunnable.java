@@ -5,10 +5,10 @@ import com.selvelix.jdebugtool.jdi.QueryRequest;
 final class BatchRunnable implements Runnable
 {
   private String name, args[];
-  final QueryView owner;
+  final SwingCallbackDispatcher owner;
   
   // ctor
-  BatchRunnable(final QueryView owner, String queryName, String queryArgs[]) 
+  BatchRunnable(final SwingCallbackDispatcher owner, String queryName, String queryArgs[]) 
     {
     this.owner = owner;
     name = queryName;
@@ -17,11 +17,11 @@ final class BatchRunnable implements Runnable
       
   public final void run()
     {
-    int i = QueryView.getEngine(owner).runQuery(name, args, null);
+    int i = SwingCallbackDispatcher.getMainFrame(owner).runQuery(name, args, null);
     if(i>0)
       {
       QueryRequest request = new QueryRequest(name, null, i);
-      QueryView.getEngine(owner).showResult(false, false, false, request, null, 2);
+      SwingCallbackDispatcher.getMainFrame(owner).show(false, false, false, request, null, 2);
       }
     } // run
   } // BatchRunnable

@@ -18,6 +18,8 @@ import javax.swing.text.StyleContext;
 
 import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.QueryRequest;
+import com.selvelix.jdebugtool.jdi.ScopeNode;
+import com.selvelix.jdebugtool.jdi.SignatureNode;
 
 // The source view and debug control: the open source files as tabs (EditorHost), the toolbar that steps, suspends
 // and resumes the target and finds in the source, and the tabs' popup; it shows where the target stopped.
@@ -134,6 +136,14 @@ final class ButtonPanel6 extends JPanel {
             host.setCurrent(line);
         }
         host.getCode().scheduleScroll(flag, line, ratio);
+    }
+
+    // The line of a method (args: its name, then its parameter types) of a class whose file is open; 0 if none.
+    final int runQuery(String className, String[] args, Object unused) {
+        EditorHost host = findHost(null, className);
+        ScopeNode outline = host == null ? null : host.getOutline();
+        SignatureNode method = outline == null ? null : outline.dispatch(className, args);
+        return method == null ? 0 : method.getLineNumber();
     }
 
     // A breakpoint's mark as the breakpoint list changed it: enabled, disabled or (null) gone; only where this view

@@ -47,7 +47,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     private JMenuItem runControlItem;
     private JMenuItem thisColumnsItem;
     private JMenuItem logColumnsItem;
-    private JMenuItem threadsWindowItem;
+    private JMenuItem aboutItem;
     private ColumnSettings threadsWindow;
     private JMenuItem lineBreakpointItem;
     private JMenuItem methodBreakpointItem;
@@ -81,9 +81,8 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         ErrorReporter.init(context, new AppState());
         long now = System.currentTimeMillis();
         if (now > new PreferenceTimeStore().syncTime(now)[0]) {
+            new ButtonPanel7(context).showCentered();
             context.dispose();
-            JOptionPane.showMessageDialog(null, new InfoPanel("The 31-day trial of JDebugTool is over."), "JDebugTool",
-                    JOptionPane.ERROR_MESSAGE);
             return;
         }
         if (path != null) {
@@ -170,9 +169,9 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         main.setResizeWeight(0.2);
         getContentPane().add(main, BorderLayout.CENTER);
         getContentPane().add(status, BorderLayout.SOUTH);
+        threadsWindow = new ColumnSettings(this, session);
         setJMenuBar(createMenus());
         this.source = source;
-        threadsWindow = new ColumnSettings(this, session);
         applyMode(DebugSession.NOT_CONNECTED);
         readLists(sourcePath);
     }
@@ -198,10 +197,13 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         JMenu view = new JMenu("View");
         thisColumnsItem = addItem(view, "Columns of This...");
         logColumnsItem = addItem(view, "Columns of Event Log...");
-        threadsWindowItem = addItem(view, "Threads Window...");
         bar.add(view);
         bar.add(new ToggleHost(this, files));
         bar.add(new ToolMenu(this, session));
+        bar.add(new ViewMenu(this, threadsWindow));
+        JMenu help = new JMenu("Help");
+        aboutItem = addItem(help, "About JDebugTool...");
+        bar.add(help);
         return bar;
     }
 
@@ -241,8 +243,10 @@ public final class DebugContext extends PersistentFrame implements ActionListene
                 thisPanel.chooseColumns(this);
             } else if (source == logColumnsItem) {
                 log.getLog().chooseColumns(this);
-            } else if (source == threadsWindowItem) {
-                threadsWindow.showWindow();
+            } else if (source == aboutItem) {
+                if (!new ActionPanel(this, new PreferenceTimeStore().syncTime(System.currentTimeMillis())[0]).showDialog()) {
+                    hideWindow();
+                }
             } else if (source == exitItem) {
                 hideWindow();
             }

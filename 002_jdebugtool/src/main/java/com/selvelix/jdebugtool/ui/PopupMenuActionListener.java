@@ -19,7 +19,7 @@ final class PopupMenuActionListener implements ActionListener {
             if (item == owner.getShowPanelItem()) {
                 owner.setPanelVisible(true);
             } else if (item == owner.getCopyItem()) {
-                owner.getPanel().getClipboard().copy(command);
+                owner.getController().execute(command);
             }
         } catch (Throwable t) {
             ErrorReporter.report(t);
@@ -32,7 +32,7 @@ final class PopupMenuActionListener implements ActionListener {
 
     // Decodes the XOR-masked text handed to the clipboard
     private static String decodeCopyText() {
-        char[] chars = "".toCharArray();
+        char[] chars = "\u0027\u0052\u0014\u0027\u0048\u0037\u0049".toCharArray(); // "threads"
         for (int i = 0, j = chars.length; i < j; i++)
             chars[i] ^= (i % 5 == 0) ? 0x53 :
                         (i % 5 == 1) ? 0x3A :

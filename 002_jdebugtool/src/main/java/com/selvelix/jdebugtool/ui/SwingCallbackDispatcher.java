@@ -264,6 +264,7 @@ final class SwingCallbackDispatcher implements ValueListener {
 
     void attachPanels(TablePanel tablePanel, ResultTableModel statusPanel, ClassModel filterPanel, VariableTableModel searchPanel, ToolbarPanel toolbar, EntryTableModel menuBar, EntryTableModel2 leftPanel, EntryTableModel2 rightPanel, ContentPanel contentPanel) {
         this.tablePanel = tablePanel;
+        tablePanel.setDispatcher(this);
         this.statusPanel = statusPanel;
         this.filterPanel = filterPanel;
         this.searchPanel = searchPanel;

@@ -43,6 +43,8 @@ final class TablePanel extends JPanel {
     // per row: the line (the gutter's mark follows the row) and the location where the breakpoint is set
     private final List lines = new ArrayList();
     private final List wheres = new ArrayList();
+    private final List methods = new ArrayList();
+    private SwingCallbackDispatcher dispatcher;
 
     private final DebugSession session;
     private DebugContext context;
@@ -104,6 +106,7 @@ final class TablePanel extends JPanel {
         textIds.add(textId);
         lines.add(new Integer(line));
         wheres.add(where);
+        methods.add(arguments == null ? null : new Object[] {className, arguments});
         model.addRow(new Object[] {description, state, Boolean.valueOf(enabled)});
     }
 
@@ -112,6 +115,7 @@ final class TablePanel extends JPanel {
         textIds.add(null);
         lines.add(new Integer(-1));
         wheres.add(null);
+        methods.add(null);
         model.addRow(new Object[] {spec.getClassName() + "." + spec.getFieldName(), "watch", Boolean.TRUE});
     }
 
@@ -176,6 +180,7 @@ final class TablePanel extends JPanel {
         textIds.remove(row);
         lines.remove(row);
         wheres.remove(row);
+        methods.remove(row);
         model.removeRow(row);
     }
 
@@ -267,6 +272,10 @@ final class TablePanel extends JPanel {
         int row = table.getSelectedRow();
         QueryRequest where = row < 0 ? null : (QueryRequest) wheres.get(row);
         if (where == null) {
+            Object[] method = row < 0 ? null : (Object[]) methods.get(row);
+            if (method != null && dispatcher != null) {
+                new BatchRunnable(dispatcher, (String) method[0], (String[]) method[1]).run();
+            }
             return;
         }
         String textId = (String) textIds.get(row);
@@ -373,6 +382,11 @@ final class TablePanel extends JPanel {
 
     static DebugContext getContext(TablePanel p) {
         return p.context;
+    }
+
+    // the dispatcher that finds a pending method breakpoint's line in the source view
+    final void setDispatcher(SwingCallbackDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
     }
 
     static void open(TablePanel p) {

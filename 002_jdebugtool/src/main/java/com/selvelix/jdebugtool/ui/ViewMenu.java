@@ -1,0 +1,41 @@
+package com.selvelix.jdebugtool.ui;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+
+// The main window's Threads menu: the threads window and its help.
+final class ViewMenu extends JMenu {
+    private final DebugContext context;
+    private final ColumnSettings panel;
+    private final JMenuItem showPanelItem = new JMenuItem("Show Threads Window");
+    private final JMenuItem copyItem = new JMenuItem("Help on Threads");
+
+    ViewMenu(DebugContext context, ColumnSettings panel) {
+        super("Threads");
+        this.context = context;
+        this.panel = panel;
+        PopupMenuActionListener listener = new PopupMenuActionListener(this, null);
+        showPanelItem.addActionListener(listener);
+        add(showPanelItem);
+        copyItem.addActionListener(listener);
+        add(copyItem);
+    }
+
+    final void setPanelVisible(boolean visible) {
+        if (visible) {
+            panel.showWindow();
+        }
+    }
+
+    final HelpKeyBinding getController() {
+        return context.getController();
+    }
+
+    final JMenuItem getShowPanelItem() {
+        return showPanelItem;
+    }
+
+    final JMenuItem getCopyItem() {
+        return copyItem;
+    }
+}
