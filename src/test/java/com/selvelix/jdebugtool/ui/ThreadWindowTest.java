@@ -3,7 +3,6 @@ package com.selvelix.jdebugtool.ui;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Dialog;
-import java.awt.Window;
 
 import javax.swing.JTable;
 
@@ -14,22 +13,7 @@ public class ThreadWindowTest extends WindowDriver {
 
     private ColumnSettings threadsWindow() throws Exception {
         menu("Show Threads Window");
-        waitUntil("the Threads window", () -> {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof ColumnSettings && w.isShowing()) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        return onEdt(() -> {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof ColumnSettings && w.isShowing()) {
-                    return (ColumnSettings) w;
-                }
-            }
-            return null;
-        });
+        return (ColumnSettings) StartTest.waitFor(ColumnSettings.class);
     }
 
     private static int rowNamed(JTable table, String name) throws Exception {
