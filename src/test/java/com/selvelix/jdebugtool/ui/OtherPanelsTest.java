@@ -7,6 +7,7 @@ import java.awt.Dialog;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
@@ -23,9 +24,6 @@ import org.junit.Test;
 
 // Issue 13: the console's Clear, the exception breakpoints, the evaluate window, the run control and the method trace.
 public class OtherPanelsTest extends WindowDriver {
-
-
-
 
     // Puts the tests' sources on the source path, opens ValuesTarget.java and stops the target at line 18.
     void stopInValuesTarget() throws Exception {
@@ -118,5 +116,28 @@ public class OtherPanelsTest extends WindowDriver {
         });
         click(button(trace, "Clear"));
         waitUntil("an empty trace", () -> lines.getModel().getSize() == 0);
+    }
+
+    String sourceText() throws Exception {
+        return onEdt(() -> find(window.getContentPane(), CodeTextPane.class, p -> p.isShowing()).getText());
+    }
+
+    // the source view's Refresh reads a changed file again, the Files toolbar's Refresh a new file
+    @Test
+    public void refreshReadsAChangedFileAndTheFilesToolbarANewOne() throws Exception {
+        File dir = folder.newFolder("src");
+        Files.write(new File(dir, "A.java").toPath(), "class A {}\n".getBytes());
+        JTree tree = addSourceRoot(dir);
+        select(tree, "A.java");
+        waitUntil("A.java shown", () -> sourceText().contains("class A"));
+        Files.write(new File(dir, "A.java").toPath(), "class A { int changed; }\n".getBytes());
+        click(button(onEdt(() -> find(window.getContentPane(), RefreshPanel.class, p -> true)), "Refresh"));
+        waitUntil("A.java read again", () -> sourceText().contains("changed"));
+        Files.write(new File(dir, "B.java").toPath(), "class B {}\n".getBytes());
+        select(tree, "");
+        click(button(tab("Files", ToolbarController.class), "Refresh"));
+        onEdt(() -> tree.collapsePath(tree.getSelectionPath()));
+        select(tree, "B.java");
+        waitUntil("B.java shown", () -> sourceText().contains("class B"));
     }
 }

@@ -213,20 +213,32 @@ public abstract class WindowDriver {
 
     // Puts the tests' sources on the source path, and opens a file of it from the files tree.
     protected LineNumberPane open(String fileName) throws Exception {
+        select(addSourceRoot(new File("src/test/java").getAbsoluteFile()), "com/selvelix/jdebugtool/jdi/" + fileName);
+        waitUntil("the gutter", () -> find(window.getContentPane(), LineNumberPane.class, p -> p.isShowing()) != null);
+        return onEdt(() -> find(window.getContentPane(), LineNumberPane.class, p -> p.isShowing()));
+    }
+
+    // Adds a directory to the source path (Add..., Apply); the files tree, once it shows the root
+    protected JTree addSourceRoot(File directory) throws Exception {
         click(button(tab("Source Path", ColumnSource.class), "Add..."));
         Dialog chooser = dialog("Add Source Directory");
         onEdt(() -> {
             JFileChooser c = find(chooser, JFileChooser.class, x -> true);
-            c.setSelectedFile(new File("src/test/java").getAbsoluteFile());
+            c.setSelectedFile(directory);
             c.approveSelection();
         });
         click(button(tab("Source Path", ColumnSource.class), "Apply"));
         JTree tree = tab("Files", JTree.class);
         waitUntil("a source root", () -> tree.getModel().getChildCount(tree.getModel().getRoot()) > 0);
+        return tree;
+    }
+
+    // Selects the node of a path ("a/b/C.java") below the first source root
+    protected static void select(JTree tree, String relativePath) throws Exception {
         onEdt(() -> {
             TreeModel model = tree.getModel();
             TreePath path = new TreePath(model.getRoot()).pathByAddingChild(model.getChild(model.getRoot(), 0));
-            for (String name : ("com/selvelix/jdebugtool/jdi/" + fileName).split("/")) {
+            for (String name : relativePath.split("/")) {
                 tree.expandPath(path);
                 Object parent = path.getLastPathComponent();
                 for (int i = 0; i < model.getChildCount(parent); i++) {
@@ -237,8 +249,6 @@ public abstract class WindowDriver {
             }
             tree.setSelectionPath(path);
         });
-        waitUntil("the gutter", () -> find(window.getContentPane(), LineNumberPane.class, p -> p.isShowing()) != null);
-        return onEdt(() -> find(window.getContentPane(), LineNumberPane.class, p -> p.isShowing()));
     }
 
     protected static String gutterLine(LineNumberPane gutter, int line) throws Exception {

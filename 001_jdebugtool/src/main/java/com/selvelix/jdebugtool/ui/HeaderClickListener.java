@@ -4,13 +4,13 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class HeaderClickListener extends MouseAdapter {
-  final SortableTable owner;
+  final ColumnTableView owner;
 
-  HeaderClickListener(SortableTable owner0) {
+  HeaderClickListener(ColumnTableView owner0) {
     owner = owner0;
   }
 
   public final void mouseClicked(MouseEvent event) {
-    SortableTable.handleClick(owner);
+    ColumnTableView.getController(owner).refresh();
   }
 }

@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ButtonActionListener5 implements ActionListener {
-   final ButtonPanel owner;
+   final ComboHost owner;
 
-   private ButtonActionListener5(ButtonPanel owner) {
+   private ButtonActionListener5(ComboHost owner) {
       this.owner = owner;
    }
 
    public final void actionPerformed(ActionEvent event) {
       try {
          JButton source = (JButton)event.getSource();
-         if(source == ButtonPanel.getActionButton(this.owner)) {
-            ButtonPanel.performAction(this.owner);
+         if(source == ComboHost.getCloseButton(this.owner)) {
+            ComboHost.handleAction(this.owner);
          }
       } catch (Throwable e) {
          ErrorReporter.report(e);
@@ -24,7 +24,7 @@ final class ButtonActionListener5 implements ActionListener {
 
    }
 
-   ButtonActionListener5(ButtonPanel owner, Marker unused) {
+   ButtonActionListener5(ComboHost owner, Marker unused) {
       this(owner);
    }
 }

@@ -6,28 +6,28 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ButtonPanelActionListener implements ActionListener {
-    final ButtonPanel owner;
+    final ComboHost owner;
 
-    private ButtonPanelActionListener(ButtonPanel panel) {
+    private ButtonPanelActionListener(ComboHost panel) {
         owner = panel;
     }
 
     public final void actionPerformed(ActionEvent event) {
         try {
             JButton button = (JButton) event.getSource();
-            if (button == owner.getFirstButton()) {
-                owner.onFirstAction();
-            } else if (button == owner.getSecondButton()) {
-                owner.onSecondAction();
-            } else if (button == owner.getThirdButton()) {
-                owner.onThirdAction();
+            if (button == ComboHost.getPrevButton(owner)) {
+                ComboHost.goPrevious(owner);
+            } else if (button == ComboHost.getNextButton(owner)) {
+                ComboHost.goNext(owner);
+            } else if (button == ComboHost.getResetButton(owner)) {
+                ComboHost.reset(owner);
             }
         } catch (Throwable throwable) {
             ErrorReporter.report(throwable);
         }
     }
 
-    ButtonPanelActionListener(ButtonPanel panel, Marker marker) {
+    ButtonPanelActionListener(ComboHost panel, Marker marker) {
         this(panel);
     }
 }

@@ -17,6 +17,7 @@ final class ComboHost extends ModalDialog {
     private JButton prevButton;
     private JButton nextButton;
     private JButton resetButton;
+    private JButton closeButton;
 
     ComboHost(DebugContext context, ButtonPanel6 source) {
         super(context, "Find", true);
@@ -31,9 +32,9 @@ final class ComboHost extends ModalDialog {
         nextButton = addButton(buttons, "Next", listener);
         prevButton = addButton(buttons, "Previous", listener);
         resetButton = addButton(buttons, "Reset", listener);
-        JButton close = new JButton("Close");
-        close.addActionListener(new ToolbarActionListener7(this, null));
-        buttons.add(close);
+        closeButton = new JButton("Close");
+        closeButton.addActionListener(new ToolbarActionListener7(this, null));
+        buttons.add(closeButton);
         getContentPane().add(top, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
         getRootPane().setDefaultButton(nextButton);
@@ -97,5 +98,9 @@ final class ComboHost extends ModalDialog {
 
     static JButton getResetButton(ComboHost dialog) {
         return dialog.resetButton;
+    }
+
+    static JButton getCloseButton(ComboHost dialog) {
+        return dialog.closeButton;
     }
 }

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JComboBox;
 
 final class ComboPopupToggleListener implements ActionListener {
-    final ButtonPanel owner;
+    final ComboHost owner;
     private JComboBox comboBox;
 
     public final void actionPerformed(ActionEvent evt) {
@@ -23,7 +23,7 @@ final class ComboPopupToggleListener implements ActionListener {
         }
     }
 
-    ComboPopupToggleListener(ButtonPanel buttonPanel, JComboBox combo) {
+    ComboPopupToggleListener(ComboHost buttonPanel, JComboBox combo) {
         this.owner = buttonPanel;
         this.comboBox = combo;
     }

@@ -141,7 +141,10 @@ public final class DebugContext extends PersistentFrame implements ActionListene
 
         JTabbedPane sources = new JTabbedPane();
         files = new PopupMenu(this, roots, source);
-        sources.addTab("Files", files);
+        JPanel filesTab = new JPanel(new BorderLayout());
+        filesTab.add(new ToolbarController(files), BorderLayout.NORTH);
+        filesTab.add(files, BorderLayout.CENTER);
+        sources.addTab("Files", filesTab);
         sources.addTab("Outline", outline);
         sources.addTab("Classes", classes);
         ColumnSource sourcePath = new ColumnSource(this, session, roots);
@@ -163,7 +166,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         views.addTab("System Properties", new PropertyTablePanel(System.getProperties()));
         sources.setPreferredSize(new Dimension(250, 500));
         views.setPreferredSize(new Dimension(700, 250));
-        JSplitPane right = new JSplitPane(JSplitPane.VERTICAL_SPLIT, source, views);
+        JSplitPane right = new JSplitPane(JSplitPane.VERTICAL_SPLIT, new RefreshPanel(source), views);
         right.setResizeWeight(0.6);
         JSplitPane main = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, sources, right);
         main.setResizeWeight(0.2);

@@ -5,23 +5,23 @@ import javax.swing.event.ListSelectionListener;
 
 final class SelectionChangeListener4 implements ListSelectionListener {
 
-    private SelectionChangeListener4(ButtonPanel panel) {
+    private SelectionChangeListener4(ComboHost panel) {
         this.panel = panel;
     }
 
     public final void valueChanged(ListSelectionEvent listselectionevent) {
         try {
             if (!listselectionevent.getValueIsAdjusting())
-                ButtonPanel.updateSelection(panel);
+                panel.updateSelection();
         } catch (Throwable throwable) {
             ErrorReporter.report(throwable);
         }
     }
 
-    SelectionChangeListener4(ButtonPanel panel, ButtonPanelAccess access) {
+    SelectionChangeListener4(ComboHost panel, ButtonPanelAccess access) {
         this(panel);
     }
 
-    final ButtonPanel panel;
+    final ComboHost panel;
 
 }

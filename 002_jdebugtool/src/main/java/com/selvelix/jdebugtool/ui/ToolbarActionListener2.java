@@ -10,7 +10,7 @@ import javax.swing.JButton;
  * <p>按被点击的按钮分发到对应操作。事件会在异常时统一上报，避免 UI 崩溃。
  */
 final class ToolbarActionListener2 implements ActionListener {
-    ToolbarActionListener2(final ButtonPanel panel) {
+    ToolbarActionListener2(final ColumnSource panel) {
         this.owner = panel;
     }
 
@@ -18,18 +18,18 @@ final class ToolbarActionListener2 implements ActionListener {
         try {
             final JButton button = (JButton) e.getSource();
 
-            if (button == owner.getOpenButton()) {
-                owner.openFile();
-            } else if (button == owner.getCloseButton()) {
+            if (button == ColumnSource.getAddButton(owner)) {
+                owner.execute();
+            } else if (button == ColumnSource.getResetButton(owner)) {
                 owner.reset();
-            } else if (button == owner.getEditButton()) {
-                owner.getHost().getContentPanel().applyText(text);
+            } else if (button == ColumnSource.getHelpButton(owner)) {
+                ColumnSource.getApplication(owner).getController().execute(text);
             }
         } catch (final Throwable t) {
             ErrorReporter.report(t);
         }
     }
 
-    private final ButtonPanel owner;
-    private final static String text = "".intern();
+    private final ColumnSource owner;
+    private final static String text = "sourcepath".intern();
 }
