@@ -5,13 +5,13 @@ import java.awt.event.MouseEvent;
 
 final class ClickListener2 extends MouseAdapter {
 
-  ClickListener2(ClickableView _owner) {
+  ClickListener2(ClickTarget _owner) {
     owner = _owner;
   }
 
-  final ClickableView owner;
+  final ClickTarget owner;
 
   public final void mouseClicked(MouseEvent arg0) {
-    ClickableView.handleClick(owner);
+    ClickTarget.handleClick(owner);
   }
 }

@@ -5,15 +5,15 @@ import java.awt.event.MouseEvent;
 
 final class MouseClickHandler extends MouseAdapter
 {
-  final ToolPanel owner;
+  final ClickTarget owner;
   
   // ctor and event handler
-  MouseClickHandler(ToolPanel owner)
+  MouseClickHandler(ClickTarget owner)
     {
     this.owner = owner;
     }
     
   @Override
   public final void mouseClicked(MouseEvent e)
-    { ToolPanel.onClick(owner); }
+    { ClickTarget.handleClick(owner); }
   } // MouseClickHandler

@@ -5,18 +5,18 @@ import java.awt.event.MouseEvent;
 
 final class MouseClickHandler3 extends MouseAdapter {
 
-	final ViewPanel owner;
+	final ClickTarget owner;
 
-	private MouseClickHandler3(ViewPanel viewPanel) {
+	private MouseClickHandler3(ClickTarget viewPanel) {
 		this.owner = viewPanel;
 	}
 
 	@Override
 	final public void mouseClicked(MouseEvent event) {
-		ViewPanel.handleClick(owner);
+		ClickTarget.handleClick(owner);
 	}
 
-	MouseClickHandler3(ViewPanel viewPanel, ViewPanelAccess access) {
+	MouseClickHandler3(ClickTarget viewPanel, ViewPanelAccess access) {
 		this(viewPanel);
 	}
 
