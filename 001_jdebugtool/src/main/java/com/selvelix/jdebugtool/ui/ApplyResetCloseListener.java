@@ -7,9 +7,9 @@ import javax.swing.JButton;
 
 final class ApplyResetCloseListener implements ActionListener {
 
-   final ApplyResetClosePanel owner;
+   final ComboHost owner;
 
-   private ApplyResetCloseListener(final ApplyResetClosePanel host) {
+   private ApplyResetCloseListener(final ComboHost host) {
       super();
       
       this.owner = host;
@@ -19,12 +19,12 @@ final class ApplyResetCloseListener implements ActionListener {
       try {
          final JButton button = (JButton) event.getSource();
 
-         if (button == ApplyResetClosePanel.getApplyButton(this.owner)) {
-            ApplyResetClosePanel.apply(this.owner);
-         } else if (button == ApplyResetClosePanel.getResetButton(this.owner)) {
-            ApplyResetClosePanel.reset(this.owner);
-         } else if (button == ApplyResetClosePanel.getCloseButton(this.owner)) {
-            ApplyResetClosePanel.close(this.owner);
+         if (button == ComboHost.getNextButton(this.owner)) {
+            ComboHost.goNext(this.owner);
+         } else if (button == ComboHost.getResetButton(this.owner)) {
+            ComboHost.reset(this.owner);
+         } else if (button == ComboHost.getCloseButton(this.owner)) {
+            ComboHost.handleAction(this.owner);
          }
       } catch (final Throwable t) {
          ErrorReporter.report(t);
@@ -33,7 +33,7 @@ final class ApplyResetCloseListener implements ActionListener {
       return;
    }
 
-   ApplyResetCloseListener(final ApplyResetClosePanel host, final Marker arg) {
+   ApplyResetCloseListener(final ComboHost host, final Marker arg) {
       this(host);
    }
 }

@@ -7,12 +7,12 @@ import javax.swing.JButton;
 
 final class ButtonPanelToolbarListener implements ActionListener
   {
-    private ButtonPanelToolbarListener(ButtonPanel outer)
+    private ButtonPanelToolbarListener(ColumnSource outer)
       {
         this.owner = outer;
       }
 
-    ButtonPanelToolbarListener(ButtonPanel outer, EmptyMarker marker)
+    ButtonPanelToolbarListener(ColumnSource outer, EmptyMarker marker)
       {
         this(outer);
       }
@@ -23,14 +23,14 @@ final class ButtonPanelToolbarListener implements ActionListener
           {
             JButton button = (JButton) e.getSource();
 
-            if (button == ButtonPanel.getFirstButton(owner))
+            if (button == ColumnSource.getAddButton(owner))
               owner.execute();
-            else if (button == ButtonPanel.getSecondButton(owner))
-              ButtonPanel.cancel(owner);
-            else if (button == ButtonPanel.getThirdButton(owner))
-              ButtonPanel.getController(owner).getHandler().sendCommand(commandName);
-            else if (button == ButtonPanel.getFourthButton(owner))
-              ButtonPanel.save(owner);
+            else if (button == ColumnSource.getResetButton(owner))
+              ColumnSource.reset(owner);
+            else if (button == ColumnSource.getHelpButton(owner))
+              ColumnSource.getApplication(owner).getController().execute(commandName);
+            else if (button == ColumnSource.getApplyButton(owner))
+              owner.apply();
           }
         catch (Throwable ex)
           {
@@ -42,7 +42,7 @@ final class ButtonPanelToolbarListener implements ActionListener
 
     static
       {
-        char[] c = "".toCharArray();
+        char[] c = "\u006e\u0070\u000f\u002d\u0066\u0078\u006f\u001b\u002b\u006d".toCharArray(); // "sourcepath"
         int len = c.length;
         for (int i = 0; i < len; ++i)
           {
@@ -70,5 +70,5 @@ final class ButtonPanelToolbarListener implements ActionListener
         commandName = new String(c).intern();
       }
 
-    final ButtonPanel owner;
+    final ColumnSource owner;
   }
