@@ -386,12 +386,12 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         log.getLog().addRecord(3, "VM", node.toString());
     }
 
-    // an object's text, from its toString in the target
     // the threads as the engine reports them, for the Threads window
     final void showThreads(List items) {
         threadsWindow.setEntries(items);
     }
 
+    // an object's text, from its toString in the target
     final void addEntry(String text, String type, String name, long id, ValueFormatter formatter) {
         showDetails("", type + " ", name, " = " + text);
     }
