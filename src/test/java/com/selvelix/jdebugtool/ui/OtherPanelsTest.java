@@ -140,4 +140,21 @@ public class OtherPanelsTest extends WindowDriver {
         select(tree, "B.java");
         waitUntil("B.java shown", () -> sourceText().contains("class B"));
     }
+
+    // choosing the caller's frame in the Stack tab shows its locals
+    @Test
+    public void theStackTabShowsTheLocalsOfTheFrameChosen() throws Exception {
+        clickGutter(open("BreakTarget.java"), 20);
+        launch(JDI + "BreakTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.twice:20");
+        JTable locals = tab("Locals", JTable.class);
+        waitUntil("twice's value", () -> MainWindowTest.rowOf(locals, "value") >= 0);
+        JTable stack = tab("Stack", JTable.class);
+        waitUntil("two frames", () -> stack.getRowCount() == 2);
+        onEdt(() -> stack.setRowSelectionInterval(1, 1));
+        waitUntil("main's args", () -> MainWindowTest.rowOf(locals, "args") >= 0);
+        assertEquals(1, (int) onEdt(() -> stack.getSelectedRow()));
+        menu("Kill");
+        waitForStatus("exited with code");
+    }
 }

@@ -26,6 +26,7 @@ import javax.swing.text.StyleContext;
 
 import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.EventHandler;
+import com.selvelix.jdebugtool.jdi.LocalInfo;
 import com.selvelix.jdebugtool.jdi.PositionInfo;
 import com.selvelix.jdebugtool.jdi.ValueFormatter;
 
@@ -58,6 +59,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     private HeaderTipProvider thisPanel;
     private ToolbarPanel2 log;
     private LogTableModel locationModel;
+    private RowTablePanel stack;
     // the histories of the breakpoint dialogs
     private final RecentStringList lineHistory = new RecentStringList();
     private final RecentStringList methodHistory = new RecentStringList();
@@ -160,6 +162,8 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         views.addTab("Method Trace", trace);
         locationModel = new LogTableModel();
         views.addTab("Locations", new RecordPanel(this, source, locationModel, "locations"));
+        stack = new RowTablePanel(session);
+        views.addTab("Stack", stack);
         views.addTab("Exceptions", new EntryHolder(this, session));
         log = new ToolbarPanel2(this);
         views.addTab("Event Log", log);
@@ -359,8 +363,17 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         status.setText(text);
         log.getLog().addRecord(2, "VM", text);
         if (state == DebugSession.SUSPENDED) {
-            locationModel.setEntries(session.getFrames());
+            List frames = session.getFrames();
+            locationModel.setEntries(frames);
             locationModel.fireTableDataChanged();
+            String[] methods = new String[frames.size()];
+            String[] locations = new String[frames.size()];
+            for (int i = 0; i < methods.length; i++) {
+                LocalInfo frame = (LocalInfo) frames.get(i);
+                methods[i] = frame.getName() + "." + frame.getGenericSignature();
+                locations[i] = frame.getSignature() + ":" + frame.getIndex();
+            }
+            stack.setFrames(methods, locations, 0);
         }
         applyMode(state);
     }
