@@ -11,6 +11,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JComboBox;
+import javax.swing.JPopupMenu;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -103,7 +104,7 @@ public class InspectorTest extends WindowDriver {
     }
 
     @Test
-    public void anArrayPageSortsByItsHeaderAndRefreshes() throws Exception {
+    public void anArrayPageSortsByItsHeaderInspectsAnElementAndRefreshes() throws Exception {
         LineNumberPane gutter = open("InspectTarget.java");
         clickGutter(gutter, 13);
         launch(JDI + "InspectTarget");
@@ -129,6 +130,15 @@ public class InspectorTest extends WindowDriver {
                 System.currentTimeMillis(), InputEvent.SHIFT_MASK, page.getTableHeader().getHeaderRect(1).x + 5, 5, 1, false)));
         assertEquals("[150]", cell(page, 0, 0));
         assertEquals("7", cell(page, 0, 1));
+
+        // Inspect from the popup: the element of the row chosen (an int: in the details window)
+        onEdt(() -> page.setRowSelectionInterval(0, 0));
+        popupItem((JPopupMenu) ColumnTableView.getConfirmItem(view).getParent(), "Inspect");
+        Dialog details = dialog("Details");
+        waitUntil("the element [150] = 7", () -> {
+            String shown = text(find(details, JTextComponent.class, t -> true));
+            return shown.contains("[150]") && shown.contains("7");
+        });
 
         // Refresh: the order of the indices again
         click(button(view, "Refresh"));

@@ -88,7 +88,7 @@ final class ActionLauncher {
             window = new TabbedWindow(context);
         }
         if (from >= 0) {
-            TraceRecord record = new TraceRecord(session, request, name, type, from, count);
+            TraceRecord record = new TraceRecord(session, request, name, type, from, count, cache);
             if (window.openRecord(record)) {
                 request.setListener(record);
             }

@@ -3,7 +3,9 @@ package com.selvelix.jdebugtool.ui;
 import java.awt.BorderLayout;
 
 import javax.swing.JButton;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 
@@ -12,11 +14,20 @@ final class ColumnTableView extends JPanel {
     private TraceRecord record;
     private JTable table;
     private JButton sortControl;
+    private JMenuItem confirmItem;
+    private DebugContext context;
+    private TabbedWindow window;
 
     ColumnTableView(DebugContext context, TabbedWindow window, TraceRecord record) {
         super(new BorderLayout());
         this.record = record;
+        this.context = context;
+        this.window = window;
         table = new JTable(record, new ResultColumnModel2(this));
+        JPopupMenu menu = new JPopupMenu();
+        confirmItem = menu.add("Inspect");
+        confirmItem.addActionListener(new ConfirmActionListener2(this, null));
+        table.addMouseListener(new PopupMouseListener(menu));
         table.getTableHeader().addMouseListener(new HeaderSortClickHandler(this, null));
         add(new JScrollPane(table), BorderLayout.CENTER);
         // Back to the order of the indices, the values read again.
@@ -38,6 +49,10 @@ final class ColumnTableView extends JPanel {
         return view.sortControl;
     }
 
+    static JMenuItem getConfirmItem(ColumnTableView view) {
+        return view.confirmItem;
+    }
+
     static TraceRecord getController(ColumnTableView view) {
         return view.record;
     }
@@ -56,6 +71,13 @@ final class ColumnTableView extends JPanel {
 
     final void markBusy() {
         table.setCursor(Cursors.BUSY);
+    }
+
+    // The selected element into the inspector (a primitive or null into the details window).
+    final void confirm() {
+        if (table.getSelectedRow() >= 0) {
+            record.openElement(window, context, table.getSelectedRow());
+        }
     }
 
     final void dispose() {

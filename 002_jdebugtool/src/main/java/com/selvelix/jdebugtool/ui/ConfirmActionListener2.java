@@ -7,16 +7,16 @@ import javax.swing.JMenuItem;
 
 final class ConfirmActionListener2 implements ActionListener {
 
-	final SortableTable owner;
+	final ColumnTableView owner;
 
-	private ConfirmActionListener2(SortableTable sortableTable) {
+	private ConfirmActionListener2(ColumnTableView sortableTable) {
 		this.owner = sortableTable;
 	}
 
 	final public void actionPerformed(ActionEvent event) {
 		try {
 			JMenuItem item = (JMenuItem)event.getSource();
-			if (item == SortableTable.getConfirmItem(owner)) {
+			if (item == ColumnTableView.getConfirmItem(owner)) {
 				owner.confirm();
 			}
 		} catch (Throwable throwable) {
@@ -24,7 +24,7 @@ final class ConfirmActionListener2 implements ActionListener {
 		}
 	}
 
-	ConfirmActionListener2(SortableTable sortableTable, SortableTableAccess access) {
+	ConfirmActionListener2(ColumnTableView sortableTable, SortableTableAccess access) {
 		this(sortableTable);
 	}
 

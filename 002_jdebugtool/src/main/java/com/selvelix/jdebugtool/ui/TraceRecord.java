@@ -4,12 +4,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import javax.swing.JFrame;
 import javax.swing.table.AbstractTableModel;
 
 import com.selvelix.jdebugtool.jdi.DataRequest;
 import com.selvelix.jdebugtool.jdi.DebugListener;
 import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.ValueEdit;
+import com.selvelix.jdebugtool.jdi.ValueFormatter;
 
 // One page of an array (elements from..from+count-1) in a tab of the inspector window; elements can be set.
 final class TraceRecord extends AbstractTableModel implements DebugListener {
@@ -20,16 +22,18 @@ final class TraceRecord extends AbstractTableModel implements DebugListener {
     private String type;
     private int from;
     private int count;
+    private StringCache cache;
     // The elements (RowState: index in the page, "[index]", value) in the order shown.
     private List rows = new ArrayList();
 
-    TraceRecord(DebugSession session, DataRequest node, String name, String type, int from, int count) {
+    TraceRecord(DebugSession session, DataRequest node, String name, String type, int from, int count, StringCache cache) {
         this.session = session;
         this.node = node;
         this.name = name;
         this.type = type;
         this.from = from;
         this.count = count;
+        this.cache = cache;
     }
 
     final long getStamp() {
@@ -87,6 +91,16 @@ final class TraceRecord extends AbstractTableModel implements DebugListener {
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }
+    }
+
+    // Opens the element at row as the object tab opens a field: the node serves its element by its index in the page.
+    final void openElement(JFrame frame, DebugContext context, int row) {
+        RowState state = (RowState) rows.get(row);
+        String elementType = type.substring(0, type.length() - 2);
+        ValueFormatter formatter = new ValueFormatter();
+        formatter.init(elementType, state.getName());
+        ActionLauncher.launch(frame, context, session, node, state.getIndex(), state.getName(), elementType, state.getValue(),
+                formatter, cache);
     }
 
     // Sorts the rows by column (each index kept with its value); returns the new row of row.
