@@ -13,8 +13,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import org.junit.Test;
@@ -90,7 +92,7 @@ public class CommandDialogsTest extends WindowDriver {
     }
 
     @Test
-    public void aWatchpointStopsWhereTheFieldIsWritten() throws Exception {
+    public void aWatchpointStopsWhereTheFieldIsWrittenUntilRemovedFromTheList() throws Exception {
         Dialog d = type("Watchpoint...", "Watchpoint", JDI + "BreakTarget");
         onEdt(() -> find(d, JTextField.class, f -> !(f.getParent() instanceof JComboBox)).setText("counter"));
         click(find(d, JRadioButton.class, b -> "Written".equals(b.getText())));
@@ -102,6 +104,13 @@ public class CommandDialogsTest extends WindowDriver {
         launch(JDI + "BreakTarget");
         waitForStatus("Field " + JDI + "BreakTarget.counter");
         assertTrue(status().contains("BreakTarget.main:9"));
+        // removed from the breakpoint list, it stops the target no more: the next writes of counter pass
+        JTable list = tab("Breakpoints", JTable.class);
+        onEdt(() -> list.setRowSelectionInterval(0, 0));
+        click(onEdt(() -> find(list.getComponentPopupMenu(), JMenuItem.class, m -> "Remove".equals(m.getText()))));
+        waitUntil("the watchpoint gone", () -> list.getRowCount() == 0);
+        click(button(window.getContentPane(), "Resume"));
+        waitForStatus("exited with code 0");
     }
 
     @Test

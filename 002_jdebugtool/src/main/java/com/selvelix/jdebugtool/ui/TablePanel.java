@@ -44,6 +44,8 @@ final class TablePanel extends JPanel {
     private final List lines = new ArrayList();
     private final List wheres = new ArrayList();
     private final List methods = new ArrayList();
+    // per row: the field watchpoint it shows, or null
+    private final List watches = new ArrayList();
     private SwingCallbackDispatcher dispatcher;
 
     private final DebugSession session;
@@ -107,6 +109,7 @@ final class TablePanel extends JPanel {
         lines.add(new Integer(line));
         wheres.add(where);
         methods.add(arguments == null ? null : new Object[] {className, arguments});
+        watches.add(null);
         model.addRow(new Object[] {description, state, Boolean.valueOf(enabled)});
     }
 
@@ -116,6 +119,7 @@ final class TablePanel extends JPanel {
         lines.add(new Integer(-1));
         wheres.add(null);
         methods.add(null);
+        watches.add(spec);
         model.addRow(new Object[] {spec.getClassName() + "." + spec.getFieldName(), "watch", Boolean.TRUE});
     }
 
@@ -181,6 +185,7 @@ final class TablePanel extends JPanel {
         lines.remove(row);
         wheres.remove(row);
         methods.remove(row);
+        watches.remove(row);
         model.removeRow(row);
     }
 
@@ -421,11 +426,16 @@ final class TablePanel extends JPanel {
         Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(p.rowsText(p.table.getSelectedRows())), null);
     }
 
+    // the selected breakpoints removed (their rows follow as the engine reports it); a watchpoint's row at once
     static void deleteSelected(TablePanel p) {
-        int[] selected = p.selectedIds();
-        for (int i = 0; i < selected.length; i++) {
-            if (selected[i] >= 0) {
-                p.session.removeBreakpoint(selected[i]);
+        int[] rows = p.table.getSelectedRows();
+        for (int i = rows.length - 1; i >= 0; i--) {
+            int id = ((Integer) p.ids.get(rows[i])).intValue();
+            if (id >= 0) {
+                p.session.removeBreakpoint(id);
+            } else if (p.watches.get(rows[i]) != null) {
+                p.session.removeWatchpoint((WatchpointSpec) p.watches.get(rows[i]));
+                p.removeRow(rows[i]);
             }
         }
     }
