@@ -2,11 +2,9 @@ package com.selvelix.jdebugtool.ui;
 
 import static org.junit.Assert.assertEquals;
 import static com.selvelix.jdebugtool.ui.MainWindowTest.cell;
-import static com.selvelix.jdebugtool.ui.MainWindowTest.clickGutter;
 import static com.selvelix.jdebugtool.ui.MainWindowTest.rowOf;
 
 import java.awt.Dialog;
-import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 
@@ -23,22 +21,7 @@ import org.junit.Test;
 // Issue 10: values in depth, from the locals of a stopped target into the inspector window.
 public class InspectorTest extends WindowDriver {
     TabbedWindow inspector() throws Exception {
-        waitUntil("the inspector window", () -> {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof TabbedWindow && w.isShowing()) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        return onEdt(() -> {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof TabbedWindow && w.isShowing()) {
-                    return (TabbedWindow) w;
-                }
-            }
-            return null;
-        });
+        return (TabbedWindow) StartTest.waitFor(TabbedWindow.class);
     }
 
     static void edit(JTable table, int row, String text) throws Exception {
@@ -58,18 +41,10 @@ public class InspectorTest extends WindowDriver {
 
     @Test
     public void anObjectAndAnArrayOpenInTheInspectorAndAFieldIsSet() throws Exception {
-        LineNumberPane gutter = open("InspectTarget.java");
-        clickGutter(gutter, 13);
-        launch(JDI + "InspectTarget");
-        waitForStatus("Breakpoint hit at " + JDI + "InspectTarget.main:13");
-
         // the local target into an inspector: its fields
-        JTable locals = tab("Locals", JTable.class);
-        waitUntil("the local target", () -> rowOf(locals, "target") >= 0);
-        openRow(locals, rowOf(locals, "target"), button(window.getContentPane(), "Inspect"));
+        ButtonPanel2 object = inspectTarget();
         TabbedWindow inspector = inspector();
         JTabbedPane tabs = TabbedWindow.getTabPane(inspector);
-        ButtonPanel2 object = onEdt(() -> (ButtonPanel2) tabs.getSelectedComponent());
         JTable fields = ButtonPanel2.getTable(object);
         waitUntil("the field count", () -> rowOf(fields, "count") >= 0);
         assertEquals("3", cell(fields, rowOf(fields, "count"), 1));
@@ -105,16 +80,8 @@ public class InspectorTest extends WindowDriver {
 
     @Test
     public void anArrayPageSortsByItsHeaderInspectsAnElementAndRefreshes() throws Exception {
-        LineNumberPane gutter = open("InspectTarget.java");
-        clickGutter(gutter, 13);
-        launch(JDI + "InspectTarget");
-        waitForStatus("Breakpoint hit at " + JDI + "InspectTarget.main:13");
-        JTable locals = tab("Locals", JTable.class);
-        waitUntil("the local target", () -> rowOf(locals, "target") >= 0);
-        openRow(locals, rowOf(locals, "target"), button(window.getContentPane(), "Inspect"));
+        ButtonPanel2 object = inspectTarget();
         JTabbedPane tabs = TabbedWindow.getTabPane(inspector());
-        waitUntil("its tab", () -> tabs.getTabCount() == 1);
-        ButtonPanel2 object = onEdt(() -> (ButtonPanel2) tabs.getSelectedComponent());
         JTable fields = ButtonPanel2.getTable(object);
         waitUntil("the field numbers", () -> rowOf(fields, "numbers") >= 0);
         openRow(fields, rowOf(fields, "numbers"), ButtonPanel2.getOpenItem(object));

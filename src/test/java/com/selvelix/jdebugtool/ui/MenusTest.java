@@ -2,7 +2,6 @@ package com.selvelix.jdebugtool.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static com.selvelix.jdebugtool.ui.MainWindowTest.clickGutter;
 import static com.selvelix.jdebugtool.ui.MainWindowTest.rowOf;
 
 import java.awt.Container;
@@ -49,21 +48,10 @@ public class MenusTest extends WindowDriver {
 
     // an object and an array page of it, in two tabs of the inspector
     TabbedWindow inspectTwice() throws Exception {
-        LineNumberPane gutter = open("InspectTarget.java");
-        clickGutter(gutter, 13);
-        launch(JDI + "InspectTarget");
-        waitForStatus("Breakpoint hit at " + JDI + "InspectTarget.main:13");
-        JTable locals = tab("Locals", JTable.class);
-        waitUntil("the local target", () -> rowOf(locals, "target") >= 0);
-        int target = rowOf(locals, "target");
-        onEdt(() -> locals.setRowSelectionInterval(target, target));
-        click(button(window.getContentPane(), "Inspect"));
-        waitUntil("the inspector window", () -> onEdt(() -> inspector() != null));
+        ButtonPanel2 object = inspectTarget();
         TabbedWindow inspector = onEdt(() -> inspector());
         JTabbedPane tabs = TabbedWindow.getTabPane(inspector);
-        waitUntil("the object's tab", () -> onEdt(() -> tabs.getSelectedComponent() instanceof ButtonPanel2));
         int before = onEdt(() -> tabs.getTabCount());
-        ButtonPanel2 object = onEdt(() -> (ButtonPanel2) tabs.getSelectedComponent());
         JTable fields = ButtonPanel2.getTable(object);
         waitUntil("the field numbers", () -> rowOf(fields, "numbers") >= 0);
         int numbers = rowOf(fields, "numbers");

@@ -218,6 +218,21 @@ public abstract class WindowDriver {
         return onEdt(() -> find(window.getContentPane(), LineNumberPane.class, p -> p.isShowing()));
     }
 
+    // Stops InspectTarget at line 13 and opens its local target in the inspector window; the object's tab
+    protected ButtonPanel2 inspectTarget() throws Exception {
+        clickGutter(open("InspectTarget.java"), 13);
+        launch(JDI + "InspectTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "InspectTarget.main:13");
+        JTable locals = tab("Locals", JTable.class);
+        waitUntil("the local target", () -> MainWindowTest.rowOf(locals, "target") >= 0);
+        int target = MainWindowTest.rowOf(locals, "target");
+        onEdt(() -> locals.setRowSelectionInterval(target, target));
+        click(button(window.getContentPane(), "Inspect"));
+        JTabbedPane tabs = TabbedWindow.getTabPane((TabbedWindow) StartTest.waitFor(TabbedWindow.class));
+        waitUntil("the object's tab", () -> onEdt(() -> tabs.getSelectedComponent() instanceof ButtonPanel2));
+        return onEdt(() -> (ButtonPanel2) tabs.getSelectedComponent());
+    }
+
     // Adds a directory to the source path (Add..., Apply); the files tree, once it shows the root
     protected JTree addSourceRoot(File directory) throws Exception {
         click(button(tab("Source Path", ColumnSource.class), "Add..."));
