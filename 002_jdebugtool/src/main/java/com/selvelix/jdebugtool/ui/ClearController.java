@@ -5,7 +5,6 @@ import java.awt.BorderLayout;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
@@ -27,12 +26,9 @@ final class ClearController extends ModalDialog {
         this.context = context;
         this.session = session;
         this.history = history;
-        combo.setEditable(true);
         combo.setModel(new DefaultComboBoxModel(history.toArray()));
         combo.getEditor().addActionListener(new ComboDropdownToggleListener(this, combo));
-        JPanel top = new JPanel(new BorderLayout(5, 5));
-        top.add(new JLabel("Host and port:"), BorderLayout.WEST);
-        top.add(combo, BorderLayout.CENTER);
+        JPanel top = comboRow("Host and port:", combo);
         ClearButtonListener listener = new ClearButtonListener(this, null);
         JPanel buttons = new JPanel();
         okButton = addButton(buttons, "OK", listener);
@@ -45,13 +41,6 @@ final class ClearController extends ModalDialog {
         getContentPane().add(buttons, BorderLayout.SOUTH);
         getRootPane().setDefaultButton(okButton);
         pack();
-    }
-
-    private static JButton addButton(JPanel panel, String text, ClearButtonListener listener) {
-        JButton button = new JButton(text);
-        button.addActionListener(listener);
-        panel.add(button);
-        return button;
     }
 
     // Enter in the combo box attaches, as OK does

@@ -5,7 +5,6 @@ import java.awt.BorderLayout;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 // The Find dialog of the source view: finds the text typed in the file shown, forward or back; the combo box keeps
@@ -22,11 +21,8 @@ final class ComboHost extends ModalDialog {
     ComboHost(DebugContext context, ButtonPanel6 source) {
         super(context, "Find", true);
         this.source = source;
-        combo.setEditable(true);
         combo.getEditor().addActionListener(new ComboPopupToggleListener5(this, combo));
-        JPanel top = new JPanel(new BorderLayout(5, 5));
-        top.add(new JLabel("Find:"), BorderLayout.WEST);
-        top.add(combo, BorderLayout.CENTER);
+        JPanel top = comboRow("Find:", combo);
         ButtonsActionListener listener = new ButtonsActionListener(this, null);
         JPanel buttons = new JPanel();
         nextButton = addButton(buttons, "Next", listener);
@@ -39,13 +35,6 @@ final class ComboHost extends ModalDialog {
         getContentPane().add(buttons, BorderLayout.SOUTH);
         getRootPane().setDefaultButton(nextButton);
         pack();
-    }
-
-    private static JButton addButton(JPanel panel, String text, ButtonsActionListener listener) {
-        JButton button = new JButton(text);
-        button.addActionListener(listener);
-        panel.add(button);
-        return button;
     }
 
     // the text selected in the file shown, if any, is the text to find

@@ -5,7 +5,6 @@ import java.awt.BorderLayout;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
@@ -28,12 +27,9 @@ final class ComboOwner extends ModalDialog {
         this.context = context;
         this.session = session;
         this.history = history;
-        combo.setEditable(true);
         combo.setModel(new DefaultComboBoxModel(history.toArray()));
         combo.getEditor().addActionListener(new ComboPopupToggleListener2(this, combo));
-        JPanel top = new JPanel(new BorderLayout(5, 5));
-        top.add(new JLabel("Class:line:"), BorderLayout.WEST);
-        top.add(combo, BorderLayout.CENTER);
+        JPanel top = comboRow("Class:line:", combo);
         ToolbarActionListener3 listener = new ToolbarActionListener3(this, null);
         JPanel buttons = new JPanel();
         firstButton = addButton(buttons, "Toggle", listener);
@@ -52,16 +48,20 @@ final class ComboOwner extends ModalDialog {
         pack();
     }
 
-    private static JButton addButton(JPanel panel, String text, ToolbarActionListener3 listener) {
-        JButton button = new JButton(text);
-        button.addActionListener(listener);
-        panel.add(button);
-        return button;
-    }
-
     // the class and line typed, the text kept in the history; null (and said) when it is not class:line
     private Object[] line() {
         String text = String.valueOf(combo.getEditor().getItem()).trim();
+        Object[] at = classAndLine(this, text);
+        if (at != null) {
+            history.addEntry(text);
+            combo.setModel(new DefaultComboBoxModel(history.toArray()));
+            combo.getEditor().setItem(text);
+        }
+        return at;
+    }
+
+    // the class and the line (Integer) of a text typed as class:line; null, said in the dialog, when it is not
+    static Object[] classAndLine(ModalDialog dialog, String text) {
         int colon = text.lastIndexOf(':');
         int line;
         try {
@@ -70,12 +70,9 @@ final class ComboOwner extends ModalDialog {
             line = -1;
         }
         if (colon <= 0 || line <= 0) {
-            JOptionPane.showMessageDialog(this, "Type the line as class:line.", getTitle(), JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(dialog, "Type the line as class:line.", dialog.getTitle(), JOptionPane.ERROR_MESSAGE);
             return null;
         }
-        history.addEntry(text);
-        combo.setModel(new DefaultComboBoxModel(history.toArray()));
-        combo.getEditor().setItem(text);
         return new Object[] {text.substring(0, colon).trim(), new Integer(line)};
     }
 

@@ -5,7 +5,6 @@ import java.awt.BorderLayout;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
@@ -27,12 +26,9 @@ final class ComboOwner2 extends ModalDialog {
         this.context = context;
         this.session = session;
         this.history = history;
-        combo.setEditable(true);
         combo.setModel(new DefaultComboBoxModel(history.toArray()));
         combo.getEditor().addActionListener(new ComboPopupToggleListener4(this, combo));
-        JPanel top = new JPanel(new BorderLayout(5, 5));
-        top.add(new JLabel("Class:line:"), BorderLayout.WEST);
-        top.add(combo, BorderLayout.CENTER);
+        JPanel top = comboRow("Class:line:", combo);
         ToolbarButtonListener3 listener = new ToolbarButtonListener3(this, null);
         JPanel buttons = new JPanel();
         primaryButton = addButton(buttons, "OK", listener);
@@ -44,13 +40,6 @@ final class ComboOwner2 extends ModalDialog {
         pack();
     }
 
-    private static JButton addButton(JPanel panel, String text, ToolbarButtonListener3 listener) {
-        JButton button = new JButton(text);
-        button.addActionListener(listener);
-        panel.add(button);
-        return button;
-    }
-
     // Enter in the combo box does what OK does
     void openSelection() {
         primaryAction(this);
@@ -59,18 +48,11 @@ final class ComboOwner2 extends ModalDialog {
     // Sets the breakpoint; what is not class:line, or what the engine refuses, is said and the dialog stays.
     static void primaryAction(ComboOwner2 dialog) {
         String text = String.valueOf(dialog.combo.getEditor().getItem()).trim();
-        int colon = text.lastIndexOf(':');
-        int line;
-        try {
-            line = Integer.parseInt(text.substring(colon + 1).trim());
-        } catch (NumberFormatException e) {
-            line = -1;
-        }
-        if (colon <= 0 || line <= 0) {
-            JOptionPane.showMessageDialog(dialog, "Type the line as class:line.", dialog.getTitle(), JOptionPane.ERROR_MESSAGE);
+        Object[] at = ComboOwner.classAndLine(dialog, text);
+        if (at == null) {
             return;
         }
-        Object result = dialog.session.addBreakpoint(null, text.substring(0, colon).trim(), null, line, true);
+        Object result = dialog.session.addBreakpoint(null, (String) at[0], null, ((Integer) at[1]).intValue(), true);
         if (result instanceof String) {
             JOptionPane.showMessageDialog(dialog, result, dialog.getTitle(), JOptionPane.ERROR_MESSAGE);
             return;

@@ -5,7 +5,6 @@ import java.awt.BorderLayout;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
@@ -29,11 +28,8 @@ final class ComboPanel extends ModalDialog {
         this.context = context;
         this.session = session;
         this.history = history;
-        combo.setEditable(true);
         combo.getEditor().addActionListener(new PopupToggleListener3(this, combo));
-        JPanel top = new JPanel(new BorderLayout(5, 5));
-        top.add(new JLabel("Exception class:"), BorderLayout.WEST);
-        top.add(combo, BorderLayout.CENTER);
+        JPanel top = comboRow("Exception class:", combo);
         ToolbarActionListener6 listener = new ToolbarActionListener6(this, null);
         JPanel buttons = new JPanel();
         applyButton = addButton(buttons, "Add", listener);
@@ -46,13 +42,6 @@ final class ComboPanel extends ModalDialog {
         getRootPane().setDefaultButton(applyButton);
         combo.setModel(new DefaultComboBoxModel(history.toArray()));
         pack();
-    }
-
-    private static JButton addButton(JPanel panel, String text, ToolbarActionListener6 listener) {
-        JButton button = new JButton(text);
-        button.addActionListener(listener);
-        panel.add(button);
-        return button;
     }
 
     // the class typed, kept in the history; null (and said) when none is

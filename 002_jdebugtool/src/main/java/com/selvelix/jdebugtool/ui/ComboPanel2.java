@@ -64,13 +64,6 @@ final class ComboPanel2 extends ModalDialog {
         pack();
     }
 
-    private static JButton addButton(JPanel panel, String text, ComboHelpListener listener) {
-        JButton button = new JButton(text);
-        button.addActionListener(listener);
-        panel.add(button);
-        return button;
-    }
-
     // Enter in the combo box or the field does what OK does
     void showPopup() {
         executeCommand(this);

@@ -27,15 +27,11 @@ final class ConfirmationDialog extends ModalDialog {
         }
         ButtonActionListener11 listener = new ButtonActionListener11(this, null);
         JPanel buttons = new JPanel();
-        okButton = new JButton("OK");
+        okButton = addButton(buttons, "OK", listener);
         okButton.setMnemonic('O');
-        okButton.addActionListener(listener);
-        buttons.add(okButton);
         getRootPane().setDefaultButton(okButton);
-        cancelButton = new JButton("Cancel");
+        cancelButton = addButton(buttons, "Cancel", listener);
         cancelButton.setMnemonic('C');
-        cancelButton.addActionListener(listener);
-        buttons.add(cancelButton);
         getContentPane().add(choices, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
         pack();

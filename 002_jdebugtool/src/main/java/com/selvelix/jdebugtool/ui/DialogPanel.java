@@ -5,7 +5,6 @@ import java.awt.BorderLayout;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
@@ -27,12 +26,9 @@ final class DialogPanel extends ModalDialog {
         this.context = context;
         this.session = session;
         this.history = history;
-        combo.setEditable(true);
         combo.setModel(new DefaultComboBoxModel(history.toArray()));
         combo.getEditor().addActionListener(new ComboPopupToggleListener3(this, combo));
-        JPanel top = new JPanel(new BorderLayout(5, 5));
-        top.add(new JLabel("Class.method:"), BorderLayout.WEST);
-        top.add(combo, BorderLayout.CENTER);
+        JPanel top = comboRow("Class.method:", combo);
         ButtonActionListener8 listener = new ButtonActionListener8(this);
         JPanel buttons = new JPanel();
         applyButton = addButton(buttons, "OK", listener);
@@ -42,13 +38,6 @@ final class DialogPanel extends ModalDialog {
         getContentPane().add(buttons, BorderLayout.SOUTH);
         getRootPane().setDefaultButton(applyButton);
         pack();
-    }
-
-    private static JButton addButton(JPanel panel, String text, ButtonActionListener8 listener) {
-        JButton button = new JButton(text);
-        button.addActionListener(listener);
-        panel.add(button);
-        return button;
     }
 
     // Enter in the combo box does what OK does

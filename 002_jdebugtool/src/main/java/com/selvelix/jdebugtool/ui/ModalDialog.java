@@ -1,14 +1,20 @@
 package com.selvelix.jdebugtool.ui;
 
+import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Point;
+import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 
+import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.KeyStroke;
 
 class ModalDialog extends JDialog {
@@ -68,6 +74,23 @@ class ModalDialog extends JDialog {
 		setLocation(x, y);
 		
 		setVisible(true);
+	}
+
+	// a button with its listener, added to a row of buttons
+	static JButton addButton(JPanel panel, String text, ActionListener listener) {
+		JButton button = new JButton(text);
+		button.addActionListener(listener);
+		panel.add(button);
+		return button;
+	}
+
+	// the label and the editable combo box (a history) of a command dialog, in one row
+	static JPanel comboRow(String label, JComboBox combo) {
+		combo.setEditable(true);
+		JPanel row = new JPanel(new BorderLayout(5, 5));
+		row.add(new JLabel(label), BorderLayout.WEST);
+		row.add(combo, BorderLayout.CENTER);
+		return row;
 	}
 
 	void markCancelled() {
