@@ -82,26 +82,19 @@ final class ButtonPanel6 extends JPanel {
     private JPopupMenu createPopupMenu() {
         JPopupMenu menu = new JPopupMenu();
         MenuActionListener8 listener = new MenuActionListener8(this, null);
-        firstMenuItem = addItem(menu, "Close", listener);
-        secondMenuItem = addItem(menu, "Close Others", listener);
-        thirdMenuItem = addItem(menu, "Close All", listener);
+        firstMenuItem = Util.addItem(menu, "Close", listener);
+        secondMenuItem = Util.addItem(menu, "Close Others", listener);
+        thirdMenuItem = Util.addItem(menu, "Close All", listener);
         menu.addSeparator();
-        addItem(menu, "Reload", new ReloadButtonListener(this, null));
-        addItem(menu, "Reload All", new RefreshButtonListener(this, null));
+        Util.addItem(menu, "Reload", new ReloadButtonListener(this, null));
+        Util.addItem(menu, "Reload All", new RefreshButtonListener(this, null));
         menu.addSeparator();
-        addItem(menu, "Enable Breakpoints", new SourceViewToggleListener(this, null));
-        addItem(menu, "Disable Breakpoints", new DisableActionListener(this, null));
-        fifthMenuItem = addItem(menu, "Remove Breakpoints", listener);
+        Util.addItem(menu, "Enable Breakpoints", new SourceViewToggleListener(this, null));
+        Util.addItem(menu, "Disable Breakpoints", new DisableActionListener(this, null));
+        fifthMenuItem = Util.addItem(menu, "Remove Breakpoints", listener);
         menu.addSeparator();
-        fourthMenuItem = addItem(menu, "Help", listener);
+        fourthMenuItem = Util.addItem(menu, "Help", listener);
         return menu;
-    }
-
-    private JMenuItem addItem(JPopupMenu menu, String text, java.awt.event.ActionListener listener) {
-        JMenuItem item = new JMenuItem(text);
-        item.addActionListener(listener);
-        menu.add(item);
-        return item;
     }
 
     // Shows a source location: the file's tab (opened from file when open allows it; with no file, a tab whose class

@@ -71,29 +71,22 @@ final class ColumnSettings extends PersistentFrame {
         getContentPane().add(buttons, BorderLayout.SOUTH);
         MainMenuListener2 listener = new MainMenuListener2(this);
         JMenu menu = new JMenu("Threads");
-        editItem = item(menu, "Make Current", listener);
-        addItem = item(menu, "Trace Methods", listener);
-        removeItem = item(menu, "Stop Tracing", listener);
-        clearItem = item(menu, "Stop All Tracing", listener);
+        editItem = Util.addItem(menu, "Make Current", listener);
+        addItem = Util.addItem(menu, "Trace Methods", listener);
+        removeItem = Util.addItem(menu, "Stop Tracing", listener);
+        clearItem = Util.addItem(menu, "Stop All Tracing", listener);
         menu.addSeparator();
-        refreshItem = item(menu, "Refresh", listener);
+        refreshItem = Util.addItem(menu, "Refresh", listener);
         MenuActionListener4 frameListener = new MenuActionListener4(this);
-        copyItem = item(menu, "Copy", frameListener);
-        optionsItem = item(menu, "Columns...", frameListener);
-        helpItem = item(menu, "Help", listener);
+        copyItem = Util.addItem(menu, "Copy", frameListener);
+        optionsItem = Util.addItem(menu, "Columns...", frameListener);
+        helpItem = Util.addItem(menu, "Help", listener);
         menu.addSeparator();
-        closeItem = item(menu, "Close", frameListener);
+        closeItem = Util.addItem(menu, "Close", frameListener);
         JMenuBar bar = new JMenuBar();
         bar.add(menu);
         setJMenuBar(bar);
         update(this);
-    }
-
-    private JMenuItem item(JMenu menu, String text, ActionListener listener) {
-        JMenuItem item = new JMenuItem(text);
-        item.addActionListener(listener);
-        menu.add(item);
-        return item;
     }
 
     // the threads the engine reports (WatchEntry each), shown in its order

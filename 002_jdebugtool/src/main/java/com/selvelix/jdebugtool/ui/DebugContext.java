@@ -186,39 +186,32 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     private JMenuBar createMenus() {
         JMenuBar bar = new JMenuBar();
         JMenu file = new JMenu("File");
-        launchItem = addItem(file, "Launch...");
-        attachItem = addItem(file, "Attach...");
-        killItem = addItem(file, "Kill");
-        detachItem = addItem(file, "Detach");
-        runControlItem = addItem(file, "Run Control...");
-        exitItem = addItem(file, "Exit");
+        launchItem = Util.addItem(file, "Launch...", this);
+        attachItem = Util.addItem(file, "Attach...", this);
+        killItem = Util.addItem(file, "Kill", this);
+        detachItem = Util.addItem(file, "Detach", this);
+        runControlItem = Util.addItem(file, "Run Control...", this);
+        exitItem = Util.addItem(file, "Exit", this);
         bar.add(file);
         JMenu breakpoints = new JMenu("Breakpoints");
-        lineBreakpointItem = addItem(breakpoints, "Line Breakpoint...");
-        methodBreakpointItem = addItem(breakpoints, "Method Breakpoint...");
-        exceptionBreakpointItem = addItem(breakpoints, "Exception Breakpoints...");
-        watchpointItem = addItem(breakpoints, "Watchpoint...");
-        threadBreaksItem = addItem(breakpoints, "Thread Breaks...");
-        toggleBreakpointItem = addItem(breakpoints, "Toggle Breakpoint...");
+        lineBreakpointItem = Util.addItem(breakpoints, "Line Breakpoint...", this);
+        methodBreakpointItem = Util.addItem(breakpoints, "Method Breakpoint...", this);
+        exceptionBreakpointItem = Util.addItem(breakpoints, "Exception Breakpoints...", this);
+        watchpointItem = Util.addItem(breakpoints, "Watchpoint...", this);
+        threadBreaksItem = Util.addItem(breakpoints, "Thread Breaks...", this);
+        toggleBreakpointItem = Util.addItem(breakpoints, "Toggle Breakpoint...", this);
         bar.add(breakpoints);
         JMenu view = new JMenu("View");
-        thisColumnsItem = addItem(view, "Columns of This...");
-        logColumnsItem = addItem(view, "Columns of Event Log...");
+        thisColumnsItem = Util.addItem(view, "Columns of This...", this);
+        logColumnsItem = Util.addItem(view, "Columns of Event Log...", this);
         bar.add(view);
         bar.add(new ToggleHost(this, files));
         bar.add(new ToolMenu(this, session));
         bar.add(new ViewMenu(this, threadsWindow));
         JMenu help = new JMenu("Help");
-        aboutItem = addItem(help, "About JDebugTool...");
+        aboutItem = Util.addItem(help, "About JDebugTool...", this);
         bar.add(help);
         return bar;
-    }
-
-    private JMenuItem addItem(JMenu menu, String text) {
-        JMenuItem item = new JMenuItem(text);
-        item.addActionListener(this);
-        menu.add(item);
-        return item;
     }
 
     public void actionPerformed(ActionEvent event) {

@@ -58,17 +58,17 @@ final class DebugTable extends JPanel {
         buttons.add(helpButton);
         MenuActionListener menuListener = new MenuActionListener(this);
         JPopupMenu menu = new JPopupMenu();
-        runItem = addItem(menu, "Inspect", menuListener);
-        expandItem = addItem(menu, "Show toString()", menuListener);
-        collapseItem = addItem(menu, "Show Value", menuListener);
+        runItem = Util.addItem(menu, "Inspect", menuListener);
+        expandItem = Util.addItem(menu, "Show toString()", menuListener);
+        collapseItem = Util.addItem(menu, "Show Value", menuListener);
         menu.addSeparator();
-        enableItem = addItem(menu, "Show as Hex", menuListener);
-        disableItem = addItem(menu, "Show as Decimal", menuListener);
-        toggleItem = addItem(menu, "Toggle Hex", menuListener);
+        enableItem = Util.addItem(menu, "Show as Hex", menuListener);
+        disableItem = Util.addItem(menu, "Show as Decimal", menuListener);
+        toggleItem = Util.addItem(menu, "Toggle Hex", menuListener);
         menu.addSeparator();
-        refreshItem = addItem(menu, "Refresh", menuListener);
-        clearItem = addItem(menu, "Clear", menuListener);
-        commandItem = addItem(menu, "Help", menuListener);
+        refreshItem = Util.addItem(menu, "Refresh", menuListener);
+        clearItem = Util.addItem(menu, "Clear", menuListener);
+        commandItem = Util.addItem(menu, "Help", menuListener);
         table.setComponentPopupMenu(menu);
         add("South", buttons);
         selectRow(this, -1);
@@ -135,13 +135,6 @@ final class DebugTable extends JPanel {
 
     static void handleDoubleClick(DebugTable t) {
         performAction(t);
-    }
-
-    private static JMenuItem addItem(JPopupMenu menu, String text, MenuActionListener listener) {
-        JMenuItem item = new JMenuItem(text);
-        item.addActionListener(listener);
-        menu.add(item);
-        return item;
     }
 
     static JMenuItem getRunItem(DebugTable t) { return t.runItem; }

@@ -45,12 +45,12 @@ final class DialogController extends ModalDialog {
         ToolMenuListener menuListener = new ToolMenuListener(this);
         JMenuBar bar = new JMenuBar();
         JMenu file = new JMenu("File");
-        openItem = item(file, "Open...", menuListener);
-        saveItem = item(file, "Save...", menuListener);
-        closeItem = item(file, "Close", menuListener);
+        openItem = Util.addItem(file, "Open...", menuListener);
+        saveItem = Util.addItem(file, "Save...", menuListener);
+        closeItem = Util.addItem(file, "Close", menuListener);
         bar.add(file);
         JMenu help = new JMenu("Help");
-        helpItem = item(help, "Help", menuListener);
+        helpItem = Util.addItem(help, "Help", menuListener);
         bar.add(help);
         setJMenuBar(bar);
         expression.addActionListener(new DialogActionListener(this, null));
@@ -76,13 +76,6 @@ final class DialogController extends ModalDialog {
         south.add(new ChoicePanel(this), BorderLayout.EAST);
         getContentPane().add(south, BorderLayout.SOUTH);
         pack();
-    }
-
-    private static JMenuItem item(JMenu menu, String text, ToolMenuListener listener) {
-        JMenuItem item = new JMenuItem(text);
-        item.addActionListener(listener);
-        menu.add(item);
-        return item;
     }
 
     // evaluates the name typed and keeps it

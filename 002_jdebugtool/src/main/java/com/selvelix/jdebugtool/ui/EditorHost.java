@@ -73,26 +73,19 @@ final class EditorHost extends JPanel {
     private void createPopupMenu() {
         MenuItemActionListener2 listener = new MenuItemActionListener2(this, null);
         popupMenu = new JPopupMenu();
-        logItem = addItem("Toggle Breakpoint", listener);
-        enableItem = addItem("Enable Breakpoint", listener);
-        disableItem = addItem("Disable Breakpoint", listener);
-        removeItem = addItem("Remove Breakpoint", listener);
-        clearItem = addItem("Remove All Breakpoints", listener);
+        logItem = Util.addItem(popupMenu, "Toggle Breakpoint", listener);
+        enableItem = Util.addItem(popupMenu, "Enable Breakpoint", listener);
+        disableItem = Util.addItem(popupMenu, "Disable Breakpoint", listener);
+        removeItem = Util.addItem(popupMenu, "Remove Breakpoint", listener);
+        clearItem = Util.addItem(popupMenu, "Remove All Breakpoints", listener);
         popupMenu.addSeparator();
-        detailItem = addItem("Show Value", listener);
-        editItem = addItem("Add Watch", listener);
-        filterItem = addItem("Find Next", listener);
-        showAllItem = addItem("Find Previous", listener);
+        detailItem = Util.addItem(popupMenu, "Show Value", listener);
+        editItem = Util.addItem(popupMenu, "Add Watch", listener);
+        filterItem = Util.addItem(popupMenu, "Find Next", listener);
+        showAllItem = Util.addItem(popupMenu, "Find Previous", listener);
         popupMenu.addSeparator();
-        helpItem = addItem("Help", listener);
+        helpItem = Util.addItem(popupMenu, "Help", listener);
         updateSelectionState(false);
-    }
-
-    private JMenuItem addItem(String text, MenuItemActionListener2 listener) {
-        JMenuItem item = new JMenuItem(text);
-        item.addActionListener(listener);
-        popupMenu.add(item);
-        return item;
     }
 
     // Reads the file, its outline and its colouring anew; the marks of its breakpoints stay.

@@ -13,7 +13,6 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import java.awt.event.ActionListener;
 
 import javax.swing.JComponent;
 import javax.swing.JFileChooser;
@@ -77,21 +76,21 @@ final class TablePanel extends JPanel {
         MenuActionListener9 listListener = new MenuActionListener9(this, null);
         MenuActionListener10 rowListener = new MenuActionListener10(this, null);
         JPopupMenu menu = new JPopupMenu();
-        openItem = item(menu, "Go to Source", listListener);
-        copyItem = item(menu, "Copy", rowListener);
+        openItem = Util.addItem(menu, "Go to Source", listListener);
+        copyItem = Util.addItem(menu, "Copy", rowListener);
         menu.addSeparator();
-        collapseItem = item(menu, "Enable", listListener);
-        hideItem = item(menu, "Disable", listListener);
-        deleteItem = item(menu, "Remove", rowListener);
+        collapseItem = Util.addItem(menu, "Enable", listListener);
+        hideItem = Util.addItem(menu, "Disable", listListener);
+        deleteItem = Util.addItem(menu, "Remove", rowListener);
         menu.addSeparator();
-        expandItem = item(menu, "Enable All", listListener);
-        showItem = item(menu, "Disable All", listListener);
-        clearItem = item(menu, "Remove All", listListener);
+        expandItem = Util.addItem(menu, "Enable All", listListener);
+        showItem = Util.addItem(menu, "Disable All", listListener);
+        clearItem = Util.addItem(menu, "Remove All", listListener);
         menu.addSeparator();
-        refreshItem = item(menu, "Original Order", rowListener);
+        refreshItem = Util.addItem(menu, "Original Order", rowListener);
         refreshItem.setEnabled(false);
-        saveItem = item(menu, "Save...", listListener);
-        helpItem = item(menu, "Help", rowListener);
+        saveItem = Util.addItem(menu, "Save...", listListener);
+        helpItem = Util.addItem(menu, "Help", rowListener);
         table.setComponentPopupMenu(menu);
         apply();
     }
@@ -194,13 +193,6 @@ final class TablePanel extends JPanel {
         if (source != null && textIds.get(row) != null) {
             source.showMark((String) textIds.get(row), ((Integer) lines.get(row)).intValue(), enabled);
         }
-    }
-
-    private JMenuItem item(JPopupMenu menu, String text, ActionListener listener) {
-        JMenuItem item = new JMenuItem(text);
-        item.addActionListener(listener);
-        menu.add(item);
-        return item;
     }
 
     // the items that work on the selected breakpoints follow the selection
