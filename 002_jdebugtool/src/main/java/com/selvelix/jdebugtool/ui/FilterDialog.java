@@ -1,12 +1,7 @@
 package com.selvelix.jdebugtool.ui;
 
-import java.awt.BorderLayout;
-import java.awt.GridLayout;
-
-import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
-import javax.swing.JPanel;
 
 // The location list's column chooser: a check box a column, OK and Cancel.
 final class FilterDialog extends ModalDialog {
@@ -17,24 +12,13 @@ final class FilterDialog extends ModalDialog {
 
     FilterDialog(DebugContext context) {
         super(context, "Columns", true);
-        JPanel options = new JPanel(new GridLayout(4, 1));
-        options.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 2));
         String[] names = {"#", "Class", "Method", "Location"};
         for (int i = 0; i < boxes.length; i++) {
             boxes[i] = new JCheckBox(names[i]);
-            boxes[i].setForeground(ColorPalette.blue);
-            options.add(boxes[i]);
         }
-        FilterDialogListener listener = new FilterDialogListener(this, null);
-        JPanel buttons = new JPanel();
-        okButton = addButton(buttons, "OK", listener);
-        okButton.setMnemonic('O');
-        getRootPane().setDefaultButton(okButton);
-        cancelButton = addButton(buttons, "Cancel", listener);
-        cancelButton.setMnemonic('C');
-        getContentPane().add(options, BorderLayout.CENTER);
-        getContentPane().add(buttons, BorderLayout.SOUTH);
-        pack();
+        JButton[] okCancel = layOutChoices(boxes, new FilterDialogListener(this, null));
+        okButton = okCancel[0];
+        cancelButton = okCancel[1];
         setLocationRelativeTo(context);
     }
 

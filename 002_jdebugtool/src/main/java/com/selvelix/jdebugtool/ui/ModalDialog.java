@@ -5,11 +5,14 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.GridLayout;
 import java.awt.Point;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 
+import javax.swing.BorderFactory;
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
@@ -82,6 +85,26 @@ class ModalDialog extends JDialog {
 		button.addActionListener(listener);
 		panel.add(button);
 		return button;
+	}
+
+	// a column chooser: the check boxes one under another, OK and Cancel under them; the two buttons, OK first
+	final JButton[] layOutChoices(JCheckBox[] boxes, ActionListener listener) {
+		JPanel choices = new JPanel(new GridLayout(boxes.length, 1));
+		choices.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 2));
+		for (int i = 0; i < boxes.length; i++) {
+			boxes[i].setForeground(ColorPalette.blue);
+			choices.add(boxes[i]);
+		}
+		JPanel buttons = new JPanel();
+		JButton ok = addButton(buttons, "OK", listener);
+		ok.setMnemonic('O');
+		getRootPane().setDefaultButton(ok);
+		JButton cancel = addButton(buttons, "Cancel", listener);
+		cancel.setMnemonic('C');
+		getContentPane().add(choices, BorderLayout.CENTER);
+		getContentPane().add(buttons, BorderLayout.SOUTH);
+		pack();
+		return new JButton[] {ok, cancel};
 	}
 
 	// the label and the editable combo box (a history) of a command dialog, in one row
