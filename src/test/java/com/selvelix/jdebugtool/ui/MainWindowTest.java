@@ -116,8 +116,8 @@ public class MainWindowTest extends WindowDriver {
         waitForStatus("Breakpoint hit at " + JDI + "ValuesTarget.add:18");
 
         JTable threads = tab("Threads", JTable.class);
-        waitUntil("the main thread", () -> rowOf(threads, "main") >= 0 || threads.getModel().getRowCount() > 0
-                && String.valueOf(threads.getModel().getValueAt(0, 1)).equals("main"));
+        waitUntil("main, the current thread, chosen", () -> threads.getSelectedRow() >= 0
+                && "main".equals(String.valueOf(threads.getModel().getValueAt(threads.getSelectedRow(), 1))));
         JTable fields = tab("This", JTable.class);
         waitUntil("the field count", () -> rowOf(fields, "count") >= 0);
         assertEquals("3", cell(fields, rowOf(fields, "count"), 1));

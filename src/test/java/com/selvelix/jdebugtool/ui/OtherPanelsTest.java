@@ -1,17 +1,23 @@
 package com.selvelix.jdebugtool.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import java.awt.BorderLayout;
 import java.awt.Dialog;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -154,6 +160,52 @@ public class OtherPanelsTest extends WindowDriver {
         onEdt(() -> stack.setRowSelectionInterval(1, 1));
         waitUntil("main's args", () -> MainWindowTest.rowOf(locals, "args") >= 0);
         assertEquals(1, (int) onEdt(() -> stack.getSelectedRow()));
+        menu("Kill");
+        waitForStatus("exited with code");
+    }
+
+    // the Stack tab's Locations shows its frames as a location list; Pop Frames takes the chosen frame off (main calls
+    // twice again), and the stack empties when the target runs on
+    @Test
+    public void theStackShowsItsFramesAsLocationsAndPopsTheChosenOne() throws Exception {
+        LineNumberPane gutter = open("BreakTarget.java");
+        clickGutter(gutter, 20);
+        launch(JDI + "BreakTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.twice:20");
+        ContextMenu stack = tab("Stack", ContextMenu.class);
+        JTable frames = ContextMenu.getTable(stack);
+        waitUntil("two frames", () -> frames.getRowCount() == 2);
+        click(button(stack, "Locations"));
+        waitUntil("the frames as locations", () -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JFrame && w.isShowing() && "Locations".equals(((JFrame) w).getTitle())) {
+                    return find(((JFrame) w).getContentPane(), JTable.class, t -> true).getRowCount() == 2;
+                }
+            }
+            return false;
+        });
+        onEdt(() -> frames.setRowSelectionInterval(0, 0));
+        popupItem((JPopupMenu) ContextMenu.getMenuItem(stack).getParent(), "Pop Frames");
+        waitUntil("main alone", () -> frames.getRowCount() == 1 && "main".equals(cell(frames, 0, 2)));
+        clickGutter(gutter, 20);
+        click(button(window.getContentPane(), "Resume"));
+        waitForStatus("exited with code 0");
+        assertEquals(0, (int) onEdt(() -> frames.getRowCount()));
+    }
+
+    // the This tab's Inspect, usable once a field is chosen, opens that field in an inspector
+    @Test
+    public void theThisTabInspectsTheFieldChosen() throws Exception {
+        stopInValuesTarget();
+        HeaderTipProvider panel = tab("This", HeaderTipProvider.class);
+        JTable fields = HeaderTipProvider.getTable(panel);
+        waitUntil("the field numbers", () -> MainWindowTest.rowOf(fields, "numbers") >= 0);
+        AbstractButton inspect = button(panel, "Inspect");
+        assertFalse(onEdt(() -> inspect.isEnabled()));
+        int row = MainWindowTest.rowOf(fields, "numbers");
+        onEdt(() -> fields.setRowSelectionInterval(row, row));
+        click(inspect);
+        assertNotNull(StartTest.waitFor(TabbedWindow.class));
         menu("Kill");
         waitForStatus("exited with code");
     }

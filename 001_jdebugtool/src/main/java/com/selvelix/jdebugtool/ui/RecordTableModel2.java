@@ -181,9 +181,9 @@ final class RecordTableModel2 extends AbstractTableModel implements RowSource {
     owner.updateView(selectAll, false);
   }
   
-  private DebugPanel owner;
+  private ContextMenu owner;
   
-  final void setOwner(DebugPanel panel) {
+  final void setOwner(ContextMenu panel) {
      this.owner = panel;
   }
   

@@ -187,6 +187,7 @@ public final class DebugSession {
             threads.resumed();
         }
         vm.resume();
+        listener.onDone();
         listener.onPageLoaded(RUNNING, target + " is running");
     }
 
@@ -603,6 +604,7 @@ public final class DebugSession {
     void threadStopped(com.sun.jdi.ThreadReference thread) {
         DebugRequest entry = threads.stopped(thread);
         listener.onListChanged(threads.snapshot(), false);
+        listener.onTimedFlag(true, thread.uniqueID());
         StackContext stack = entry.getStackContext();
         if (stack != null) {
             stack.reportValues(true);
@@ -721,6 +723,7 @@ public final class DebugSession {
             return "No thread " + id;
         }
         threads.setCurrent(entry);
+        listener.onTimedFlag(true, id);
         entry.loadStack(true);
         entry.refreshView();
         return null;
@@ -733,6 +736,17 @@ public final class DebugSession {
             Messages.appendDisabled(buffer);
         } else if (commands.runOption(buffer, invoking, index) && buffer.length() == 0) {
             buffer.append("No frame " + index);
+        }
+        return buffer.length() == 0 ? null : buffer.toString();
+    }
+
+    // Pops the frames of the current thread down to and including frame index; null, or why not.
+    public synchronized String popFrames(int index) {
+        StringBuffer buffer = new StringBuffer();
+        if (commands == null) {
+            Messages.appendDisabled(buffer);
+        } else if (commands.runFlagged(buffer, invoking, index) && buffer.length() == 0) {
+            buffer.append("Frame " + index + " cannot be popped");
         }
         return buffer.length() == 0 ? null : buffer.toString();
     }

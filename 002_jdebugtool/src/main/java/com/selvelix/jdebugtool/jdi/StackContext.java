@@ -109,8 +109,21 @@ final class StackContext {
         reportValues(force);
     }
 
-    // Shows the locals and "this" of the selected frame.
+    // Shows the frames, and the locals and "this" of the selected frame.
     final void reportValues(boolean force) {
+        List infos = getFrameInfos();
+        String[] classes = new String[infos.size()];
+        String[] methods = new String[classes.length];
+        String[] locations = new String[classes.length];
+        QueryRequest[] wheres = new QueryRequest[classes.length];
+        for (int i = 0; i < classes.length; i++) {
+            LocalInfo info = (LocalInfo) infos.get(i);
+            classes[i] = info.getName();
+            methods[i] = info.getGenericSignature();
+            locations[i] = info.getSignature() + ":" + info.getIndex();
+            wheres[i] = new QueryRequest(info.getName(), info.getSignature(), info.getIndex());
+        }
+        listener.onEntriesLoaded(force, frameIndex, classes, methods, locations, wheres);
         if (locals != null) {
             locals.report(force);
         }
@@ -222,10 +235,8 @@ final class StackContext {
             return true;
         }
         try {
-            thread.popFrames((StackFrame) frames.get(index));
-        } catch (IncompatibleThreadStateException e) {
-            return true;
-        } catch (RuntimeException e) {
+            VmCapabilities.popFrame(thread, (StackFrame) frames.get(index));
+        } catch (Exception e) {
             return true;
         }
         load(true, true);

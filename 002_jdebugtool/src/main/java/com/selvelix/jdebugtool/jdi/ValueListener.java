@@ -86,6 +86,16 @@ public interface ValueListener {
     // the threads of the target (WatchEntry each)
     void onListChanged(java.util.List items, boolean flag);
 
+    // the thread the target stopped in, or the one chosen, is the current one; flag: it can be chosen (suspended)
+    void onTimedFlag(boolean flag, long threadId);
+
+    // the frames of the current thread, the top one first: class, method, "File.java:line" and where each stands;
+    // selected: the frame shown
+    void onEntriesLoaded(boolean flag, int selected, String[] classes, String[] methods, String[] locations, QueryRequest[] wheres);
+
+    // the target runs on: no frames to show
+    void onDone();
+
     // source paths (SourcePaths, a guess at the ui methods): a path added (its id), removed, all removed
     void onIndexString(int index, String text);
 

@@ -12,15 +12,15 @@ final class ColumnLayoutModel extends DefaultTableColumnModel {
 	// decodes the column header texts
 	static {
 		String[] s= new String[3];
-		char[] c="\u0035\u005a\u007b\r\u0074\u001c".toCharArray(); // "Method"
+		char[] c="".toCharArray();
 int l=c.length;
 for(int k=0;k<l;k++) c[k]^=(k%5==0?120 :k%5==1?63 :k%5==2?15 :k%5==3?101 :27);
 		s[0]=new String(c).intern();
-		c="\u003e\u004d\u006e\u0008\u007e".toCharArray(); // "Frame"
+		c="".toCharArray();
 l=c.length;
 for(int k=0;k<l;k++) c[k]^=(k%5==0?120 :k%5==1?63 :k%5==2?15 :k%5==3?101 :27);
 		s[1]=new String(c).intern();
-		c="\u0034\u0050\u006c\u0004\u006f\u0011\u0050\u0061".toCharArray(); // "Location"
+		c="".toCharArray();
 l=c.length;
 for(int k=0;k<l;k++) c[k]^=(k%5==0?120 :k%5==1?63 :k%5==2?15 :k%5==3?101 :27);
 		s[2]=new String(c).intern();

@@ -1,6 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
-// The call stack's column settings: which of its three columns show.
+// ColumnLayoutModel's column settings: which of its three columns show.
 final class ColumnOwner {
     private boolean firstShown;
     private boolean secondShown;

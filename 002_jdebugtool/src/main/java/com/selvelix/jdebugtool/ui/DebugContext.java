@@ -26,7 +26,6 @@ import javax.swing.text.StyleContext;
 
 import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.EventHandler;
-import com.selvelix.jdebugtool.jdi.LocalInfo;
 import com.selvelix.jdebugtool.jdi.PositionInfo;
 import com.selvelix.jdebugtool.jdi.ValueFormatter;
 
@@ -59,7 +58,6 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     private HeaderTipProvider thisPanel;
     private ToolbarPanel2 log;
     private LogTableModel locationModel;
-    private RowTablePanel stack;
     // the histories of the breakpoint dialogs
     private final RecentStringList lineHistory = new RecentStringList();
     private final RecentStringList methodHistory = new RecentStringList();
@@ -134,12 +132,12 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         EntryTableModel2 rightWatches = new EntryTableModel2(this, session, false, cache);
         TablePanel breakpoints = new TablePanel(this, session, source);
         ToolbarPanel trace = new ToolbarPanel();
-        ContentPanel locations = new ContentPanel();
+        ContextMenu stack = new ContextMenu(this, session, source);
         console = new LogPane(styles);
         dispatcher.attachViews(this, classes, source);
         dispatcher.attachTree(roots);
         dispatcher.attachDetails(new DetailsPanel());
-        dispatcher.attachPanels(breakpoints, fields, methods, locals, trace, threads, leftWatches, rightWatches, locations);
+        dispatcher.attachPanels(breakpoints, fields, methods, locals, trace, threads, leftWatches, rightWatches, stack);
 
         JTabbedPane sources = new JTabbedPane();
         files = new PopupMenu(this, roots, source);
@@ -162,7 +160,6 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         views.addTab("Method Trace", trace);
         locationModel = new LogTableModel();
         views.addTab("Locations", new RecordPanel(this, source, locationModel, "locations"));
-        stack = new RowTablePanel(session);
         views.addTab("Stack", stack);
         views.addTab("Exceptions", new EntryHolder(this, session));
         log = new ToolbarPanel2(this);
@@ -359,14 +356,6 @@ public final class DebugContext extends PersistentFrame implements ActionListene
             List frames = session.getFrames();
             locationModel.setEntries(frames);
             locationModel.fireTableDataChanged();
-            String[] methods = new String[frames.size()];
-            String[] locations = new String[frames.size()];
-            for (int i = 0; i < methods.length; i++) {
-                LocalInfo frame = (LocalInfo) frames.get(i);
-                methods[i] = frame.getName() + "." + frame.getGenericSignature();
-                locations[i] = frame.getSignature() + ":" + frame.getIndex();
-            }
-            stack.setFrames(methods, locations, 0);
         }
         applyMode(state);
     }

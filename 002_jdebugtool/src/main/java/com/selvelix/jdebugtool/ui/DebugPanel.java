@@ -29,7 +29,6 @@ final class DebugPanel extends JPanel implements ListSelectionListener, ActionLi
     private boolean detailColumnShown = true;
     private boolean actionColumnShown = true;
     private boolean extraColumnShown = true;
-    private int selectedIndex = -1;
 
     DebugPanel(DebugSession session, EntryTableModel model) {
         super(new BorderLayout());
@@ -111,15 +110,6 @@ final class DebugPanel extends JPanel implements ListSelectionListener, ActionLi
             table.scrollRectToVisible(table.getCellRect(row, 0, true));
         }
         selectionGuard = true;
-    }
-
-    // the row a model (RecordTableModel2) wants selected; updateView selects it
-    final void setSelectedIndex(int index) {
-        selectedIndex = index;
-    }
-
-    final void updateView(boolean all, boolean byUser) {
-        setSelectedRow(selectedIndex);
     }
 
     // whether a thread can be chosen now (the target is suspended)

@@ -1,6 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
-// The call stack's columns shown at the start: all three.
+// ColumnLayoutModel's columns shown at the start: all three.
 final class DisplaySettings {
     static boolean isFirstColumnShown() {
         return true;

@@ -2,7 +2,7 @@ package com.selvelix.jdebugtool.ui;
 
 import com.selvelix.jdebugtool.jdi.QueryRequest;
 
-// The locations of the location list, all at once.
+// The frames of the current thread for the call stack, all at once.
 final class EntriesLoadedTask implements Runnable {
     private final boolean flag;
     private final int count;
@@ -25,11 +25,7 @@ final class EntriesLoadedTask implements Runnable {
 
     public final void run() {
         try {
-            ContentPanel panel = SwingCallbackDispatcher.getContentPanel(owner);
-            panel.update();
-            for (int i = 0; i < count; i++) {
-                panel.add(i, names[i], requests[i]);
-            }
+            ContextMenu.getModel(SwingCallbackDispatcher.getContentPanel(owner)).setRows(flag, count, names, types, values, requests);
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }

@@ -2,7 +2,7 @@ package com.selvelix.jdebugtool.ui;
 
 import com.selvelix.jdebugtool.jdi.QueryRequest;
 
-// A location added to the location list.
+// A breakpoint's state and where it stops, as onEntryUpdated tells it.
 final class EntryAddTask implements Runnable {
     private final int index;
     private final String text;
@@ -18,7 +18,7 @@ final class EntryAddTask implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getContentPanel(owner).add(index, text, where);
+            SwingCallbackDispatcher.getTablePanel(owner).setState(index, text, where);
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }

@@ -2,6 +2,8 @@ package com.selvelix.jdebugtool.ui;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 
 import javax.swing.ComboBoxModel;
@@ -18,11 +20,12 @@ import javax.swing.ListSelectionModel;
 import javax.swing.table.TableColumnModel;
 
 // The this panel: the fields of the current frame's this, for the class of its hierarchy chosen in the combo box.
-final class HeaderTipProvider extends JPanel {
+final class HeaderTipProvider extends JPanel implements ActionListener {
     private ResultTableModel model;
     private JTable table;
     private JComboBox classBox;
     private JLabel titleLabel;
+    private JButton inspectButton;
     private JButton unsortButton;
     private boolean controlsEnabled = true;
     private boolean nameColumnShown = !"false".equals(LayoutMetrics.load("this.name"));
@@ -39,6 +42,7 @@ final class HeaderTipProvider extends JPanel {
         table.setTableHeader(new ColumnHeader3(this, columns));
         table.getTableHeader().addMouseListener(new ColumnClickHandler(this));
         table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        table.getSelectionModel().addListSelectionListener(new SelectionListener(this, null));
         table.addMouseListener(new TableDoubleClickListener(this, null));
         add("Center", new JScrollPane(table));
         JPanel controls = new JPanel(new FlowLayout(FlowLayout.LEFT));
@@ -46,12 +50,19 @@ final class HeaderTipProvider extends JPanel {
         classBox.setToolTipText("The class of this's hierarchy whose fields are shown");
         classBox.addActionListener(new StartButtonListener(this, null));
         controls.add(classBox);
+        inspectButton = new JButton("Inspect");
+        inspectButton.setToolTipText("Open the selected field's value in an inspector (Ctrl+Enter, double click)");
+        inspectButton.setEnabled(false);
+        ButtonEnabledListener inspect = new ButtonEnabledListener(this, null);
+        inspectButton.addActionListener(inspect);
+        table.registerKeyboardAction(inspect, KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, KeyEvent.CTRL_MASK),
+                JComponent.WHEN_FOCUSED);
+        controls.add(inspectButton);
         unsortButton = new JButton("Unsort");
         unsortButton.setToolTipText("Show the fields in their declared order (Ctrl+U)");
         unsortButton.setEnabled(false);
-        ButtonEnabledListener unsort = new ButtonEnabledListener(this, null);
-        unsortButton.addActionListener(unsort);
-        registerKeyboardAction(unsort, KeyStroke.getKeyStroke(KeyEvent.VK_U, KeyEvent.CTRL_MASK),
+        unsortButton.addActionListener(this);
+        registerKeyboardAction(this, KeyStroke.getKeyStroke(KeyEvent.VK_U, KeyEvent.CTRL_MASK),
                 JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
         controls.add(unsortButton);
         titleLabel = new JLabel();
@@ -113,20 +124,35 @@ final class HeaderTipProvider extends JPanel {
     }
 
     static JButton getActionButton(HeaderTipProvider p) {
-        return p.unsortButton;
+        return p.inspectButton;
     }
 
     static JButton getActionComponent(HeaderTipProvider p) {
         return p.unsortButton;
     }
 
-    // back to the order of the declarations
+    // the selected row changed: the inspect button follows
+    static void onRowSelected(HeaderTipProvider p, int row) {
+        p.inspectButton.setEnabled(row >= 0 && row < p.model.getRowCount());
+    }
+
     static void performAction(HeaderTipProvider p) {
-        int row = p.model.sortRows(true, p.table.getSelectedRow(), -1);
-        if (row >= 0) {
-            p.table.setRowSelectionInterval(row, row);
+        openSelected(p);
+    }
+
+    // Unsort: back to the order of the declarations
+    public final void actionPerformed(ActionEvent e) {
+        try {
+            if (unsortButton.isEnabled()) {
+                int row = model.sortRows(true, table.getSelectedRow(), -1);
+                if (row >= 0) {
+                    table.setRowSelectionInterval(row, row);
+                }
+                unsortButton.setEnabled(false);
+            }
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
         }
-        p.unsortButton.setEnabled(false);
     }
 
     // shows the fields of the class chosen in the combo box

@@ -5,7 +5,7 @@ import java.awt.Component;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
-// The method column of the call stack, in blue.
+// The second column of ColumnLayoutModel, in blue.
 final class KeyCellRenderer extends DefaultTableCellRenderer {
     final ColumnOwner owner;
 

@@ -4,17 +4,17 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 final class SelectionListener implements ListSelectionListener {
-    final RowTablePanel table;
+    final HeaderTipProvider table;
 
-    private SelectionListener(RowTablePanel table) {
+    private SelectionListener(HeaderTipProvider table) {
         this.table = table;
     }
 
     public final void valueChanged(ListSelectionEvent event) {
         try {
             if (!event.getValueIsAdjusting()) {
-                int selectedRow = RowTablePanel.getTable(this.table).getSelectedRow();
-                RowTablePanel.onRowSelected(this.table, selectedRow);
+                int selectedRow = HeaderTipProvider.getTable(this.table).getSelectedRow();
+                HeaderTipProvider.onRowSelected(this.table, selectedRow);
             }
         } catch (Throwable e) {
             ErrorReporter.report(e);
@@ -22,7 +22,7 @@ final class SelectionListener implements ListSelectionListener {
 
     }
 
-    SelectionListener(RowTablePanel table, ListAccessTag tag) {
+    SelectionListener(HeaderTipProvider table, ListAccessTag tag) {
         this(table);
     }
 }

@@ -29,7 +29,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     private EntryTableModel menuBar;
     private EntryTableModel2 leftPanel;
     private EntryTableModel2 rightPanel;
-    private ContentPanel contentPanel;
+    private ContextMenu contentPanel;
     private FileTreeModel treePanel;
     private int counter;
 
@@ -262,7 +262,7 @@ final class SwingCallbackDispatcher implements ValueListener {
         this.detailsPanel = detailsPanel;
     }
 
-    void attachPanels(TablePanel tablePanel, ResultTableModel statusPanel, ClassModel filterPanel, VariableTableModel searchPanel, ToolbarPanel toolbar, EntryTableModel menuBar, EntryTableModel2 leftPanel, EntryTableModel2 rightPanel, ContentPanel contentPanel) {
+    void attachPanels(TablePanel tablePanel, ResultTableModel statusPanel, ClassModel filterPanel, VariableTableModel searchPanel, ToolbarPanel toolbar, EntryTableModel menuBar, EntryTableModel2 leftPanel, EntryTableModel2 rightPanel, ContextMenu contentPanel) {
         this.tablePanel = tablePanel;
         tablePanel.setDispatcher(this);
         this.statusPanel = statusPanel;
@@ -335,7 +335,7 @@ final class SwingCallbackDispatcher implements ValueListener {
         return dispatcher.rightPanel;
     }
 
-    static ContentPanel getContentPanel(SwingCallbackDispatcher dispatcher) {
+    static ContextMenu getContentPanel(SwingCallbackDispatcher dispatcher) {
         return dispatcher.contentPanel;
     }
 
