@@ -38,6 +38,15 @@ public class OtherPanelsTest extends WindowDriver {
         waitForStatus("Breakpoint hit at " + JDI + "ValuesTarget.add:18");
     }
 
+    // Opens BreakTarget.java and stops the target in twice, at line 20; the gutter
+    LineNumberPane stopInTwice() throws Exception {
+        LineNumberPane gutter = open("BreakTarget.java");
+        clickGutter(gutter, 20);
+        launch(JDI + "BreakTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.twice:20");
+        return gutter;
+    }
+
 
     @Test
     public void clearEmptiesTheConsole() throws Exception {
@@ -150,9 +159,7 @@ public class OtherPanelsTest extends WindowDriver {
     // choosing the caller's frame in the Stack tab shows its locals
     @Test
     public void theStackTabShowsTheLocalsOfTheFrameChosen() throws Exception {
-        clickGutter(open("BreakTarget.java"), 20);
-        launch(JDI + "BreakTarget");
-        waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.twice:20");
+        stopInTwice();
         JTable locals = tab("Locals", JTable.class);
         waitUntil("twice's value", () -> MainWindowTest.rowOf(locals, "value") >= 0);
         JTable stack = tab("Stack", JTable.class);
@@ -168,10 +175,7 @@ public class OtherPanelsTest extends WindowDriver {
     // twice again), and the stack empties when the target runs on
     @Test
     public void theStackShowsItsFramesAsLocationsAndPopsTheChosenOne() throws Exception {
-        LineNumberPane gutter = open("BreakTarget.java");
-        clickGutter(gutter, 20);
-        launch(JDI + "BreakTarget");
-        waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.twice:20");
+        LineNumberPane gutter = stopInTwice();
         ContextMenu stack = tab("Stack", ContextMenu.class);
         JTable frames = ContextMenu.getTable(stack);
         waitUntil("two frames", () -> frames.getRowCount() == 2);
