@@ -7,7 +7,6 @@ import javax.swing.DefaultListCellRenderer;
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JList;
-import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
@@ -46,9 +45,7 @@ final class EntryHolder extends JPanel {
     private JButton button(String text, java.awt.event.ActionListener listener) {
         JButton button = new JButton(text);
         button.addActionListener(listener);
-        JMenuItem item = new JMenuItem(text);
-        item.addActionListener(listener);
-        menu.add(item);
+        Util.addItem(menu, text, listener);
         return button;
     }
 

@@ -7,18 +7,16 @@ import javax.swing.JMenuItem;
 final class ToggleHost extends JMenu {
     private final DebugContext context;
     private final PopupMenu files;
-    private final JMenuItem refreshItem = new JMenuItem("Refresh Files");
-    private final JMenuItem helpItem = new JMenuItem("Help on Files");
+    private final JMenuItem refreshItem;
+    private final JMenuItem helpItem;
 
     ToggleHost(DebugContext context, PopupMenu files) {
         super("Files");
         this.context = context;
         this.files = files;
         ToggleMenuListener listener = new ToggleMenuListener(this);
-        refreshItem.addActionListener(listener);
-        add(refreshItem);
-        helpItem.addActionListener(listener);
-        add(helpItem);
+        refreshItem = Util.addItem(this, "Refresh Files", listener);
+        helpItem = Util.addItem(this, "Help on Files", listener);
     }
 
     final void refresh(boolean all) {

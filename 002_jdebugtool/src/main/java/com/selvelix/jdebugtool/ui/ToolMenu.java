@@ -9,8 +9,8 @@ import com.selvelix.jdebugtool.jdi.DebugSession;
 final class ToolMenu extends JMenu {
     private final DebugContext context;
     private final DebugSession session;
-    private final JMenuItem actionItem = new JMenuItem("Evaluate...");
-    private final JMenuItem helpItem = new JMenuItem("Help on Evaluate");
+    private final JMenuItem actionItem;
+    private final JMenuItem helpItem;
     private DialogController evaluate;
 
     ToolMenu(DebugContext context, DebugSession session) {
@@ -18,10 +18,8 @@ final class ToolMenu extends JMenu {
         this.context = context;
         this.session = session;
         MenuItemListener listener = new MenuItemListener(this, null);
-        actionItem.addActionListener(listener);
-        add(actionItem);
-        helpItem.addActionListener(listener);
-        add(helpItem);
+        actionItem = Util.addItem(this, "Evaluate...", listener);
+        helpItem = Util.addItem(this, "Help on Evaluate", listener);
     }
 
     // opens the evaluate window, made once

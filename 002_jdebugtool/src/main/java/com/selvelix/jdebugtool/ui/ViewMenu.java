@@ -7,18 +7,16 @@ import javax.swing.JMenuItem;
 final class ViewMenu extends JMenu {
     private final DebugContext context;
     private final ColumnSettings panel;
-    private final JMenuItem showPanelItem = new JMenuItem("Show Threads Window");
-    private final JMenuItem copyItem = new JMenuItem("Help on Threads");
+    private final JMenuItem showPanelItem;
+    private final JMenuItem copyItem;
 
     ViewMenu(DebugContext context, ColumnSettings panel) {
         super("Threads");
         this.context = context;
         this.panel = panel;
         PopupMenuActionListener listener = new PopupMenuActionListener(this, null);
-        showPanelItem.addActionListener(listener);
-        add(showPanelItem);
-        copyItem.addActionListener(listener);
-        add(copyItem);
+        showPanelItem = Util.addItem(this, "Show Threads Window", listener);
+        copyItem = Util.addItem(this, "Help on Threads", listener);
     }
 
     final void setPanelVisible(boolean visible) {
