@@ -90,6 +90,8 @@ public class BreakpointsTest extends WindowDriver {
         waitUntil("one breakpoint left", () -> list.getRowCount() == 1);
         menu("Kill");
         waitForStatus("exited with code");
+        waitUntil("pending again, no stop line", () -> "pending".equals(list.getModel().getValueAt(0, 1))
+                && !gutterLine(gutter, 9).contains(">"));
     }
 
     // the breakpoint list's popup, as a right click on the list shows it

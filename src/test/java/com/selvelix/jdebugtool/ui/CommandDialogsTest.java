@@ -1,6 +1,7 @@
 package com.selvelix.jdebugtool.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.BorderLayout;
@@ -17,7 +18,9 @@ import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -33,6 +36,12 @@ public class CommandDialogsTest extends WindowDriver {
         Dialog d = dialog(title);
         onEdt(() -> find(d, JComboBox.class, c -> true).getEditor().setItem(text));
         return d;
+    }
+
+    // Return in the dialog's first combo box
+    static void pressEnter(Dialog d) {
+        SwingUtilities.invokeLater(() -> ((JTextField) find(d, JComboBox.class, c -> true).getEditor().getEditorComponent())
+                .postActionEvent());
     }
 
     static Object firstItem(Dialog d) throws Exception {
@@ -164,8 +173,10 @@ public class CommandDialogsTest extends WindowDriver {
     @Test
     public void attachAttachesAndKeepsTheAddress() throws Exception {
         int port;
-        try (ServerSocket free = new ServerSocket(0)) {
+        int refused;
+        try (ServerSocket free = new ServerSocket(0); ServerSocket other = new ServerSocket(0)) {
             port = free.getLocalPort();
+            refused = other.getLocalPort();
         }
         Process target = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
                 "-agentlib:jdwp=transport=dt_socket,server=y,suspend=y,address=127.0.0.1:" + port,
@@ -173,11 +184,17 @@ public class CommandDialogsTest extends WindowDriver {
         try {
             new BufferedReader(new InputStreamReader(target.getInputStream())).readLine();
             Dialog d = type("Attach...", "Attach", "localhost");
-            click(button(d, "OK"));
+            pressEnter(d);
             assertEquals("Give the address as host:port.", message());
-            onEdt(() -> find(d, JComboBox.class, c -> true).getEditor().setItem("localhost:" + port));
+            onEdt(() -> find(d, JComboBox.class, c -> true).getEditor().setItem("localhost:" + refused));
             click(button(d, "OK"));
+            Dialog error = dialog("Error");
+            assertTrue(text(find(error, JTextArea.class, t -> true)).contains("Connection refused"));
+            click(button(error, "Close"));
+            waitForStatus("Not connected");
+            pressEnter(type("Attach...", "Attach", "localhost:" + port));
             waitForStatus("localhost:" + port + " is running");
+            assertFalse("one Return, one attach", onEdt(() -> StartTest.showing(ButtonPanel5.class) != null));
             menu("Detach");
             waitForStatus("Disconnected from localhost:" + port);
             Dialog again = type("Attach...", "Attach", "");

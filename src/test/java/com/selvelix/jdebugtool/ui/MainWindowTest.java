@@ -11,6 +11,10 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
 
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
@@ -44,9 +48,19 @@ public class MainWindowTest extends WindowDriver {
         assertTrue(console().indexOf("hello") < 0);
     }
 
+    @Test
+    public void detachLetsALaunchedTargetGoOn() throws Exception {
+        launch(JDI + "TargetProgram wait");
+        waitForStatus("is running");
+        menu("Detach");
+        waitForStatus("Disconnected from " + JDI + "TargetProgram wait");
+        menu("Launch...");
+        dialog("Launch").dispose();
+    }
+
     Process listeningTarget(int port) throws Exception {
         Process target = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-                "-agentlib:jdwp=transport=dt_socket,server=y,suspend=y,address=127.0.0.1:" + port,
+                "-agentlib:jdwp=transport=dt_socket,server=y,suspend=n,address=127.0.0.1:" + port,
                 "-cp", testClasses(), JDI + "TargetProgram", "wait").start();
         assertTrue(new BufferedReader(new InputStreamReader(target.getInputStream())).readLine()
                 .startsWith("Listening for transport dt_socket"));
@@ -102,10 +116,35 @@ public class MainWindowTest extends WindowDriver {
         waitForStatus("is running");
         click(button(window.getContentPane(), "Suspend"));
         waitForStatus("is suspended");
+        JTable threads = tab("Threads", JTable.class);
+        waitUntil("the target's threads", () -> threadNames(threads).contains("main"));
         click(button(window.getContentPane(), "Resume"));
         waitForStatus("is running");
         menu("Kill");
         waitForStatus("exited with code 1");
+    }
+
+    static List<String> threadNames(JTable threads) {
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < threads.getModel().getRowCount(); i++) {
+            names.add(String.valueOf(threads.getModel().getValueAt(i, 1)));
+        }
+        return names;
+    }
+
+    @Test
+    public void resumeThreadStopsAtTheNextHitAndLetsTheTargetEnd() throws Exception {
+        clickGutter(open("ThreadTarget.java"), 16);
+        launch(JDI + "ThreadTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "ThreadTarget.run:16");
+        AbstractButton resumeThread = button(window.getContentPane(), "Resume Thread");
+        waitUntil("a thread chosen", () -> resumeThread.isEnabled());
+        click(resumeThread);
+        JTable threads = tab("Threads", JTable.class);
+        waitUntil("the second thread's stop, the first gone", () -> status().startsWith("Breakpoint hit")
+                && threadNames(threads).contains("second") && !threadNames(threads).contains("first"));
+        click(resumeThread);
+        waitForStatus("exited with code 0");
     }
 
     @Test

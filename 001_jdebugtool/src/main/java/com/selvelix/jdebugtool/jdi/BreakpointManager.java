@@ -240,6 +240,9 @@ final class BreakpointManager {
             breakpoints.remove(bkp);
             i--;
             size--;
+         } else {
+            // waiting for the next target
+            listener.onIndexChanged(bkp.getId());
          }
        }
 

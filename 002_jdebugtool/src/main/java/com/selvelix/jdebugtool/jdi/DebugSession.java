@@ -83,7 +83,12 @@ public final class DebugSession {
         ((Connector.Argument) args.get("options")).setValue(options == null ? "" : options);
         ((Connector.Argument) args.get("suspend")).setValue("true");
         logger.info("launching " + mainClass + " with " + options);
-        VirtualMachine launched = connector.launch(args);
+        VirtualMachine launched;
+        try {
+            launched = connector.launch(args);
+        } catch (Exception e) {
+            throw notConnected(e);
+        }
         Process p = launched.process();
         pumps = new Thread[] {new StreamPumpThread(new StreamSource(p.getInputStream(), false, listener)),
                 new StreamPumpThread(new StreamSource(p.getErrorStream(), true, listener))};
@@ -109,7 +114,21 @@ public final class DebugSession {
         ((Connector.Argument) args.get("port")).setValue(String.valueOf(port));
         logger.info("attaching to " + address);
         pumps = new Thread[0];
-        start(connector.attach(args), null, address);
+        VirtualMachine attached;
+        try {
+            attached = connector.attach(args);
+        } catch (Exception e) {
+            throw notConnected(e);
+        }
+        start(attached, null, address);
+        // a VM that runs already sends no start event
+        listener.onPageLoaded(RUNNING, address + " is running");
+    }
+
+    // a launch or attach that failed: the window is back where it was
+    private Exception notConnected(Exception e) {
+        listener.onPageLoaded(NOT_CONNECTED, "Not connected");
+        return e;
     }
 
     private void checkIdle() {
@@ -153,6 +172,9 @@ public final class DebugSession {
             return;
         }
         logger.info("detaching from " + target);
+        // a launched target goes on with its own process: its end is not waited for
+        process = null;
+        pumps = new Thread[0];
         new VmDisposer(this, vm).start();
     }
 
@@ -186,6 +208,7 @@ public final class DebugSession {
         if (threads != null) {
             threads.resumed();
         }
+        stopped = false;
         vm.resume();
         listener.onDone();
         listener.onPageLoaded(RUNNING, target + " is running");
@@ -557,12 +580,15 @@ public final class DebugSession {
     private WatchList[] watches;
     private int watchIds;
     private volatile boolean invoking;
+    // the target stopped at an event (which suspended all its threads) and has not been resumed since
+    private volatile boolean stopped;
 
     private void attachThreads(VirtualMachine newVm) {
         createThreads();
         nodes.clearAll();
         commands.enable();
         threadRequests.attach(newVm);
+        listener.onListChanged(threads.snapshot(), false);
     }
 
     private void createThreads() {
@@ -603,7 +629,8 @@ public final class DebugSession {
     // The target stopped in thread: it becomes the current thread; its locals and the watches are shown.
     void threadStopped(com.sun.jdi.ThreadReference thread) {
         DebugRequest entry = threads.stopped(thread);
-        listener.onListChanged(threads.snapshot(), false);
+        stopped = true;
+        reportThreads(thread.virtualMachine());
         listener.onTimedFlag(true, thread.uniqueID());
         StackContext stack = entry.getStackContext();
         if (stack != null) {
@@ -702,7 +729,14 @@ public final class DebugSession {
             return;
         }
         vm.suspend();
+        reportThreads(vm);
         listener.onPageLoaded(SUSPENDED, target + " is suspended");
+    }
+
+    // the threads the target has now, with those started or ended since they were last read
+    private void reportThreads(VirtualMachine machine) {
+        threads.update(machine);
+        listener.onListChanged(threads.snapshot(), false);
     }
 
     // Suspends or resumes the current thread; null, or why not.
@@ -711,7 +745,17 @@ public final class DebugSession {
         return commands == null || !commands.suspend(buffer, invoking) ? null : buffer.toString();
     }
 
+    // At a stop, which suspended the whole VM (and so every thread it starts later), the stop is undone for all: the
+    // other threads run on as they did before it, so that the target can end.
     public synchronized String resumeThread() {
+        DebugRequest entry = threads == null ? null : threads.currentSession();
+        if (stopped && !invoking && entry != null) {
+            for (int count = entry.getThread().suspendCount(); count > 1; count--) {
+                entry.getThread().resume();
+            }
+            resume();
+            return null;
+        }
         StringBuffer buffer = new StringBuffer();
         return commands == null || !commands.execute(buffer, invoking) ? null : buffer.toString();
     }

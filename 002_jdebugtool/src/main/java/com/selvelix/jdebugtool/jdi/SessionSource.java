@@ -30,9 +30,20 @@ final class SessionSource {
 
     final synchronized void attach(VirtualMachine vm) {
         clear();
+        update(vm);
+    }
+
+    // adds the threads the target has started since, and lets go of those that have ended
+    final synchronized void update(VirtualMachine vm) {
         List all = vm.allThreads();
         for (int i = 0; i < all.size(); i++) {
             add((ThreadReference) all.get(i));
+        }
+        for (int i = threads.size() - 1; i >= 0; i--) {
+            ThreadReference thread = ((DebugRequest) threads.get(i)).getThread();
+            if (!all.contains(thread)) {
+                remove(thread);
+            }
         }
     }
 

@@ -279,10 +279,10 @@ final class StackContext {
         load(true, true);
     }
 
-    // Lets the thread run on.
+    // Lets the thread run on: the suspensions it has now are undone, not those of the stops it meets meanwhile.
     final void release() {
         discardValues();
-        while (thread.suspendCount() > 0) {
+        for (int count = thread.suspendCount(); count > 0; count--) {
             thread.resume();
         }
     }

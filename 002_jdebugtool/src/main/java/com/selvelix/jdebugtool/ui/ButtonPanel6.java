@@ -219,6 +219,14 @@ final class ButtonPanel6 extends JPanel {
         }
     }
 
+    // the target runs on or has ended: no line is where it stopped
+    final void clearStop() {
+        if (stopHost != null) {
+            stopHost.setCurrent(0);
+            stopHost = null;
+        }
+    }
+
     private void close(Component tab) {
         if (tab == stopHost) {
             stopHost = null;

@@ -39,7 +39,6 @@ final class ClearController extends ModalDialog {
         helpButton = addButton(buttons, "Help", listener);
         getContentPane().add(top, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
-        getRootPane().setDefaultButton(okButton);
         pack();
     }
 

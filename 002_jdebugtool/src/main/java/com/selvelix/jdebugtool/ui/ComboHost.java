@@ -33,7 +33,6 @@ final class ComboHost extends ModalDialog {
         buttons.add(closeButton);
         getContentPane().add(top, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
-        getRootPane().setDefaultButton(nextButton);
         pack();
     }
 

@@ -44,7 +44,6 @@ final class ComboOwner extends ModalDialog {
         fourthButton = addButton(buttons, "Help", listener);
         getContentPane().add(top, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
-        getRootPane().setDefaultButton(firstButton);
         pack();
     }
 

@@ -39,7 +39,6 @@ final class ComboPanel extends ModalDialog {
         commandButton = addButton(buttons, "Help", listener);
         getContentPane().add(top, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
-        getRootPane().setDefaultButton(applyButton);
         combo.setModel(new DefaultComboBoxModel(history.toArray()));
         pack();
     }

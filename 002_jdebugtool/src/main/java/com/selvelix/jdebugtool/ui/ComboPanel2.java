@@ -60,7 +60,6 @@ final class ComboPanel2 extends ModalDialog {
         helpButton = addButton(buttons, "Help", listener);
         getContentPane().add(form, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
-        getRootPane().setDefaultButton(firstButton);
         pack();
     }
 

@@ -356,6 +356,8 @@ public final class DebugContext extends PersistentFrame implements ActionListene
             List frames = session.getFrames();
             locationModel.setEntries(frames);
             locationModel.fireTableDataChanged();
+        } else if (state != DebugSession.CONNECTING) {
+            source.clearStop();
         }
         applyMode(state);
     }

@@ -36,7 +36,6 @@ final class DialogPanel extends ModalDialog {
         commandButton = addButton(buttons, "Help", listener);
         getContentPane().add(top, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
-        getRootPane().setDefaultButton(applyButton);
         pack();
     }
 

@@ -45,7 +45,6 @@ final class FilterPanel extends ModalDialog {
         buttons.add(apply);
         getContentPane().add(form, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
-        getRootPane().setDefaultButton(apply);
         pack();
     }
 

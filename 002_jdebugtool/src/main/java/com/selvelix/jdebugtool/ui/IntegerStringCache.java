@@ -29,7 +29,6 @@ final class IntegerStringCache extends ModalDialog {
         buttons.add(go);
         getContentPane().add(top, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
-        getRootPane().setDefaultButton(go);
         pack();
     }
 
