@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
@@ -72,8 +73,11 @@ public class CommandDialogsTest extends WindowDriver {
         Dialog again = type("Exception Breakpoints...", "Exception Breakpoints", "");
         assertEquals("java.lang.IllegalStateException", firstItem(again));
         onEdt(() -> again.dispose());
+        JList exceptions = tab("Exceptions", JList.class);
+        assertEquals("java.lang.IllegalStateException", onEdt(() -> ((LabeledFlag) exceptions.getModel().getElementAt(0)).getLabel()));
         launch(JDI + "BreakTarget");
         waitForStatus("Caught java.lang.IllegalStateException thrown at " + JDI + "BreakTarget.main:12");
+        assertFalse(console().contains("EventInfo"));
     }
 
     @Test
@@ -113,13 +117,16 @@ public class CommandDialogsTest extends WindowDriver {
         launch(JDI + "BreakTarget");
         waitForStatus("Field " + JDI + "BreakTarget.counter");
         assertTrue(status().contains("BreakTarget.main:9"));
-        // removed from the breakpoint list, it stops the target no more: the next writes of counter pass
+        // disabled in the breakpoint list, it stops the target no more: the next writes of counter pass
         JTable list = tab("Breakpoints", JTable.class);
+        assertEquals("watch written", list.getModel().getValueAt(0, 1));
         onEdt(() -> list.setRowSelectionInterval(0, 0));
-        click(onEdt(() -> find(list.getComponentPopupMenu(), JMenuItem.class, m -> "Remove".equals(m.getText()))));
-        waitUntil("the watchpoint gone", () -> list.getRowCount() == 0);
+        click(onEdt(() -> find(list.getComponentPopupMenu(), JMenuItem.class, m -> "Disable".equals(m.getText()))));
+        waitUntil("the watchpoint disabled", () -> Boolean.FALSE.equals(list.getModel().getValueAt(0, 2)));
         click(button(window.getContentPane(), "Resume"));
         waitForStatus("exited with code 0");
+        click(onEdt(() -> find(list.getComponentPopupMenu(), JMenuItem.class, m -> "Remove".equals(m.getText()))));
+        waitUntil("the watchpoint gone", () -> list.getRowCount() == 0);
     }
 
     @Test
@@ -166,6 +173,8 @@ public class CommandDialogsTest extends WindowDriver {
         waitUntil("the line kept", () -> (JDI + "BreakTarget:20").equals(firstItem(d)));
         click(button(d, "Close"));
         waitUntil("the dialog closed", () -> !d.isShowing());
+        LineNumberPane gutter = open("BreakTarget.java");
+        assertTrue(gutterLine(gutter, 20).contains("*"));
         launch(JDI + "BreakTarget");
         waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.twice:20");
     }

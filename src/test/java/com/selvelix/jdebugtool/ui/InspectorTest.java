@@ -5,6 +5,8 @@ import static com.selvelix.jdebugtool.ui.MainWindowTest.cell;
 import static com.selvelix.jdebugtool.ui.MainWindowTest.rowOf;
 
 import java.awt.Dialog;
+import java.awt.Toolkit;
+import java.awt.datatransfer.DataFlavor;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 
@@ -48,6 +50,9 @@ public class InspectorTest extends WindowDriver {
         JTable fields = ButtonPanel2.getTable(object);
         waitUntil("the field count", () -> rowOf(fields, "count") >= 0);
         assertEquals("3", cell(fields, rowOf(fields, "count"), 1));
+        openRow(fields, rowOf(fields, "count"), ButtonPanel2.getCopyItem(object));
+        waitUntil("the name copied", () -> "count".equals(Toolkit.getDefaultToolkit().getSystemClipboard()
+                .getData(DataFlavor.stringFlavor)));
 
         // toString of an object field, in the details window
         openRow(fields, rowOf(fields, "note"), ButtonPanel2.getDetailsItem(object));

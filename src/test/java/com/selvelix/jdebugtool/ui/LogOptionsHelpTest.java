@@ -75,7 +75,8 @@ public class LogOptionsHelpTest extends WindowDriver {
         onEdt(() -> find(d, JCheckBox.class, b -> "Type".equals(b.getText())).setSelected(false));
         click(button(d, "OK"));
         JTable fields = tab("This", JTable.class);
-        waitUntil("the type column hidden", () -> onEdt(() -> fields.getColumnCount() == 2));
+        waitUntil("the type column hidden", () -> onEdt(() -> fields.getColumnCount() == 2
+                && "Value".equals(fields.getColumnName(1))));
         JTable table = log();
         onEdt(() -> LogTable.setAutoScroll((LogTable) table.getParent().getParent().getParent(), false));
         StartTest.close(window);

@@ -169,6 +169,7 @@ public class MainWindowTest extends WindowDriver {
         });
         JTable watchTable = onEdt(() -> find(watches, JTable.class, t -> t.isShowing()));
         waitUntil("the watch", () -> rowOf(watchTable, "count") >= 0 && "3".equals(cell(watchTable, 0, 1)));
+        assertEquals("int", cell(watchTable, 0, 2));
 
         JTable locals = tab("Locals", JTable.class);
         waitUntil("the local n", () -> rowOf(locals, "n") >= 0);

@@ -359,7 +359,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     }
 
     String parentName = row.getTypeName();
-    String parentType = parentName == null ? "" : TextUtils.toPath(parentName);
+    String parentType = parentName == null ? "" : TextUtils.classTypeOf(parentName);
 
     ItemInfo rowEntry = new ItemInfo(null, this.buffer.toString(),
         row.getName(), parentName, parentType, rowValue, row.getReference());
@@ -459,7 +459,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
           if (!existingParent.equals(parentNormalized)) {
             rowEntry.setDetail(parentNormalized);
-            rowEntry.setPath(TextUtils.toPath(parentNormalized));
+            rowEntry.setPath(TextUtils.classTypeOf(parentNormalized));
             this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, 2));
           }
         }

@@ -438,6 +438,13 @@ public final class DebugSession {
         return added;
     }
 
+    public synchronized void setWatchpointEnabled(WatchpointSpec spec, boolean enabled) {
+        spec.setEnabled(enabled);
+        if (spec.getRequest() != null && vm != null) {
+            spec.getRequest().setEnabled(enabled);
+        }
+    }
+
     public synchronized void removeWatchpoint(WatchpointSpec spec) {
         watchpoints.remove(spec);
         watchInstances.remove(spec);
@@ -976,13 +983,10 @@ public final class DebugSession {
         return false;
     }
 
-    // Adds name to watch list (a row's name copied to a watch list); true when it is there already.
+    // Copies a row's name (buffer holds it then) to the clipboard.
     public synchronized boolean copyValue(StringBuffer buffer, boolean list, String name) {
-        if (watches != null && watches[list ? 1 : 0].containsName(name)) {
-            buffer.append("Watched already: " + name);
-            return true;
-        }
-        addWatch(list, name);
+        buffer.append(name);
+        java.awt.Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new java.awt.datatransfer.StringSelection(name), null);
         return false;
     }
 

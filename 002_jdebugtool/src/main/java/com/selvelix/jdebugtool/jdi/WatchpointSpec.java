@@ -70,6 +70,10 @@ public class WatchpointSpec {
 		this.accessRequest = accessRequest;
 	}
 
+	final void setEnabled(boolean enabled) {
+		this.enabled = enabled;
+	}
+
 	final void setHandler(ValueEdit handler) {
 		this.handler = handler;
 	}

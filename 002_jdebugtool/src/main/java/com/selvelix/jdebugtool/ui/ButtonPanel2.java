@@ -91,7 +91,7 @@ final class ButtonPanel2 extends JPanel {
         JPopupMenu menu = new JPopupMenu();
         openItem = addItem(menu, listener, "Open", KeyEvent.VK_O);
         detailsItem = addItem(menu, listener, "toString", KeyEvent.VK_T);
-        copyItem = addItem(menu, listener, "Copy value", KeyEvent.VK_C);
+        copyItem = addItem(menu, listener, "Copy name", KeyEvent.VK_C);
         menu.addSeparator();
         checkItem = addItem(menu, listener, "Show all as hex", KeyEvent.VK_X);
         uncheckItem = addItem(menu, listener, "Show all as decimal", KeyEvent.VK_D);

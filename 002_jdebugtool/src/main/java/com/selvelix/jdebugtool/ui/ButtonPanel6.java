@@ -35,6 +35,8 @@ final class ButtonPanel6 extends JPanel {
     private final HashBase keywords = new HashBase();
     // file path -> the breakpoint marks of the file (EditorHost)
     private final Map marks = new HashMap();
+    // outer class name -> the path of its file, once opened; till then, the class name keys its marks
+    private final Map classPaths = new HashMap();
     private final JTabbedPane tabs = new JTabbedPane();
     private final JButton[] buttons = new JButton[BUTTON_TEXTS.length];
     private JMenuItem firstMenuItem;
@@ -107,8 +109,10 @@ final class ButtonPanel6 extends JPanel {
             }
             Map fileMarks = (Map) marks.get(file.getPath());
             if (fileMarks == null) {
-                fileMarks = new HashMap();
+                String outer = outerClass(where.getTypeName());
+                fileMarks = marks.containsKey(outer) ? (Map) marks.remove(outer) : new HashMap();
                 marks.put(file.getPath(), fileMarks);
+                classPaths.put(outer, file.getPath());
             }
             try {
                 host = new EditorHost(context, session, this, styles, keywords, file, where.getTypeName(), fileMarks);
@@ -139,12 +143,17 @@ final class ButtonPanel6 extends JPanel {
         return method == null ? 0 : method.getLineNumber();
     }
 
-    // A breakpoint's mark as the breakpoint list changed it: enabled, disabled or (null) gone; only where this view
-    // has set a mark.
-    final void showMark(String path, int line, Boolean enabled) {
+    // A breakpoint's mark as the breakpoint list changed it: enabled, disabled or (null) gone; in the file of path, or
+    // where the breakpoint was set elsewhere (no path), in the file of its class.
+    final void showMark(String path, String className, int line, Boolean enabled) {
+        if (path == null || path.length() == 0) {
+            path = (String) classPaths.get(outerClass(className));
+            path = path == null ? outerClass(className) : path;
+        }
         Map fileMarks = (Map) marks.get(path);
-        if (fileMarks == null || !fileMarks.containsKey(new Integer(line))) {
-            return;
+        if (fileMarks == null) {
+            fileMarks = new HashMap();
+            marks.put(path, fileMarks);
         }
         EditorHost host = findHost(new File(path), null);
         if (host != null) {
@@ -156,9 +165,13 @@ final class ButtonPanel6 extends JPanel {
         }
     }
 
-    private EditorHost findHost(File file, String typeName) {
+    private static String outerClass(String typeName) {
         int dollar = typeName == null ? -1 : typeName.indexOf('$');
-        String outer = dollar > 0 ? typeName.substring(0, dollar) : typeName;
+        return dollar > 0 ? typeName.substring(0, dollar) : typeName;
+    }
+
+    private EditorHost findHost(File file, String typeName) {
+        String outer = outerClass(typeName);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             EditorHost host = (EditorHost) tabs.getComponentAt(i);
             if (file != null ? file.equals(host.getFile()) : host.getClassName().equals(outer)) {

@@ -64,6 +64,7 @@ final class ComboPanel extends ModalDialog {
         String name = className();
         if (name != null) {
             session.addExceptionBreakpoint(name, DebugSession.EXCEPTION_CAUGHT | DebugSession.EXCEPTION_UNCAUGHT, null, null, true);
+            context.getExceptions().show(name, Boolean.TRUE, true);
             closeDialog();
         }
     }
@@ -72,6 +73,7 @@ final class ComboPanel extends ModalDialog {
         String name = panel.className();
         if (name != null) {
             panel.session.removeExceptionBreakpoint(name);
+            panel.context.getExceptions().show(name, null, false);
             panel.closeDialog();
         }
     }
@@ -80,6 +82,7 @@ final class ComboPanel extends ModalDialog {
         String name = panel.className();
         if (name != null) {
             panel.session.setExceptionBreakpointEnabled(name, enabled);
+            panel.context.getExceptions().show(name, Boolean.valueOf(enabled), false);
             panel.closeDialog();
         }
     }

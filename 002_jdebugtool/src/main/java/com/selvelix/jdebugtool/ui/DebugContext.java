@@ -26,6 +26,7 @@ import javax.swing.text.StyleContext;
 
 import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.EventHandler;
+import com.selvelix.jdebugtool.jdi.EventInfo;
 import com.selvelix.jdebugtool.jdi.PositionInfo;
 import com.selvelix.jdebugtool.jdi.ValueFormatter;
 
@@ -57,6 +58,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     private JMenuItem toggleBreakpointItem;
     private HeaderTipProvider thisPanel;
     private ToolbarPanel2 log;
+    private EntryHolder exceptions;
     private LogTableModel locationModel;
     // the histories of the breakpoint dialogs
     private final RecentStringList lineHistory = new RecentStringList();
@@ -161,7 +163,8 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         locationModel = new LogTableModel();
         views.addTab("Locations", new RecordPanel(this, source, locationModel, "locations"));
         views.addTab("Stack", stack);
-        views.addTab("Exceptions", new EntryHolder(this, session));
+        exceptions = new EntryHolder(this, session);
+        views.addTab("Exceptions", exceptions);
         log = new ToolbarPanel2(this);
         views.addTab("Event Log", log);
         views.addTab("System Properties", new PropertyTablePanel(System.getProperties()));
@@ -348,6 +351,11 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         return help;
     }
 
+    // the Exceptions tab, which lists the exception breakpoints set from the Breakpoints menu too
+    EntryHolder getExceptions() {
+        return exceptions;
+    }
+
     // a state of the target VM (DebugSession.NOT_CONNECTED, CONNECTING, SUSPENDED, RUNNING) with its message
     final void setPage(int state, String text) {
         status.setText(text);
@@ -377,10 +385,11 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         console.appendText(text, error);
     }
 
-    // an event to show, such as the exception the target stopped at
+    // the exception the target stopped at, in the event log (EventInfo; the status line tells where)
     final void show(PositionInfo node) {
-        update(node.toString(), false);
-        log.getLog().addRecord(3, "VM", node.toString());
+        EventInfo event = (EventInfo) node;
+        log.getLog().addRecord(3, "VM", (event.isCaught() ? "Caught " : "Uncaught ") + event.getName() + " thrown in "
+                + event.getClassName() + "." + event.getMethodName() + ", thread " + event.getThreadId());
     }
 
     // the threads as the engine reports them, for the Threads window

@@ -56,7 +56,25 @@ final class EntryHolder extends JPanel {
             return;
         }
         session.addExceptionBreakpoint(name.trim(), DebugSession.EXCEPTION_CAUGHT | DebugSession.EXCEPTION_UNCAUGHT, null, null, true);
-        model.addElement(new LabeledFlag(this, name.trim(), true));
+        show(name.trim(), Boolean.TRUE, true);
+    }
+
+    // An exception breakpoint of this tab or of the Breakpoints menu, as the engine keeps them: one more added (add),
+    // or those of the class enabled, disabled or (enabled null) removed.
+    final void show(String name, Boolean enabled, boolean add) {
+        if (add) {
+            model.addElement(new LabeledFlag(this, name, true));
+            return;
+        }
+        for (int i = model.size() - 1; i >= 0; i--) {
+            if (((LabeledFlag) model.get(i)).getLabel().equals(name)) {
+                if (enabled == null) {
+                    model.remove(i);
+                } else {
+                    model.set(i, new LabeledFlag(this, name, enabled.booleanValue()));
+                }
+            }
+        }
     }
 
     // enables the selected one when disabled, else disables it
@@ -67,7 +85,7 @@ final class EntryHolder extends JPanel {
         }
         LabeledFlag flag = (LabeledFlag) model.get(index);
         session.setExceptionBreakpointEnabled(flag.getLabel(), !flag.getEnabled());
-        model.set(index, new LabeledFlag(this, flag.getLabel(), !flag.getEnabled()));
+        show(flag.getLabel(), Boolean.valueOf(!flag.getEnabled()), false);
     }
 
     // removes the selected one
@@ -76,7 +94,9 @@ final class EntryHolder extends JPanel {
         if (index < 0) {
             return;
         }
-        session.removeExceptionBreakpoint(((LabeledFlag) model.remove(index)).getLabel());
+        String name = ((LabeledFlag) model.get(index)).getLabel();
+        session.removeExceptionBreakpoint(name);
+        show(name, null, false);
     }
 
     static JPopupMenu getMenu(EntryHolder owner) {

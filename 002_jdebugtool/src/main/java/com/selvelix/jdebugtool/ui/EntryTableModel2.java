@@ -345,7 +345,7 @@ final class EntryTableModel2 extends AbstractTableModel implements RowSource {
 			valueText = EMPTY_TEXT;
 		}
 		String typeName = entry.getTypeName();
-		String classPath = typeName == null ? "" : TextUtils.toPath(typeName);
+		String classPath = typeName == null ? "" : TextUtils.classTypeOf(typeName);
 		ItemInfo row = new ItemInfo(this, valueBuffer.toString(), entry.getName(), typeName, classPath, valueText, entry.getReference());
 		rows.add(row);
 		fireTableChanged(new TableModelEvent(this, rowCount, rowCount, -1, 1));
@@ -430,7 +430,7 @@ final class EntryTableModel2 extends AbstractTableModel implements RowSource {
 			}
 			if (!currentType.equals(typeName)) {
 				row.setDetail(typeName);
-				row.setPath(TextUtils.toPath(typeName));
+				row.setPath(TextUtils.classTypeOf(typeName));
 				fireTableChanged(new TableModelEvent(this, index, index, 2));
 			}
 		}

@@ -21,10 +21,10 @@ final class OptionalColumnModel extends DefaultTableColumnModel
         HeaderTipProvider.setValueColumnShown(this.owner, showValue);
         if(HeaderTipProvider.isNameColumnShown(this.owner))
             addColumn(nameColumn);
-        if(HeaderTipProvider.isTypeColumnShown(this.owner))
-            addColumn(typeColumn);
         if(HeaderTipProvider.isValueColumnShown(this.owner))
             addColumn(valueColumn);
+        if(HeaderTipProvider.isTypeColumnShown(this.owner))
+            addColumn(typeColumn);
     }
 
     OptionalColumnModel(HeaderTipProvider provider)
@@ -34,16 +34,16 @@ final class OptionalColumnModel extends DefaultTableColumnModel
         nameColumn.setHeaderValue(strings[0]);
         if(HeaderTipProvider.isNameColumnShown(provider))
             addColumn(nameColumn);
-        typeColumn = new TableColumn(1);
-        typeColumn.setHeaderValue(strings[2]);
-        typeColumn.setCellRenderer(new HighlightCellRenderer(provider));
-        if(HeaderTipProvider.isTypeColumnShown(provider))
-            addColumn(typeColumn);
-        valueColumn = new TableColumn(2);
-        valueColumn.setHeaderValue(strings[1]);
-        valueColumn.setCellRenderer(new ValueCellRenderer(provider, null));
+        valueColumn = new TableColumn(1);
+        valueColumn.setHeaderValue(strings[2]);
+        valueColumn.setCellRenderer(new HighlightCellRenderer(provider));
         if(HeaderTipProvider.isValueColumnShown(provider))
             addColumn(valueColumn);
+        typeColumn = new TableColumn(2);
+        typeColumn.setHeaderValue(strings[1]);
+        typeColumn.setCellRenderer(new ValueCellRenderer(provider, null));
+        if(HeaderTipProvider.isTypeColumnShown(provider))
+            addColumn(typeColumn);
     }
 
     final HeaderTipProvider owner;

@@ -43,6 +43,8 @@ final class TablePanel extends JPanel {
     private final List lines = new ArrayList();
     private final List wheres = new ArrayList();
     private final List methods = new ArrayList();
+    // per row: the class of the breakpoint, in whose file the gutter marks it
+    private final List classNames = new ArrayList();
     // per row: the field watchpoint it shows, or null
     private final List watches = new ArrayList();
     private SwingCallbackDispatcher dispatcher;
@@ -109,7 +111,9 @@ final class TablePanel extends JPanel {
         wheres.add(where);
         methods.add(arguments == null ? null : new Object[] {className, arguments});
         watches.add(null);
+        classNames.add(className);
         model.addRow(new Object[] {description, state, Boolean.valueOf(enabled)});
+        showMark(ids.size() - 1, Boolean.valueOf(enabled));
     }
 
     final void add(WatchpointSpec spec) {
@@ -119,7 +123,9 @@ final class TablePanel extends JPanel {
         wheres.add(null);
         methods.add(null);
         watches.add(spec);
-        model.addRow(new Object[] {spec.getClassName() + "." + spec.getFieldName(), "watch", Boolean.TRUE});
+        classNames.add(spec.getClassName());
+        model.addRow(new Object[] {spec.getClassName() + "." + spec.getFieldName(),
+                spec.isModification() ? "watch written" : "watch read", Boolean.TRUE});
     }
 
     final void setState(int id, String state, QueryRequest where) {
@@ -185,13 +191,15 @@ final class TablePanel extends JPanel {
         wheres.remove(row);
         methods.remove(row);
         watches.remove(row);
+        classNames.remove(row);
         model.removeRow(row);
     }
 
-    // the source view's gutter mark of a row follows it: enabled, disabled or (null) gone
+    // the source view's gutter mark of a line breakpoint's row follows it: enabled, disabled or (null) gone
     private void showMark(int row, Boolean enabled) {
-        if (source != null && textIds.get(row) != null) {
-            source.showMark((String) textIds.get(row), ((Integer) lines.get(row)).intValue(), enabled);
+        if (source != null && ((Integer) lines.get(row)).intValue() > 0) {
+            source.showMark((String) textIds.get(row), (String) classNames.get(row), ((Integer) lines.get(row)).intValue(),
+                    enabled);
         }
     }
 
@@ -229,7 +237,7 @@ final class TablePanel extends JPanel {
     }
 
     private void reorder(Integer[] order) {
-        List[] columns = {model.getDataVector(), ids, textIds, lines, wheres};
+        List[] columns = {model.getDataVector(), ids, textIds, lines, wheres, methods, watches, classNames};
         for (int c = 0; c < columns.length; c++) {
             Object[] old = columns[c].toArray();
             for (int i = 0; i < order.length; i++) {
@@ -399,12 +407,16 @@ final class TablePanel extends JPanel {
         p.session.setEnabledFor(null, enabled);
     }
 
-    // the selected breakpoints enabled or disabled
+    // the selected breakpoints enabled or disabled; a watchpoint's row at once
     static void setVisibleAll(TablePanel p, boolean enabled) {
+        int[] rows = p.table.getSelectedRows();
         int[] selected = p.selectedIds();
         for (int i = 0; i < selected.length; i++) {
             if (selected[i] >= 0) {
                 p.session.setEnabled(selected[i], enabled);
+            } else if (p.watches.get(rows[i]) != null) {
+                p.session.setWatchpointEnabled((WatchpointSpec) p.watches.get(rows[i]), enabled);
+                p.model.setValueAt(Boolean.valueOf(enabled), rows[i], 2);
             }
         }
     }
