@@ -48,6 +48,7 @@ public class LogOptionsHelpTest extends WindowDriver {
         Dialog chooser = dialog("Save Event Log");
         onEdt(() -> {
             JFileChooser c = find(chooser, JFileChooser.class, x -> true);
+            assertEquals("Log Files (*.log)", c.getFileFilter().getDescription());
             c.setSelectedFile(saved);
             c.approveSelection();
         });

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import java.awt.BorderLayout;
 import java.awt.Dialog;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -99,6 +101,10 @@ public class MainWindowTest extends WindowDriver {
     @Test
     public void aGutterBreakpointStopsTheTargetAndStepOverMovesOn() throws Exception {
         LineNumberPane gutter = open("BreakTarget.java");
+        ButtonPanel6 view = onEdt(() -> find(window.getContentPane(), ButtonPanel6.class, p -> true));
+        assertTrue("the source view's buttons", onEdt(() -> window.getWidth() == 1000 && reachable(view, view)));
+        ColumnSource sourcePath = tab("Source Path", ColumnSource.class);
+        waitUntil("the source path editor's buttons", () -> sourcePath.isShowing() && reachable(sourcePath, sourcePath));
         clickGutter(gutter, 9);
         waitUntil("the breakpoint mark", () -> gutterLine(gutter, 9).contains("*"));
         launch(JDI + "BreakTarget");
@@ -187,8 +193,10 @@ public class MainWindowTest extends WindowDriver {
 
     @Test
     public void theLoadedClassesTreeListsTheTargetsClassesAndTheirMethods() throws Exception {
-        launch(JDI + "TargetProgram wait");
-        waitForStatus("is running");
+        LineNumberPane gutter = open("BreakTarget.java");
+        clickGutter(gutter, 20);
+        launch(JDI + "BreakTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.twice:20");
         JTree tree = tab("Classes", JTree.class);
         TreePath[] target = new TreePath[1];
         waitUntil("the target's class", () -> {
@@ -198,7 +206,7 @@ public class MainWindowTest extends WindowDriver {
                 Object pkg = model.getChild(root, i);
                 for (int j = 0; j < model.getChildCount(pkg); j++) {
                     Object c = model.getChild(pkg, j);
-                    if (((DebugTreeNode2) c).getLabel().equals(JDI + "TargetProgram")) {
+                    if (((DebugTreeNode2) c).getLabel().equals(JDI + "BreakTarget")) {
                         target[0] = new TreePath(new Object[] {root, pkg, c});
                     }
                 }
@@ -206,17 +214,44 @@ public class MainWindowTest extends WindowDriver {
             return target[0] != null;
         });
         onEdt(() -> tree.expandPath(target[0]));
-        DebugTreeNode2 methods = onEdt(() -> (DebugTreeNode2) ((DebugTreeNode2) target[0].getLastPathComponent()).getChildAt(0));
-        assertTrue(onEdt(() -> {
-            for (int i = 0; i < methods.getChildCount(); i++) {
-                if (((DebugTreeNode2) methods.getChildAt(i)).getTitle().startsWith("main")) {
-                    return true;
+        TreePath methods = target[0].pathByAddingChild(onEdt(() -> ((DebugTreeNode2) target[0].getLastPathComponent()).getChildAt(0)));
+        onEdt(() -> tree.setSelectionPath(methods));
+        click(button(tab("Classes", TreeBrowser.class), "Methods"));
+        waitUntil("the methods shown", () -> tree.isExpanded(methods));
+        DebugTreeNode2 main = onEdt(() -> {
+            DebugTreeNode2 node = (DebugTreeNode2) methods.getLastPathComponent();
+            for (int i = 0; i < node.getChildCount(); i++) {
+                if (((DebugTreeNode2) node.getChildAt(i)).getTitle().startsWith("main")) {
+                    return (DebugTreeNode2) node.getChildAt(i);
                 }
             }
-            return false;
-        }));
+            return null;
+        });
+        onEdt(() -> tree.setSelectionPath(methods.pathByAddingChild(main)));
+        Thread.sleep(300);
+        assertTrue("the stop line stays", gutterLine(gutter, 20).contains(">"));
+
+        ButtonPanel6 view = onEdt(() -> find(window.getContentPane(), ButtonPanel6.class, p -> true));
+        click(ButtonPanel6.getThirdMenuItem(view)); // Close All
+        onEdt(() -> tree.setSelectionPath(target[0]));
+        click(button(tab("Classes", TreeBrowser.class), "View Source"));
+        waitUntil("its source", () -> onEdt(() -> find(view, CodeTextPane.class, p -> true) != null
+                && find(view, CodeTextPane.class, p -> true).getText().contains("class BreakTarget")));
         menu("Kill");
         waitForStatus("exited with code 1");
+    }
+
+    @Test
+    public void exitClosesEveryWindowAndLetsGoOfTheOpenFiles() throws Exception {
+        open("TargetProgram.java");
+        CodeTextPane code = onEdt(() -> find(window.getContentPane(), CodeTextPane.class, p -> p.isShowing()));
+        waitUntil("the caret shown", () -> code.getCaret().isVisible());
+        menu("Help on Threads");
+        waitUntil("the help window", () -> LogOptionsHelpTest.helpWindow() != null);
+        menu("Exit");
+        // a window left or a caret still blinking would keep the program running
+        waitUntil("every window closed, no caret blinking", () -> !code.getCaret().isVisible()
+                && Arrays.stream(Window.getWindows()).noneMatch(Window::isDisplayable));
     }
 
     @Test

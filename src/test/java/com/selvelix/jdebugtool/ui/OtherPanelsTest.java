@@ -3,6 +3,7 @@ package com.selvelix.jdebugtool.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.BorderLayout;
 import java.awt.Dialog;
@@ -151,7 +152,6 @@ public class OtherPanelsTest extends WindowDriver {
         Files.write(new File(dir, "B.java").toPath(), "class B {}\n".getBytes());
         select(tree, "");
         click(button(tab("Files", ToolbarController.class), "Refresh"));
-        onEdt(() -> tree.collapsePath(tree.getSelectionPath()));
         select(tree, "B.java");
         waitUntil("B.java shown", () -> sourceText().contains("class B"));
     }
@@ -180,14 +180,20 @@ public class OtherPanelsTest extends WindowDriver {
         JTable frames = ContextMenu.getTable(stack);
         waitUntil("two frames", () -> frames.getRowCount() == 2);
         click(button(stack, "Locations"));
+        JFrame[] locations = new JFrame[1];
         waitUntil("the frames as locations", () -> {
             for (Window w : Window.getWindows()) {
                 if (w instanceof JFrame && w.isShowing() && "Locations".equals(((JFrame) w).getTitle())) {
+                    locations[0] = (JFrame) w;
                     return find(((JFrame) w).getContentPane(), JTable.class, t -> true).getRowCount() == 2;
                 }
             }
             return false;
         });
+        assertTrue("readable, over the main window", onEdt(() -> locations[0].getWidth() >= 400 && locations[0].getHeight() >= 200
+                && window.getBounds().contains(locations[0].getBounds().getLocation())));
+        StartTest.close(locations[0]);
+        assertFalse(onEdt(() -> locations[0].isDisplayable()));
         onEdt(() -> frames.setRowSelectionInterval(0, 0));
         popupItem((JPopupMenu) ContextMenu.getMenuItem(stack).getParent(), "Pop Frames");
         waitUntil("main alone", () -> frames.getRowCount() == 1 && "main".equals(cell(frames, 0, 2)));

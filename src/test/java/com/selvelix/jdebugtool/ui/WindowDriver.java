@@ -283,6 +283,18 @@ public abstract class WindowDriver {
         });
     }
 
+    // every button shown under root lies inside it, where a user can reach it
+    protected static boolean reachable(Container root, Container c) {
+        for (Component child : c.getComponents()) {
+            Rectangle r = SwingUtilities.convertRectangle(c, child.getBounds(), root);
+            if (child instanceof AbstractButton && child.isShowing() && !new Rectangle(root.getSize()).contains(r)
+                    || child instanceof Container && !reachable(root, (Container) child)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     protected static String cell(JTable table, int row, int column) throws Exception {
         return onEdt(() -> String.valueOf(table.getModel().getValueAt(row, column)));
     }

@@ -1011,6 +1011,11 @@ public final class DebugSession {
 
     // ---- the source roots (the path editor sets them; FileTreeModel follows through onRefresh, onIndexString) ----
 
+    // the source file of a location, null when the source roots hold none
+    public synchronized java.io.File findSource(QueryRequest where) {
+        return sources.resolveFile(where);
+    }
+
     public synchronized void clearSourcePaths() {
         sources.clear();
     }

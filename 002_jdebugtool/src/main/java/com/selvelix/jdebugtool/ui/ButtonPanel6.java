@@ -2,6 +2,7 @@ package com.selvelix.jdebugtool.ui;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.GridLayout;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
@@ -62,18 +63,24 @@ final class ButtonPanel6 extends JPanel {
         this.styles = styles;
         outline.setOwner(this);
 
-        JToolBar toolbar = new JToolBar();
-        toolbar.setFloatable(false);
+        // two rows, so that every button can be reached: run control, then find and go to
+        JPanel toolbars = new JPanel(new GridLayout(2, 1));
+        JToolBar toolbar = null;
         ButtonActionListener6 listener = new ButtonActionListener6(this, null);
         for (int i = 0; i < buttons.length; i++) {
+            if (i == 0 || i == 7) {
+                toolbar = new JToolBar();
+                toolbar.setFloatable(false);
+                toolbars.add(toolbar);
+            }
             buttons[i] = new JButton(BUTTON_TEXTS[i]);
             buttons[i].addActionListener(listener);
             toolbar.add(buttons[i]);
-            if (i == 6 || i == 11) {
+            if (i == 11) {
                 toolbar.addSeparator();
             }
         }
-        add(toolbar, BorderLayout.NORTH);
+        add(toolbars, BorderLayout.NORTH);
 
         tabs.addChangeListener(new StateChangeListener(this, null));
         tabs.addMouseListener(new PopupMouseListener2(this, createPopupMenu()));
@@ -244,6 +251,8 @@ final class ButtonPanel6 extends JPanel {
         if (tab == stopHost) {
             stopHost = null;
         }
+        // a caret left visible keeps its blink timer, and with it the program, running
+        ((EditorHost) tab).getCode().getCaret().setVisible(false);
         tabs.remove(tab);
     }
 

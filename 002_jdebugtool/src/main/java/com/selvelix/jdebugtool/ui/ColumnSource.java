@@ -1,6 +1,7 @@
 package com.selvelix.jdebugtool.ui;
 
 import java.awt.BorderLayout;
+import java.awt.GridLayout;
 import java.io.File;
 
 import javax.swing.JButton;
@@ -44,7 +45,7 @@ final class ColumnSource extends JPanel {
         table.getSelectionModel().addListSelectionListener(new SelectionChangeListener3(this, null));
         add(new JScrollPane(table), BorderLayout.CENTER);
         ToolbarActionListener listener = new ToolbarActionListener(this, null);
-        JPanel buttons = new JPanel();
+        JPanel buttons = new JPanel(new GridLayout(0, 2));
         addButton = new JButton("Add...");
         removeButton = new JButton("Remove");
         upButton = new JButton("Up");

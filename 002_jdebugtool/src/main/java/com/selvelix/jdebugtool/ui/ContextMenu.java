@@ -109,8 +109,10 @@ final class ContextMenu extends JPanel implements ListSelectionListener {
 
     final void execute() {
         JFrame frame = new JFrame("Locations");
+        frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         frame.getContentPane().add(new RecordPanel(context, navigator, model.createLogModel(), "locations"));
-        frame.pack();
+        frame.setSize(600, 250);
+        frame.setLocationRelativeTo(context);
         frame.setVisible(true);
     }
 

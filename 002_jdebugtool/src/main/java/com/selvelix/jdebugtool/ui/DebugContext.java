@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.GridLayout;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
@@ -337,14 +338,20 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         LayoutMetrics.write();
     }
 
-    // Closing the main window saves its bounds, ends the target and the program.
+    // Closing the main window saves its bounds, ends the target and the program: the open files and the other
+    // windows go too.
     void hideWindow() {
         super.hideWindow();
+        help.stop();
         saveLists();
         if (session != null && session.isConnected()) {
             session.kill();
         }
-        dispose();
+        ButtonPanel6.handleThirdMenuItem(source);
+        Window[] windows = Window.getWindows();
+        for (int i = 0; i < windows.length; i++) {
+            windows[i].dispose();
+        }
     }
 
     HelpKeyBinding getController() {

@@ -9,7 +9,7 @@ final class LogFileFilter extends FileFilter {
 	private static String[] filterTexts;
 	static {
 		String[] s= new String[2];
-		char[] c="\u0077\u0035\u0019\u0025\u0078\u0052\u0036\u001b\u0076\u001e\u0013\u0070\u0050\u0069\u0051\u005c\u0073".toCharArray(); // "Log Files (*.log)"
+		char[] c="\u0077\u0035\u0019\u0025\u0078\u0052\u0036\u001b\u0076\u001e\u0013\u0070\u0050\u0069\u0051\\\u0073".toCharArray(); // "Log Files (*.log)"
 int l=c.length;
 for(int k=0;k<l;k++) c[k]^=(k%5==0?59 :k%5==1?90 :k%5==2?126 :k%5==3?5 :62);
 		s[0]=new String(c).intern();

@@ -70,22 +70,19 @@ final class PopupMenu extends JPanel {
         reset();
     }
 
-    // drops what was read of the selected directory (all: of every root); it is read again when expanded
+    // reads the selected directory (all: every root) again, as it is now; its subdirectories are read when expanded
     final void refresh(boolean all) {
         FileTreeNode node = findSelectedNode();
         if (all || node == null || node.getCount() == 0) {
             int count = model.countRoots();
             for (int i = 0; i < count; i++) {
-                FileTreeNode root = model.getRootAt(i);
-                root.removeAllChildren();
-                model.nodeStructureChanged(root);
+                populate(model.getRootAt(i));
             }
         } else {
             if (node.getCount() == 3) {
                 node = (FileTreeNode) node.getParent();
             }
-            node.removeAllChildren();
-            model.nodeStructureChanged(node);
+            populate(node);
         }
         reset();
     }

@@ -2,6 +2,8 @@ package com.selvelix.jdebugtool.ui;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -12,15 +14,17 @@ import javax.swing.JSplitPane;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreePath;
 import javax.swing.tree.TreeSelectionModel;
 
 import com.selvelix.jdebugtool.jdi.ClassInfo;
 import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.MethodInfo;
+import com.selvelix.jdebugtool.jdi.QueryRequest;
 
 // The loaded-classes browser: the classes the engine reports, by package, each read lazily into its methods; above the
 // methods table (ClassModel).
-final class TreeBrowser extends JPanel {
+final class TreeBrowser extends JPanel implements ActionListener {
     private DebugContext context;
     private DebugSession engine;
     private ButtonPanel6 detailPanel;
@@ -49,11 +53,29 @@ final class TreeBrowser extends JPanel {
         JPanel buttons = new JPanel();
         viewButton = new JButton("View Source");
         viewButton.setEnabled(false);
+        viewButton.addActionListener(this);
         buttons.add(viewButton);
         methodButton = new JButton("Methods");
         methodButton.setEnabled(false);
+        methodButton.addActionListener(this);
         buttons.add(methodButton);
         add(buttons, BorderLayout.SOUTH);
+    }
+
+    // View Source opens the chosen class's source file; Methods shows the methods of the chosen Methods node
+    public final void actionPerformed(ActionEvent event) {
+        try {
+            TreePath path = tree.getSelectionPath();
+            DebugTreeNode2 node = (DebugTreeNode2) path.getLastPathComponent();
+            if (event.getSource() == viewButton) {
+                QueryRequest where = node.getEntryInfo().getQuery();
+                detailPanel.show(false, true, true, where, engine.findSource(where), 5);
+            } else {
+                tree.expandPath(path);
+            }
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
+        }
     }
 
     // a class loaded in the target: under its package

@@ -50,7 +50,6 @@ final class TreeSelectionHandler3 implements TreeSelectionListener
 	{
 		try {
 			DebugTreeNode2 node;
-			boolean doview = false;
 			boolean entry = false;
 			boolean methodEnabled = false;
 			TreePath path = TreeBrowser.getTree(owner).getSelectionPath();
@@ -95,7 +94,6 @@ final class TreeSelectionHandler3 implements TreeSelectionListener
 						label = info.getName();
 					}
 					query = info.getQuery();
-					doview = label.indexOf('$') > 0 && query.getCount() > 1 ? false : true;
 				}
 				else if (k == DebugTreeNode2.KIND_9) {
 					query = node.getMethodInfo().getQuery();
@@ -110,7 +108,7 @@ final class TreeSelectionHandler3 implements TreeSelectionListener
 				}
 				
 				if (query != null) {
-					TreeBrowser.getDetailPanel(owner).show(false, k == DebugTreeNode2.KIND_4, doview, query, null, 5);
+					TreeBrowser.getDetailPanel(owner).show(false, k == DebugTreeNode2.KIND_4, true, query, null, 5);
 				}
 			}
 			TreeBrowser.getViewButton(owner).setEnabled(TreeBrowser.hasSelection(owner) && entry);
