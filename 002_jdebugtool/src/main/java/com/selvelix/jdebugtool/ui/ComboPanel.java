@@ -64,7 +64,7 @@ final class ComboPanel extends ModalDialog {
         String name = className();
         if (name != null) {
             session.addExceptionBreakpoint(name, DebugSession.EXCEPTION_CAUGHT | DebugSession.EXCEPTION_UNCAUGHT, null, null, true);
-            context.getExceptions().show(name, Boolean.TRUE, true);
+            context.getExceptions().addBreakpoint(name);
             closeDialog();
         }
     }
@@ -73,7 +73,7 @@ final class ComboPanel extends ModalDialog {
         String name = panel.className();
         if (name != null) {
             panel.session.removeExceptionBreakpoint(name);
-            panel.context.getExceptions().show(name, null, false);
+            panel.context.getExceptions().show(name, null);
             panel.closeDialog();
         }
     }
@@ -82,7 +82,7 @@ final class ComboPanel extends ModalDialog {
         String name = panel.className();
         if (name != null) {
             panel.session.setExceptionBreakpointEnabled(name, enabled);
-            panel.context.getExceptions().show(name, Boolean.valueOf(enabled), false);
+            panel.context.getExceptions().show(name, Boolean.valueOf(enabled));
             panel.closeDialog();
         }
     }

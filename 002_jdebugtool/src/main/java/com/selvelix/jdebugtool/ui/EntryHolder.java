@@ -56,16 +56,17 @@ final class EntryHolder extends JPanel {
             return;
         }
         session.addExceptionBreakpoint(name.trim(), DebugSession.EXCEPTION_CAUGHT | DebugSession.EXCEPTION_UNCAUGHT, null, null, true);
-        show(name.trim(), Boolean.TRUE, true);
+        addBreakpoint(name.trim());
     }
 
-    // An exception breakpoint of this tab or of the Breakpoints menu, as the engine keeps them: one more added (add),
-    // or those of the class enabled, disabled or (enabled null) removed.
-    final void show(String name, Boolean enabled, boolean add) {
-        if (add) {
-            model.addElement(new LabeledFlag(this, name, true));
-            return;
-        }
+    // An exception breakpoint added, here or from the Breakpoints menu: the engine keeps each one added.
+    final void addBreakpoint(String name) {
+        model.addElement(new LabeledFlag(this, name, true));
+    }
+
+    // The exception breakpoints of the class enabled, disabled or (enabled null) removed, here or from the Breakpoints
+    // menu, as the engine does it to all of them.
+    final void show(String name, Boolean enabled) {
         for (int i = model.size() - 1; i >= 0; i--) {
             if (((LabeledFlag) model.get(i)).getLabel().equals(name)) {
                 if (enabled == null) {
@@ -85,7 +86,7 @@ final class EntryHolder extends JPanel {
         }
         LabeledFlag flag = (LabeledFlag) model.get(index);
         session.setExceptionBreakpointEnabled(flag.getLabel(), !flag.getEnabled());
-        show(flag.getLabel(), Boolean.valueOf(!flag.getEnabled()), false);
+        show(flag.getLabel(), Boolean.valueOf(!flag.getEnabled()));
     }
 
     // removes the selected one
@@ -96,7 +97,7 @@ final class EntryHolder extends JPanel {
         }
         String name = ((LabeledFlag) model.get(index)).getLabel();
         session.removeExceptionBreakpoint(name);
-        show(name, null, false);
+        show(name, null);
     }
 
     static JPopupMenu getMenu(EntryHolder owner) {

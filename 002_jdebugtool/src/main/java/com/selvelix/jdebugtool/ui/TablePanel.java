@@ -262,16 +262,6 @@ final class TablePanel extends JPanel {
         refreshItem.setEnabled(false);
     }
 
-    // the ids of the selected breakpoints (watchpoints have none)
-    private int[] selectedIds() {
-        int[] rows = table.getSelectedRows();
-        int[] result = new int[rows.length];
-        for (int i = 0; i < rows.length; i++) {
-            result[i] = ((Integer) ids.get(rows[i])).intValue();
-        }
-        return result;
-    }
-
     // the selected breakpoint's line in the source view
     private void open() {
         int row = table.getSelectedRow();
@@ -410,10 +400,10 @@ final class TablePanel extends JPanel {
     // the selected breakpoints enabled or disabled; a watchpoint's row at once
     static void setVisibleAll(TablePanel p, boolean enabled) {
         int[] rows = p.table.getSelectedRows();
-        int[] selected = p.selectedIds();
-        for (int i = 0; i < selected.length; i++) {
-            if (selected[i] >= 0) {
-                p.session.setEnabled(selected[i], enabled);
+        for (int i = 0; i < rows.length; i++) {
+            int id = ((Integer) p.ids.get(rows[i])).intValue();
+            if (id >= 0) {
+                p.session.setEnabled(id, enabled);
             } else if (p.watches.get(rows[i]) != null) {
                 p.session.setWatchpointEnabled((WatchpointSpec) p.watches.get(rows[i]), enabled);
                 p.model.setValueAt(Boolean.valueOf(enabled), rows[i], 2);
