@@ -77,7 +77,9 @@ public class CommandDialogsTest extends WindowDriver {
         assertEquals("java.lang.IllegalStateException", onEdt(() -> ((LabeledFlag) exceptions.getModel().getElementAt(0)).getLabel()));
         launch(JDI + "BreakTarget");
         waitForStatus("Caught java.lang.IllegalStateException thrown at " + JDI + "BreakTarget.main:12");
-        assertFalse(console().contains("EventInfo"));
+        JTable log = tab("Event Log", JTable.class);
+        waitUntil("the exception in the event log", () -> LogOptionsHelpTest.rowContaining(log,
+                "Caught java.lang.IllegalStateException thrown in " + JDI + "BreakTarget.main, thread ") >= 0);
     }
 
     @Test
@@ -117,12 +119,17 @@ public class CommandDialogsTest extends WindowDriver {
         launch(JDI + "BreakTarget");
         waitForStatus("Field " + JDI + "BreakTarget.counter");
         assertTrue(status().contains("BreakTarget.main:9"));
-        // disabled in the breakpoint list, it stops the target no more: the next writes of counter pass
+        // disabled in the breakpoint list, it stops the target no more; enabled with all, it stops at the next write of
+        // counter; disabled with all, the last write passes
         JTable list = tab("Breakpoints", JTable.class);
         assertEquals("watch written", list.getModel().getValueAt(0, 1));
         onEdt(() -> list.setRowSelectionInterval(0, 0));
         click(onEdt(() -> find(list.getComponentPopupMenu(), JMenuItem.class, m -> "Disable".equals(m.getText()))));
         waitUntil("the watchpoint disabled", () -> Boolean.FALSE.equals(list.getModel().getValueAt(0, 2)));
+        click(onEdt(() -> find(list.getComponentPopupMenu(), JMenuItem.class, m -> "Enable All".equals(m.getText()))));
+        click(button(window.getContentPane(), "Resume"));
+        waitForStatus("LaterTarget.run:27");
+        click(onEdt(() -> find(list.getComponentPopupMenu(), JMenuItem.class, m -> "Disable All".equals(m.getText()))));
         click(button(window.getContentPane(), "Resume"));
         waitForStatus("exited with code 0");
         click(onEdt(() -> find(list.getComponentPopupMenu(), JMenuItem.class, m -> "Remove".equals(m.getText()))));

@@ -15,11 +15,13 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
@@ -52,10 +54,18 @@ public class MainWindowTest extends WindowDriver {
 
     @Test
     public void detachLetsALaunchedTargetGoOn() throws Exception {
-        launch(JDI + "TargetProgram wait");
-        waitForStatus("is running");
-        menu("Detach");
-        waitForStatus("Disconnected from " + JDI + "TargetProgram wait");
+        clickGutter(open("BreakTarget.java"), 9);
+        launch(JDI + "BreakTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.main:9");
+        ProcessHandle target = ProcessHandle.current().children()
+                .filter(p -> p.info().commandLine().orElse("").contains(JDI + "BreakTarget")).findFirst().get();
+        try {
+            menu("Detach");
+            waitForStatus("Disconnected from " + JDI + "BreakTarget");
+            target.onExit().get(20, TimeUnit.SECONDS); // it runs on from the stop to its end
+        } finally {
+            target.destroyForcibly();
+        }
         menu("Launch...");
         dialog("Launch").dispose();
     }
@@ -118,16 +128,18 @@ public class MainWindowTest extends WindowDriver {
 
     @Test
     public void suspendAndResumeTheTarget() throws Exception {
-        launch(JDI + "TargetProgram wait");
-        waitForStatus("is running");
+        clickGutter(open("ThreadTarget.java"), 16);
+        launch(JDI + "ThreadTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "ThreadTarget.run:16");
         click(button(window.getContentPane(), "Suspend"));
         waitForStatus("is suspended");
         JTable threads = tab("Threads", JTable.class);
         waitUntil("the target's threads", () -> threadNames(threads).contains("main"));
         click(button(window.getContentPane(), "Resume"));
-        waitForStatus("is running");
-        menu("Kill");
-        waitForStatus("exited with code 1");
+        waitUntil("the next hit", () -> status().startsWith("Breakpoint hit") && threadNames(threads).contains("second"));
+        click(button(window.getContentPane(), "Resume"));
+        waitForStatus("exited with code 0");
+        waitUntil("no threads left", () -> threads.getModel().getRowCount() == 0);
     }
 
     static List<String> threadNames(JTable threads) {
@@ -176,6 +188,11 @@ public class MainWindowTest extends WindowDriver {
         JTable watchTable = onEdt(() -> find(watches, JTable.class, t -> t.isShowing()));
         waitUntil("the watch", () -> rowOf(watchTable, "count") >= 0 && "3".equals(cell(watchTable, 0, 1)));
         assertEquals("int", cell(watchTable, 0, 2));
+        JPopupMenu watchMenu = (JPopupMenu) DataTablePanel.getShowAllItem(watches).getParent();
+        popupItem(watchMenu, "Show all as hex");
+        waitUntil("the watch in hex", () -> "0x3".equals(cell(watchTable, 0, 1)));
+        popupItem(watchMenu, "Show all as decimal");
+        waitUntil("the watch in decimal", () -> "3".equals(cell(watchTable, 0, 1)));
 
         JTable locals = tab("Locals", JTable.class);
         waitUntil("the local n", () -> rowOf(locals, "n") >= 0);
@@ -228,7 +245,6 @@ public class MainWindowTest extends WindowDriver {
             return null;
         });
         onEdt(() -> tree.setSelectionPath(methods.pathByAddingChild(main)));
-        Thread.sleep(300);
         assertTrue("the stop line stays", gutterLine(gutter, 20).contains(">"));
 
         ButtonPanel6 view = onEdt(() -> find(window.getContentPane(), ButtonPanel6.class, p -> true));

@@ -169,6 +169,7 @@ public class OtherPanelsTest extends WindowDriver {
         assertEquals(1, (int) onEdt(() -> stack.getSelectedRow()));
         menu("Kill");
         waitForStatus("exited with code");
+        waitUntil("no frames left", () -> stack.getRowCount() == 0);
     }
 
     // the Stack tab's Locations shows its frames as a location list; Pop Frames takes the chosen frame off (main calls

@@ -247,9 +247,13 @@ public final class DebugSession {
         synchronized (this) {
             vm = null;
             process = null;
+            stopped = false;
             detachBreakpoints();
+            threads.clear();
         }
         logger.info(text);
+        listener.onDone();
+        listener.onListChanged(threads.snapshot(), false);
         listener.onPageLoaded(NOT_CONNECTED, text);
     }
 
@@ -730,12 +734,14 @@ public final class DebugSession {
         return buffer.length() == 0 ? null : buffer.toString();
     }
 
-    // Suspends the whole target VM.
+    // Suspends the whole target VM; at a stop it is suspended already, and one Resume lets it run.
     public synchronized void suspend() {
         if (vm == null) {
             return;
         }
-        vm.suspend();
+        if (!stopped) {
+            vm.suspend();
+        }
         reportThreads(vm);
         listener.onPageLoaded(SUSPENDED, target + " is suspended");
     }

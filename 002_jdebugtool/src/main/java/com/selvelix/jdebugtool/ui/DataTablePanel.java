@@ -83,8 +83,8 @@ final class DataTablePanel extends JPanel {
         result.addSeparator();
         openItem = addItem(result, listener, "Inspect", KeyEvent.VK_I);
         aboutItem = addItem(result, listener, "Show whole value", KeyEvent.VK_W);
-        showAllItem = addItem(result, listener, "Show type tags", KeyEvent.VK_S);
-        hideAllItem = addItem(result, listener, "Hide type tags", KeyEvent.VK_T);
+        showAllItem = addItem(result, listener, "Show all as hex", KeyEvent.VK_X);
+        hideAllItem = addItem(result, listener, "Show all as decimal", KeyEvent.VK_D);
         result.addSeparator();
         defaultItem = addItem(result, listener, "Original order", KeyEvent.VK_O);
         defaultItem.setEnabled(false);
@@ -211,7 +211,7 @@ final class DataTablePanel extends JPanel {
         }
     }
 
-    // hidden: drop the type tags from every value, else add them
+    // hidden: every value in decimal, else in hex
     static void setDataVisible(DataTablePanel p, boolean hidden) {
         for (int i = 0; i < p.model.getRowCount(); i++) {
             p.model.setChecked(i, !hidden);

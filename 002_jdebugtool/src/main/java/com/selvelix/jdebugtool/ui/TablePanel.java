@@ -392,8 +392,13 @@ final class TablePanel extends JPanel {
         p.save();
     }
 
-    // every breakpoint enabled or disabled; the rows follow as the engine reports it
+    // every breakpoint and watchpoint enabled or disabled; the rows follow as the engine reports it
     static void setExpandedAll(TablePanel p, boolean enabled) {
+        for (int row = 0; row < p.watches.size(); row++) {
+            if (p.watches.get(row) != null) {
+                p.session.setWatchpointEnabled((WatchpointSpec) p.watches.get(row), enabled);
+            }
+        }
         p.session.setEnabledFor(null, enabled);
     }
 
