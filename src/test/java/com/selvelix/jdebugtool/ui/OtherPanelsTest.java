@@ -173,7 +173,7 @@ public class OtherPanelsTest extends WindowDriver {
     }
 
     // the Stack tab's Locations shows its frames as a location list; Pop Frames takes the chosen frame off (main calls
-    // twice again), and the stack empties when the target runs on
+    // twice again) and the status says where the thread is now; the stack empties when the target runs on
     @Test
     public void theStackShowsItsFramesAsLocationsAndPopsTheChosenOne() throws Exception {
         LineNumberPane gutter = stopInTwice();
@@ -195,8 +195,18 @@ public class OtherPanelsTest extends WindowDriver {
                 && window.getBounds().contains(locations[0].getBounds().getLocation())));
         StartTest.close(locations[0]);
         assertFalse(onEdt(() -> locations[0].isDisplayable()));
+        // main, the thread's first frame, cannot be popped, but the frame above it goes: main is left
+        onEdt(() -> frames.setRowSelectionInterval(1, 1));
+        popupItem((JPopupMenu) ContextMenu.getMenuItem(stack).getParent(), "Pop Frames");
+        assertEquals("Frame 1 cannot be popped", CommandDialogsTest.message());
+        waitUntil("main alone", () -> frames.getRowCount() == 1 && "main".equals(cell(frames, 0, 2)));
+        // main calls twice again
+        click(button(window.getContentPane(), "Resume"));
+        waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.twice:20");
+        waitUntil("two frames", () -> frames.getRowCount() == 2);
         onEdt(() -> frames.setRowSelectionInterval(0, 0));
         popupItem((JPopupMenu) ContextMenu.getMenuItem(stack).getParent(), "Pop Frames");
+        waitForStatus("Frames popped, now at " + JDI + "BreakTarget.main:9");
         waitUntil("main alone", () -> frames.getRowCount() == 1 && "main".equals(cell(frames, 0, 2)));
         clickGutter(gutter, 20);
         click(button(window.getContentPane(), "Resume"));

@@ -229,19 +229,26 @@ final class StackContext {
         return false;
     }
 
-    // Pops the frames up to and including index; true when that cannot be done.
+    // Pops the frames up to and including index; true when that cannot be done. A refused pop may have popped the
+    // frames above index, so the frames are read again either way, and the status names where the thread is now.
     final boolean popFrames(int index) {
         if (index < 0 || index >= frames.size()) {
             return true;
         }
+        boolean refused = false;
         try {
             VmCapabilities.popFrame(thread, (StackFrame) frames.get(index));
         } catch (Exception e) {
-            return true;
+            refused = true;
         }
         load(true, true);
         viewRefresher.refresh(true, this);
-        return false;
+        if (!frames.isEmpty()) {
+            Location top = ((StackFrame) frames.get(0)).location();
+            listener.onPageLoaded(DebugSession.SUSPENDED, "Frames popped, now at " + top.declaringType().name() + "."
+                    + top.method().name() + ":" + top.lineNumber());
+        }
+        return refused;
     }
 
     // Steps a line; depth StepRequest.STEP_INTO, STEP_OVER or STEP_OUT. True when the thread cannot step.
