@@ -15,7 +15,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
-import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
@@ -124,15 +123,15 @@ public class CommandDialogsTest extends WindowDriver {
         JTable list = tab("Breakpoints", JTable.class);
         assertEquals("watch written", list.getModel().getValueAt(0, 1));
         onEdt(() -> list.setRowSelectionInterval(0, 0));
-        click(onEdt(() -> find(list.getComponentPopupMenu(), JMenuItem.class, m -> "Disable".equals(m.getText()))));
+        popupItem(list.getComponentPopupMenu(), "Disable");
         waitUntil("the watchpoint disabled", () -> Boolean.FALSE.equals(list.getModel().getValueAt(0, 2)));
-        click(onEdt(() -> find(list.getComponentPopupMenu(), JMenuItem.class, m -> "Enable All".equals(m.getText()))));
+        popupItem(list.getComponentPopupMenu(), "Enable All");
         click(button(window.getContentPane(), "Resume"));
         waitForStatus("LaterTarget.run:27");
-        click(onEdt(() -> find(list.getComponentPopupMenu(), JMenuItem.class, m -> "Disable All".equals(m.getText()))));
+        popupItem(list.getComponentPopupMenu(), "Disable All");
         click(button(window.getContentPane(), "Resume"));
         waitForStatus("exited with code 0");
-        click(onEdt(() -> find(list.getComponentPopupMenu(), JMenuItem.class, m -> "Remove".equals(m.getText()))));
+        popupItem(list.getComponentPopupMenu(), "Remove");
         waitUntil("the watchpoint gone", () -> list.getRowCount() == 0);
     }
 

@@ -154,8 +154,8 @@ final class ButtonPanel6 extends JPanel {
     // where the breakpoint was set elsewhere (no path), in the file of its class.
     final void showMark(String path, String className, int line, Boolean enabled) {
         if (path == null || path.length() == 0) {
-            path = (String) classPaths.get(outerClass(className));
-            path = path == null ? outerClass(className) : path;
+            String outer = outerClass(className);
+            path = classPaths.containsKey(outer) ? (String) classPaths.get(outer) : outer;
         }
         Map fileMarks = (Map) marks.get(path);
         if (fileMarks == null) {
