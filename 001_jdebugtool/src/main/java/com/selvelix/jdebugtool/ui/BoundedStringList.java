@@ -15,7 +15,7 @@ final class BoundedStringList {
 	}
 	
 	final void remove(final String string) {
-		ListUtil.insert(items, string);
+		items.remove(string);
 	}
 	
 	final void add(final String string) {

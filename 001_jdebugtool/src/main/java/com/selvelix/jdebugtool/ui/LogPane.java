@@ -101,7 +101,8 @@ final class LogPane extends JTextPane {
 	}
 	
 	final void appendInfo(String text) {
-		buffer.setLength(0);
+		// its own buffer: the append tasks fill the shared one on the event thread
+		StringBuffer buffer= new StringBuffer();
 		buffer.append(strings[5]);
 		buffer.append(text);
 		
@@ -130,6 +131,7 @@ final class LogPane extends JTextPane {
 				document.remove(0, length);
 			}
 			lineLengths.clear();
+			currentLineLength= 0;
 			showWelcome();
 			return true;
 		}
