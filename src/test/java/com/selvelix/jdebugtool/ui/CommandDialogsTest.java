@@ -159,6 +159,12 @@ public class CommandDialogsTest extends WindowDriver {
         click(button(d, "Next"));
         waitUntil("the text found", () -> "twice".equals(
                 find(window.getContentPane(), CodeTextPane.class, p -> p.isShowing()).getSelectedText()));
+        // backward from the end of the file: its last "twice"
+        CodeTextPane code = onEdt(() -> find(window.getContentPane(), CodeTextPane.class, p -> p.isShowing()));
+        onEdt(() -> code.setCaretPosition(code.getDocument().getLength()));
+        click(button(d, "Previous"));
+        waitUntil("the last twice found", () -> code.getSelectionStart() == code.getText().lastIndexOf("twice")
+                && "twice".equals(code.getSelectedText()));
         click(button(d, "Close"));
         waitUntil("the dialog closed", () -> !d.isShowing());
         click(button(window.getContentPane(), "Find..."));

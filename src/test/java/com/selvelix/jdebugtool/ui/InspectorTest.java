@@ -7,8 +7,6 @@ import static com.selvelix.jdebugtool.ui.MainWindowTest.rowOf;
 import java.awt.Dialog;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
-import java.awt.event.InputEvent;
-import java.awt.event.MouseEvent;
 
 import javax.swing.JComboBox;
 import javax.swing.JPopupMenu;
@@ -54,7 +52,9 @@ public class InspectorTest extends WindowDriver {
         waitUntil("the name copied", () -> "count".equals(Toolkit.getDefaultToolkit().getSystemClipboard()
                 .getData(DataFlavor.stringFlavor)));
 
-        // toString of an object field, in the details window
+        // toString of an object field, in the details window, also with the fields sorted by name
+        clickHeader(fields, 0, false);
+        assertEquals("note", cell(fields, 2, 0));
         openRow(fields, rowOf(fields, "note"), ButtonPanel2.getDetailsItem(object));
         Dialog details = dialog("Details");
         waitUntil("the note's text", () -> text(find(details, JTextComponent.class, t -> true)).contains("a note"));
@@ -98,8 +98,7 @@ public class InspectorTest extends WindowDriver {
         assertEquals("[100]", cell(page, 0, 0));
 
         // shift-click on the Value header: descending, the 7 first with its index
-        onEdt(() -> page.getTableHeader().dispatchEvent(new MouseEvent(page.getTableHeader(), MouseEvent.MOUSE_CLICKED,
-                System.currentTimeMillis(), InputEvent.SHIFT_MASK, page.getTableHeader().getHeaderRect(1).x + 5, 5, 1, false)));
+        clickHeader(page, 1, true);
         assertEquals("[150]", cell(page, 0, 0));
         assertEquals("7", cell(page, 0, 1));
 

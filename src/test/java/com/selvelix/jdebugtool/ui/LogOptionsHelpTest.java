@@ -184,11 +184,8 @@ public class LogOptionsHelpTest extends WindowDriver {
         int separator = rowOf(table, "line.separator");
         assertEquals(System.getProperty("line.separator").replace("\n", "\\n").replace("\r", "\\r"),
                 cell(table, separator, 1));
-        javax.swing.table.JTableHeader header = onEdt(() -> table.getTableHeader());
-        int x = onEdt(() -> header.getHeaderRect(1).x + 5);
         // a click on Value sorts by value, with Shift descending; Original Order sorts by name again
-        onEdt(() -> header.dispatchEvent(new java.awt.event.MouseEvent(header, java.awt.event.MouseEvent.MOUSE_CLICKED,
-                System.currentTimeMillis(), java.awt.event.InputEvent.SHIFT_MASK, x, 5, 1, false)));
+        clickHeader(table, 1, true);
         int rows = onEdt(() -> table.getRowCount());
         assertTrue(cell(table, 0, 1).compareTo(cell(table, rows - 1, 1)) >= 0);
         click(button(tab("System Properties", PropertyTablePanel.class), "Original Order"));

@@ -26,6 +26,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.text.Element;
+import javax.swing.text.JTextComponent;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
@@ -178,6 +179,10 @@ public class MainWindowTest extends WindowDriver {
         JTable fields = tab("This", JTable.class);
         waitUntil("the field count", () -> rowOf(fields, "count") >= 0);
         assertEquals("3", cell(fields, rowOf(fields, "count"), 1));
+        // sorted by name, descending: a row's tooltip is still its own field's
+        clickHeader(fields, 0, true);
+        assertEquals("numbers", cell(fields, 0, 0));
+        assertTrue(tooltip(fields, 0).contains("numbers"));
 
         DataTablePanel watches = tab("Watches 1", DataTablePanel.class);
         JTextField expression = onEdt(() -> find(watches, JTextField.class, f -> f.isShowing()));
@@ -193,6 +198,17 @@ public class MainWindowTest extends WindowDriver {
         waitUntil("the watch in hex", () -> "0x3".equals(cell(watchTable, 0, 1)));
         popupItem(watchMenu, "Show all as decimal");
         waitUntil("the watch in decimal", () -> "3".equals(cell(watchTable, 0, 1)));
+        // a name that is not there: its whole value is the reason, also with the watches sorted by name, descending
+        onEdt(() -> {
+            expression.setText("noSuchVariable");
+            expression.postActionEvent();
+        });
+        waitUntil("the second watch", () -> watchTable.getRowCount() == 2);
+        clickHeader(watchTable, 0, true);
+        assertEquals("noSuchVariable", cell(watchTable, 0, 0));
+        onEdt(() -> watchTable.setRowSelectionInterval(0, 0));
+        popupItem(watchMenu, "Show whole value");
+        assertEquals("Unknown name: noSuchVariable", CommandDialogsTest.message());
 
         JTable locals = tab("Locals", JTable.class);
         waitUntil("the local n", () -> rowOf(locals, "n") >= 0);
@@ -206,6 +222,25 @@ public class MainWindowTest extends WindowDriver {
         waitUntil("n set", () -> "5".equals(cell(locals, rowOf(locals, "n"), 1)));
         click(button(window.getContentPane(), "Resume"));
         waitUntil("the total", () -> console().contains("total 8"));
+    }
+
+    // sorted by name, descending, the Locals rows still show and tooltip their own variables
+    @Test
+    public void aSortedLocalsRowShowsItsOwnVariable() throws Exception {
+        clickGutter(open("InspectTarget.java"), 13);
+        launch(JDI + "InspectTarget");
+        waitForStatus("Breakpoint hit at " + JDI + "InspectTarget.main:13");
+        JTable locals = tab("Locals", JTable.class);
+        waitUntil("the local target", () -> rowOf(locals, "target") >= 0);
+        clickHeader(locals, 0, true);
+        assertEquals("target", cell(locals, 0, 0));
+        assertTrue(tooltip(locals, 0).contains("target"));
+        onEdt(() -> locals.setRowSelectionInterval(0, 0));
+        popupItem(locals.getComponentPopupMenu(), "Show toString()");
+        Dialog details = dialog("Details");
+        waitUntil("target's text", () -> text(find(details, JTextComponent.class, t -> true)).contains("target = "));
+        menu("Kill");
+        waitForStatus("exited with code 1");
     }
 
     @Test

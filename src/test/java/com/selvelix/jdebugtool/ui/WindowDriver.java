@@ -12,6 +12,7 @@ import javax.swing.JTextField;
 import javax.swing.JTable;
 import javax.swing.JLabel;
 import javax.swing.JFileChooser;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.Rectangle;
 import java.awt.BorderLayout;
@@ -293,6 +294,21 @@ public abstract class WindowDriver {
             }
         }
         return true;
+    }
+
+    // a click on the header of column: ascending, with Shift descending
+    protected static void clickHeader(JTable table, int column, boolean shift) throws Exception {
+        onEdt(() -> table.getTableHeader().dispatchEvent(new MouseEvent(table.getTableHeader(), MouseEvent.MOUSE_CLICKED,
+                System.currentTimeMillis(), shift ? InputEvent.SHIFT_MASK : 0, table.getTableHeader().getHeaderRect(column).x + 5,
+                5, 1, false)));
+    }
+
+    // the tooltip of the value cell of row
+    protected static String tooltip(JTable table, int row) throws Exception {
+        return onEdt(() -> {
+            Rectangle r = table.getCellRect(row, 1, true);
+            return table.getToolTipText(new MouseEvent(table, MouseEvent.MOUSE_MOVED, 0, 0, r.x + 2, r.y + 2, 0, false));
+        });
     }
 
     protected static String cell(JTable table, int row, int column) throws Exception {

@@ -177,7 +177,7 @@ final class ArrayVariable implements DataRequest {
                   this.pathBuilder.setLength(0);
                   this.pathBuilder.append(this.path);
                   this.pathBuilder.append('[');
-                  this.pathBuilder.append(index);
+                  this.pathBuilder.append(this.startIndex + index);
                   this.pathBuilder.append(']');
                   return elementFormatter.formatValue(buffer, reference, this.view, this.typeSignature, this.pathBuilder.toString(), formatter);
                }

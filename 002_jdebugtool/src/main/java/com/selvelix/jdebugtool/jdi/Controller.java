@@ -81,7 +81,7 @@ final class Controller {
 			}
 			return refreshed;
 		} catch (VMDisconnectedException e) {
-			return true;
+			return Messages.appendDisconnected(buffer);
 		}
 	}
 
@@ -94,7 +94,7 @@ final class Controller {
 			}
 			return refreshed;
 		} catch (VMDisconnectedException e) {
-			return true;
+			return Messages.appendDisconnected(buffer);
 		}
 	}
 }

@@ -170,7 +170,7 @@ public final class SignatureNode {
 
       size = lineEntries.size();
 
-      if ((size > 0) && pseudoName.equals(encodedStrings[5])) {
+      if ((size > 0) && (keyTerm != null) && pseudoName.equals(encodedStrings[5])) {
          try {
             // a numeric name is joined with the next part of the key
             Integer.parseInt(qualifiedName);

@@ -92,6 +92,9 @@ final class WatchList
       return (null);
     }
     WatchEntry2 item = (WatchEntry2) items.get(index);
+    // not evaluated, or its evaluation failed: the text saved
+    if (item.getReference() == null)
+      return (item.getValueText());
     Value behavior = (Value) item.getReference().getNestedObject();
     if (behavior == null)
       return (strings[1]);

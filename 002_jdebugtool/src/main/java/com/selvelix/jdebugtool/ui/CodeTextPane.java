@@ -158,7 +158,7 @@ final class CodeTextPane extends JTextPane {
             if (searchForwardFrom(term, matchCase, selEnd, textLength)) return true;
             if (selEnd > 0) return searchForwardFrom(term, matchCase, 0, selStart);
         } else {
-            if (searchBackwardFrom(term, matchCase, selStart, 0)) return true;
+            if (searchBackwardFrom(term, matchCase, selStart - 1, 0)) return true;
             if (selStart < textLength - 1) return searchBackwardFrom(term, matchCase, textLength - 1, selEnd);
         }
         return false;
@@ -214,7 +214,7 @@ final class CodeTextPane extends JTextPane {
         }
 
         lineIndex.getLineMarkers().clearMarker(line);
-        int length = lineEnd - lineStart;
+        int length = (lineEnd == 0 ? textLength : lineEnd) - lineStart;
         if (length > 0) {
             document.setCharacterAttributes(lineStart, length, plainStyle, true);
         }
@@ -267,7 +267,7 @@ final class CodeTextPane extends JTextPane {
                     break;
                 }
 
-                if (pos < 0) {
+                if (pos < 0 && i > 0) {
                     matched = false;
                     break;
                 }
@@ -307,7 +307,7 @@ final class CodeTextPane extends JTextPane {
                     break;
                 }
 
-                if (pos >= textLength) {
+                if (pos >= textLength && i < termLen - 1) {
                     matched = false;
                     break;
                 }
@@ -439,7 +439,7 @@ final class CodeTextPane extends JTextPane {
 
             if (current == '\n') return false;
 
-            if (current == '"' && sourceText.charAt(pos - 2) != '\\') {
+            if (current == '"' && (sourceText.charAt(pos - 2) != '\\' || sourceText.charAt(pos - 3) == '\\')) {
                 scanPosition = pos;
                 document.setCharacterAttributes(spanStart, spanLen, stringStyle, true);
                 return true;

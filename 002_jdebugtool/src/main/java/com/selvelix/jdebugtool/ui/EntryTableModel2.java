@@ -78,8 +78,20 @@ final class EntryTableModel2 extends AbstractTableModel implements RowSource {
 		if (Util.submitReport(context, output, valueText, typeName, name, formatter)) {
 			return null;
 		} else {
-			return valueResolver.formatValue(output, enabled, rowIndex, formatter);
+			return valueResolver.formatValue(output, enabled, listIndexOf(row), formatter);
 		}
+	}
+
+	// the index of row in the engine's watch list, which keeps the watches in the order of their ids; the rows may be sorted
+	private final int listIndexOf(ItemInfo row) {
+		int id = Integer.parseInt(row.getTitle());
+		int index = 0;
+		for (int i = 0; i < rows.size(); i++) {
+			if (Integer.parseInt(((ItemInfo)rows.get(i)).getTitle()) < id) {
+				index++;
+			}
+		}
+		return index;
 	}
 
 	final void resetStatus() {
@@ -385,6 +397,7 @@ final class EntryTableModel2 extends AbstractTableModel implements RowSource {
 			}
 			if (count > 0) {
 				fireTableChanged(new TableModelEvent(this, 0, count - 1, 1));
+				fireTableChanged(new TableModelEvent(this, 0, count - 1, 2));
 			}
 			owner.notifyChanged(ui_is_active);
 			return;

@@ -26,7 +26,7 @@ final class ItemComparator implements Comparator {
         } else if (sortColumn == 0) {
             long sizeA = itema.getSize();
             long sizeB = itemb.getSize();
-            return sizeA != sizeB ? sizeA >= sizeB ? 1 : -1 : 0;
+            return sizeA != sizeB ? direction * (sizeA >= sizeB ? 1 : -1) : 0;
         } else if (sortColumn == 1) {
             String entryA = itema.getName();
             String entryB = itemb.getName();

@@ -91,7 +91,7 @@ final class ResultTableModel
             return null;
         }
 
-        return valueSource.readRowValue(aBuffer, session, aRow, formatter);
+        return valueSource.readRowValue(aBuffer, session, desc.getIndex(), formatter);
     }
 
     final void reset() {
@@ -199,7 +199,7 @@ final class ResultTableModel
             }
 
             boolean checked = isSelected(aRow);
-            String result = valueSource.renderValue(session, aRow, checked);
+            String result = valueSource.renderValue(session, desc.getIndex(), checked);
             valueCache.put(name, (result == null ? strings[6] : result));
 
             return result;
@@ -279,7 +279,7 @@ final class ResultTableModel
     public final void onItemsUpdated(boolean mapVisible, int aSelectedIndex,
                               String[] aNames, String[] aValues, String[] aTypes) {
 
-        boolean same = selectedIndex == selectedIndex;
+        boolean same = selectedIndex == aSelectedIndex;
         selectedIndex = aSelectedIndex;
         boolean dataChanged = false;
 

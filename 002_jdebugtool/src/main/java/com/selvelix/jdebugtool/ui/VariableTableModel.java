@@ -124,7 +124,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		if( Util.submitReport(context, theValue, result, type, expression, fr)){
 			return null;
 		}
-		return valueFormatter.format(theValue,  session, row,fr);
+		return valueFormatter.format(theValue,  session, rowData.getOriginalIndex(),fr);
 	}
 
 	final void clear(){
@@ -230,14 +230,15 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 	public final String getTextAt(int row, int modelColumn) {
 		String expression;
 		try{
-			expression= ((RecordEntry)rows.get(row)).getExpression();
+			RecordEntry rowData=(RecordEntry)rows.get(row);
+			expression= rowData.getExpression();
 			String value= (String)valueCache.get(expression);
 			if(value!=null){
 				return value.equals(strings[0])?null:value;
 			}
 
 			boolean selected=this.isOverridden(row);
-			value= valueFormatter.formatSummary(session, row, selected);
+			value= valueFormatter.formatSummary(session, rowData.getOriginalIndex(), selected);
 			valueCache.put(expression, value==null? strings[0]:value);
 			return value;
 		}catch(Throwable ex){
@@ -308,9 +309,9 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 					if(checkedKeys.containsKey(key)){
 						result=TextUtils.applyOverride(result, type);
 					}
-					if(!result.equals(rowData.getResult())){//always set true if changed
-						changedForGreen.set(i, Boolean.TRUE);
-					}
+				}
+				if(!result.equals(rowData.getResult())){//always set true if changed
+					changedForGreen.set(i, Boolean.TRUE);
 				}
 			}
 		}

@@ -52,7 +52,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
         boolean handled = Util.submitReport(parent, target, value, label, title, formatter);
         if(handled)
             return null;
-        String result = manager.exportRow(target, handle, row, formatter);
+        String result = manager.exportRow(target, handle, bookmark.getIndex(), formatter);
         return result;
     }
 
@@ -156,7 +156,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
             if(cached != null)
                 return cached.equals(strings[4]) ? null : cached;
             boolean active = isRowActive(row);
-            String text = manager.getValueText(handle, row, active);
+            String text = manager.getValueText(handle, bookmark.getIndex(), active);
             valueCache.put(name, text != null ? text : strings[4]);
             return text;
         }
@@ -483,7 +483,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
 
     final void executeRow(int row)
     {
-        if(row < 0)
+        if(row < 0 || sortColumn < 0)
             return;
         String option = options.size() > 0 ? (String)options.get(sortColumn) : null;
         if(option == null)
