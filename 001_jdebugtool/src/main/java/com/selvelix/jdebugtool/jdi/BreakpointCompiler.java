@@ -8,35 +8,35 @@ public final class BreakpointCompiler {
 
    private Options context;
 
-   private DebugSession2 collector;
+   private DebugSession2 outline;
 
    // used for recycling temporary datastructures
    private StringBuffer buffer = new StringBuffer();
 
-   private DebugSession settings;
+   private DebugSession session;
 
-   public BreakpointCompiler(DebugSession settings) {
+   public BreakpointCompiler(DebugSession session) {
 
       super();
-      this.settings = settings;
+      this.session = session;
 
    }
 
    public void reset() {
-      collector = null;
+      outline = null;
       context = null;
       buffer = null;
-      settings = null;
+      session = null;
    }
 
    public final DebugSession2 getOutput() {
-      return collector;
+      return outline;
    }
 
    public final String compile(String text, Options context) {
 
       this.context = context;
-      collector = new DebugSession2(settings);
+      outline = new DebugSession2(session);
 
       ScriptParser parser = new ScriptParser();
 
@@ -47,15 +47,15 @@ public final class BreakpointCompiler {
 
       ParseResult parseOutput = parser.getParser();
 
-      collectLabels(parseOutput.getChildren());
+      collectImports(parseOutput.getChildren());
 
       // emit name
-      emitName(parseOutput.getNode());
+      emitPackage(parseOutput.getNode());
 
-      // visit each breakpoint
-      visitBreakpoints(null, parseOutput.getArgs(), 0);
+      // visit each class
+      visitClasses(null, parseOutput.getArgs(), 0);
 
-      collector.refreshProviders();
+      outline.refreshProviders();
 
       parser.reset();
 
@@ -63,50 +63,50 @@ public final class BreakpointCompiler {
 
    }
 
-   private final void visitBreakpoint(ChildNode parent, ItemEntry breakpoint, int indentation) {
+   private final void visitClass(ChildNode parent, ItemEntry type, int indentation) {
 
-      Token tClass = breakpoint.getNameToken();
-      Token tAltTitle = breakpoint.getStartToken();
-      Token tEntry = breakpoint.getEndToken();
+      Token tName = type.getNameToken();
+      Token tStart = type.getStartToken();
+      Token tEnd = type.getEndToken();
 
       ChildNode item = new ChildNode(
-         settings,
-         tClass.text,
+         session,
+         tName.text,
          indentation,
-         tClass.position,
-         tAltTitle.position,
-         tEntry.position,
+         tName.position,
+         tStart.position,
+         tEnd.position,
          parent != null,
          false,
          false);
 
-      visitSignatures(item, breakpoint.getSlotGroups(), indentation);
+      visitSignatures(item, type.getSlotGroups(), indentation);
 
       if (parent != null) {
          parent.addChild(item);
       }
       else {
-         collector.addProvider(item);
+         outline.addProvider(item);
       }
 
-      visitBreakpoints(item, breakpoint.getChildEntries(), indentation + 1);
+      visitClasses(item, type.getChildEntries(), indentation + 1);
 
    }
 
-   private final void visitBreakpoints(ChildNode parent, List breakpoints, int indentation) {
+   private final void visitClasses(ChildNode parent, List types, int indentation) {
 
-      int size = breakpoints.size();
+      int size = types.size();
 
       for (int i = 0; i < size; i++) {
-         visitBreakpoint(parent, (ItemEntry) breakpoints.get(i), indentation);
+         visitClass(parent, (ItemEntry) types.get(i), indentation);
       }
 
    }
 
    // write parsed imports to cache (line-wise)
-   private final void collectLabels(List labels) {
+   private final void collectImports(List labels) {
 
-      collector.addChild(new NamedIndex(strings[1], 0));
+      outline.addChild(new NamedIndex(strings[1], 0));
 
       tokenLoop:
       for (int i = 0, size = labels.size(); i < size; i++) {
@@ -114,7 +114,7 @@ public final class BreakpointCompiler {
          Token startToken = (Token) labels.get(i);
          if (startToken == null) continue;
 
-         if (startToken.kind != 37) {
+         if (startToken.kind != ExpressionParser.IMPORT) {
             continue;
          }
 
@@ -124,13 +124,13 @@ public final class BreakpointCompiler {
 
          while ((currentToken = currentToken.next) != null) {
 
-            if (currentToken.kind == 85) {
-               collector.addChild(new NamedIndex(buffer.toString(), startToken.position));
+            if (currentToken.kind == ExpressionParser.SEMICOLON) {
+               outline.addChild(new NamedIndex(buffer.toString(), startToken.position));
                break;
             }
 
-            if (   ((currentToken.kind != 76) &&
-                    (currentToken.kind != 87))) {
+            if (   ((currentToken.kind != ExpressionParser.IDENTIFIER) &&
+                    (currentToken.kind != ExpressionParser.DOT))) {
                continue tokenLoop;
             }
 
@@ -146,17 +146,17 @@ public final class BreakpointCompiler {
 
       boolean included = method.isMethod();
 
-      Token tClass = method.getNameToken();
-      Token tAltTitle = method.getStartToken();
-      Token tEntry = method.getEndToken();
+      Token tName = method.getNameToken();
+      Token tStart = method.getStartToken();
+      Token tEnd = method.getEndToken();
 
       ChildNode item = new ChildNode(
-         settings,
-         tClass.text,
+         session,
+         tName.text,
          indentation,
-         tClass.position,
-         tAltTitle.position,
-         tEntry.position,
+         tName.position,
+         tStart.position,
+         tEnd.position,
          true,
          included,
          !included);
@@ -170,7 +170,7 @@ public final class BreakpointCompiler {
          list.addLineEntry(item);
       }
 
-      visitBreakpoints(item, method.getChildEntries(), indentation + 1);
+      visitClasses(item, method.getChildEntries(), indentation + 1);
 
    }
 
@@ -215,7 +215,7 @@ public final class BreakpointCompiler {
 
       next = (
          (tMethodName.next != null) &&
-         (tMethodName.next.kind == 79)) ?
+         (tMethodName.next.kind == ExpressionParser.LPAREN)) ?
             tMethodName.next.next :
             null;
 
@@ -226,16 +226,16 @@ public final class BreakpointCompiler {
 
          switch (next.kind) {
 
-            case 80:
+            case ExpressionParser.RPAREN:
                break tokenLoop;
-            case 86:
+            case ExpressionParser.COMMA:
                buffer.append(',');
                type = false;
                break;
-            case 83:
+            case ExpressionParser.LBRACKET:
                buffer.append('[');
                break;
-            case 84:
+            case ExpressionParser.RBRACKET:
                buffer.append(']');
                break;
             // primitive type keywords
@@ -252,13 +252,13 @@ public final class BreakpointCompiler {
                   type = true;
                }
                break;
-            case 76:
+            case ExpressionParser.IDENTIFIER:
                if (!type) {
                   buffer.append(next.text);
                   type = true;
                }
                break;
-            case 87:
+            case ExpressionParser.DOT:
                type = false;
                buffer.append('.');
                break;
@@ -288,7 +288,7 @@ public final class BreakpointCompiler {
       }
    }
 
-   private final void emitName(Token name) {
+   private final void emitPackage(Token name) {
 
       if (name == null) {
          return;
@@ -300,12 +300,12 @@ public final class BreakpointCompiler {
       loop:
       while ((currentToken = currentToken.next) != null) {
 
-         if (currentToken.kind == 85) {
+         if (currentToken.kind == ExpressionParser.SEMICOLON) {
             break loop;
          }
 
-         if (   ((currentToken.kind != 76) &&
-                 (currentToken.kind != 87))) {
+         if (   ((currentToken.kind != ExpressionParser.IDENTIFIER) &&
+                 (currentToken.kind != ExpressionParser.DOT))) {
             break loop;
          }
 
@@ -313,7 +313,7 @@ public final class BreakpointCompiler {
 
       }
 
-      collector.setRoot(new NamedIndex(buffer.toString(), name.position));
+      outline.setRoot(new NamedIndex(buffer.toString(), name.position));
 
    }
 

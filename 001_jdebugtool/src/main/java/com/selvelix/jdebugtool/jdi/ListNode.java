@@ -5,29 +5,29 @@ import java.util.List;
 public final class ListNode
 extends PositionInfo {
 
-    private boolean value;
-    private String name2;
-    private List pDesc;
+    private boolean array;
+    private String label;
+    private List children;
 
-    ListNode(boolean array, String string, String string2, WatchEntry cache) {
-        super(array ? 1 : 2, -1, string2, cache);
-        this.value = array;
-        this.name2 = string;
+    ListNode(boolean array, String label, String type, WatchEntry cache) {
+        super(array ? 1 : 2, -1, type, cache);
+        this.array = array;
+        this.label = label;
     }
 
     public final List getChildren() {
-        return this.pDesc;
+        return this.children;
     }
 
     public final String getName2() {
-        return this.name2;
+        return this.label;
     }
 
     public final boolean isArray() {
-        return this.value;
+        return this.array;
     }
 
     final void setChildren(List list) {
-        this.pDesc = list;
+        this.children = list;
     }
 }

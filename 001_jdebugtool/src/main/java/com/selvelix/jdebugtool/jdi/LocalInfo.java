@@ -2,51 +2,51 @@ package com.selvelix.jdebugtool.jdi;
 
 public final class LocalInfo {
 
-    private int callback;
-    private String attachedRef;
-    private String request;
+    private int index;
+    private String name;
     private String signature;
-    private QueryRequest listening;
+    private String genericSignature;
+    private QueryRequest descriptor;
 
     LocalInfo() {
     }
 
     public final String getName() {
-        return this.attachedRef;
+        return this.name;
     }
 
     public final String getSignature() {
-        return this.request;
-    }
-
-    public final int getIndex() {
-        return this.callback;
-    }
-
-    public final QueryRequest getDescriptor() {
-        if (this.listening == null) {
-            this.listening = new QueryRequest(this.attachedRef, this.request, this.callback);
-        }
-        return this.listening;
-    }
-
-    public final String getGenericSignature() {
         return this.signature;
     }
 
-    final void setName(String string) {
-        this.attachedRef = string;
+    public final int getIndex() {
+        return this.index;
     }
 
-    final void setSignature(String string) {
-        this.request = string;
+    public final QueryRequest getDescriptor() {
+        if (this.descriptor == null) {
+            this.descriptor = new QueryRequest(this.name, this.signature, this.index);
+        }
+        return this.descriptor;
     }
 
-    final void setIndex(int n) {
-        this.callback = n;
+    public final String getGenericSignature() {
+        return this.genericSignature;
     }
 
-    final void setGenericSignature(String string) {
-        this.signature = string;
+    final void setName(String name) {
+        this.name = name;
+    }
+
+    final void setSignature(String signature) {
+        this.signature = signature;
+    }
+
+    final void setIndex(int index) {
+        this.index = index;
+    }
+
+    final void setGenericSignature(String genericSignature) {
+        this.genericSignature = genericSignature;
     }
 }

@@ -32,12 +32,12 @@ final class MethodInvoker extends Thread {
 
          try {
             this.session.setInvoking(true, ValueFormatter2.getDepth(this.owner), thread.uniqueID());
-            StringReference result = (StringReference)this.receiver.invokeMethod(thread, this.method, new ArrayList(), 1);
+            StringReference result = (StringReference)this.receiver.invokeMethod(thread, this.method, new ArrayList(), ObjectReference.INVOKE_SINGLE_THREADED);
             this.callback.setValue(result.value());
          } catch (Throwable invokeError) {
             this.session.setInvoking(false, ValueFormatter2.getDepth(this.owner), thread.uniqueID());
             this.session.finishInvocation(ValueFormatter2.getDepth(this.owner));
-            this.callback.setValue((String)null);
+            this.callback.setValue(null);
             return;
          }
 

@@ -73,9 +73,7 @@ public final class ModifierFlags {
 
 
     static int clearBits(final int modifiers, final int targeted) {
-        final int safeTarget = targeted;
-
-        return modifiers & ~safeTarget;
+        return modifiers & ~targeted;
     }
 
 }

@@ -27,8 +27,8 @@ final class ObjectContext implements DataRequest {
     }
 
     final String formatString(StringBuffer buffer, String name, String text, int mode) {
-        ValueFormatter2 debugSession = new ValueFormatter2(this.session, mode);
-        return debugSession.formatValue(buffer, this.thisObject, this.errorHandler, name, text, null);
+        ValueFormatter2 formatter = new ValueFormatter2(this.session, mode);
+        return formatter.formatValue(buffer, this.thisObject, this.errorHandler, name, text, null);
     }
 
     final String formatFrame(StringBuffer buffer, int row, int column) {
@@ -176,8 +176,7 @@ final class ObjectContext implements DataRequest {
     }
 
     public final Object fetchByName(String name, String expression) {
-        Object node = NodeFactory.createTypedObjectNode(this.session, this.errorHandler, this.thisObject, expression, this.classType);
-        return node;
+        return NodeFactory.createTypedObjectNode(this.session, this.errorHandler, this.thisObject, expression, this.classType);
     }
 
     final void updateSelection(boolean activate) {

@@ -18,34 +18,34 @@ import java.util.Map;
 
 final class ObjectView {
 
-    private boolean fieldInfo;
-    private ObjectReference fieldRef;
-    private ClassType value;
-    private boolean listening;
-    private boolean request;
-    private int ref;
-    private String[] noAttLabel;
-    private boolean callback;
+    private boolean fieldsLoaded;
+    private ObjectReference instance;
+    private ClassType classType;
+    private boolean hasListener;
+    private boolean valuesLoaded;
+    private int index;
+    private String[] displayValues;
+    private boolean loadFailed;
     private List fieldList;
-    private Value[] renderValue;
-    private String[] renderType;
-    private DebugSession parentCtx;
-    private ValueListener agent;
-    private DebugListener regList;
-    private String[] attachedRef;
+    private Value[] values;
+    private String[] typeNames;
+    private DebugSession context;
+    private ValueListener valueListener;
+    private DebugListener listener;
+    private String[] names;
 
     private static String[] strings;
 
     final void clearCallback() {
-        this.regList = null;
+        this.listener = null;
     }
 
     final String formatValue(StringBuffer stringBuffer, int n, int n2) {
-        if (!this.request) {
+        if (!this.valuesLoaded) {
             stringBuffer.append(strings[4]);
             return null;
         }
-        Value value = this.renderValue[n];
+        Value value = this.values[n];
         if (value == null) {
             return strings[5];
         }
@@ -54,86 +54,86 @@ final class ObjectView {
             return null;
         }
         ObjectReference objectReference = (ObjectReference)value;
-        String string = this.attachedRef[n];
-        String string2 = this.renderType[n];
+        String string = this.names[n];
+        String string2 = this.typeNames[n];
         if (Messages.isExpandable(value, string2)) {
-            return new ValueFormatter2(this.parentCtx, n2).formatValue(stringBuffer, objectReference, this.agent, string2, string, null);
+            return new ValueFormatter2(this.context, n2).formatValue(stringBuffer, objectReference, this.valueListener, string2, string, null);
         }
-        return this.noAttLabel[n];
+        return this.displayValues[n];
     }
 
     final void load(boolean refresh) {
-        if (this.request || this.callback) {
+        if (this.valuesLoaded || this.loadFailed) {
             this.doUpdate(refresh);
             return;
         }
-        if (!this.fieldInfo) {
+        if (!this.fieldsLoaded) {
             loadFields();
-            if (this.callback) {
+            if (this.loadFailed) {
                 this.doUpdate(refresh);
                 return;
             }
         }
         int n = this.fieldList.size();
         if (n <= 0) {
-            this.request = true;
+            this.valuesLoaded = true;
             this.doUpdate(refresh);
             return;
         }
         Map map = null;
         try {
-            if (this.fieldRef != null) {
-                map = this.fieldRef.getValues(this.fieldList);
+            if (this.instance != null) {
+                map = this.instance.getValues(this.fieldList);
             } else {
-                map = this.value.getValues(this.fieldList);
+                map = this.classType.getValues(this.fieldList);
             }
         }
         catch (ObjectCollectedException | VMDisconnectedException exception) {
             // a missing map marks the view as failed below
         }
         if (map == null) {
-            this.callback = true;
+            this.loadFailed = true;
             this.doUpdate(refresh);
             return;
         }
         for (int i = 0; i < n; ++i) {
             Field field = (Field)this.fieldList.get(i);
             Value value = (Value)map.get(field);
-            this.renderValue[i] = value;
-            String string = this.renderType[i];
+            this.values[i] = value;
+            String string = this.typeNames[i];
             long l = 0L;
             if (value instanceof ObjectReference) {
                 l = ((ObjectReference)value).uniqueID();
             }
-            this.noAttLabel[i] = Messages.format(value, string, l);
+            this.displayValues[i] = Messages.format(value, string, l);
         }
-        this.request = true;
+        this.valuesLoaded = true;
         this.doUpdate(refresh);
     }
 
     final int lengthAt(int n) {
-        if (!this.request) {
+        if (!this.valuesLoaded) {
             return -1;
         }
-        return NodeFactory.lengthOf(this.renderValue[n]);
+        return NodeFactory.lengthOf(this.values[n]);
     }
 
     final ValueInfo getFieldInfo(String string, boolean resolveName, ThreadReference threadReference, int n) {
-        if (!this.request) {
+        if (!this.valuesLoaded) {
             return null;
         }
-        int n2 = this.attachedRef.length;
+        int n2 = this.names.length;
         for (int i = 0; i < n2; ++i) {
-            if (!this.attachedRef[i].equals(string)) continue;
-            Value value = this.renderValue[i];
+            if (!this.names[i].equals(string)) continue;
+            Value value = this.values[i];
             int n3 = NodeFactory.lengthOf(value);
-            String string2 = this.renderType[i];
-            String string3 = this.renderValue[i] == null ? null : this.noAttLabel[i];
+            String string2 = this.typeNames[i];
+            String string3 = this.values[i] == null ? null : this.displayValues[i];
             ValueInfo valueInfo = new ValueInfo(n3, string2, string3);
             valueInfo.setValue(value);
-            valueInfo.setFieldTarget(this.fieldRef, (Field)this.fieldList.get(i), this.value);
+            valueInfo.setFieldTarget(this.instance, (Field)this.fieldList.get(i), this.classType);
             if (resolveName && threadReference != null && Messages.isExpandable(value, string2)) {
-                valueInfo.setNameSource(new ValueFormatter2(this.parentCtx, n).formatSnapshot((ObjectReference)value));
+                valueInfo.setNameSource(new ValueFormatter2(this.context, n).formatSnapshot((ObjectReference)value));
             }
             return valueInfo;
         }
@@ -142,13 +142,13 @@ final class ObjectView {
 
     final ValueInfo getElement(String string, int n, boolean resolveName, ThreadReference threadReference, int n2) 
     throws EvaluationException {
-        if (!this.request) {
+        if (!this.valuesLoaded) {
             return null;
         }
-        int n3 = this.attachedRef.length;
+        int n3 = this.names.length;
         for (int i = 0; i < n3; ++i) {
-            if (!this.attachedRef[i].equals(string)) continue;
-            Value value = this.renderValue[i];
+            if (!this.names[i].equals(string)) continue;
+            Value value = this.values[i];
             if (value == null) {
                 throw new EvaluationException(strings[0] + string + strings[1]);
             }
@@ -161,7 +161,7 @@ final class ObjectView {
             String string2 = null;
             try {
                 value2 = arrayReference.getValue(n);
-                string2 = this.renderType[i];
+                string2 = this.typeNames[i];
                 string2 = string2.substring(0, string2.length() - 2);
             }
             catch (ObjectCollectedException objectCollectedException) {
@@ -180,7 +180,7 @@ final class ObjectView {
             valueInfo.setValue(value2);
             valueInfo.setArrayElement(arrayReference, n);
             if (resolveName && threadReference != null && Messages.isExpandable(value2, string2)) {
-                valueInfo.setNameSource(new ValueFormatter2(this.parentCtx, n2).formatSnapshot((ObjectReference)value2));
+                valueInfo.setNameSource(new ValueFormatter2(this.context, n2).formatSnapshot((ObjectReference)value2));
             }
             return valueInfo;
         }
@@ -188,14 +188,14 @@ final class ObjectView {
     }
 
     final void setCallback(DebugListener fieldsCallback) {
-        this.listening = true;
-        this.regList = fieldsCallback;
+        this.hasListener = true;
+        this.listener = fieldsCallback;
     }
 
     final ReferenceContext createView() {
         ReferenceContext fieldsView;
-        if (this.request) {
-            fieldsView = new ReferenceContext(this.value, this.fieldRef, null);
+        if (this.valuesLoaded) {
+            fieldsView = new ReferenceContext(this.classType, this.instance, null);
             return fieldsView;
         }
         fieldsView = null;
@@ -203,38 +203,38 @@ final class ObjectView {
     }
 
     final void invalidate() {
-        this.request = false;
+        this.valuesLoaded = false;
     }
 
     final Object getValueAt(int n, int n2, int n3) {
-        if (!this.request) {
+        if (!this.valuesLoaded) {
             return null;
         }
-        Value value = this.renderValue[n];
-        String string = this.attachedRef[n];
-        String string2 = this.renderType[n];
+        Value value = this.values[n];
+        String string = this.names[n];
+        String string2 = this.typeNames[n];
         string2 = string2.substring(0, string2.length() - 2);
-        return NodeFactory.createArrayNode(this.parentCtx, this.agent, string, value, n2, n3, string2);
+        return NodeFactory.createArrayNode(this.context, this.valueListener, string, value, n2, n3, string2);
     }
 
     final Object getDisplayValue(int n) {
-        if (!this.request) {
+        if (!this.valuesLoaded) {
             return null;
         }
-        Value value = this.renderValue[n];
-        String string = this.attachedRef[n];
-        String string2 = this.renderType[n];
-        return NodeFactory.createObjectNode(this.parentCtx, this.agent, value, string, string2);
+        Value value = this.values[n];
+        String string = this.names[n];
+        String string2 = this.typeNames[n];
+        return NodeFactory.createObjectNode(this.context, this.valueListener, value, string, string2);
     }
 
     final boolean setFieldValue(StringBuffer stringBuffer, String string, Value value) {
-        if (this.attachedRef == null || this.fieldList == null) {
+        if (this.names == null || this.fieldList == null) {
             return true;
         }
-        int n = this.attachedRef.length;
+        int n = this.names.length;
         int n2 = -1;
         for (int i = 0; i < n; ++i) {
-            if (!this.attachedRef[i].equals(string)) continue;
+            if (!this.names[i].equals(string)) continue;
             n2 = i;
             break;
         }
@@ -243,10 +243,10 @@ final class ObjectView {
         }
         try {
             Field field = (Field)this.fieldList.get(n2);
-            if (this.fieldRef != null) {
-                this.fieldRef.setValue(field, value);
+            if (this.instance != null) {
+                this.instance.setValue(field, value);
             } else {
-                this.value.setValue(field, value);
+                this.classType.setValue(field, value);
             }
             return false;
         }
@@ -257,10 +257,10 @@ final class ObjectView {
 
     private final void loadFields() {
         try {
-            List list2 = this.value.fields();
+            List list2 = this.classType.fields();
             int n = list2.size();
             int n2 = n;
-            if (this.fieldRef == null) {
+            if (this.instance == null) {
                 int n3;
                 n2 = 0;
                 for (n3 = 0; n3 < n; ++n3) {
@@ -269,42 +269,42 @@ final class ObjectView {
                 }
             }
             this.fieldList = new ArrayList<>(n2);
-            this.attachedRef = new String[n2];
-            this.renderType = new String[n2];
-            this.renderValue = new Value[n2];
-            this.noAttLabel = new String[n2];
+            this.names = new String[n2];
+            this.typeNames = new String[n2];
+            this.values = new Value[n2];
+            this.displayValues = new String[n2];
             int n3 = 0;
             for (int i = 0; i < n; ++i) {
                 Field field = (Field)list2.get(i);
-                if (this.fieldRef == null && !field.isStatic()) continue;
-                this.renderType[n3] = field.typeName();
-                this.attachedRef[n3] = field.name();
+                if (this.instance == null && !field.isStatic()) continue;
+                this.typeNames[n3] = field.typeName();
+                this.names[n3] = field.name();
                 this.fieldList.add(field);
                 ++n3;
             }
-            this.fieldInfo = true;
+            this.fieldsLoaded = true;
         }
         catch (ClassNotPreparedException | ObjectCollectedException exception) {
-            this.callback = true;
+            this.loadFailed = true;
         }
     }
 
     private final void doUpdate(boolean refresh) {
-        if (this.listening) {
-            if (this.callback) {
-                this.agent.onDataLoaded(refresh, this.regList, -1, null, null, null);
+        if (this.hasListener) {
+            if (this.loadFailed) {
+                this.valueListener.onDataLoaded(refresh, this.listener, -1, null, null, null);
             } else {
-                this.agent.onDataLoaded(refresh, this.regList, this.ref, this.attachedRef, this.noAttLabel, this.renderType);
+                this.valueListener.onDataLoaded(refresh, this.listener, this.index, this.names, this.displayValues, this.typeNames);
             }
         }
     }
 
-    ObjectView(int n, DebugSession evalContext, ValueListener debugContext, ObjectReference objectReference, ClassType classType) {
-        this.ref = n;
-        this.parentCtx = evalContext;
-        this.agent = debugContext;
-        this.fieldRef = objectReference;
-        this.value = classType;
+    ObjectView(int index, DebugSession context, ValueListener valueListener, ObjectReference instance, ClassType classType) {
+        this.index = index;
+        this.context = context;
+        this.valueListener = valueListener;
+        this.instance = instance;
+        this.classType = classType;
     }
 
     // Decodes the XOR-masked message strings.

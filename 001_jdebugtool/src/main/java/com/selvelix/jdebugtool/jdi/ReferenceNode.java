@@ -5,50 +5,50 @@ import java.util.List;
 public final class ReferenceNode
 extends PositionInfo {
 
-    private String PARENT_IMPLEMENTATION;
-    private QueryRequest pDesc;
-    private QueryRequest genericRef;
-    private List regList;
-    private ReferenceNode label;
-    private long callback;
+    private String valueExpression;
+    private QueryRequest descriptor;
+    private QueryRequest genericDescriptor;
+    private List children;
+    private ReferenceNode parent;
+    private long uniqueId;
 
-    ReferenceNode(int n, String string, String string2, QueryRequest callbackData, QueryRequest callbackData2, WatchEntry cache, long l) {
-        super(3, n, string2, cache);
-        this.PARENT_IMPLEMENTATION = string;
-        this.pDesc = callbackData;
-        this.genericRef = callbackData2;
-        this.callback = l;
+    ReferenceNode(int index, String valueExpression, String name, QueryRequest descriptor, QueryRequest genericDescriptor, WatchEntry cache, long uniqueId) {
+        super(3, index, name, cache);
+        this.valueExpression = valueExpression;
+        this.descriptor = descriptor;
+        this.genericDescriptor = genericDescriptor;
+        this.uniqueId = uniqueId;
     }
 
     public final List getChildren() {
-        return this.regList;
+        return this.children;
     }
 
     public final String getName3() {
-        return this.PARENT_IMPLEMENTATION;
+        return this.valueExpression;
     }
 
     public final QueryRequest getDescriptor() {
-        return this.pDesc;
+        return this.descriptor;
     }
 
     public final QueryRequest getGenericDescriptor() {
-        return this.genericRef;
+        return this.genericDescriptor;
     }
 
     public final ReferenceNode getParent() {
-        return this.label;
+        return this.parent;
     }
 
     public final long getUniqueId() {
-        return this.callback;
+        return this.uniqueId;
     }
 
     final void setChildren(List list) {
-        this.regList = list;
+        this.children = list;
     }
 
-    final void setParent(ReferenceNode referenceNode) {
-        this.label = referenceNode;
+    final void setParent(ReferenceNode parent) {
+        this.parent = parent;
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 final class RemoteInvokeThread
 extends Thread {
     final ValueFormatter2 owner;
-    private DebugSession tracker;
+    private DebugSession session;
     private ObjectReference target;
     private Method method;
     private ValueListener listener;
@@ -19,14 +19,14 @@ extends Thread {
     private ValueFormatter formatter;
     private static String message = decode("");
 
-    RemoteInvokeThread(ValueFormatter2 debugSession, DebugSession evalContext, ObjectReference objectReference, Method method, ValueListener debugContext, String string, String string2, ValueFormatter formatter) {
-        this.owner = debugSession;
-        this.tracker = evalContext;
-        this.target = objectReference;
+    RemoteInvokeThread(ValueFormatter2 owner, DebugSession session, ObjectReference target, Method method, ValueListener listener, String tag, String description, ValueFormatter formatter) {
+        this.owner = owner;
+        this.session = session;
+        this.target = target;
         this.method = method;
-        this.listener = debugContext;
-        this.tag = string;
-        this.description = string2;
+        this.listener = listener;
+        this.tag = tag;
+        this.description = description;
         this.formatter = formatter;
     }
 
@@ -60,25 +60,25 @@ extends Thread {
     @Override
     public final void run() {
         try {
-            ThreadReference threadReference = this.tracker.findThread(ValueFormatter2.getDepth(this.owner));
-            if (threadReference == null) {
+            ThreadReference thread = this.session.findThread(ValueFormatter2.getDepth(this.owner));
+            if (thread == null) {
                 return;
             }
-            String string = null;
+            String error = null;
             try {
-                this.tracker.setInvoking(true, ValueFormatter2.getDepth(this.owner), threadReference.uniqueID());
-                StringReference stringReference = (StringReference)this.target.invokeMethod(threadReference, this.method, new ArrayList(), 1);
-                long l = this.target.uniqueID();
-                this.listener.onPost(stringReference.value(), this.tag, this.description, l, this.formatter);
+                this.session.setInvoking(true, ValueFormatter2.getDepth(this.owner), thread.uniqueID());
+                StringReference result = (StringReference)this.target.invokeMethod(thread, this.method, new ArrayList(), ObjectReference.INVOKE_SINGLE_THREADED);
+                long targetId = this.target.uniqueID();
+                this.listener.onPost(result.value(), this.tag, this.description, targetId, this.formatter);
                 return;
             } catch (Throwable throwable) {
-                string = throwable.toString();
+                error = throwable.toString();
             } finally {
-                this.tracker.setInvoking(false, ValueFormatter2.getDepth(this.owner), threadReference.uniqueID());
-                this.tracker.finishInvocation(ValueFormatter2.getDepth(this.owner));
+                this.session.setInvoking(false, ValueFormatter2.getDepth(this.owner), thread.uniqueID());
+                this.session.finishInvocation(ValueFormatter2.getDepth(this.owner));
             }
             // the invocation failed: report the error text instead of a result
-            this.listener.onPost(message + string, null, null, -1L, this.formatter);
+            this.listener.onPost(message + error, null, null, -1L, this.formatter);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

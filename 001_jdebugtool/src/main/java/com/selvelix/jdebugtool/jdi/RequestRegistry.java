@@ -20,9 +20,7 @@ final class RequestRegistry {
     final void removeBreakpoint(final ValueProvider node) {
         breakpoints.remove(node);
 
-        final ArrayPageModel listener = (ArrayPageModel) node;
-
-        listener.detach();
+        ((ArrayPageModel) node).detach();
     }
 
 
@@ -37,9 +35,7 @@ final class RequestRegistry {
     final void removeWatcher(final DataRequest toRemove) {
         watchers.remove(toRemove);
 
-        ObjectContext node = (ObjectContext) toRemove;
-
-        node.clearFrames();
+        ((ObjectContext) toRemove).clearFrames();
     }
 
 
@@ -60,13 +56,13 @@ final class RequestRegistry {
 
 
     final Object createBreakpoint(final ValueProvider node, final int mode, final int begin, final int anchor) {
-        final Object listener = node.fetchValue(mode, begin, anchor);
+        final Object result = node.fetchValue(mode, begin, anchor);
 
-        if (listener != null) {
-            breakpoints.add(listener);
+        if (result != null) {
+            breakpoints.add(result);
         }
 
-        return listener;
+        return result;
     }
 
 
@@ -122,10 +118,10 @@ final class RequestRegistry {
 
 
     final boolean evaluateBreakpoint(final StringBuffer output, final VirtualMachine vm, final DataRequest container, final int index, final ValueEdit root) {
-        final ArrayPageModel listener = (ArrayPageModel) container;
+        final ArrayPageModel page = (ArrayPageModel) container;
 
         try {
-            final boolean doRefresh = listener.setElement(output, index, root.resolve(vm));
+            final boolean doRefresh = page.setElement(output, index, root.resolve(vm));
 
             if (!doRefresh) {
                 updateAll(false, false, true);
@@ -139,10 +135,10 @@ final class RequestRegistry {
 
 
     final boolean evaluateWatcher(final StringBuffer output, final VirtualMachine vm, final DataRequest container, final String locator, final ValueEdit root) {
-        final ObjectContext listener = (ObjectContext) container;
+        final ObjectContext context = (ObjectContext) container;
 
         try {
-            final boolean doRefresh = listener.formatVariable(output, locator, root.resolve(vm));
+            final boolean doRefresh = context.formatVariable(output, locator, root.resolve(vm));
 
             if (!doRefresh) {
                 updateAll(false, true, false);

@@ -89,14 +89,14 @@ final class ThreadEntry {
         stringBuffer.setLength(0);
         try {
             String string;
-            ThreadGroupReference threadGroupReference2 = this.group;
-            while (threadGroupReference2 != null) {
-                string = threadGroupReference2.name();
+            ThreadGroupReference group = this.group;
+            while (group != null) {
+                string = group.name();
                 if (stringBuffer.length() > 0) {
                     stringBuffer.insert(0, '.');
                 }
                 stringBuffer.insert(0, string);
-                threadGroupReference2 = threadGroupReference2.parent();
+                group = group.parent();
             }
             this.groupPath = stringBuffer.toString();
         } catch (ObjectCollectedException objectCollectedException) {
@@ -274,16 +274,16 @@ final class ThreadEntry {
         if (this.nameResolved) {
             return;
         }
-        String string2;
+        String newName;
         try {
-            string2 = this.thread.name();
+            newName = this.thread.name();
         } catch (ObjectCollectedException objectCollectedException) {
-            string2 = messages[0];
+            newName = messages[0];
         }
-        if (!string2.equals(this.name)) {
+        if (!newName.equals(this.name)) {
             this.listener.onNameChanged(this.uniqueId, this.name);
         }
-        this.name = string2;
+        this.name = newName;
         this.nameResolved = true;
     }
 

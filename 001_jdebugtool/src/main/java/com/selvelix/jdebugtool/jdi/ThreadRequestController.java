@@ -13,15 +13,15 @@ final class ThreadRequestController {
     private ValueListener stateListener;
     private SessionSource threadRegistry;
     private EventRequests eventFilter;
-    private String classPattern = "";
-    private String methodPattern = "";
+    private String startName = "";
+    private String startGroup = "";
     private final StringBuffer output = new StringBuffer();
     private boolean active;
-    private int mode;
-    private int filterMode;
+    private int startMode;
+    private int deathMode;
     private long threadId = -1L;
-    private String targetName = "";
-    private String targetSignature = "";
+    private String deathName = "";
+    private String deathGroup = "";
     private static String[] messages = new String[]{decode("\u0052\u000e\u0057\u0018\u0008\u006e\u0004\u0016\u0008\u0040\u006b\u0008\u0003\u0004\u0040\u0075\u0005\u0057"), // "No thread with id "
             decode("\u0048\u0009\u0012\u004c\u0014\u0074\u0013\u0012\r\u0004\u003c\u0016\u0016\u001f\u0040\u0075\u000f\u0003\u0009\u0012\u006e\u0014\u0007\u0018\u0005\u0078\u004f"), // "The thread was interrupted."
             decode("\u0048\u0009\u0012\u004c\u0014\u0074\u0013\u0012\r\u0004\u003c\u000f\u0018\u004c\u000c\u0073\u000f\u0010\u0009\u0012\u003c\u0004\u000f\u0005\u0013\u0068\u0012\u0059"), // "The thread no longer exists."
@@ -30,8 +30,8 @@ final class ThreadRequestController {
             decode("\u0052\u000e\u0057\u0018\u0008\u006e\u0004\u0016\u0008\u0040\u006b\u0008\u0003\u0004\u0040\u0075\u0005\u0057"), // "No thread with id "
             decode("\u004f\u0014\u0004\u001c\u0005\u0072\u0005\u0057\u0018\u0008\u0079\u0041\u0007\u001e\u000f\u007b\u0013\u0016\u0001\u0040\u0068\u000e\u0057\u000f\u0008\u0073\u000e\u0004\u0009\u0040\u007d\u0041\u0004\u0005\u000e\u007b\r\u0012\u004c\u0014\u0074\u0013\u0012\r\u0004\u0032")}; // "Suspend the program to choose a single thread."
 
-    ThreadRequestController(SessionSource threadRegistry, ValueListener debugContext, EventRequests requestConfigurator) {
-        this.stateListener = debugContext;
+    ThreadRequestController(SessionSource threadRegistry, ValueListener stateListener, EventRequests requestConfigurator) {
+        this.stateListener = stateListener;
         this.threadRegistry = threadRegistry;
         this.eventFilter = requestConfigurator;
     }
@@ -66,14 +66,14 @@ final class ThreadRequestController {
     final void reset() {
         this.active = false;
         this.threadRegistry.clear();
-        if (this.filterMode == 1) {
-            this.filterMode = 0;
+        if (this.deathMode == 1) {
+            this.deathMode = 0;
         }
         this.threadId = -1L;
     }
 
-    final boolean interruptThread(StringBuffer stringBuffer, boolean bl, long l) {
-        DebugRequest threadEntry = this.findThread(stringBuffer, bl, l);
+    final boolean interruptThread(StringBuffer stringBuffer, boolean invoking, long threadId) {
+        DebugRequest threadEntry = this.findThread(stringBuffer, invoking, threadId);
         if (threadEntry == null) {
             return true;
         }
@@ -89,8 +89,8 @@ final class ThreadRequestController {
         }
     }
 
-    final boolean suspendThread(StringBuffer stringBuffer, boolean bl, long l) {
-        DebugRequest threadEntry = this.findThread(stringBuffer, bl, l);
+    final boolean suspendThread(StringBuffer stringBuffer, boolean invoking, long threadId) {
+        DebugRequest threadEntry = this.findThread(stringBuffer, invoking, threadId);
         if (threadEntry == null) {
             return true;
         }
@@ -102,166 +102,166 @@ final class ThreadRequestController {
         return false;
     }
 
-    final void setMethodEntry(VirtualMachine virtualMachine, long l, boolean bl) {
+    final void setMethodEntry(VirtualMachine virtualMachine, long threadId, boolean enable) {
         if (virtualMachine == null) {
             return;
         }
-        DebugRequest threadEntry = this.threadRegistry.findThread(l);
+        DebugRequest threadEntry = this.threadRegistry.findThread(threadId);
         if (threadEntry == null) {
             return;
         }
-        threadEntry.setMethodEntryTracking(virtualMachine, this.eventFilter, bl);
+        threadEntry.setMethodEntryTracking(virtualMachine, this.eventFilter, enable);
     }
 
-    final void setMethodExit(VirtualMachine virtualMachine, long l, boolean bl) {
+    final void setMethodExit(VirtualMachine virtualMachine, long threadId, boolean enable) {
         if (virtualMachine == null) {
             return;
         }
-        DebugRequest threadEntry = this.threadRegistry.findThread(l);
+        DebugRequest threadEntry = this.threadRegistry.findThread(threadId);
         if (threadEntry == null) {
             return;
         }
-        threadEntry.setMethodExitTracking(virtualMachine, this.eventFilter, bl);
+        threadEntry.setMethodExitTracking(virtualMachine, this.eventFilter, enable);
     }
 
     final void attach(VirtualMachine virtualMachine) {
         this.active = true;
         this.threadRegistry.attach(virtualMachine);
-        if (this.filterMode == 1) {
-            this.filterMode = 0;
+        if (this.deathMode == 1) {
+            this.deathMode = 0;
         }
         this.output.setLength(0);
-        this.apply(this.output, false, virtualMachine, this.mode, this.classPattern, this.methodPattern, this.filterMode, this.threadId, this.targetName, this.targetSignature);
+        this.apply(this.output, false, virtualMachine, this.startMode, this.startName, this.startGroup, this.deathMode, this.threadId, this.deathName, this.deathGroup);
     }
 
-    final boolean matchesFilter(boolean bl, String string, String string2) {
-        if (bl) {
-            if (this.mode == 4) {
+    final boolean matchesFilter(boolean start, String name, String groupPath) {
+        if (start) {
+            if (this.startMode == 4) {
                 return true;
             }
-            if (this.mode == 0) {
+            if (this.startMode == 0) {
                 return false;
             }
-            if (this.mode == 2) {
-                return string.equals(this.classPattern);
+            if (this.startMode == 2) {
+                return name.equals(this.startName);
             }
-            if (this.mode == 3) {
-                return string2.equals(this.methodPattern);
+            if (this.startMode == 3) {
+                return groupPath.equals(this.startGroup);
             }
         } else {
-            if (this.filterMode == 4) {
+            if (this.deathMode == 4) {
                 return true;
             }
-            if (this.filterMode == 0) {
+            if (this.deathMode == 0) {
                 return false;
             }
-            if (this.filterMode == 2) {
-                return string.equals(this.targetName);
+            if (this.deathMode == 2) {
+                return name.equals(this.deathName);
             }
-            if (this.filterMode == 3) {
-                return string2.equals(this.targetSignature);
+            if (this.deathMode == 3) {
+                return groupPath.equals(this.deathGroup);
             }
-            if (this.filterMode == 1) {
+            if (this.deathMode == 1) {
                 return true;
             }
         }
         return false;
     }
 
-    final boolean apply(StringBuffer stringBuffer, boolean bl, VirtualMachine virtualMachine, int n, String string, String string2, int n2, long l, String string3, String string4) {
-        int n3;
-        List list;
-        if (n2 == 1 && bl) {
+    final boolean apply(StringBuffer stringBuffer, boolean invoking, VirtualMachine virtualMachine, int startMode, String startName, String startGroup, int deathMode, long threadId, String deathName, String deathGroup) {
+        int i;
+        List toDelete;
+        if (deathMode == 1 && invoking) {
             stringBuffer.append(messages[6]);
             return true;
         }
-        if (n2 == 1 && virtualMachine == null) {
+        if (deathMode == 1 && virtualMachine == null) {
             stringBuffer.append(messages[4]);
             return true;
         }
-        this.mode = n;
-        this.classPattern = string;
-        this.methodPattern = string2;
-        this.filterMode = n2;
-        this.threadId = l;
-        this.targetName = string3;
-        this.targetSignature = string4;
+        this.startMode = startMode;
+        this.startName = startName;
+        this.startGroup = startGroup;
+        this.deathMode = deathMode;
+        this.threadId = threadId;
+        this.deathName = deathName;
+        this.deathGroup = deathGroup;
         if (virtualMachine == null) {
-            this.stateListener.onRecordTask(n, string, string2, n2, l, string3, string4);
+            this.stateListener.onRecordTask(startMode, startName, startGroup, deathMode, threadId, deathName, deathGroup);
             return false;
         }
         try {
             DebugRequest threadEntry = null;
-            if (n2 == 1) {
-                threadEntry = this.threadRegistry.findThread(l);
+            if (deathMode == 1) {
+                threadEntry = this.threadRegistry.findThread(threadId);
                 if (threadEntry == null) {
                     stringBuffer.append(messages[5]);
-                    stringBuffer.append(l);
+                    stringBuffer.append(threadId);
                     stringBuffer.append(messages[3]);
                     return true;
                 }
             }
             EventRequestManager eventRequestManager = virtualMachine.eventRequestManager();
-            List list2 = eventRequestManager.threadStartRequests();
-            List list3 = eventRequestManager.threadDeathRequests();
-            int n4 = list2.size();
-            int n5 = list3.size();
-            if (n == 0) {
-                if (n4 > 0) {
-                    list = new ArrayList(n4);
-                    n3 = 0;
-                    while (n3 < n4) {
-                        list.add(list2.get(n3));
-                        ++n3;
+            List startRequests = eventRequestManager.threadStartRequests();
+            List deathRequests = eventRequestManager.threadDeathRequests();
+            int startCount = startRequests.size();
+            int deathCount = deathRequests.size();
+            if (startMode == 0) {
+                if (startCount > 0) {
+                    toDelete = new ArrayList(startCount);
+                    i = 0;
+                    while (i < startCount) {
+                        toDelete.add(startRequests.get(i));
+                        ++i;
                     }
-                    eventRequestManager.deleteEventRequests(list);
+                    eventRequestManager.deleteEventRequests(toDelete);
                 }
-            } else if (n4 == 0) {
+            } else if (startCount == 0) {
                 eventRequestManager.createThreadStartRequest().enable();
             }
-            if (n5 > 0) {
-                list = new ArrayList(n5);
-                n3 = 0;
-                while (n3 < n5) {
-                    list.add(list3.get(n3));
-                    ++n3;
+            if (deathCount > 0) {
+                toDelete = new ArrayList(deathCount);
+                i = 0;
+                while (i < deathCount) {
+                    toDelete.add(deathRequests.get(i));
+                    ++i;
                 }
-                eventRequestManager.deleteEventRequests(list);
+                eventRequestManager.deleteEventRequests(toDelete);
             }
-            if (n2 != 0) {
+            if (deathMode != 0) {
                 ThreadDeathRequest threadDeathRequest = eventRequestManager.createThreadDeathRequest();
-                if (n2 == 1) {
+                if (deathMode == 1) {
                     threadDeathRequest.addThreadFilter(threadEntry.getThread());
                 }
                 threadDeathRequest.enable();
             }
-            this.stateListener.onRecordTask(n, string, string2, n2, l, string3, string4);
+            this.stateListener.onRecordTask(startMode, startName, startGroup, deathMode, threadId, deathName, deathGroup);
         } catch (VMDisconnectedException vMDisconnectedException) {
             return Messages.appendDisconnected(stringBuffer);
         }
         return false;
     }
 
-    private final boolean checkState(StringBuffer stringBuffer, boolean bl) {
+    private final boolean checkState(StringBuffer stringBuffer, boolean invoking) {
         if (!this.active) {
             Messages.appendDisabled(stringBuffer);
             return true;
         }
-        if (!bl) {
+        if (!invoking) {
             return false;
         }
         Messages.appendBusy(stringBuffer);
         return true;
     }
 
-    private final DebugRequest findThread(StringBuffer stringBuffer, boolean bl, long l) {
-        if (this.checkState(stringBuffer, bl)) {
+    private final DebugRequest findThread(StringBuffer stringBuffer, boolean invoking, long threadId) {
+        if (this.checkState(stringBuffer, invoking)) {
             return null;
         }
-        DebugRequest threadEntry = this.threadRegistry.findThread(l);
+        DebugRequest threadEntry = this.threadRegistry.findThread(threadId);
         if (threadEntry == null) {
             stringBuffer.append(messages[0]);
-            stringBuffer.append(l);
+            stringBuffer.append(threadId);
             stringBuffer.append('!');
             return null;
         }

@@ -5,8 +5,8 @@ import com.sun.jdi.VirtualMachine;
 
 final class VmExitThread extends Thread {
 
-    VmExitThread(DebugSession evalContext, VirtualMachine virtualMachine, int i, Placeholder marker) {
-    	this(evalContext, virtualMachine, i);
+    VmExitThread(DebugSession owner, VirtualMachine vm, int exitCode, Placeholder marker) {
+    	this(owner, vm, exitCode);
     }
 
     @Override
@@ -26,10 +26,10 @@ final class VmExitThread extends Thread {
         }
     }
 
-    private VmExitThread(DebugSession evalContext, VirtualMachine virtualMachine, int i) {
-        this.owner = evalContext;
-        this.vm = virtualMachine;
-        this.exitCode = i;
+    private VmExitThread(DebugSession owner, VirtualMachine vm, int exitCode) {
+        this.owner = owner;
+        this.vm = vm;
+        this.exitCode = exitCode;
     }
 
     private VirtualMachine vm;

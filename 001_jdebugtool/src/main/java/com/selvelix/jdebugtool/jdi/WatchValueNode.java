@@ -3,21 +3,21 @@ package com.selvelix.jdebugtool.jdi;
 public final class WatchValueNode
 extends PositionInfo {
 
-    private boolean label;
+    private boolean finished;
     private String genericSignature;
-    private QueryRequest attachedRef;
-    private String request;
-    private boolean listening;
-    private String callback;
+    private QueryRequest descriptor;
+    private String path;
+    private boolean visible;
+    private String label;
 
-    WatchValueNode(int n, String string, boolean visible, QueryRequest callbackData, WatchEntry cache) {
-        super(0, n, string, cache);
-        this.listening = visible;
-        this.attachedRef = callbackData;
+    WatchValueNode(int index, String type, boolean visible, QueryRequest descriptor, WatchEntry cache) {
+        super(0, index, type, cache);
+        this.visible = visible;
+        this.descriptor = descriptor;
     }
 
     public final String getLabel() {
-        return this.callback;
+        return this.label;
     }
 
     public final String getGenericSignature() {
@@ -25,34 +25,34 @@ extends PositionInfo {
     }
 
     public final QueryRequest getDescriptor() {
-        return this.attachedRef;
+        return this.descriptor;
     }
 
     public final String getPath() {
-        return this.request;
+        return this.path;
     }
 
     public final boolean isFinished() {
-        return this.label;
+        return this.finished;
     }
 
     public final boolean isVisible() {
-        return this.listening;
+        return this.visible;
     }
 
-    final void setLabel(String string) {
-        this.callback = string;
+    final void setLabel(String label) {
+        this.label = label;
     }
 
-    final void setTypeName(String string) {
-        this.genericSignature = string;
+    final void setTypeName(String typeName) {
+        this.genericSignature = typeName;
     }
 
     final void markFinished() {
-        this.label = true;
+        this.finished = true;
     }
 
-    final void setPath(String string) {
-        this.request = string;
+    final void setPath(String path) {
+        this.path = path;
     }
 }
