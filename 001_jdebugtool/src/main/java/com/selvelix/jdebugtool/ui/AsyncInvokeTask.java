@@ -1,27 +1,27 @@
 package com.selvelix.jdebugtool.ui;
 
 final class AsyncInvokeTask implements Runnable {
-  private int index;
+  private int id;
   private String name;
-  private String path;
-  private String[] args;
+  private String returnType;
+  private String[] parameters;
   private boolean enabled;
   private boolean visible;
   final SwingCallbackDispatcher owner;
 
-  AsyncInvokeTask(SwingCallbackDispatcher owner0, int index0, String name0, boolean enabled0, boolean visible0, String path0, String[] args0) {
+  AsyncInvokeTask(SwingCallbackDispatcher owner0, int id0, String name0, boolean enabled0, boolean visible0, String returnType0, String[] parameters0) {
     owner = owner0;
-    index = index0;
+    id = id0;
     name = name0;
     enabled = enabled0;
     visible = visible0;
-    path = path0;
-    args = args0;
+    returnType = returnType0;
+    parameters = parameters0;
   }
 
   public final void run() {
     try {
-      SwingCallbackDispatcher.getFilterPanel(owner).handleCall(index, name, enabled, visible, path, args);
+      SwingCallbackDispatcher.getFilterPanel(owner).handleCall(id, name, enabled, visible, returnType, parameters);
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }

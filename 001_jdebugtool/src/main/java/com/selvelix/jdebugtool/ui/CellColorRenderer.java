@@ -143,12 +143,12 @@ final class CellColorRenderer
             } else {
                 if (!isSelected) {
                     WatchEntry item = ColumnSettings.getEntries(this.model).getEntry(row);
-                    String typeName = (item == null) ? null : item.getLabel();
+                    String groupName = (item == null) ? null : item.getLabel();
                     Color color = ColorPalette.black;
-                    if (typeName != null) {
-                        if (typeName.equals(lookupStrings[0]) || typeName.startsWith(lookupStrings[1])) {
+                    if (groupName != null) {
+                        if (groupName.equals(lookupStrings[0]) || groupName.startsWith(lookupStrings[1])) {
                             color = ColorPalette.blue;
-                        } else if (typeName.equals(lookupStrings[3]) || typeName.startsWith(lookupStrings[2])) {
+                        } else if (groupName.equals(lookupStrings[3]) || groupName.startsWith(lookupStrings[2])) {
                             color = ColorPalette.green;
                         }
                     }

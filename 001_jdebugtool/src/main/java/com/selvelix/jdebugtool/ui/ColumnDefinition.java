@@ -18,9 +18,9 @@ final class ColumnDefinition {
 
 	final ColumnRegistry owner;
 
-	ColumnDefinition( final ColumnRegistry column, final String key, final String title, final String format, final String label ) {
+	ColumnDefinition( final ColumnRegistry registry, final String key, final String title, final String format, final String label ) {
 		super();
-		owner = column;
+		owner = registry;
 		this.key = key;
 		this.title = title;
 		this.format = format;

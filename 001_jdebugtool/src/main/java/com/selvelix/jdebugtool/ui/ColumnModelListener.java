@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 final class ColumnModelListener implements ActionListener {
   final DataTablePanel model;
 
-  private ColumnModelListener(DataTablePanel columnModel) {
-    model = columnModel;
+  private ColumnModelListener(DataTablePanel watchList) {
+    model = watchList;
   }
 
   @Override
@@ -19,8 +19,8 @@ final class ColumnModelListener implements ActionListener {
     }
   }
 
-  ColumnModelListener(DataTablePanel columnModel,
+  ColumnModelListener(DataTablePanel watchList,
                       EmptyMarker token) {
-    this(columnModel);
+    this(watchList);
   }
 }

@@ -1,5 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -15,16 +16,15 @@ final class ColumnSortClickHandler extends MouseAdapter {
   public final void mouseClicked(MouseEvent e) {
 
     try {
-      int colIndex = this.owner.getTable().getColumnModel()
+      int viewColumn = this.owner.getTable().getColumnModel()
           .getColumnIndexAtX(e.getX());
-      int viewIndex = this.owner.getTable().convertColumnIndexToModel(colIndex);
-      if (e.getClickCount() == 1 && viewIndex >= 0) {
+      int modelColumn = this.owner.getTable().convertColumnIndexToModel(viewColumn);
+      if (e.getClickCount() == 1 && modelColumn >= 0) {
 
-        int modifiers = e.getModifiers();
-        boolean shiftDown = (modifiers & 1) == 0;
+        boolean ascending = (e.getModifiers() & InputEvent.SHIFT_MASK) == 0;
         int selectedRow = this.owner.getTable().getSelectedRow();
-        int resultIndex = DataTablePanel.getModel(this.owner).sortRows(shiftDown, selectedRow,
-            viewIndex);
+        int resultIndex = DataTablePanel.getModel(this.owner).sortRows(ascending, selectedRow,
+            modelColumn);
         if (resultIndex >= 0) {
           this.owner.getTable().setRowSelectionInterval(resultIndex, resultIndex);
         }

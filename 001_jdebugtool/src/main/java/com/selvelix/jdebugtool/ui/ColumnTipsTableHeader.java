@@ -17,9 +17,9 @@ final class ColumnTipsTableHeader extends JTableHeader {
     }
   }
   
-  ColumnTipsTableHeader(DebugTable columnTips, TableColumnModel columnModel) {
+  ColumnTipsTableHeader(DebugTable debugTable, TableColumnModel columnModel) {
     super(columnModel);
-    this.owner = columnTips;
+    this.owner = debugTable;
   }
   
    final DebugTable owner;

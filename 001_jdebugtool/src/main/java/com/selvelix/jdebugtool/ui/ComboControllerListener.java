@@ -9,8 +9,8 @@ final class ComboControllerListener implements ActionListener {
   private static String text;
   final DialogPanel controller;
 
-  private ComboControllerListener(DialogPanel comboController) {
-    controller = comboController;
+  private ComboControllerListener(DialogPanel dialog) {
+    controller = dialog;
   }
 
   @Override
@@ -29,9 +29,9 @@ final class ComboControllerListener implements ActionListener {
     }
   }
 
-  ComboControllerListener(DialogPanel comboController,
+  ComboControllerListener(DialogPanel dialog,
                           EmptyMarker token) {
-    this(comboController);
+    this(dialog);
   }
 
   // Decodes the action text with a rotating five-character XOR key.

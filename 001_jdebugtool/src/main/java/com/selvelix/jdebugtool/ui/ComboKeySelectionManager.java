@@ -1,5 +1,7 @@
 package com.selvelix.jdebugtool.ui;
 
+import java.awt.event.KeyEvent;
+
 import javax.swing.ComboBoxModel;
 import javax.swing.JComboBox;
 
@@ -14,7 +16,7 @@ final class ComboKeySelectionManager implements JComboBox.KeySelectionManager {
 
    public int selectionForKey(char key, ComboBoxModel model) {
       try {
-         if(key == 27) {
+         if(key == KeyEvent.VK_ESCAPE) {
             return -1;
          } else {
             char lowerKey = Character.toLowerCase(key);

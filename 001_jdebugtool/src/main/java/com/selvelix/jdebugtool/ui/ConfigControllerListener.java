@@ -9,8 +9,8 @@ final class ConfigControllerListener implements ActionListener {
   private static String text;
   final ComboOwner2 controller;
 
-  private ConfigControllerListener(ComboOwner2 configController) {
-    controller = configController;
+  private ConfigControllerListener(ComboOwner2 dialog) {
+    controller = dialog;
   }
 
   @Override
@@ -29,9 +29,9 @@ final class ConfigControllerListener implements ActionListener {
     }
   }
 
-  ConfigControllerListener(ComboOwner2 configController,
+  ConfigControllerListener(ComboOwner2 dialog,
                            EmptyMarker token) {
-    this(configController);
+    this(dialog);
   }
 
   // Decodes the action text with a rotating five-character XOR key.

@@ -30,8 +30,7 @@ final class ContextMenuSortClickListener extends MouseAdapter
             if (e.getClickCount() == 1 && columnIndex >= 0)
               {
                 // sort descending while shift is held
-                int cval = e.getModifiers() & InputEvent.SHIFT_MASK;
-                boolean asc = cval == 0;
+                boolean asc = (e.getModifiers() & InputEvent.SHIFT_MASK) == 0;
 
                 int selectedRow = ContextMenu.getTable(owner).getSelectedRow();
 

@@ -12,9 +12,9 @@ final class ContextMenuTableHeader extends JTableHeader {
 	 * 
 	 * @param cm - the set of columns for this table
 	 */
-	ContextMenuTableHeader(final ContextMenu controlPanel, final TableColumnModel cm) {
+	ContextMenuTableHeader(final ContextMenu contextMenu, final TableColumnModel cm) {
 		super( cm );
-		this.owner = controlPanel;
+		this.owner = contextMenu;
 	}
 
 	/**

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 final class DebugTargetListener implements ActionListener {
   final ButtonPanel6 target;
 
-  private DebugTargetListener(ButtonPanel6 debugTarget) {
-    target = debugTarget;
+  private DebugTargetListener(ButtonPanel6 sourceView) {
+    target = sourceView;
   }
 
   @Override
@@ -19,8 +19,8 @@ final class DebugTargetListener implements ActionListener {
     }
   }
 
-  DebugTargetListener(ButtonPanel6 debugTarget,
+  DebugTargetListener(ButtonPanel6 sourceView,
                       EmptyMarker token) {
-    this(debugTarget);
+    this(sourceView);
   }
 }

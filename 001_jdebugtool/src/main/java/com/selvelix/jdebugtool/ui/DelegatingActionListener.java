@@ -13,13 +13,13 @@ final class DelegatingActionListener implements ActionListener {
     }
   }
   
-  DelegatingActionListener(ComboHost buttonPanel, EmptyMarker accessToken) {
-    this(buttonPanel);
+  DelegatingActionListener(ComboHost findDialog, EmptyMarker accessToken) {
+    this(findDialog);
   }
   
-  private DelegatingActionListener(ComboHost buttonPanel) {
+  private DelegatingActionListener(ComboHost findDialog) {
     super();
-    this.owner = buttonPanel;
+    this.owner = findDialog;
   }
   
    final ComboHost owner;

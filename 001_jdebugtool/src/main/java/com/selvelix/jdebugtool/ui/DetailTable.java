@@ -32,8 +32,7 @@ final class DetailTable extends JTable {
         return null;
       }
       int modelCol = convertColumnIndexToModel(col);
-      String tip = textSource.getTextAt(row, modelCol);
-      return tip;
+      return textSource.getTextAt(row, modelCol);
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }

@@ -44,16 +44,14 @@ final class DetailTextPane extends JTextPane {
 				sb.append( name );
 				sb.append( '\n' );
 
-				final String namePlaintext = sb.toString();
-				doc.insertString( doc.getLength(), namePlaintext, nameStyle );
+				doc.insertString( doc.getLength(), sb.toString(), nameStyle );
 				
 				sb.setLength( 0 );
 				sb.append( strings[0] );
 				sb.append( value );
 				sb.append( '\n' );
 
-				final String valuePlaintext = sb.toString();
-				doc.insertString( doc.getLength(), valuePlaintext, valueStyle );
+				doc.insertString( doc.getLength(), sb.toString(), valueStyle );
 			}
 		} catch (BadLocationException ble) {}
 	}

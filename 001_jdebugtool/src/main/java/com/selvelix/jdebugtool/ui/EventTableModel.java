@@ -2,7 +2,6 @@ package com.selvelix.jdebugtool.ui;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 import javax.swing.event.TableModelEvent;
@@ -18,8 +17,8 @@ import com.selvelix.jdebugtool.jdi.TextUtils;
  */
 final class EventTableModel extends AbstractTableModel implements RowSource {
 
-	EventTableModel(DebugContext linkableComponent) {
-		this.manager = linkableComponent;
+	EventTableModel(DebugContext context) {
+		this.context = context;
 	}
 
 	/**
@@ -69,25 +68,25 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 	}
 
 	final String getRowTitle(int row) {
-		EntryRow erm = (EntryRow) rows.get( row );
-		return erm.getName();
+		EntryRow entry = (EntryRow) rows.get( row );
+		return entry.getName();
 	}
 
 	public final String getTextAt(int row, int column) {
 		try {
-			EntryRow erm = (EntryRow) rows.get( row );
+			EntryRow entry = (EntryRow) rows.get( row );
 			if (column == 0)
-				return erm.getIdText();
+				return entry.getIdText();
 			if (column == 1)
-				return erm.getName();
+				return entry.getName();
 			if (column == 2)
-				return com.selvelix.jdebugtool.jdi.TextUtils.formatStatus( erm.getStatus() );
+				return com.selvelix.jdebugtool.jdi.TextUtils.formatStatus( entry.getStatus() );
 			if (column == 3)
-				return erm.getOwner();
+				return entry.getOwner();
 			if (column == 4)
-				return erm.isChecked() ? strings[6] : strings[8];
+				return entry.isChecked() ? strings[6] : strings[8];
 			if (column == 5)
-				return erm.isMarked() ? strings[5] : strings[7];
+				return entry.isMarked() ? strings[5] : strings[7];
 			return null;
 		} catch (Throwable e) {
 			ErrorReporter.report( e );
@@ -97,19 +96,19 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 
 	public final Object getValueAt(int row, int column) {
 		try {
-			EntryRow erm = (EntryRow) rows.get( row );
+			EntryRow entry = (EntryRow) rows.get( row );
 			if (column == 0)
-				return erm.getIdText();
+				return entry.getIdText();
 			if (column == 1)
-				return erm.getName();
+				return entry.getName();
 			if (column == 2)
-				return erm.getStatus();
+				return entry.getStatus();
 			if (column == 3)
-				return erm.getOwnerValue();
+				return entry.getOwnerValue();
 			if (column == 4)
-				return erm.isChecked() ? Boolean.TRUE : Boolean.FALSE;
+				return entry.isChecked() ? Boolean.TRUE : Boolean.FALSE;
 			if (column == 5)
-				return erm.isMarked() ? Boolean.TRUE : Boolean.FALSE;
+				return entry.isMarked() ? Boolean.TRUE : Boolean.FALSE;
 		} catch (Throwable error) {
 			ErrorReporter.report( error );
 		}
@@ -121,8 +120,8 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 	}
 
 	final long getRowId(int row) {
-		EntryRow erm = (EntryRow) rows.get( row );
-		return erm.getId();
+		EntryRow entry = (EntryRow) rows.get( row );
+		return entry.getId();
 	}
 	
 	final void updateSelection(boolean forceSelected, long eventId) {
@@ -132,10 +131,10 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 		if (eventId >= 0) {
 			row = findRowIndex( eventId );
 			if (row >= 0) {
-				EntryRow erm = (EntryRow) rows.get( row );
-				eventTitle = erm.getName();
+				EntryRow entry = (EntryRow) rows.get( row );
+				eventTitle = entry.getName();
 				textBuffer.setLength( 0 );
-				textBuffer.append( erm.getOwner() );
+				textBuffer.append( entry.getOwner() );
 				textBuffer.append( '.' );
 				textBuffer.append( eventTitle );
 				selectedMethod = textBuffer.toString();
@@ -150,22 +149,22 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 				selectedMethod);
 	}
 	
-	final void setFilter(DebugSession formatter) {
-		filter = formatter;
+	final void setFilter(DebugSession session) {
+		this.session = session;
 	}
 
 	public final void setValueAt(Object value, int rowIndex, int columnIndex) {
 		try {
-			EntryRow erm = (EntryRow) rows.get( rowIndex );
-			long eventId = erm.getId();
+			EntryRow entry = (EntryRow) rows.get( rowIndex );
+			long eventId = entry.getId();
 			if (columnIndex == 4) {
 				boolean active = ((Boolean) value).booleanValue();
-				filter.setChecked( eventId, active );
-				erm.setChecked( active );
+				session.setChecked( eventId, active );
+				entry.setChecked( active );
 			} else if (columnIndex == 5) {
 				boolean active = ((Boolean) value).booleanValue();
-				filter.setMarked( eventId, active );
-				erm.setMarked( active );
+				session.setMarked( eventId, active );
+				entry.setMarked( active );
 			}
 		} catch (Throwable error) {
 			ErrorReporter.report( error );
@@ -178,10 +177,8 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 			anchorEvent = null;
 		else
 			anchorEvent = (EntryRow) rows.get( anchorRow );
-		Comparator comparator = new EntryComparator( null, ascending, keyColumn );
-		Collections.sort( rows, comparator );
-		int newRowCount = rows.size();
-		fireTableChanged(new TableModelEvent( this, 0, newRowCount - 1, TableModelEvent.ALL_COLUMNS ));
+		Collections.sort( rows, new EntryComparator( null, ascending, keyColumn ) );
+		fireTableChanged(new TableModelEvent( this, 0, rows.size() - 1, TableModelEvent.ALL_COLUMNS ));
 		return anchorEvent == null ? -1 : rows.indexOf( anchorEvent );
 	}
 
@@ -193,9 +190,9 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 				WatchEntry breakpointInfo = (WatchEntry) breakpoints.get( i );
 				long id = breakpointInfo.getOffset();
 				for (int row = 0; row < rowCount; row++) {
-					EntryRow erm = (EntryRow) rows.get( row );
-					if (erm.getId() == id) {
-						erm.setStatus( new Integer( breakpointInfo.getKind() ) );
+					EntryRow entry = (EntryRow) rows.get( row );
+					if (entry.getId() == id) {
+						entry.setStatus( new Integer( breakpointInfo.getKind() ) );
 						break;
 					}
 				}
@@ -214,13 +211,13 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 				String tooltipText = textBuffer.toString();
 				String methodName = breakpointInfo.getLabel();
 				int dotPos = TextUtils.convert( methodName );
-				EntryRow erm = new EntryRow(null,
+				EntryRow entry = new EntryRow(null,
 						breakpointInfo.getExpression(), methodName, dotPos,
 						new Integer( breakpointInfo.getKind() ),
 						tooltipText, id);
-				erm.setChecked( breakpointInfo.isEnabled() );
-				erm.setMarked( breakpointInfo.isPinned() );
-				rows.add( erm );
+				entry.setChecked( breakpointInfo.isEnabled() );
+				entry.setMarked( breakpointInfo.isPinned() );
+				rows.add( entry );
 			}
 			sortRows( true, -1, 0 );
 			fireTableChanged( new TableModelEvent( this ) );
@@ -231,8 +228,8 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 		int index = findRowIndex( id );
 		if (index < 0)
 			return;
-		EntryRow erm = (EntryRow) rows.get( index );
-		erm.setName( note );
+		EntryRow entry = (EntryRow) rows.get( index );
+		entry.setName( note );
 		fireTableChanged( new TableModelEvent( this, index, index,
 				1 ) );
 	}
@@ -240,8 +237,8 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 	private final int findRowIndex(long breakpointId) {
 		int rowCount = rows.size();
 		for (int i = 0; i < rowCount; i++) {
-			EntryRow erm = (EntryRow) rows.get( i );
-			if (erm.getId() == breakpointId)
+			EntryRow entry = (EntryRow) rows.get( i );
+			if (entry.getId() == breakpointId)
 				return i;
 		}
 		return -1;
@@ -250,8 +247,8 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 	private final StringBuffer textBuffer = new StringBuffer();
 	private final List rows = new ArrayList(30);
 	
-	private DebugSession filter;
-	private DebugContext manager;
+	private DebugSession session;
+	private DebugContext context;
 	private DebugPanel rowSelector;
 	private ButtonPanel6 selectionListener;
 

@@ -14,8 +14,7 @@ final class HeaderDoubleClickListener extends MouseAdapter {
     @Override
     public final void mouseClicked(MouseEvent e) {
         try {
-        	int clicks= e.getClickCount();
-			if(clicks == 2) {
+			if(e.getClickCount() == 2) {
 				ButtonPanel2.onDoubleClick(panel);
 			}        	
         }

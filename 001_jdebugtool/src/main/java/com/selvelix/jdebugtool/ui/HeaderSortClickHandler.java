@@ -1,5 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -15,16 +16,15 @@ final class HeaderSortClickHandler extends MouseAdapter {
   public final void mouseClicked(MouseEvent event) {
 
     try {
-      int viewCol = ColumnTableView.getTable(this.owner).getColumnModel()
+      int viewColumn = ColumnTableView.getTable(this.owner).getColumnModel()
           .getColumnIndexAtX(event.getX());
-      int colIndex = ColumnTableView.getTable(this.owner).convertColumnIndexToModel(viewCol);
-      if (event.getClickCount() == 1 && colIndex >= 0) {
+      int modelColumn = ColumnTableView.getTable(this.owner).convertColumnIndexToModel(viewColumn);
+      if (event.getClickCount() == 1 && modelColumn >= 0) {
 
-        int modifiers = event.getModifiers();
-        boolean shiftDown = (modifiers & 1) == 0;
+        boolean ascending = (event.getModifiers() & InputEvent.SHIFT_MASK) == 0;
         int selectedRow = ColumnTableView.getTable(this.owner).getSelectedRow();
-        int resultRow = ColumnTableView.getTableModel(this.owner).sortRows(shiftDown, selectedRow,
-            colIndex);
+        int resultRow = ColumnTableView.getTableModel(this.owner).sortRows(ascending, selectedRow,
+            modelColumn);
         if (resultRow >= 0) {
           ColumnTableView.getTable(this.owner).setRowSelectionInterval(resultRow, resultRow);
         }

@@ -1,5 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -20,11 +21,10 @@ final class HeaderSortListener extends MouseAdapter {
 					visiblePosition );
 			if (e.getClickCount() != 1 || modelColumn < 0)
 				return;
-			int modifiers = e.getModifiers();
-			final boolean noModifierDown = (modifiers & 1) == 0;
-			int rowToScrollTo = PropertyTablePanel.getTable( table ).getSelectedRow();
+			final boolean ascending = (e.getModifiers() & InputEvent.SHIFT_MASK) == 0;
+			int anchorRow = PropertyTablePanel.getTable( table ).getSelectedRow();
 			final int selectedRow = PropertyTablePanel.getSortModel( table ).sortRows(
-					noModifierDown, rowToScrollTo, modelColumn );
+					ascending, anchorRow, modelColumn );
 
 			if (selectedRow >= 0) {
 				// restore the selection of the previously selected row

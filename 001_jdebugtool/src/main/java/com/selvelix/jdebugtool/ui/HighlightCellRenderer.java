@@ -57,13 +57,11 @@ final class HighlightCellRenderer extends DefaultTableCellRenderer {
 						label.setForeground(ColorPalette.green);
 					}
 					else {
-						boolean modified= HeaderTipProvider.getModel(panel).isDirty(row);
-						if(modified) {
+						if(HeaderTipProvider.getModel(panel).isDirty(row)) {
 							label.setForeground(ColorPalette.red);
 						}
 						else {
-							boolean isNumber= TextUtils.isNumeric(text);
-							if(isNumber) {
+							if(TextUtils.isNumeric(text)) {
 								label.setForeground(ColorPalette.blue);
 							}
 							else {

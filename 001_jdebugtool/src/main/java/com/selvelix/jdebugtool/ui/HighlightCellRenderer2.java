@@ -26,13 +26,13 @@ final class HighlightCellRenderer2 extends DefaultTableCellRenderer {
             cell.setText("");
          } else {
             if (!isSelected) {
-               String displayClass = DataTablePanel.getModel(this.owner).getRowSource(row);
+               String type = DataTablePanel.getModel(this.owner).getRowSource(row);
 
-               if(displayClass == null) {
-                  displayClass = "";
+               if(type == null) {
+                  type = "";
                }
                
-               if (TextUtils.isActive(displayClass)) {
+               if (TextUtils.isActive(type)) {
                   cell.setForeground(ColorPalette.blue);
                } else {
                   cell.setForeground(ColorPalette.black);

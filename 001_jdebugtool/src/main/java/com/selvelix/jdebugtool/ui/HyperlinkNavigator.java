@@ -86,9 +86,9 @@ final class HyperlinkNavigator implements HyperlinkListener {
 
             HelpPanel.getNavigator(this.owner).navigate(path);
          } else {
-            final String mode = System.getProperty(strings[1]);
+            final String osName = System.getProperty(strings[1]);
 
-            if (mode != null && mode.startsWith(strings[0])) {
+            if (osName != null && osName.startsWith(strings[0])) {
                Launcher.open(description);
             }
          }
