@@ -5,9 +5,9 @@ final class LogIndexTask implements Runnable {
   private int id;
   private String text;
 
-  private LogIndexTask(SwingCallbackDispatcher logPanel, int entryId,
+  private LogIndexTask(SwingCallbackDispatcher dispatcher, int entryId,
                        String entryText) {
-    panel = logPanel;
+    panel = dispatcher;
     id = entryId;
     text = entryText;
   }
@@ -21,8 +21,8 @@ final class LogIndexTask implements Runnable {
     }
   }
 
-  LogIndexTask(SwingCallbackDispatcher logPanel, int entryId, String entryText,
+  LogIndexTask(SwingCallbackDispatcher dispatcher, int entryId, String entryText,
                ControllerBuilder token) {
-    this(logPanel, entryId, entryText);
+    this(dispatcher, entryId, entryText);
   }
 }

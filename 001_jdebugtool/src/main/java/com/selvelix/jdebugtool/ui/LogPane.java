@@ -106,9 +106,7 @@ final class LogPane extends JTextPane {
 		buffer.append(strings[5]);
 		buffer.append(text);
 		
-		String actualText= buffer.toString();
-		
-		SwingUtilities.invokeLater(new AppendTask(actualText, infoStyle));
+		SwingUtilities.invokeLater(new AppendTask(buffer.toString(), infoStyle));
 	}
 	
 	/**
@@ -167,13 +165,12 @@ final class LogPane extends JTextPane {
 		return strings[3];
 	}
 	
-	private final void trackLines(String p) {
-		int length= p.length();
+	private final void trackLines(String text) {
+		int length= text.length();
 		for(int i= 0; i < length; i++) {
 			currentLineLength++;
-			if(p.charAt(i) == '\n') {
-				Integer lineLen= new Integer(currentLineLength);
-				lineLengths.add(lineLen);
+			if(text.charAt(i) == '\n') {
+				lineLengths.add(new Integer(currentLineLength));
 				currentLineLength= 0;
 			}
 		}

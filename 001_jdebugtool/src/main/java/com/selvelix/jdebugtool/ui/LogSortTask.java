@@ -8,9 +8,9 @@ final class LogSortTask implements Runnable {
   private int column;
   private List entries;
 
-  private LogSortTask(SwingCallbackDispatcher logPanel, boolean sortEntries,
+  private LogSortTask(SwingCallbackDispatcher dispatcher, boolean sortEntries,
                       int sortColumn, List entryList) {
-    panel = logPanel;
+    panel = dispatcher;
     sort = sortEntries;
     column = sortColumn;
     entries = entryList;
@@ -25,8 +25,8 @@ final class LogSortTask implements Runnable {
     }
   }
 
-  LogSortTask(SwingCallbackDispatcher logPanel, boolean sortEntries, int sortColumn,
+  LogSortTask(SwingCallbackDispatcher dispatcher, boolean sortEntries, int sortColumn,
               List entryList, ControllerBuilder token) {
-    this(logPanel, sortEntries, sortColumn, entryList);
+    this(dispatcher, sortEntries, sortColumn, entryList);
   }
 }

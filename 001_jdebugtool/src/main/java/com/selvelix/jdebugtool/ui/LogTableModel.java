@@ -187,9 +187,9 @@ final class LogTableModel extends AbstractTableModel implements RowSource {
     }
   }
 
-  final int sortAndIndexOf(boolean label, int columnIndex, int sortColumn) {
-    ResultRow current = columnIndex < 0 ? null : (ResultRow) (rows.get(columnIndex));
-    LogRowComparator comparator = new LogRowComparator(this, label, sortColumn);
+  final int sortAndIndexOf(boolean ascending, int selectedRow, int sortColumn) {
+    ResultRow current = selectedRow < 0 ? null : (ResultRow) (rows.get(selectedRow));
+    LogRowComparator comparator = new LogRowComparator(this, ascending, sortColumn);
     Collections.sort(rows, comparator);
     int count = rows.size();
     fireTableChanged(new TableModelEvent(this, 0, count - 1, TableModelEvent.ALL_COLUMNS));

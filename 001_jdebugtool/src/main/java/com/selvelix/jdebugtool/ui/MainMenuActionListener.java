@@ -56,9 +56,7 @@ final class MainMenuActionListener implements ActionListener {
          final JMenuItem menuItem = (JMenuItem) event.getSource();
 
          if (menuItem == DebugTable.getCommandItem(this.owner)) {
-            final HelpKeyBinding pl = DebugTable.getContext(this.owner).getController();
-
-            pl.execute(command);
+            DebugTable.getContext(this.owner).getController().execute(command);
          } else if (menuItem == DebugTable.getRefreshItem(this.owner)) {
             DebugTable.refreshTable(this.owner);
          } else if (menuItem == DebugTable.getCollapseItem(this.owner)) {

@@ -95,15 +95,15 @@ public class NumberedTextPane extends JTextPane {
       this.setMargin(EMPTY_MARGIN);
 
       final Caret caret = super.getCaret();
-      DefaultCaret sc;
+      DefaultCaret defaultCaret;
 
       if (caret instanceof DefaultCaret) {
-         sc = (DefaultCaret) caret;
+         defaultCaret = (DefaultCaret) caret;
       } else {
-         sc = new DefaultCaret();
-         super.setCaret(sc);
+         defaultCaret = new DefaultCaret();
+         super.setCaret(defaultCaret);
       }
-      sc.setUpdatePolicy(DefaultCaret.NEVER_UPDATE);
+      defaultCaret.setUpdatePolicy(DefaultCaret.NEVER_UPDATE);
 
       this.loadStyles();
 

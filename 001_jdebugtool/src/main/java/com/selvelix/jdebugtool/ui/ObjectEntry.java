@@ -23,47 +23,47 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
     private final StringBuffer buffer = new StringBuffer();
     private int selectedIndex;
     private DataRequest view;
-    private DebugSession formatter;
-    private ButtonPanel2 handler;
+    private DebugSession session;
+    private ButtonPanel2 panel;
     private JFrame frame;
     private DebugContext context;
     private long stamp;
     private StringCache store;
-    private ValueFormatter stateFactory;
+    private ValueFormatter valueFormatter;
     private final List rows = new ArrayList(30);
     private List options;
     private final Map marked = new HashMap();
     private String title;
 
-    ObjectEntry(JFrame owner, DebugContext context, DebugSession formatter, String title,
-                long timestamp, ValueFormatter stateFactory, StringCache store) {
+    ObjectEntry(JFrame owner, DebugContext context, DebugSession session, String title,
+                long timestamp, ValueFormatter valueFormatter, StringCache store) {
         this.frame = owner;
         this.context = context;
-        this.formatter = formatter;
+        this.session = session;
         this.title = title;
         this.stamp = timestamp;
         this.store = store;
-        this.stateFactory = stateFactory;
+        this.valueFormatter = valueFormatter;
     }
 
     final String formatKey(StringBuffer buf, String first, String second) {
-        return formatter.formatText(buf, view, first, second, stateFactory);
+        return session.formatText(buf, view, first, second, valueFormatter);
     }
 
     final String formatCell(StringBuffer buf, int rowIndex) {
         RowData row = (RowData) rows.get(rowIndex);
-        ValueFormatter bound = stateFactory.copy();
+        ValueFormatter bound = valueFormatter.copy();
         bound.bind(row.getLabel(), row.getName());
         if (Util.submitReport(context, buf, row.getValue(), row.getLabel(), title, bound)) {
             return null;
         }
-        return formatter.exportRow(buf, view, rowIndex, bound);
+        return session.exportRow(buf, view, rowIndex, bound);
     }
 
     final void release() {
-        formatter.release(this.view);
+        session.release(this.view);
         this.view = null;
-        this.handler = null;
+        this.panel = null;
     }
 
     public final int getColumnCount() {
@@ -92,7 +92,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
 
     public final boolean isCellEditable(int row, int col) {
         try {
-            if (handler.isReadOnly()) return false;
+            if (panel.isReadOnly()) return false;
             if (col != 1) return false;
             RowData entry = (RowData) rows.get(row);
             return TextUtils.isEditableType(entry.getLabel());
@@ -182,15 +182,15 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
     }
 
     public final void refreshRow(int row) {
-        formatter.refresh(view, row);
+        session.refresh(view, row);
     }
 
     public final void onEvent(DataRequest view) {
         this.view = view;
     }
 
-    final void setHandler(ButtonPanel2 ui) {
-        this.handler = ui;
+    final void setHandler(ButtonPanel2 panel) {
+        this.panel = panel;
     }
 
     public final void onItemsUpdated(boolean editOk, int row, String[] names, String[] values, String[] hints) {
@@ -203,7 +203,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             rows.add(empty);
             TableModelEvent evt = new TableModelEvent(this);
             fireTableChanged(evt);
-            handler.dataChanged(editOk, true);
+            panel.dataChanged(editOk, true);
             return;
         }
         boolean needRefresh = false;
@@ -213,8 +213,8 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             needRefresh = true;
             rebuildRows(names, values, hints);
         }
-        if (handler != null) {
-            handler.dataChanged(editOk, needRefresh);
+        if (panel != null) {
+            panel.dataChanged(editOk, needRefresh);
         }
     }
 
@@ -240,10 +240,10 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
     public void onListChanged(List options, int selectedIndex, long timestamp) {
         this.selectedIndex = selectedIndex;
         this.options = options;
-        handler.setActive(false);
+        panel.setActive(false);
         if (options == null || selectedIndex < 0) {
-            handler.setOptionsModel((ComboBoxModel) null);
-            handler.setActive(true);
+            panel.setOptionsModel((ComboBoxModel) null);
+            panel.setActive(true);
             return;
         }
         int count = options.size();
@@ -252,7 +252,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             formattedOptions[i] = TextUtils.shortName((String) options.get(i));
         }
         DefaultComboBoxModel model = new DefaultComboBoxModel(formattedOptions);
-        handler.setOptionsModel(model);
+        panel.setOptionsModel(model);
         if (options.size() > 0) {
             model.setSelectedItem(formattedOptions[selectedIndex]);
         }
@@ -260,8 +260,8 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         if (options.size() > 0) {
             selected = (String) options.get(selectedIndex);
         }
-        handler.showOption(selected, title, timestamp);
-        handler.setActive(true);
+        panel.showOption(selected, title, timestamp);
+        panel.setActive(true);
     }
 
     public final void setValueAt(Object value, int row, int col) {
@@ -272,7 +272,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             ValueEdit cellValue = new ValueEdit();
             cellValue.set(text, name);
             buffer.setLength(0);
-            formatter.applyEdit(buffer, view, entry.getName(), cellValue);
+            session.applyEdit(buffer, view, entry.getName(), cellValue);
             store.reset();
         } catch (NumberFormatException e) {
         } catch (Throwable e) {
@@ -285,16 +285,16 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         String hint = entry.getName();
         String val = entry.getValue();
         String key = entry.getLabel();
-        ValueFormatter bound = stateFactory.copy();
+        ValueFormatter bound = valueFormatter.copy();
         bound.bind(key, hint);
-        ActionLauncher.launch(frame, context, formatter, view, entry.getIndex(), hint, key, val, bound, store);
+        ActionLauncher.launch(frame, context, session, view, entry.getIndex(), hint, key, val, bound, store);
     }
 
     final void copyName(boolean fullName, int row) {
         RowData entry = (RowData) rows.get(row);
         String val = entry.getName();
         buffer.setLength(0);
-        formatter.copyValue(buffer, fullName, val);
+        session.copyValue(buffer, fullName, val);
     }
 
     private final void updateRows(String[] names, String[] values) {
@@ -386,7 +386,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         RecordComparator cmp = new RecordComparator(null, flag, col);
         Collections.sort(rows, cmp);
         int count = rows.size();
-        TableModelEvent evt = new TableModelEvent(this, 0, count - 1, -1);
+        TableModelEvent evt = new TableModelEvent(this, 0, count - 1, TableModelEvent.ALL_COLUMNS);
         fireTableChanged(evt);
         return target == null ? -1 : rows.indexOf(target);
     }
@@ -398,7 +398,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         RowData entry = (RowData) rows.get(row);
         String hint = entry.getName();
         String key = entry.getLabel();
-        ActionRunner2 dialog = new ActionRunner2(frame, context, formatter, view, selected, hint, key, null);
+        ActionRunner2 dialog = new ActionRunner2(frame, context, session, view, selected, hint, key, null);
         dialog.execute();
     }
 

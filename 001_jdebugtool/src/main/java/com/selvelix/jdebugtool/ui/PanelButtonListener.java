@@ -20,10 +20,10 @@ final class PanelButtonListener implements ActionListener {
 	
 	public final void actionPerformed(final ActionEvent event) {
 		try {
-			final JButton evb = (JButton) event.getSource();
-			if (evb == ClearController.getOkButton(owner)) {
+			final JButton button = (JButton) event.getSource();
+			if (button == ClearController.getOkButton(owner)) {
 				ClearController.apply(owner);
-			} else if (evb == ClearController.getCancelButton(owner)) {
+			} else if (button == ClearController.getCancelButton(owner)) {
 				owner.cancel();
 			}
 		} catch (final Throwable e) {

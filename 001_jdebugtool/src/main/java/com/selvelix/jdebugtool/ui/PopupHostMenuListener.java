@@ -62,9 +62,7 @@ final class PopupHostMenuListener implements ActionListener {
          } else if (menuItem == TabbedWindow.getCloseItem(this.owner)) {
             this.owner.closeAllTabs();
          } else if (menuItem == TabbedWindow.getHelpItem(this.owner)) {
-            final HelpKeyBinding pl = TabbedWindow.getOwner(this.owner).getController();
-
-            pl.execute(command);
+            TabbedWindow.getOwner(this.owner).getController().execute(command);
          }
       } catch (final Throwable t) {
          ErrorReporter.report(t);

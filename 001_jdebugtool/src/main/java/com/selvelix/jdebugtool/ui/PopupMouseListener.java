@@ -7,11 +7,11 @@ import javax.swing.JPopupMenu;
 
 final class PopupMouseListener extends MouseAdapter {
 	
-	private JPopupMenu score;
+	private JPopupMenu popupMenu;
 	
-	PopupMouseListener(final JPopupMenu score) {
+	PopupMouseListener(final JPopupMenu popupMenu) {
 		super ();
-		this.score = score;
+		this.popupMenu = popupMenu;
 	}
 	
 	@Override
@@ -27,7 +27,7 @@ final class PopupMouseListener extends MouseAdapter {
 	private void showIfPopupTrigger(final MouseEvent event) {
 		try {
 			if (event.isPopupTrigger()) {
-				score.show(event.getComponent(), event.getX(), event.getY());
+				popupMenu.show(event.getComponent(), event.getX(), event.getY());
 			}
 		} catch (final Throwable e) {
 			ErrorReporter.report(e);

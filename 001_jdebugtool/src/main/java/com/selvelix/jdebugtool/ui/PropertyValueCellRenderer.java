@@ -41,15 +41,15 @@ final class PropertyValueCellRenderer extends DefaultTableCellRenderer
               renderedComponent.setText("");
             else
               {
-                String sv = value.toString();
+                String text = value.toString();
                 if (!isSelected)
                   {
-                    if (sv.indexOf(CONST_STRING_1) < 0)
+                    if (text.indexOf(CONST_STRING_1) < 0)
                       renderedComponent.setForeground(ColorPalette.green);
                     else
                       renderedComponent.setForeground(ColorPalette.red);
                   }
-                renderedComponent.setText(sv);
+                renderedComponent.setText(text);
               }
           }
         catch (Throwable e)

@@ -1,10 +1,10 @@
 package com.selvelix.jdebugtool.ui;
 
 final class RecordRunnable implements Runnable {
-  private RecordRunnable(SwingCallbackDispatcher logPanel2, int id, String thread, String tag, int level,
+  private RecordRunnable(SwingCallbackDispatcher dispatcher, int id, String thread, String tag, int level,
       long timestamp, String message, String source) {
     super();
-    this.owner = logPanel2;
+    this.owner = dispatcher;
     this.sessionId = id;
     this.thread = thread;
     this.tag = tag;
@@ -39,8 +39,8 @@ final class RecordRunnable implements Runnable {
   
   final SwingCallbackDispatcher owner;
   
-  RecordRunnable(SwingCallbackDispatcher logPanel2, int id, String thread, String tag, int level, long timestamp,
+  RecordRunnable(SwingCallbackDispatcher dispatcher, int id, String thread, String tag, int level, long timestamp,
       String message, String source, ControllerBuilder token) {
-    this(logPanel2, id, thread, tag, level, timestamp, message, source);
+    this(dispatcher, id, thread, tag, level, timestamp, message, source);
   }
 }

@@ -17,23 +17,23 @@ import com.selvelix.jdebugtool.jdi.ValueFormatter;
 
 final class RecordTableModel extends AbstractTableModel implements RowSource {
 
-  private DebugContext session;
-  private DebugSession editor;
+  private DebugContext context;
+  private DebugSession session;
   private final StringBuffer buffer;
   private boolean flag;
   private StringCache refresher;
-  private DataTablePanel controller;
+  private DataTablePanel panel;
   private final List rows;
   private final Map pendingKeys;
 
-  RecordTableModel(DebugContext session, DebugSession editor, boolean flag,
+  RecordTableModel(DebugContext context, DebugSession session, boolean flag,
       StringCache refresher) {
 
     this.buffer = new StringBuffer();
     this.rows = new ArrayList(10);
     this.pendingKeys = new HashMap();
+    this.context = context;
     this.session = session;
-    this.editor = editor;
     this.flag = flag;
     this.refresher = refresher;
   }
@@ -103,16 +103,16 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     return rowEntry.isEnabled();
   }
 
-  final String buildRowText(StringBuffer sbThreadLocal, int rowIndex) {
+  final String buildRowText(StringBuffer textBuffer, int rowIndex) {
 
     ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
     ValueFormatter formatter = new ValueFormatter();
     formatter.init(rowEntry.getDetail() == null ? "" : rowEntry.getDetail(), rowEntry.getLabel());
-    if (Util.submitReport(this.session, sbThreadLocal, rowEntry.getUri(),
+    if (Util.submitReport(this.context, textBuffer, rowEntry.getUri(),
         rowEntry.getDetail(), rowEntry.getLabel(), formatter)) {
       return null;
     } else {
-      return this.editor.formatValue(sbThreadLocal, this.flag, rowIndex, formatter);
+      return this.session.formatValue(textBuffer, this.flag, rowIndex, formatter);
     }
   }
 
@@ -172,8 +172,8 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     }
   }
 
-  final void setController(DataTablePanel controller) {
-    this.controller = controller;
+  final void setController(DataTablePanel panel) {
+    this.panel = panel;
   }
 
   @Override
@@ -189,7 +189,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       cellValue.set(fieldName, referenceId);
 
       this.buffer.setLength(0);
-      this.editor.applyEdit(this.buffer, this.flag, rowEntry.getLabel(), cellValue);
+      this.session.applyEdit(this.buffer, this.flag, rowEntry.getLabel(), cellValue);
       this.refresher.reset();
 
     } catch (NumberFormatException e) {
@@ -300,7 +300,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
   public final boolean isCellEditable(int rowIndex, int colIndex) {
 
     try {
-      if (this.controller.isReadOnly()) {
+      if (this.panel.isReadOnly()) {
         return false;
       } else if (colIndex != 1) {
         return false;
@@ -344,7 +344,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
     ValueFormatter formatter = new ValueFormatter();
     formatter.init(parentName, fieldName);
-    ActionLauncher.launch(this.session, this.session, this.editor, fieldName, parentName,
+    ActionLauncher.launch(this.context, this.context, this.session, fieldName, parentName,
         rowValue, null, rowEntry.getKind(), formatter, this.refresher);
   }
 
@@ -364,8 +364,8 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     ItemInfo rowEntry = new ItemInfo(null, this.buffer.toString(),
         row.getName(), parentName, parentType, rowValue, row.getReference());
     this.rows.add(rowEntry);
-    this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, -1, 1));
-    this.controller.notifyChanged();
+    this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, TableModelEvent.ALL_COLUMNS, TableModelEvent.INSERT));
+    this.panel.notifyChanged();
   }
 
   final void removeRow(int rowId) {
@@ -376,8 +376,8 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     }
 
     this.rows.remove(rowIndex);
-    this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, -1, -1));
-    this.controller.notifyChanged();
+    this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, TableModelEvent.ALL_COLUMNS, TableModelEvent.DELETE));
+    this.panel.notifyChanged();
   }
 
   final void clearRows() {
@@ -388,8 +388,8 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     }
 
     this.rows.clear();
-    this.fireTableChanged(new TableModelEvent(this, 0, count - 1, -1, -1));
-    this.controller.notifyChanged();
+    this.fireTableChanged(new TableModelEvent(this, 0, count - 1, TableModelEvent.ALL_COLUMNS, TableModelEvent.DELETE));
+    this.panel.notifyChanged();
   }
 
   final void updateRows(boolean triggeredByUser, WatchEntry2[] rowDatas) {
@@ -411,7 +411,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
         this.fireTableChanged(new TableModelEvent(this, 0, count - 1, 1));
       }
 
-      this.controller.notifyChanged(triggeredByUser);
+      this.panel.notifyChanged(triggeredByUser);
     } else {
       int dataCount = rowDatas.length;
 
@@ -465,7 +465,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
         }
       }
 
-      this.controller.notifyChanged(triggeredByUser);
+      this.panel.notifyChanged(triggeredByUser);
     }
   }
 
@@ -507,13 +507,13 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
     Object rowEntry = null;
     if (rowIndex >= 0) {
-      rowEntry = (ItemInfo) this.rows.get(rowIndex);
+      rowEntry = this.rows.get(rowIndex);
     }
 
     RowComparator5 comparator = new RowComparator5(null, ascending, colIndex);
     Collections.sort(this.rows, comparator);
     int count = this.rows.size();
-    this.fireTableChanged(new TableModelEvent(this, 0, count - 1, -1));
+    this.fireTableChanged(new TableModelEvent(this, 0, count - 1, TableModelEvent.ALL_COLUMNS));
     return rowEntry == null ? -1 : this.rows.indexOf(rowEntry);
   }
 

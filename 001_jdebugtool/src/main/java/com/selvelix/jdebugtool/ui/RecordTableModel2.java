@@ -192,7 +192,7 @@ final class RecordTableModel2 extends AbstractTableModel implements RowSource {
     ColumnComparator comparator = new ColumnComparator(this, sortOrder, columnIndex);
     Collections.sort(rows, comparator);
     int rowCount = rows.size();
-    fireTableChanged(new TableModelEvent(this, 0, rowCount - 1, -1));
+    fireTableChanged(new TableModelEvent(this, 0, rowCount - 1, TableModelEvent.ALL_COLUMNS));
     return selectedRow == null ? -1 : rows.indexOf(selectedRow);
   }
 }

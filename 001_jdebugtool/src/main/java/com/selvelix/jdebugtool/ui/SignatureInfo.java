@@ -8,28 +8,28 @@ final class SignatureInfo {
 	
 	private String Label;
 	
-	private String describe;
+	private String description;
 	
 	private String value;
 	
 	private String result;
 	
-	private String[] l;
+	private String[] parts;
 	
-	private String sig;
+	private String suffix;
 	
 	final ClassModel owner;
 	
-	SignatureInfo(final ClassModel owner, final String key, final String name, final String value, final boolean flag, final String label, final String sig, final String[] l) {
+	SignatureInfo(final ClassModel owner, final String label, final String name, final String value, final boolean flag, final String description, final String suffix, final String[] parts) {
 		super ();
 		this.owner = owner;
-		Label = key;
+		Label = label;
 		Name = name;
 		this.value = value;
 		Flag = flag;
-		describe = label;
-		this.sig = sig;
-		this.l = l;
+		this.description = description;
+		this.suffix = suffix;
+		this.parts = parts;
 	}
 	
 	final boolean isFlag() {
@@ -40,14 +40,14 @@ final class SignatureInfo {
 	 * @return the parts
 	 */
 	final String[] getParts() {
-		return l;
+		return parts;
 	}
 	
 	/**
 	 * @return the suffix
 	 */
 	final String getSuffix() {
-		return sig;
+		return suffix;
 	}
 	
 	/**
@@ -57,24 +57,24 @@ final class SignatureInfo {
 		if (result == null) {
 			final StringBuilder sb = new StringBuilder();
 			sb.append(per[0]);
-			if (sig != null || l.length > 0) {
+			if (suffix != null || parts.length > 0) {
 				sb.append(per[4]);
 			}
 			sb.append(Name);
-			if (sig != null || l.length > 0) {
+			if (suffix != null || parts.length > 0) {
 				sb.append(per[3]);
 			}
-			if (sig != null) {
+			if (suffix != null) {
 				sb.append(per[5]);
 				sb.append(per[6]);
-				sb.append(sig);
+				sb.append(suffix);
 			}
-			if (l.length > 0) {
+			if (parts.length > 0) {
 				sb.append(per[2]);
 			}
-			for (int i = 0; i < l.length; i++) {
+			for (int i = 0; i < parts.length; i++) {
 				sb.append(per[6]);
-				sb.append(l[i]);
+				sb.append(parts[i]);
 			}
 			sb.append(per[1]);
 			result = sb.toString();
@@ -93,7 +93,7 @@ final class SignatureInfo {
 	 * Return the signatureInfo description.
 	 */
 	final String getDescription() {
-		return describe;
+		return description;
 	}
 	
 	/**
@@ -113,21 +113,21 @@ final class SignatureInfo {
 	/**
 	 * Set the flag.
 	 */
-	final void setFlag(final boolean borderline) {
-		Flag = borderline;
+	final void setFlag(final boolean flag) {
+		Flag = flag;
 	}
 	
-	final void setSuffixAndParts(final String string, final String[] l2) {
-		sig = string;
-		l = l2;
+	final void setSuffixAndParts(final String suffix, final String[] parts) {
+		this.suffix = suffix;
+		this.parts = parts;
 		result = null;
 	}
 	
 	/**
 	 * Set the signatureInfo description.
 	 */
-	final void setDescription(final String string) {
-		describe = string;
+	final void setDescription(final String description) {
+		this.description = description;
 	}
 	
 	static private String[] per = {"", "", "", "", "", "", ""};

@@ -64,9 +64,9 @@ final class StyledTextPane extends JTextPane
 	{
 		int offset = 0;
 		StyledDocument document = (StyledDocument) this.getDocument();
-		Style secondStyle = this.getStyle(texts[0]);
-		Style outerStyle = this.getStyle(texts[2]);
-		Style thirdStyle = this.getStyle(texts[1]);
+		Style typeStyle = this.getStyle(texts[0]);
+		Style textStyle = this.getStyle(texts[2]);
+		Style nameStyle = this.getStyle(texts[1]);
 
 		try
 		{
@@ -76,10 +76,10 @@ final class StyledTextPane extends JTextPane
 				document.remove(offset, length);
 			}
 
-			document.insertString(document.getLength(), first, outerStyle);
-			document.insertString(document.getLength(), second, secondStyle);
-			document.insertString(document.getLength(), third, thirdStyle);
-			document.insertString(document.getLength(), fourth, outerStyle);
+			document.insertString(document.getLength(), first, textStyle);
+			document.insertString(document.getLength(), second, typeStyle);
+			document.insertString(document.getLength(), third, nameStyle);
+			document.insertString(document.getLength(), fourth, textStyle);
 		}
 	    catch (BadLocationException e)
 		{

@@ -5,6 +5,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 
 import javax.swing.Icon;
+import javax.swing.JComponent;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTabbedPane;
@@ -15,9 +16,9 @@ import com.selvelix.jdebugtool.jdi.TextUtils;
 final class TabbedWindow extends PersistentFrame {
     private final StringBuffer tooltipBuffer = new StringBuffer();
     private DebugContext owner;
-    private JMenuItem closeAllItem;
-    private JMenuItem closeItem;
-    private JMenuItem openItem;
+    private JMenuItem closeOtherTabsItem;
+    private JMenuItem closeAllTabsItem;
+    private JMenuItem closeTabItem;
     private JMenuItem helpItem;
     private JTabbedPane tabPane;
     private static String[] strings;
@@ -72,15 +73,15 @@ final class TabbedWindow extends PersistentFrame {
         this.getRootPane().registerKeyboardAction(
                 new RefreshListener(this, null),
                 KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK, false),
-                2);
+                JComponent.WHEN_IN_FOCUSED_WINDOW);
         this.getRootPane().registerKeyboardAction(
                 new ActionForwarder(this, null),
                 KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK, false),
-                2);
+                JComponent.WHEN_IN_FOCUSED_WINDOW);
         this.getRootPane().registerKeyboardAction(
                 new CloseOtherTabsListener(this),
                 KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.ALT_MASK, false),
-                2);
+                JComponent.WHEN_IN_FOCUSED_WINDOW);
     }
 
     final boolean openRecord(TraceRecord record) {
@@ -118,7 +119,7 @@ final class TabbedWindow extends PersistentFrame {
         this.tabPane.addTab(description, (Icon) null, newView, tooltip);
         this.tabPane.setSelectedComponent(newView);
         if (this.tabPane.getComponentCount() > 1) {
-            this.closeAllItem.setEnabled(true);
+            this.closeOtherTabsItem.setEnabled(true);
         }
         return true;
     }
@@ -143,7 +144,7 @@ final class TabbedWindow extends PersistentFrame {
         this.tabPane.addTab(strings[4], (Icon) null, handler, (String) null);
         this.tabPane.setSelectedComponent(handler);
         if (this.tabPane.getComponentCount() > 1) {
-            this.closeAllItem.setEnabled(true);
+            this.closeOtherTabsItem.setEnabled(true);
         }
         return true;
     }
@@ -240,7 +241,7 @@ final class TabbedWindow extends PersistentFrame {
             }
 
             this.tabPane.removeAll();
-            this.closeAllItem.setEnabled(false);
+            this.closeOtherTabsItem.setEnabled(false);
             SwingUtilities.invokeLater(
                     new ReattachTabTask(this.tabPane, title, tooltip, component));
             this.setCursor(Cursors.DEFAULT);
@@ -260,7 +261,7 @@ final class TabbedWindow extends PersistentFrame {
         }
 
         this.tabPane.removeAll();
-        this.closeAllItem.setEnabled(false);
+        this.closeOtherTabsItem.setEnabled(false);
         this.setCursor(Cursors.DEFAULT);
     }
 
@@ -281,12 +282,12 @@ final class TabbedWindow extends PersistentFrame {
         }
 
         if (this.tabPane.getComponentCount() <= 1) {
-            this.closeAllItem.setEnabled(false);
+            this.closeOtherTabsItem.setEnabled(false);
         }
     }
 
     private final JTabbedPane createTabPane() {
-        this.tabPane = new JTabbedPane(3);
+        this.tabPane = new JTabbedPane(JTabbedPane.BOTTOM);
         NonEmptyPopupMouseListener mouseListener = new NonEmptyPopupMouseListener(this, this.createPopupMenu());
         this.tabPane.addMouseListener(mouseListener);
         return this.tabPane;
@@ -295,22 +296,22 @@ final class TabbedWindow extends PersistentFrame {
     private final JPopupMenu createPopupMenu() {
         PopupHostMenuListener listener = new PopupHostMenuListener(this, null);
         JPopupMenu menu = new JPopupMenu();
-        this.openItem = new JMenuItem(strings[3], 67);
-        this.openItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK, false));
-        this.openItem.addActionListener(listener);
-        menu.add(this.openItem);
-        this.closeAllItem = new JMenuItem(strings[0], 66);
-        this.closeAllItem.setEnabled(false);
-        this.closeAllItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.ALT_MASK, false));
-        this.closeAllItem.addActionListener(listener);
-        menu.add(this.closeAllItem);
-        this.closeItem = new JMenuItem(strings[1], 65);
-        this.closeItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK, false));
-        this.closeItem.addActionListener(listener);
-        menu.add(this.closeItem);
+        this.closeTabItem = new JMenuItem(strings[3], KeyEvent.VK_C);
+        this.closeTabItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK, false));
+        this.closeTabItem.addActionListener(listener);
+        menu.add(this.closeTabItem);
+        this.closeOtherTabsItem = new JMenuItem(strings[0], KeyEvent.VK_B);
+        this.closeOtherTabsItem.setEnabled(false);
+        this.closeOtherTabsItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.ALT_MASK, false));
+        this.closeOtherTabsItem.addActionListener(listener);
+        menu.add(this.closeOtherTabsItem);
+        this.closeAllTabsItem = new JMenuItem(strings[1], KeyEvent.VK_A);
+        this.closeAllTabsItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK, false));
+        this.closeAllTabsItem.addActionListener(listener);
+        menu.add(this.closeAllTabsItem);
         menu.addSeparator();
-        this.helpItem = new JMenuItem(strings[2], 72);
-        this.helpItem.setAccelerator(KeyStroke.getKeyStroke(112, 0, false));
+        this.helpItem = new JMenuItem(strings[2], KeyEvent.VK_H);
+        this.helpItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0, false));
         this.helpItem.addActionListener(listener);
         menu.add(this.helpItem);
         return menu;
@@ -321,15 +322,15 @@ final class TabbedWindow extends PersistentFrame {
     }
 
     static JMenuItem getCloseAllItem(TabbedWindow window) {
-        return window.closeAllItem;
+        return window.closeOtherTabsItem;
     }
 
     static JMenuItem getCloseItem(TabbedWindow window) {
-        return window.closeItem;
+        return window.closeAllTabsItem;
     }
 
     static JMenuItem getOpenItem(TabbedWindow window) {
-        return window.openItem;
+        return window.closeTabItem;
     }
 
     static JMenuItem getHelpItem(TabbedWindow window) {

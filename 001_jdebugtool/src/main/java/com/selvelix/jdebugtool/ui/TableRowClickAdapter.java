@@ -23,11 +23,11 @@ final class TableRowClickAdapter extends MouseAdapter {
 
          if ((event.getClickCount() == 1) && (modelCol >= 0)) {
             final int modifiers = event.getModifiers();
-            final boolean isVacantSelect = ((modifiers & InputEvent.SHIFT_MASK) == 0);
+            final boolean ascending = ((modifiers & InputEvent.SHIFT_MASK) == 0);
 
             final int currRow = this.owner.getTable().getSelectedRow();
 
-            final int nextRow = DataTablePanel.getModel(this.owner).sortRows(isVacantSelect, currRow, modelCol);
+            final int nextRow = DataTablePanel.getModel(this.owner).sortRows(ascending, currRow, modelCol);
 
             if (nextRow >= 0) {
                this.owner.getTable().setRowSelectionInterval(nextRow, nextRow);

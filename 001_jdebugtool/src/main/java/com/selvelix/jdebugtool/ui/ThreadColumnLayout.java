@@ -64,7 +64,7 @@ final class ThreadColumnLayout extends DefaultTableColumnModel {
         }
     }
 
-    final void applyOptions(boolean idx, boolean expr, boolean ovr, boolean tog, boolean cmp, boolean brk) {
+    final void applyOptions(boolean idShown, boolean nameShown, boolean valueShown, boolean detailShown, boolean actionShown, boolean extraShown) {
         if (DebugPanel.isExtraColumnShown(this.owner)) {
             removeColumn(sixthColumn);
         }
@@ -83,13 +83,13 @@ final class ThreadColumnLayout extends DefaultTableColumnModel {
         if (DebugPanel.isIdColumnShown(this.owner)) {
             removeColumn(firstColumn);
         }
-        DebugPanel.setIdColumnShown(this.owner, idx);
-        DebugPanel.setNameColumnShown(this.owner, expr);
-        boolean needStateRefresh = DebugPanel.isValueColumnShown(this.owner) != ovr;
-        DebugPanel.setValueColumnShown(this.owner, ovr);
-        DebugPanel.setDetailColumnShown(this.owner, tog);
-        DebugPanel.setActionColumnShown(this.owner, cmp);
-        DebugPanel.setExtraColumnShown(this.owner, brk);
+        DebugPanel.setIdColumnShown(this.owner, idShown);
+        DebugPanel.setNameColumnShown(this.owner, nameShown);
+        boolean needStateRefresh = DebugPanel.isValueColumnShown(this.owner) != valueShown;
+        DebugPanel.setValueColumnShown(this.owner, valueShown);
+        DebugPanel.setDetailColumnShown(this.owner, detailShown);
+        DebugPanel.setActionColumnShown(this.owner, actionShown);
+        DebugPanel.setExtraColumnShown(this.owner, extraShown);
         if (DebugPanel.isIdColumnShown(this.owner)) {
             addColumn(firstColumn);
         }

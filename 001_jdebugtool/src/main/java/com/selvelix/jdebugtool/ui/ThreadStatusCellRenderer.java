@@ -33,8 +33,8 @@ final class ThreadStatusCellRenderer extends DefaultTableCellRenderer {
 		return label;
 	}
 
-	ThreadStatusCellRenderer(final DebugPanel builderPanelWrapper) {
-		this.owner = builderPanelWrapper;
+	ThreadStatusCellRenderer(final DebugPanel panel) {
+		this.owner = panel;
 	}
 
 	final DebugPanel

@@ -16,9 +16,9 @@ final class ValueCellRenderer4 extends DefaultTableCellRenderer
 	}
 
 	@Override
-	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean flag, int row, int col)
+	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int col)
 	{
-		JLabel label = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, flag, row, col);
+		JLabel label = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, col);
 
 		try
 		{
