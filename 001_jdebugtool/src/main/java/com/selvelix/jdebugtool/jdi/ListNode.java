@@ -19,7 +19,7 @@ extends PositionInfo {
         return this.children;
     }
 
-    public final String getName2() {
+    public final String getLabel() {
         return this.label;
     }
 

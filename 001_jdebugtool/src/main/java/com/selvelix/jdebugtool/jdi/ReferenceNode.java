@@ -24,7 +24,7 @@ extends PositionInfo {
         return this.children;
     }
 
-    public final String getName3() {
+    public final String getValueExpression() {
         return this.valueExpression;
     }
 

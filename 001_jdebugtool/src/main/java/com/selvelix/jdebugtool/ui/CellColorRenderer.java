@@ -11,7 +11,7 @@ import com.selvelix.jdebugtool.jdi.WatchEntry;
 
 final class CellColorRenderer
         extends DefaultTableCellRenderer {
-    final ColumnSettings model;
+    final ColumnSettings owner;
     private static String[] lookupStrings = new String[4];
 
     static {
@@ -131,7 +131,7 @@ final class CellColorRenderer
 
 
     private CellColorRenderer(ColumnSettings manager) {
-        this.model = manager;
+        this.owner = manager;
     }
 
 
@@ -142,7 +142,7 @@ final class CellColorRenderer
                 label.setText("");
             } else {
                 if (!isSelected) {
-                    WatchEntry item = ColumnSettings.getEntries(this.model).getEntry(row);
+                    WatchEntry item = ColumnSettings.getEntries(this.owner).getEntry(row);
                     String groupName = (item == null) ? null : item.getLabel();
                     Color color = ColorPalette.black;
                     if (groupName != null) {

@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ColumnModelListener implements ActionListener {
-  final DataTablePanel model;
+  final DataTablePanel owner;
 
   private ColumnModelListener(DataTablePanel watchList) {
-    model = watchList;
+    owner = watchList;
   }
 
   @Override
   public final void actionPerformed(ActionEvent event) {
     try {
-      DataTablePanel.refresh(model);
+      DataTablePanel.refresh(owner);
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);
     }

@@ -7,22 +7,22 @@ import javax.swing.JButton;
 
 final class ComboControllerListener implements ActionListener {
   private static String text;
-  final DialogPanel controller;
+  final DialogPanel owner;
 
   private ComboControllerListener(DialogPanel dialog) {
-    controller = dialog;
+    owner = dialog;
   }
 
   @Override
   public void actionPerformed(ActionEvent event) {
     try {
       JButton source = (JButton) event.getSource();
-      if (source == (DialogPanel.getCancelButton(controller))) {
-        DialogPanel.onCancel(controller);
-      } else if (source == (DialogPanel.getApplyButton(controller))) {
-        controller.apply();
-      } else if (source == (DialogPanel.getCommandButton(controller))) {
-        DialogPanel.getController(controller).getController().execute(text);
+      if (source == (DialogPanel.getCancelButton(owner))) {
+        DialogPanel.onCancel(owner);
+      } else if (source == (DialogPanel.getApplyButton(owner))) {
+        owner.apply();
+      } else if (source == (DialogPanel.getCommandButton(owner))) {
+        DialogPanel.getController(owner).getController().execute(text);
       }
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);

@@ -7,22 +7,22 @@ import javax.swing.JButton;
 
 final class ConfigControllerListener implements ActionListener {
   private static String text;
-  final ComboOwner2 controller;
+  final ComboOwner2 owner;
 
   private ConfigControllerListener(ComboOwner2 dialog) {
-    controller = dialog;
+    owner = dialog;
   }
 
   @Override
   public void actionPerformed(ActionEvent event) {
     try {
       JButton source = (JButton) event.getSource();
-      if (source == (ComboOwner2.getPrimaryButton(controller))) {
-        ComboOwner2.primaryAction(controller);
-      } else if (source == (ComboOwner2.getCloseButton(controller))) {
-        controller.close();
-      } else if (source == (ComboOwner2.getCommandButton(controller))) {
-        ComboOwner2.getContext(controller).getController().execute(text);
+      if (source == (ComboOwner2.getPrimaryButton(owner))) {
+        ComboOwner2.primaryAction(owner);
+      } else if (source == (ComboOwner2.getCloseButton(owner))) {
+        owner.close();
+      } else if (source == (ComboOwner2.getCommandButton(owner))) {
+        ComboOwner2.getContext(owner).getController().execute(text);
       }
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);

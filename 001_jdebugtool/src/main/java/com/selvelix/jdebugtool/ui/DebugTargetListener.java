@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class DebugTargetListener implements ActionListener {
-  final ButtonPanel6 target;
+  final ButtonPanel6 owner;
 
   private DebugTargetListener(ButtonPanel6 sourceView) {
-    target = sourceView;
+    owner = sourceView;
   }
 
   @Override
   public final void actionPerformed(ActionEvent event) {
     try {
-      ButtonPanel6.getSession(target).refresh();
+      ButtonPanel6.getSession(owner).refresh();
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);
     }

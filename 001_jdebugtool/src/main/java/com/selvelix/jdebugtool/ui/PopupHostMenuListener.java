@@ -55,11 +55,11 @@ final class PopupHostMenuListener implements ActionListener {
       try {
          final JMenuItem menuItem = (JMenuItem) event.getSource();
 
-         if (menuItem == TabbedWindow.getOpenItem(this.owner)) {
+         if (menuItem == TabbedWindow.getCloseTabItem(this.owner)) {
             this.owner.closeCurrentTab();
-         } else if (menuItem == TabbedWindow.getCloseAllItem(this.owner)) {
+         } else if (menuItem == TabbedWindow.getCloseOtherTabsItem(this.owner)) {
             this.owner.closeOthers();
-         } else if (menuItem == TabbedWindow.getCloseItem(this.owner)) {
+         } else if (menuItem == TabbedWindow.getCloseAllTabsItem(this.owner)) {
             this.owner.closeAllTabs();
          } else if (menuItem == TabbedWindow.getHelpItem(this.owner)) {
             TabbedWindow.getOwner(this.owner).getController().execute(command);

@@ -321,15 +321,15 @@ final class TabbedWindow extends PersistentFrame {
         return window.tabPane;
     }
 
-    static JMenuItem getCloseAllItem(TabbedWindow window) {
+    static JMenuItem getCloseOtherTabsItem(TabbedWindow window) {
         return window.closeOtherTabsItem;
     }
 
-    static JMenuItem getCloseItem(TabbedWindow window) {
+    static JMenuItem getCloseAllTabsItem(TabbedWindow window) {
         return window.closeAllTabsItem;
     }
 
-    static JMenuItem getOpenItem(TabbedWindow window) {
+    static JMenuItem getCloseTabItem(TabbedWindow window) {
         return window.closeTabItem;
     }
 

@@ -11,13 +11,13 @@ final class MenuItemActionListener implements ActionListener {
     public final void actionPerformed(ActionEvent evt) {
         try {
             JMenuItem source = (JMenuItem)evt.getSource();
-            if (source == TabbedWindow.getOpenItem(owner)) {
+            if (source == TabbedWindow.getCloseTabItem(owner)) {
                 owner.closeCurrentTab();
             }
-            else if (source == TabbedWindow.getCloseAllItem(owner)) {
+            else if (source == TabbedWindow.getCloseOtherTabsItem(owner)) {
                 owner.closeOthers();
             }
-            else if (source == TabbedWindow.getCloseItem(owner)) {
+            else if (source == TabbedWindow.getCloseAllTabsItem(owner)) {
                 owner.closeAllTabs();
             }
             else if (source == TabbedWindow.getHelpItem(owner)) {
