@@ -49,7 +49,7 @@ final class MethodInvoker extends Thread {
 
    }
 
-   MethodInvoker(ValueFormatter2 owner, DebugSession session, ObjectReference receiver, Method method, PendingString callback, EmptyNode marker) {
+   MethodInvoker(ValueFormatter2 owner, DebugSession session, ObjectReference receiver, Method method, PendingString callback, ToStringFormatterAccess marker) {
       this(owner, session, receiver, method, callback);
    }
 

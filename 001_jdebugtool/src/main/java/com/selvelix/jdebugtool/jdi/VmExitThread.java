@@ -5,7 +5,7 @@ import com.sun.jdi.VirtualMachine;
 
 final class VmExitThread extends Thread {
 
-    VmExitThread(DebugSession owner, VirtualMachine vm, int exitCode, Placeholder marker) {
+    VmExitThread(DebugSession owner, VirtualMachine vm, int exitCode, DebugSessionAccess marker) {
     	this(owner, vm, exitCode);
     }
 

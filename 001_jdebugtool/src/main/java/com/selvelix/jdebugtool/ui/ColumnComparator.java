@@ -6,7 +6,7 @@ final class ColumnComparator implements Comparator {
 
     private int column;
     private int direction;
-    final RecordTableModel2 table;
+    final CallStackTableModel table;
 
     /**
      * Create new instance
@@ -14,7 +14,7 @@ final class ColumnComparator implements Comparator {
      * @param ascending Sort in ascending order
      * @param column Column id to compare under
      */
-    ColumnComparator(RecordTableModel2 parent, boolean ascending, int column) {
+    ColumnComparator(CallStackTableModel parent, boolean ascending, int column) {
         table = parent;
         this.direction = ascending ? 1 : -1;
         this.column = column;

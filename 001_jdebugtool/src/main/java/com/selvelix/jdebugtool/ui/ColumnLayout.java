@@ -53,7 +53,7 @@ final class ColumnLayout
         }
         this.iconColumn = new TableColumn(1, size + 13);
         this.iconColumn.setHeaderValue("");
-        this.iconColumn.setCellRenderer(new ValueCellRenderer4(table, null));
+        this.iconColumn.setCellRenderer(new ThreadsWindowStatusCellRenderer(table, null));
         this.iconColumn.setMinWidth(size + 13);
         this.iconColumn.setMaxWidth(size + 13);
         if (ColumnSettings.showInfo(table)) {

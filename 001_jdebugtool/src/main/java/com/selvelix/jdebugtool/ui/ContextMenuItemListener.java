@@ -18,7 +18,7 @@ final class ContextMenuItemListener implements ActionListener {
     }
   }
   
-  ContextMenuItemListener(ContextMenu contextMenu, SyntheticMarkerA syntheticMarker) {
+  ContextMenuItemListener(ContextMenu contextMenu, CallStackPanelAccess syntheticMarker) {
     this(contextMenu);
   }
   

@@ -25,7 +25,7 @@ final class DialogOwnerApplyListener implements ActionListener {
   
    final ChoicePanel owner;
   
-  DialogOwnerApplyListener(ChoicePanel dialogOwner, SyntheticMarkerC syntheticMarker) {
+  DialogOwnerApplyListener(ChoicePanel dialogOwner, EvaluateButtonPanelAccess syntheticMarker) {
     this(dialogOwner);
   }
 }

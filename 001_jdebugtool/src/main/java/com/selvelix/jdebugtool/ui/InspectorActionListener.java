@@ -13,7 +13,7 @@ final class InspectorActionListener implements ActionListener {
     }
   }
   
-  InspectorActionListener(ButtonPanel2 actionHandler, ColumnSpecBase columnSpecBase) {
+  InspectorActionListener(ButtonPanel2 actionHandler, InspectorListenerTag columnSpecBase) {
     this(actionHandler);
   }
   

@@ -26,7 +26,7 @@ final class InspectorRowSelectionListener implements ListSelectionListener {
     }
   }
 
-  InspectorRowSelectionListener(ButtonPanel2 owner, ColumnSpecBase tag) {
+  InspectorRowSelectionListener(ButtonPanel2 owner, InspectorListenerTag tag) {
     this(owner);
   }
 }

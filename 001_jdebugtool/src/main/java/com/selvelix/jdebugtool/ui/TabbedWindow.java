@@ -71,11 +71,11 @@ final class TabbedWindow extends PersistentFrame {
         this.getContentPane().add(strings[5], this.tabPane);
         HelpKeyBinding.bindHelpKey(owner, this.getRootPane(), strings[7]);
         this.getRootPane().registerKeyboardAction(
-                new RefreshListener(this, null),
+                new InspectorCloseTabListener(this, null),
                 KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK, false),
                 JComponent.WHEN_IN_FOCUSED_WINDOW);
         this.getRootPane().registerKeyboardAction(
-                new ActionForwarder(this, null),
+                new CloseAllTabsListener(this, null),
                 KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK, false),
                 JComponent.WHEN_IN_FOCUSED_WINDOW);
         this.getRootPane().registerKeyboardAction(
@@ -294,7 +294,7 @@ final class TabbedWindow extends PersistentFrame {
     }
 
     private final JPopupMenu createPopupMenu() {
-        PopupHostMenuListener listener = new PopupHostMenuListener(this, null);
+        InspectorTabMenuListener listener = new InspectorTabMenuListener(this, null);
         JPopupMenu menu = new JPopupMenu();
         this.closeTabItem = new JMenuItem(strings[3], KeyEvent.VK_C);
         this.closeTabItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_MASK, false));

@@ -57,7 +57,7 @@ public final class DebugSession {
     private int requestId;
     // breakpoints, exception breakpoints (ClassBreakpoint) and field watchpoints (WatchpointSpec)
     private final ClassLookup classLookup = new ClassLookup();
-    private final ClassLookup2 classes = new ClassLookup2(classLookup);
+    private final ClassInfoLookup classes = new ClassInfoLookup(classLookup);
     private final BreakpointManager breakpoints;
     private final List exceptionBreakpoints = new ArrayList();
     private final List watchpoints = new ArrayList();

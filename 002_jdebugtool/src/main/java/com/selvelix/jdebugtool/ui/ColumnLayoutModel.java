@@ -41,7 +41,7 @@ columnHeaders=s;
 		if(ColumnOwner.isSecondColumnShown(columnowner)) addColumn(secondColumn);
 		thirdColumn=new TableColumn(2);
 		thirdColumn.setHeaderValue(columnHeaders[2]);
-		thirdColumn.setCellRenderer(new ValueCellRenderer3(columnowner,null));
+		thirdColumn.setCellRenderer(new FrameLocationCellRenderer(columnowner,null));
 		if(ColumnOwner.isThirdColumnShown(columnowner)) addColumn(thirdColumn);
 	}
 

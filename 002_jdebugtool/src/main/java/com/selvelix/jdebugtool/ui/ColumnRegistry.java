@@ -1,5 +1,5 @@
 package com.selvelix.jdebugtool.ui;
 
-// The registry of ColumnDefinitions that RowComparator2 sorts (its definitions and comparator use none of its members).
+// The registry of ColumnDefinitions that ColumnDefinitionComparator sorts (its definitions and comparator use none of its members).
 final class ColumnRegistry {
 }

@@ -77,7 +77,7 @@ final class ColumnSettings extends PersistentFrame {
         clearItem = Util.addItem(menu, "Stop All Tracing", listener);
         menu.addSeparator();
         refreshItem = Util.addItem(menu, "Refresh", listener);
-        MenuActionListener4 frameListener = new MenuActionListener4(this);
+        ThreadsWindowFrameMenuListener frameListener = new ThreadsWindowFrameMenuListener(this);
         copyItem = Util.addItem(menu, "Copy", frameListener);
         optionsItem = Util.addItem(menu, "Columns...", frameListener);
         helpItem = Util.addItem(menu, "Help", listener);

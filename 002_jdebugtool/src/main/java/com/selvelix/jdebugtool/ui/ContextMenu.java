@@ -16,14 +16,14 @@ import javax.swing.event.ListSelectionListener;
 
 import com.selvelix.jdebugtool.jdi.DebugSession;
 
-// The call stack of the current thread (RecordTableModel2: number, class, method, "file:line"), which the engine fills
+// The call stack of the current thread (CallStackTableModel: number, class, method, "file:line"), which the engine fills
 // through the dispatcher. Choosing a frame makes it the current one; a header click sorts; the popup item pops the
 // frames down to the one chosen; the button shows the frames as a location list in a window of their own.
 final class ContextMenu extends JPanel implements ListSelectionListener {
     private final DebugContext context;
     private final DebugSession session;
     private final ButtonPanel6 navigator;
-    private final RecordTableModel2 model = new RecordTableModel2();
+    private final CallStackTableModel model = new CallStackTableModel();
     private final JTable table;
     private final JMenuItem menuItem = new JMenuItem("Pop Frames");
     private int selectedIndex = -1;
@@ -48,7 +48,7 @@ final class ContextMenu extends JPanel implements ListSelectionListener {
         table.addMouseListener(new PopupMouseListener(popup));
         add(new JScrollPane(table), BorderLayout.CENTER);
         JButton runButton = new JButton("Locations");
-        runButton.addActionListener(new RunListener(this, null));
+        runButton.addActionListener(new CallStackLocationsListener(this, null));
         JPanel buttons = new JPanel();
         buttons.add(runButton);
         add(buttons, BorderLayout.SOUTH);
@@ -120,7 +120,7 @@ final class ContextMenu extends JPanel implements ListSelectionListener {
         return menu.table;
     }
 
-    static RecordTableModel2 getModel(ContextMenu menu) {
+    static CallStackTableModel getModel(ContextMenu menu) {
         return menu.model;
     }
 

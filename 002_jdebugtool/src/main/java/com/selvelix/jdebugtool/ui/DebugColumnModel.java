@@ -87,7 +87,7 @@ final class DebugColumnModel extends DefaultTableColumnModel
 		}
 		infoColumn = new TableColumn(1);
 		infoColumn.setHeaderValue(strings[1]);
-		infoColumn.setCellRenderer(new ValueCellRenderer4(owner));
+		infoColumn.setCellRenderer(new ThreadsWindowStatusCellRenderer(owner));
 		if (ColumnSettings.showInfo(owner)) {
 			addColumn(infoColumn);
 		}

@@ -66,7 +66,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onIndexString(int index, String text) {
-        SwingUtilities.invokeLater(new LogIndexTask(this, index, text, null));
+        SwingUtilities.invokeLater(new SourcePathAddTask(this, index, text, null));
     }
 
     public final void onDeferredAction(boolean flag, String text) {
@@ -141,7 +141,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onListUpdate(boolean flag, int index, List items) {
-        SwingUtilities.invokeLater(new LogSortTask(this, flag, index, items, null));
+        SwingUtilities.invokeLater(new ThreadListUpdateTask(this, flag, index, items, null));
     }
 
     public final void onResult(PositionInfo node) {
@@ -165,7 +165,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onIndexChanged(int index) {
-        SwingUtilities.invokeLater(new IntCallRunnable(this, index, null));
+        SwingUtilities.invokeLater(new BreakpointUnloadedTask(this, index, null));
     }
 
     public final void onRefreshRequested() {
@@ -193,7 +193,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onIdName(long id, String name) {
-        SwingUtilities.invokeLater(new TextRunnable(this, id, name, null));
+        SwingUtilities.invokeLater(new ThreadNameUpdateTask(this, id, name, null));
     }
 
     public final void onError(Throwable error) {
@@ -201,7 +201,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public void onDeferredCall(String first, String second) {
-        SwingUtilities.invokeLater(new PairedCallRunnable(this, first, second, null));
+        SwingUtilities.invokeLater(new StatusTextTask(this, first, second, null));
     }
 
     public final void onLoad(DebugListener listener, DataRequest request) {
@@ -225,7 +225,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onStringEvent(String text) {
-        SwingUtilities.invokeLater(new DeferredCallRunnable(this, text, null));
+        SwingUtilities.invokeLater(new TargetOutputLineTask(this, text, null));
     }
 
     public final void onBoolEvent(boolean flag) {

@@ -1,0 +1,6 @@
+package com.selvelix.jdebugtool.jdi;
+
+class DebugSessionAccess {
+    DebugSessionAccess() {
+    }
+}

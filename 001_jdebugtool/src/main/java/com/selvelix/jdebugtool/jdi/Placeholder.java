@@ -1,6 +1,0 @@
-package com.selvelix.jdebugtool.jdi;
-
-class Placeholder {
-    Placeholder() {
-    }
-}

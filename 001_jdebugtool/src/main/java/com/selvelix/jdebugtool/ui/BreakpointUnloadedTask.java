@@ -1,0 +1,26 @@
+package com.selvelix.jdebugtool.ui;
+
+final class BreakpointUnloadedTask implements Runnable {
+
+    private int index;
+    final SwingCallbackDispatcher controller;
+
+    private BreakpointUnloadedTask(SwingCallbackDispatcher controller, int index) {
+    	this.controller = controller;
+        this.index = index;
+    }
+
+    public final void run() {
+		try {
+			SwingCallbackDispatcher.getTablePanel(controller).setIndex(index);
+		}
+		catch (Throwable _ex) {			
+			ErrorReporter.report(_ex);
+		}
+    }
+
+    BreakpointUnloadedTask(SwingCallbackDispatcher controller, int index, ControllerBuilder access) {
+        this(controller, index);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class FilesMenuRefreshListener implements ActionListener {
+   final ToggleHost owner;
+
+   private FilesMenuRefreshListener(ToggleHost owner) {
+      this.owner = owner;
+   }
+
+   public void actionPerformed(ActionEvent event) {
+      try {
+         this.owner.refresh(true);
+      } catch (Throwable e) {
+         ErrorReporter.report(e);
+      }
+
+   }
+
+   FilesMenuRefreshListener(ToggleHost owner, FilesMenuAccess token) {
+      this(owner);
+   }
+}

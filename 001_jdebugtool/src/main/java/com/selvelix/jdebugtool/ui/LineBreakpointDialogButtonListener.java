@@ -1,0 +1,48 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class LineBreakpointDialogButtonListener implements ActionListener {
+  private static String text;
+  final ComboOwner2 owner;
+
+  private LineBreakpointDialogButtonListener(ComboOwner2 dialog) {
+    owner = dialog;
+  }
+
+  @Override
+  public void actionPerformed(ActionEvent event) {
+    try {
+      JButton source = (JButton) event.getSource();
+      if (source == (ComboOwner2.getPrimaryButton(owner))) {
+        ComboOwner2.primaryAction(owner);
+      } else if (source == (ComboOwner2.getCloseButton(owner))) {
+        owner.close();
+      } else if (source == (ComboOwner2.getCommandButton(owner))) {
+        ComboOwner2.getContext(owner).getController().execute(text);
+      }
+    } catch (Throwable throwable) {
+      ErrorReporter.report(throwable);
+    }
+  }
+
+  LineBreakpointDialogButtonListener(ComboOwner2 dialog,
+                           EmptyMarker token) {
+    this(dialog);
+  }
+
+  // Decodes the action text with a rotating five-character XOR key.
+  static {
+    char[] cs = "\u0051\u0030\u0021\u0044\u0032\u0043\u002d\u002d\u004b\u002d\u0040".toCharArray(); // "breakpoints"
+    int i = (cs = cs).length;
+    boolean inRange = true;
+    cs = cs;
+    for (int index = 0; inRange = index < i; index++) {
+      cs[index] = ((char) (cs[index] ^ (index % 5 == 0 ? '3' : index % 5 == 1 ? 'B' : index % 5 == 2 ? 'D' : index % 5 == 3 ? '%' : 'Y')));
+    }
+    text = new String(cs).intern();
+  }
+}

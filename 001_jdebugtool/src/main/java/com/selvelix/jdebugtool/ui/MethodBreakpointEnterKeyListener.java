@@ -1,0 +1,31 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JComboBox;
+
+final class MethodBreakpointEnterKeyListener implements ActionListener {
+	
+	private JComboBox comboBox;
+	
+	final DialogPanel owner;
+	
+	MethodBreakpointEnterKeyListener(final DialogPanel owner, final JComboBox c) {
+		super ();
+		this.owner = owner;
+		comboBox = c;
+	}
+	
+	public final void actionPerformed(final ActionEvent event) {
+		try {
+			if (comboBox.isPopupVisible()) {
+				comboBox.hidePopup();
+			} else {
+				owner.showPopup();
+			}
+		} catch (final Throwable e) {
+			ErrorReporter.report(e);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.selvelix.jdebugtool.ui;
+
+final class ThreadNameUpdateTask implements Runnable {
+   final SwingCallbackDispatcher recorder;
+   private long stamp;
+   private String text;
+
+   private ThreadNameUpdateTask(SwingCallbackDispatcher recorder, long stamp, String text) {
+      this.recorder = recorder;
+      this.stamp = stamp;
+      this.text = text;
+   }
+
+   public final void run() {
+      try {
+         SwingCallbackDispatcher.getMenuBar(this.recorder).updateNote(this.stamp, this.text);
+      } catch (Throwable e) {
+         ErrorReporter.report(e);
+      }
+
+   }
+
+   ThreadNameUpdateTask(SwingCallbackDispatcher recorder, long stamp, String text, ControllerBuilder token) {
+      this(recorder, stamp, text);
+   }
+}
