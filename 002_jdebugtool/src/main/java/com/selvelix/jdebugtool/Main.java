@@ -74,21 +74,21 @@ public class Main
       }
     }
     
-  private static final void parseOption(final String s) 
+  private static final void parseOption(final String option) 
     {
-    if(s.equals(strings[4]))
+    if(option.equals(strings[4]))
       showDebug = true;
-    else if (s.equals(strings[3]))
+    else if (option.equals(strings[3]))
       showTrace = true;
-    else if (s.equals(strings[2]))
+    else if (option.equals(strings[2]))
       showInfo = true;
-    else if (s.equals(strings[1]))
+    else if (option.equals(strings[1]))
       showWarn = true;
     else
-      System.err.println(strings[0] + s);
+      System.err.println(strings[0] + option);
     }
 
-  private static final boolean isOption(String ts)
-    { return ts.startsWith("-"); }
+  private static final boolean isOption(String arg)
+    { return arg.startsWith("-"); }
 
   } // main

@@ -345,11 +345,11 @@ public final class DebugSession {
 
 
     boolean onAccessWatchpoint(int id, AccessWatchpointEvent event, boolean report) {
-        return onWatchpoint(id, event, report, " read");
+        return onWatchpointHit(id, event, report, " read");
     }
 
     boolean onModificationWatchpoint(int id, ModificationWatchpointEvent event, boolean report) {
-        return onWatchpoint(id, event, report, " modified");
+        return onWatchpointHit(id, event, report, " modified");
     }
 
     // ---- breakpoints, exception breakpoints and field watchpoints ----
@@ -541,7 +541,7 @@ public final class DebugSession {
         return null;
     }
 
-    private boolean onWatchpoint(int id, WatchpointEvent event, boolean report, String what) {
+    private boolean onWatchpointHit(int id, WatchpointEvent event, boolean report, String what) {
         WatchpointSpec found = null;
         synchronized (this) {
             if (id != requestId) {
@@ -881,7 +881,7 @@ public final class DebugSession {
 
     // Opens the object that node shows as an instance of className.
     public synchronized Object open(DataRequest node, String name, String className) {
-        return nodes.evaluateAndTrackField((ValueProvider) node, name, className);
+        return nodes.evaluateAndTrackField(node, name, className);
     }
 
     // Closes an open node.

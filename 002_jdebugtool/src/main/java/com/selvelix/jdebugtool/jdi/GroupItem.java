@@ -48,9 +48,7 @@ public final class GroupItem extends PositionInfo
    */
   public final List getChildren()
   {
-    List getChildren;
-    getChildren = children;
-    return (getChildren);
+    return children;
   }
 
   /**
@@ -60,9 +58,7 @@ public final class GroupItem extends PositionInfo
    */
   public final String getLabel()
   {
-    String getLabel;
-    getLabel = label;
-    return (getLabel);
+    return label;
   }
 
   /**
@@ -72,9 +68,7 @@ public final class GroupItem extends PositionInfo
    */
   public final boolean isFlagged()
   {
-    boolean isFlagged;
-    isFlagged = flagged;
-    return (isFlagged);
+    return flagged;
   }
 
   /**

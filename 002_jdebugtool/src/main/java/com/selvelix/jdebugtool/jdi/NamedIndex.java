@@ -41,9 +41,7 @@ public final class NamedIndex
    */
   public final int getIndex()
   {
-    int getIndex;
-    getIndex = index;
-    return (getIndex);
+    return index;
   }
 
   /**
@@ -53,9 +51,7 @@ public final class NamedIndex
    */
   public final String getName()
   {
-    String getName;
-    getName = name;
-    return (getName);
+    return name;
   }
 
 }

@@ -85,8 +85,7 @@ final class ObjectFields
       return vf2.formatValue(sb, ref, owner, typeName, name, formatter);
     }
 
-    String valueString = displayValues[i];
-    return valueString;
+    return displayValues[i];
   }
 
   final void refresh(boolean immediate)
@@ -175,7 +174,7 @@ final class ObjectFields
   final String describe(int i, boolean isExpanded)
   {
     String name = names[i];
-    Value v = (Value)values[i];
+    Value v = values[i];
     String typeName = typeNames[i];
     String valueString = values[i] == null ? null : displayValues[i];
 
@@ -218,7 +217,7 @@ final class ObjectFields
       if (!name.equals(fieldName))
         continue;
 
-      Value v = (Value)values[i];
+      Value v = values[i];
       String typeName = typeNames[i];
 
       String valueString = values[i] == null ? null : displayValues[i];

@@ -194,9 +194,7 @@ public final class ScopeNode
    */
   public final List getVariables()
   {
-    List list;
-    list = variables;
-    return (list);
+    return variables;
   }
 
   /**
@@ -206,9 +204,7 @@ public final class ScopeNode
    */
   public final List getChildren()
   {
-    List list;
-    list = children;
-    return (list);
+    return children;
   }
 
   /**
@@ -218,9 +214,7 @@ public final class ScopeNode
    */
   public final NamedIndex getHeader()
   {
-    NamedIndex getHeader;
-    getHeader = header;
-    return (getHeader);
+    return header;
   }
 
   /**

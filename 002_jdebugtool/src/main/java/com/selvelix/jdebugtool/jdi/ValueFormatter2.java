@@ -16,7 +16,7 @@ public class ValueFormatter2 {
     //~ Instance fields --------------------------------------------------------
 
     private DebugSession context;
-    private int depth;
+    private int sessionId;
 
     private static String[] encodedStrings;
 
@@ -31,9 +31,9 @@ public class ValueFormatter2 {
 
     //~ Constructors -----------------------------------------------------------
 
-    ValueFormatter2(DebugSession ec, int depth) {
+    ValueFormatter2(DebugSession ec, int sessionId) {
         context = ec;
-        this.depth = depth;
+        this.sessionId = sessionId;
     }
 
     //~ Methods ----------------------------------------------------------------
@@ -195,6 +195,6 @@ public class ValueFormatter2 {
     }
 
     static int getDepth(ValueFormatter2 vf) {
-        return vf.depth;
+        return vf.sessionId;
     }
 }

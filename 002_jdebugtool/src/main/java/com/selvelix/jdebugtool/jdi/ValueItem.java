@@ -51,9 +51,7 @@ public final class ValueItem extends PositionInfo
    */
   public final String getText()
   {
-    String getText;
-    getText = text;
-    return (getText);
+    return text;
   }
 
   /**
@@ -63,9 +61,7 @@ public final class ValueItem extends PositionInfo
    */
   public final String getSignature()
   {
-    String getSignature;
-    getSignature = signature;
-    return (getSignature);
+    return signature;
   }
 
   /**
@@ -75,9 +71,7 @@ public final class ValueItem extends PositionInfo
    */
   public final QueryRequest getLocation()
   {
-    QueryRequest getLocation;
-    getLocation = location;
-    return (getLocation);
+    return location;
   }
 
   /**
@@ -87,9 +81,7 @@ public final class ValueItem extends PositionInfo
    */
   public final String getExpression()
   {
-    String getTextExpression;
-    getTextExpression = expression;
-    return (getTextExpression);
+    return expression;
   }
 
   /**
@@ -99,9 +91,7 @@ public final class ValueItem extends PositionInfo
    */
   public final boolean isChanged()
   {
-    boolean isChanged;
-    isChanged = changed;
-    return (isChanged);
+    return changed;
   }
 
   /**
@@ -111,9 +101,7 @@ public final class ValueItem extends PositionInfo
    */
   public final boolean isEditable()
   {
-    boolean isEditable;
-    isEditable = editable;
-    return (isEditable);
+    return editable;
   }
 
   /**

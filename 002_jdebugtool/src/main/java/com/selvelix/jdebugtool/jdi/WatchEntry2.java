@@ -74,9 +74,7 @@ public final class WatchEntry2
    */
   public final int getId()
   {
-    int getId;
-    getId = id;
-    return (getId);
+    return id;
   }
 
   /**
@@ -86,9 +84,7 @@ public final class WatchEntry2
    */
   public final String getName()
   {
-    String getName;
-    getName = name;
-    return (getName);
+    return name;
   }
 
   /**
@@ -98,9 +94,7 @@ public final class WatchEntry2
    */
   public final VariableInfo getReference()
   {
-    VariableInfo getReference;
-    getReference = reference;
-    return (getReference);
+    return reference;
   }
 
   /**
@@ -110,9 +104,7 @@ public final class WatchEntry2
    */
   public final String getTypeName()
   {
-    String getTypeName;
-    getTypeName = typeName;
-    return (getTypeName);
+    return typeName;
   }
 
   /**
@@ -122,9 +114,7 @@ public final class WatchEntry2
    */
   public final String getValueText()
   {
-    String getValueText;
-    getValueText = valueText;
-    return (getValueText);
+    return valueText;
   }
 
   /**

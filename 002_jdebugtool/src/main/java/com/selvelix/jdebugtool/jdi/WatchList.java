@@ -80,10 +80,10 @@ final class WatchList
    *
    * @param sb - a reusable StringBuffer to hold an error string
    * @param index - the position of the entry in the list
-   * @param caret - a value passed on to the value formatter
+   * @param sessionId - a value passed on to the value formatter
    * @param formatter - the formatter passed on to the value formatter
    */
-  final String describeItem(StringBuffer sb, int index, int caret, ValueFormatter formatter)
+  final String describeItem(StringBuffer sb, int index, int sessionId, ValueFormatter formatter)
   {
     int size = items.size();
     if ((index < 0) || (index >= size))
@@ -95,22 +95,22 @@ final class WatchList
     // not evaluated, or its evaluation failed: the text saved
     if (item.getReference() == null)
       return (item.getValueText());
-    Value behavior = (Value) item.getReference().getNestedObject();
-    if (behavior == null)
+    Value value = (Value) item.getReference().getNestedObject();
+    if (value == null)
       return (strings[1]);
-    if ((behavior instanceof ObjectReference) != true)
+    if ((value instanceof ObjectReference) != true)
     {
       sb.append(strings[2]);
       return (null);
     }
-    ObjectReference ref = (ObjectReference) behavior;
+    ObjectReference ref = (ObjectReference) value;
     String current = item.getName();
     String type = item.getTypeName();
     if (Messages.isExpandable(ref, type))
     {
-      ValueFormatter2 thread;
-      thread = new ValueFormatter2(evaluator, caret);
-      return (thread.formatValue(sb, ref, listener, type, current, formatter));
+      ValueFormatter2 valueFormatter;
+      valueFormatter = new ValueFormatter2(evaluator, sessionId);
+      return (valueFormatter.formatValue(sb, ref, listener, type, current, formatter));
     }
     else
       return (item.getValueText());
@@ -165,18 +165,18 @@ final class WatchList
   /**
    * Remove the watch entry with the given ID from this watch list.
    *
-   * @param value - the ID of the watch entry
+   * @param id - the ID of the watch entry
    * @return <B>false</B> if the entry was removed, <B>true</B> if it was not found
    */
-  final boolean removeItem(int value)
+  final boolean removeItem(int id)
   {
     int size = items.size();
     for (int i = 0; i < size; i++)
     {
-      if (value == ((WatchEntry2) items.get(i)).getId())
+      if (id == ((WatchEntry2) items.get(i)).getId())
       {
         items.remove(i);
-        listener.onFlagIndex(persistent, value);
+        listener.onFlagIndex(persistent, id);
         return (false);
       }
     }
