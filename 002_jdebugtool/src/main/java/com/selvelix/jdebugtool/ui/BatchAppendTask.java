@@ -11,18 +11,18 @@ final class BatchAppendTask implements Runnable {
    private DebugListener recorder;
    final SwingCallbackDispatcher owner;
 
-   private BatchAppendTask(SwingCallbackDispatcher swingcallbackdispatcher,
-			   DebugListener changeListener, List list,
-			   int i, long l) {
-      this.owner = swingcallbackdispatcher;
+   private BatchAppendTask(SwingCallbackDispatcher dispatcher,
+			   DebugListener recorder, List items,
+			   int index, long timestamp) {
+      this.owner = dispatcher;
 
-      this.recorder = changeListener;
+      this.recorder = recorder;
 
-      this.items = list;
+      this.items = items;
 
-      this.index = i;
+      this.index = index;
 
-      this.timestamp = l;
+      this.timestamp = timestamp;
    }
 
    public final void run() {
@@ -36,9 +36,9 @@ final class BatchAppendTask implements Runnable {
       }
    }
 
-   BatchAppendTask(SwingCallbackDispatcher swingcallbackdispatcher,
-		   DebugListener changeListener, List list, int i,
-		   long l, ControllerBuilder controllerbuilder) {
-      this(swingcallbackdispatcher, changeListener, list, i, l);
+   BatchAppendTask(SwingCallbackDispatcher dispatcher,
+		   DebugListener recorder, List items, int index,
+		   long timestamp, ControllerBuilder controllerbuilder) {
+      this(dispatcher, recorder, items, index, timestamp);
    }
 }

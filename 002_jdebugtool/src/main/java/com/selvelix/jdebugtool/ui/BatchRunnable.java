@@ -17,10 +17,10 @@ final class BatchRunnable implements Runnable
       
   public final void run()
     {
-    int i = SwingCallbackDispatcher.getMainFrame(owner).runQuery(name, args, null);
-    if(i>0)
+    int line = SwingCallbackDispatcher.getMainFrame(owner).runQuery(name, args, null);
+    if(line>0)
       {
-      QueryRequest request = new QueryRequest(name, null, i);
+      QueryRequest request = new QueryRequest(name, null, line);
       SwingCallbackDispatcher.getMainFrame(owner).show(false, false, false, request, null, 2);
       }
     } // run

@@ -7,8 +7,8 @@ final class ButtonActionListener12 implements ActionListener {
 
 	final ButtonPanel2 owner;
 
-	private ButtonActionListener12(ButtonPanel2 viewStub) {
-		this.owner = viewStub;
+	private ButtonActionListener12(ButtonPanel2 inspector) {
+		this.owner = inspector;
 	}
 
 	final public void actionPerformed(ActionEvent event) {
@@ -19,8 +19,8 @@ final class ButtonActionListener12 implements ActionListener {
 		}
 	}
 
-	ButtonActionListener12(ButtonPanel2 viewStub, ButtonPanel2Access access) {
-		this(viewStub);
+	ButtonActionListener12(ButtonPanel2 inspector, ButtonPanel2Access access) {
+		this(inspector);
 	}
 
 }

@@ -21,8 +21,7 @@ final class ButtonActionListener3 implements ActionListener {
                 ButtonPanel4.pause(owner);
             }
             else if (button == ButtonPanel4.getEditorButton(owner)) {
-                String message = text;
-                ButtonPanel4.copy(message);
+                ButtonPanel4.copy(text);
             }
             else if (button == ButtonPanel4.getResetButton(owner)) {
                 ButtonPanel4.reset(owner);

@@ -19,8 +19,7 @@ final class ButtonActionListener7 implements ActionListener {
         ListPanel.onPrimaryButton(owner);
         return;
       }
-      final JButton refreshButton = ListPanel.getRefreshButton(owner);
-      if (source == refreshButton) owner.refresh();
+      if (source == ListPanel.getRefreshButton(owner)) owner.refresh();
     } catch (Throwable e) {
       ErrorReporter.report(e);
     }

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 final class ButtonEnabledListener implements ActionListener {
    final HeaderTipProvider owner;
 
-   private ButtonEnabledListener(HeaderTipProvider glazedlistsheadertipprovider) {
-      this.owner = glazedlistsheadertipprovider;
+   private ButtonEnabledListener(HeaderTipProvider thisPanel) {
+      this.owner = thisPanel;
    }
 
    public final void actionPerformed(ActionEvent actionevent) {
@@ -19,8 +19,8 @@ final class ButtonEnabledListener implements ActionListener {
       }
    }
 
-   ButtonEnabledListener(HeaderTipProvider glazedlistsheadertipprovider,
+   ButtonEnabledListener(HeaderTipProvider thisPanel,
 			 ListAccessTag listaccesstag) {
-      this(glazedlistsheadertipprovider);
+      this(thisPanel);
    }
 }

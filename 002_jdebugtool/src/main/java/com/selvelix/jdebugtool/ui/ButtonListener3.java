@@ -8,17 +8,17 @@ import javax.swing.JButton;
 final class ButtonListener3 implements ActionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private ButtonListener3(final ConfirmationDialog settingsView) {
+	private ButtonListener3(final ConfirmationDialog dialog) {
 
 		super();
 
-		this.owner = settingsView;
+		this.owner = dialog;
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	ButtonListener3(final ConfirmationDialog settingsView, final SettingsDialogAccess access) {
+	ButtonListener3(final ConfirmationDialog dialog, final SettingsDialogAccess access) {
 
-		this(settingsView);
+		this(dialog);
 	}
 
 	@SuppressWarnings("synthetic-access")

@@ -12,8 +12,8 @@ import javax.swing.JTextArea;
 // The error dialog: the stack trace of an unexpected error.
 final class ButtonPanel5 extends ModalDialog {
     private final JTextArea text = new JTextArea(15, 60);
-    private JButton primaryButton;
-    private JButton secondaryButton;
+    private JButton closeButton;
+    private JButton dontShowButton;
     private Throwable error;
 
     ButtonPanel5(DebugContext ctx, AppState appState) {
@@ -22,15 +22,15 @@ final class ButtonPanel5 extends ModalDialog {
         getContentPane().add(new JScrollPane(text), BorderLayout.CENTER);
         ButtonActionListener10 listener = new ButtonActionListener10(this, null);
         JPanel buttons = new JPanel();
-        primaryButton = new JButton("Close");
-        primaryButton.addActionListener(listener);
-        buttons.add(primaryButton);
-        secondaryButton = new JButton("Don't show again");
-        secondaryButton.setToolTipText("Hide this error for the rest of the session");
-        secondaryButton.addActionListener(listener);
-        buttons.add(secondaryButton);
+        closeButton = new JButton("Close");
+        closeButton.addActionListener(listener);
+        buttons.add(closeButton);
+        dontShowButton = new JButton("Don't show again");
+        dontShowButton.setToolTipText("Hide this error for the rest of the session");
+        dontShowButton.addActionListener(listener);
+        buttons.add(dontShowButton);
         getContentPane().add(buttons, BorderLayout.SOUTH);
-        getRootPane().setDefaultButton(primaryButton);
+        getRootPane().setDefaultButton(closeButton);
         pack();
     }
 
@@ -56,10 +56,10 @@ final class ButtonPanel5 extends ModalDialog {
     }
 
     static JButton getPrimaryButton(ButtonPanel5 owner) {
-        return owner.primaryButton;
+        return owner.closeButton;
     }
 
     static JButton getSecondaryButton(ButtonPanel5 owner) {
-        return owner.secondaryButton;
+        return owner.dontShowButton;
     }
 }

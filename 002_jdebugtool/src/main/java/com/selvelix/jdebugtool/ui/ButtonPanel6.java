@@ -40,11 +40,11 @@ final class ButtonPanel6 extends JPanel {
     private final Map classPaths = new HashMap();
     private final JTabbedPane tabs = new JTabbedPane();
     private final JButton[] buttons = new JButton[BUTTON_TEXTS.length];
-    private JMenuItem firstMenuItem;
-    private JMenuItem secondMenuItem;
-    private JMenuItem thirdMenuItem;
-    private JMenuItem fourthMenuItem;
-    private JMenuItem fifthMenuItem;
+    private JMenuItem closeItem;
+    private JMenuItem closeOthersItem;
+    private JMenuItem closeAllItem;
+    private JMenuItem helpItem;
+    private JMenuItem removeBreakpointsItem;
     private String findText;
     private boolean selectionPresent;
     // where the target stopped last
@@ -91,18 +91,18 @@ final class ButtonPanel6 extends JPanel {
     private JPopupMenu createPopupMenu() {
         JPopupMenu menu = new JPopupMenu();
         MenuActionListener8 listener = new MenuActionListener8(this, null);
-        firstMenuItem = Util.addItem(menu, "Close", listener);
-        secondMenuItem = Util.addItem(menu, "Close Others", listener);
-        thirdMenuItem = Util.addItem(menu, "Close All", listener);
+        closeItem = Util.addItem(menu, "Close", listener);
+        closeOthersItem = Util.addItem(menu, "Close Others", listener);
+        closeAllItem = Util.addItem(menu, "Close All", listener);
         menu.addSeparator();
         Util.addItem(menu, "Reload", new ReloadButtonListener(this, null));
         Util.addItem(menu, "Reload All", new RefreshButtonListener(this, null));
         menu.addSeparator();
         Util.addItem(menu, "Enable Breakpoints", new SourceViewToggleListener(this, null));
         Util.addItem(menu, "Disable Breakpoints", new DisableActionListener(this, null));
-        fifthMenuItem = Util.addItem(menu, "Remove Breakpoints", listener);
+        removeBreakpointsItem = Util.addItem(menu, "Remove Breakpoints", listener);
         menu.addSeparator();
-        fourthMenuItem = Util.addItem(menu, "Help", listener);
+        helpItem = Util.addItem(menu, "Help", listener);
         return menu;
     }
 
@@ -432,23 +432,23 @@ final class ButtonPanel6 extends JPanel {
     }
 
     static JMenuItem getFirstMenuItem(ButtonPanel6 panel) {
-        return panel.firstMenuItem;
+        return panel.closeItem;
     }
 
     static JMenuItem getSecondMenuItem(ButtonPanel6 panel) {
-        return panel.secondMenuItem;
+        return panel.closeOthersItem;
     }
 
     static JMenuItem getThirdMenuItem(ButtonPanel6 panel) {
-        return panel.thirdMenuItem;
+        return panel.closeAllItem;
     }
 
     static JMenuItem getFourthMenuItem(ButtonPanel6 panel) {
-        return panel.fourthMenuItem;
+        return panel.helpItem;
     }
 
     static JMenuItem getFifthMenuItem(ButtonPanel6 panel) {
-        return panel.fifthMenuItem;
+        return panel.removeBreakpointsItem;
     }
 
     // close, close the others, close all

@@ -25,9 +25,9 @@ final class CaretUpdateListener implements CaretListener
       {
       owner.getCaret().setVisible(true);
       int dot = owner.getSelectionStart();
-      boolean foo = (owner.getSelectionEnd() != dot);
-      CodeTextPane.getPopupHandler(owner).updateSelectionState(foo);
-      CodeTextPane.getSettings(owner).setSelectionPresent(foo);
+      boolean hasSelection = (owner.getSelectionEnd() != dot);
+      CodeTextPane.getPopupHandler(owner).updateSelectionState(hasSelection);
+      CodeTextPane.getSettings(owner).setSelectionPresent(hasSelection);
       }
     catch(Throwable t)
       {

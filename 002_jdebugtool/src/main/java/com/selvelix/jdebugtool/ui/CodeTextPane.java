@@ -21,11 +21,11 @@ import javax.swing.text.StyleContext;
 import com.selvelix.jdebugtool.jdi.DebugSession;
 
 final class CodeTextPane extends JTextPane {
-    private DebugContext controller;
-    private DebugSession searchModel;
+    private DebugContext context;
+    private DebugSession session;
     private Options lineIndex;
-    private ButtonPanel6 settings;
-    private EditorHost popupHandler;
+    private ButtonPanel6 sourceView;
+    private EditorHost editorHost;
 
     private DefaultStyledDocument document;
     private Style defaultStyle, commentStyle, stringStyle, keywordStyle, numberStyle, plainStyle;
@@ -46,11 +46,11 @@ final class CodeTextPane extends JTextPane {
     CodeTextPane(DebugContext ctrl, DebugSession model, Options idx, ButtonPanel6 sidePanel, EditorHost host, StyleContext styles, HashBase checker) {
         super(new DefaultStyledDocument(styles));
 
-        controller = ctrl;
-        searchModel = model;
+        context = ctrl;
+        session = model;
         lineIndex = idx;
-        settings = sidePanel;
-        popupHandler = host;
+        sourceView = sidePanel;
+        editorHost = host;
         keywordChecker = checker;
 
         initStyles();
@@ -502,11 +502,11 @@ final class CodeTextPane extends JTextPane {
     }
 
     static EditorHost getPopupHandler(CodeTextPane pane) {
-        return pane.popupHandler;
+        return pane.editorHost;
     }
 
     static ButtonPanel6 getSettings(CodeTextPane pane) {
-        return pane.settings;
+        return pane.sourceView;
     }
 
     static void scrollCaretToRatio(CodeTextPane pane, int offset, int divisor) {

@@ -17,16 +17,16 @@ final class ColoredCellRenderer extends DefaultTableCellRenderer {
                 renderer.setText("");
             }
             else {
-                String script = value.toString();
+                String location = value.toString();
                 if (isSelected == false) {
-                    if (script.indexOf(text) < 0) {
+                    if (location.indexOf(text) < 0) {
                         renderer.setForeground(ColorPalette.green);
                     }
                     else {
                         renderer.setForeground(ColorPalette.red);
                     }
                 }
-                renderer.setText(script);
+                renderer.setText(location);
             }
         }
         catch(Throwable exc) {

@@ -10,17 +10,17 @@ import javax.swing.table.DefaultTableCellRenderer;
 final class ColoredTableCellRenderer extends DefaultTableCellRenderer {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private ColoredTableCellRenderer(final ColumnSource entryView) {
+	private ColoredTableCellRenderer(final ColumnSource sourcePathPanel) {
 
 		super();
 
-		this.owner = entryView;
+		this.owner = sourcePathPanel;
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	ColoredTableCellRenderer(final ColumnSource entryView, final ColumnSourceAccess access) {
+	ColoredTableCellRenderer(final ColumnSource sourcePathPanel, final ColumnSourceAccess access) {
 
-		this(entryView);
+		this(sourcePathPanel);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -12,14 +13,14 @@ final class ColumnClickListener extends MouseAdapter {
     @Override
     public final void mouseClicked(MouseEvent mouseevent) {
         try {
-            int i = LogTable.getTable(logTable).getColumnModel().getColumnIndexAtX(mouseevent.getX());
-            int j = LogTable.getTable(logTable).convertColumnIndexToModel(i);
-            if (mouseevent.getClickCount() == 1 && j >= 0) {
-                boolean flag = (mouseevent.getModifiers() & 1) == 0;
-                int k = LogTable.getTable(logTable).getSelectedRow();
-                k = LogTable.getModel(logTable).sortRows(flag, k, j);
-                if (k >= 0)
-                    LogTable.getTable(logTable).setRowSelectionInterval(k, k);
+            int viewColumn = LogTable.getTable(logTable).getColumnModel().getColumnIndexAtX(mouseevent.getX());
+            int modelColumn = LogTable.getTable(logTable).convertColumnIndexToModel(viewColumn);
+            if (mouseevent.getClickCount() == 1 && modelColumn >= 0) {
+                boolean noShift = (mouseevent.getModifiers() & InputEvent.SHIFT_MASK) == 0;
+                int row = LogTable.getTable(logTable).getSelectedRow();
+                row = LogTable.getModel(logTable).sortRows(noShift, row, modelColumn);
+                if (row >= 0)
+                    LogTable.getTable(logTable).setRowSelectionInterval(row, row);
                 LogTable.getSortButton(logTable).setEnabled(true);
             }
         } catch (Throwable throwable) {

@@ -18,11 +18,8 @@ final class ColumnHeader
     public final String getToolTipText(MouseEvent aEvent) {
         try {
 
-            String result = null;
             int column = columnAtPoint(aEvent.getPoint());
-            result = DebugTable.columnToolTip(owner, column);
-
-            return result;
+            return DebugTable.columnToolTip(owner, column);
 
         } catch (Throwable th) {
             ErrorReporter.report(th);

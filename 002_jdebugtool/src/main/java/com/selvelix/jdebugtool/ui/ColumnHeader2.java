@@ -17,8 +17,7 @@ final class ColumnHeader2 extends JTableHeader {
     try {
       final Point point = event.getPoint();
       final int columnIndex = columnAtPoint(point);
-      final String text = RecordPanel.columnNameAt(owner, columnIndex);
-      return text;
+      return RecordPanel.columnNameAt(owner, columnIndex);
     } catch (final Throwable e) {
       ErrorReporter.report(e);
       return null;

@@ -17,10 +17,10 @@ final class ComboOwner extends ModalDialog {
     private DebugSession session;
     private RecentStringList history;
     private final JComboBox combo = new JComboBox();
-    private JButton firstButton;
-    private JButton secondButton;
-    private JButton thirdButton;
-    private JButton fourthButton;
+    private JButton toggleButton;
+    private JButton enableButton;
+    private JButton removeButton;
+    private JButton helpButton;
 
     ComboOwner(DebugContext context, DebugSession session, RecentStringList history) {
         super(context, "Toggle Breakpoint", true);
@@ -32,16 +32,16 @@ final class ComboOwner extends ModalDialog {
         JPanel top = comboRow("Class:line:", combo);
         ToolbarActionListener3 listener = new ToolbarActionListener3(this, null);
         JPanel buttons = new JPanel();
-        firstButton = addButton(buttons, "Toggle", listener);
-        secondButton = addButton(buttons, "Enable/Disable", listener);
-        thirdButton = addButton(buttons, "Remove", listener);
+        toggleButton = addButton(buttons, "Toggle", listener);
+        enableButton = addButton(buttons, "Enable/Disable", listener);
+        removeButton = addButton(buttons, "Remove", listener);
         JButton clear = new JButton("Clear");
         clear.addActionListener(new ComboResetListener(this, null));
         buttons.add(clear);
         JButton close = new JButton("Close");
         close.addActionListener(new ClickListener(this, null));
         buttons.add(close);
-        fourthButton = addButton(buttons, "Help", listener);
+        helpButton = addButton(buttons, "Help", listener);
         getContentPane().add(top, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
         pack();
@@ -124,18 +124,18 @@ final class ComboOwner extends ModalDialog {
     }
 
     static JButton getFirstButton(ComboOwner dialog) {
-        return dialog.firstButton;
+        return dialog.toggleButton;
     }
 
     static JButton getSecondButton(ComboOwner dialog) {
-        return dialog.secondButton;
+        return dialog.enableButton;
     }
 
     static JButton getThirdButton(ComboOwner dialog) {
-        return dialog.thirdButton;
+        return dialog.removeButton;
     }
 
     static JButton getFourthButton(ComboOwner dialog) {
-        return dialog.fourthButton;
+        return dialog.helpButton;
     }
 }

@@ -17,9 +17,9 @@ final class ComboOwner2 extends ModalDialog {
     private DebugSession session;
     private RecentStringList history;
     private final JComboBox combo = new JComboBox();
-    private JButton primaryButton;
-    private JButton closeButton;
-    private JButton commandButton;
+    private JButton okButton;
+    private JButton cancelButton;
+    private JButton helpButton;
 
     ComboOwner2(DebugContext context, DebugSession session, RecentStringList history) {
         super(context, "Line Breakpoint", true);
@@ -31,9 +31,9 @@ final class ComboOwner2 extends ModalDialog {
         JPanel top = comboRow("Class:line:", combo);
         ToolbarButtonListener3 listener = new ToolbarButtonListener3(this, null);
         JPanel buttons = new JPanel();
-        primaryButton = addButton(buttons, "OK", listener);
-        closeButton = addButton(buttons, "Cancel", listener);
-        commandButton = addButton(buttons, "Help", listener);
+        okButton = addButton(buttons, "OK", listener);
+        cancelButton = addButton(buttons, "Cancel", listener);
+        helpButton = addButton(buttons, "Help", listener);
         getContentPane().add(top, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
         pack();
@@ -69,14 +69,14 @@ final class ComboOwner2 extends ModalDialog {
     }
 
     static JButton getPrimaryButton(ComboOwner2 dialog) {
-        return dialog.primaryButton;
+        return dialog.okButton;
     }
 
     static JButton getCloseButton(ComboOwner2 dialog) {
-        return dialog.closeButton;
+        return dialog.cancelButton;
     }
 
     static JButton getCommandButton(ComboOwner2 dialog) {
-        return dialog.commandButton;
+        return dialog.helpButton;
     }
 }

@@ -23,10 +23,10 @@ final class ComboPanel2 extends ModalDialog {
     private HistoryBuffer history;
     private final JComboBox combo = new JComboBox();
     private final JTextField field = new JTextField(20);
-    private JRadioButton firstRadio;
-    private JRadioButton secondRadio;
-    private JButton firstButton;
-    private JButton secondButton;
+    private JRadioButton writtenRadio;
+    private JRadioButton readRadio;
+    private JButton okButton;
+    private JButton cancelButton;
     private JButton helpButton;
 
     ComboPanel2(DebugContext context, DebugSession session, HistoryBuffer history) {
@@ -39,24 +39,24 @@ final class ComboPanel2 extends ModalDialog {
         combo.getEditor().addActionListener(new PopupToggleListener(this, combo));
         field.addActionListener(new CommandActionListener3(this, null));
         RadioButtonListener radios = new RadioButtonListener(this);
-        firstRadio = new JRadioButton("Written", !history.isEnabled());
-        secondRadio = new JRadioButton("Read", history.isEnabled());
-        firstRadio.addActionListener(radios);
-        secondRadio.addActionListener(radios);
+        writtenRadio = new JRadioButton("Written", !history.isEnabled());
+        readRadio = new JRadioButton("Read", history.isEnabled());
+        writtenRadio.addActionListener(radios);
+        readRadio.addActionListener(radios);
         ButtonGroup group = new ButtonGroup();
-        group.add(firstRadio);
-        group.add(secondRadio);
+        group.add(writtenRadio);
+        group.add(readRadio);
         JPanel form = new JPanel(new GridLayout(3, 2, 5, 5));
         form.add(new JLabel("Class:"));
         form.add(combo);
         form.add(new JLabel("Field:"));
         form.add(field);
-        form.add(firstRadio);
-        form.add(secondRadio);
+        form.add(writtenRadio);
+        form.add(readRadio);
         ComboHelpListener listener = new ComboHelpListener(this, null);
         JPanel buttons = new JPanel();
-        firstButton = addButton(buttons, "OK", listener);
-        secondButton = addButton(buttons, "Cancel", listener);
+        okButton = addButton(buttons, "OK", listener);
+        cancelButton = addButton(buttons, "Cancel", listener);
         helpButton = addButton(buttons, "Help", listener);
         getContentPane().add(form, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
@@ -103,19 +103,19 @@ final class ComboPanel2 extends ModalDialog {
     }
 
     static JRadioButton getFirstRadio(ComboPanel2 panel) {
-        return panel.firstRadio;
+        return panel.writtenRadio;
     }
 
     static JRadioButton getSecondRadio(ComboPanel2 panel) {
-        return panel.secondRadio;
+        return panel.readRadio;
     }
 
     static JButton getFirstButton(ComboPanel2 panel) {
-        return panel.firstButton;
+        return panel.okButton;
     }
 
     static JButton getSecondButton(ComboPanel2 panel) {
-        return panel.secondButton;
+        return panel.cancelButton;
     }
 
     static JButton getHelpButton(ComboPanel2 panel) {

@@ -23,8 +23,8 @@ final class ComboPopupToggleListener implements ActionListener {
         }
     }
 
-    ComboPopupToggleListener(ComboHost buttonPanel, JComboBox combo) {
-        this.owner = buttonPanel;
+    ComboPopupToggleListener(ComboHost findDialog, JComboBox combo) {
+        this.owner = findDialog;
         this.comboBox = combo;
     }
 }

@@ -17,8 +17,7 @@ final class ComboPopupToggleListener3 implements ActionListener {
 
   public final void actionPerformed(ActionEvent e) {
     try {
-      boolean b = comboBox.isPopupVisible();
-      if (b) {
+      if (comboBox.isPopupVisible()) {
         comboBox.hidePopup();
       } else {
         owner.showPopup();

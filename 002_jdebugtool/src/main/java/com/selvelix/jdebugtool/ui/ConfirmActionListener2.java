@@ -9,8 +9,8 @@ final class ConfirmActionListener2 implements ActionListener {
 
 	final ColumnTableView owner;
 
-	private ConfirmActionListener2(ColumnTableView sortableTable) {
-		this.owner = sortableTable;
+	private ConfirmActionListener2(ColumnTableView arrayPage) {
+		this.owner = arrayPage;
 	}
 
 	final public void actionPerformed(ActionEvent event) {
@@ -24,8 +24,8 @@ final class ConfirmActionListener2 implements ActionListener {
 		}
 	}
 
-	ConfirmActionListener2(ColumnTableView sortableTable, SortableTableAccess access) {
-		this(sortableTable);
+	ConfirmActionListener2(ColumnTableView arrayPage, SortableTableAccess access) {
+		this(arrayPage);
 	}
 
 }

@@ -8,8 +8,8 @@ import javax.swing.JButton;
 final class ConfirmButtonListener implements ActionListener {
     final ConfirmationDialog owner;
 
-    private ConfirmButtonListener(ConfirmationDialog settingsPanel) {
-        this.owner = settingsPanel;
+    private ConfirmButtonListener(ConfirmationDialog dialog) {
+        this.owner = dialog;
     }
 
     public void actionPerformed(ActionEvent e) {
