@@ -5,15 +5,15 @@ import javax.swing.table.TableColumn;
 
 final class DebugColumnModel2 extends DefaultTableColumnModel {
     
-	DebugColumnModel2(ColumnSource model) {
-		this.owner = model;
+	DebugColumnModel2(ColumnSource editor) {
+		this.owner = editor;
         TableColumn col = new TableColumn(0);
         col.setHeaderValue(headerNames[1]);
-        col.setCellRenderer(new TextCellRenderer(model, null));
+        col.setCellRenderer(new TextCellRenderer(editor, null));
         this.addColumn(col);
         col = new TableColumn(1);
         col.setHeaderValue(headerNames[0]);
-        col.setCellRenderer(new ColoredTableCellRenderer(model, null));
+        col.setCellRenderer(new ColoredTableCellRenderer(editor, null));
         this.addColumn(col);
     }
 

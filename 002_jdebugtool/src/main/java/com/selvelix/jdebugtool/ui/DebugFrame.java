@@ -1,5 +1,7 @@
 package com.selvelix.jdebugtool.ui;
 
+import java.awt.event.KeyEvent;
+
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
@@ -8,16 +10,16 @@ import javax.swing.text.StyleContext;
 
 final class DebugFrame extends ModalDialog {
 
-    DebugFrame(DebugContext addressLabel, StyleContext styleContext) {
-        super(addressLabel, strings[0], false);
-        owner = addressLabel;
-        getContentPane().add(strings[1], createTable(styleContext));
-        HelpKeyBinding.bindHelpKey(addressLabel, getRootPane(), strings[2]);
+    DebugFrame(DebugContext context, StyleContext styleContext) {
+        super(context, strings[0], false);
+        owner = context;
+        getContentPane().add(strings[1], createTextPane(styleContext));
+        HelpKeyBinding.bindHelpKey(context, getRootPane(), strings[2]);
         setSize(550, 400);
     }
 
     final void applyFilter(String component, String name, String method, String class1) {
-        table.appendSegments(component, name, method, class1);
+        textPane.appendSegments(component, name, method, class1);
     }
 
     @Override
@@ -26,12 +28,11 @@ final class DebugFrame extends ModalDialog {
         owner.onClose();
     }
 
-    private JScrollPane createTable(StyleContext styleContext) {
-        table = new StyledTextPane(styleContext);
-        JScrollPane scrollPane = new JScrollPane(table);
-        PopupMouseListener popuplistener = new PopupMouseListener(createPopupMenu());
-        table.addMouseListener(popuplistener);
-        table.setBackground(ColorPalette.white);
+    private JScrollPane createTextPane(StyleContext styleContext) {
+        textPane = new StyledTextPane(styleContext);
+        JScrollPane scrollPane = new JScrollPane(textPane);
+        textPane.addMouseListener(new PopupMouseListener(createPopupMenu()));
+        textPane.setBackground(ColorPalette.white);
         scrollPane.getViewport().setBackground(ColorPalette.white);
         return scrollPane;
     }
@@ -39,13 +40,13 @@ final class DebugFrame extends ModalDialog {
     private JPopupMenu createPopupMenu() {
         DebugFrameMenuListener listener = new DebugFrameMenuListener(this, null);
         JPopupMenu menu = new JPopupMenu(strings[0]);
-        closeItem = new JMenuItem(strings[4], 67);
-        closeItem.setAccelerator(KeyStroke.getKeyStroke(27, 0, false));
+        closeItem = new JMenuItem(strings[4], KeyEvent.VK_C);
+        closeItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, false));
         closeItem.addActionListener(listener);
         menu.add(closeItem);
         menu.addSeparator();
-        helpItem = new JMenuItem(strings[3], 72);
-        helpItem.setAccelerator(KeyStroke.getKeyStroke(112, 0, false));
+        helpItem = new JMenuItem(strings[3], KeyEvent.VK_H);
+        helpItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0, false));
         helpItem.addActionListener(listener);
         menu.add(helpItem);
         return menu;
@@ -93,7 +94,7 @@ final class DebugFrame extends ModalDialog {
     private JMenuItem closeItem;
     private JMenuItem helpItem;
     private DebugContext owner;
-    private StyledTextPane table;
+    private StyledTextPane textPane;
     private static String strings[];
     static {
 

@@ -7,13 +7,13 @@ final class DebugTreeNode extends DefaultMutableTreeNode {
    private String value;
    final ObjectTree owner;
 	
-	private DebugTreeNode(ObjectTree objecttree,String s,String s1){
+	private DebugTreeNode(ObjectTree tree,String label,String value){
 		
-		this.owner=objecttree;
+		this.owner=tree;
 		
-		label=s;
+		this.label=label;
 		
-		value=s1;
+		this.value=value;
 		
 
 	}
@@ -28,8 +28,8 @@ final class DebugTreeNode extends DefaultMutableTreeNode {
 		return label;
 	}
 
-   DebugTreeNode(ObjectTree object, String string, String valueText,
+   DebugTreeNode(ObjectTree tree, String label, String value,
 		 PlaceholderTwo placeholdertwo) {
-      this(object, string, valueText);
+      this(tree, label, value);
    }
 }

@@ -8,17 +8,17 @@ import javax.swing.JButton;
 final class DialogActionListener2 implements ActionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private DialogActionListener2(final ClearController n_dialog) {
+	private DialogActionListener2(final ClearController dialog) {
 
 		super();
 
-		this.owner = n_dialog;
+		this.owner = dialog;
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	DialogActionListener2(final ClearController n_dialog, final ActionDialogAccess access) {
+	DialogActionListener2(final ClearController dialog, final ActionDialogAccess access) {
 
-		this(n_dialog);
+		this(dialog);
 	}
 
 	@SuppressWarnings("synthetic-access")

@@ -4,39 +4,39 @@ import java.util.Comparator;
 
 final class EntryComparator implements Comparator {
 
-    EntryComparator(EntryTableModel model, boolean flag, int i) {
+    EntryComparator(EntryTableModel model, boolean ascending, int column) {
         this.model = model;
-        direction = flag ? 1 : -1;
-        sortColumn = i;
+        direction = ascending ? 1 : -1;
+        sortColumn = column;
     }
 
     public int compare(Object a_obj, Object b_obj) {
         EntryRow entrya = (EntryRow) a_obj;
         EntryRow entryb = (EntryRow) b_obj;
         if (sortColumn == 0) {
-            long timeA = entrya.getId();
-            long timeB = entryb.getId();
-            return timeA != timeB ? direction * (timeA >= timeB ? 1 : -1) : 0;
+            long idA = entrya.getId();
+            long idB = entryb.getId();
+            return idA != idB ? direction * (idA >= idB ? 1 : -1) : 0;
         } else if (sortColumn == 1) {
-            String entryA = entrya.getName();
-            String entryB = entryb.getName();
-            return direction * entryA.compareTo(entryB);
+            String nameA = entrya.getName();
+            String nameB = entryb.getName();
+            return direction * nameA.compareTo(nameB);
         } else if (sortColumn == 2) {
-            Integer slotA = entrya.getStatus();
-            Integer slotB = entryb.getStatus();
-            return direction * slotA.compareTo(slotB);
+            Integer statusA = entrya.getStatus();
+            Integer statusB = entryb.getStatus();
+            return direction * statusA.compareTo(statusB);
         } else if (sortColumn == 3) {
-            String entryA = entrya.getOwner();
-            String entryB = entryb.getOwner();
-            return direction * entryA.compareTo(entryB);
+            String groupA = entrya.getOwner();
+            String groupB = entryb.getOwner();
+            return direction * groupA.compareTo(groupB);
         } else if (sortColumn == 4) {
-            boolean enableA = entrya.isChecked();
-            boolean enableB = entryb.isChecked();
-            return enableA != enableB ? direction * ((enableA ? 1 : 0) >= (enableB ? 1 : 0) ? 1 : -1) : 0;
+            boolean checkedA = entrya.isChecked();
+            boolean checkedB = entryb.isChecked();
+            return checkedA != checkedB ? direction * ((checkedA ? 1 : 0) >= (checkedB ? 1 : 0) ? 1 : -1) : 0;
         } else if (sortColumn == 5) {
-            boolean activeA = entrya.isMarked();
-            boolean activeB = entryb.isMarked();
-            return activeA != activeB ? direction * ((activeA ? 1 : 0) >= (activeB ? 1 : 0) ? 1 : -1) : 0;
+            boolean markedA = entrya.isMarked();
+            boolean markedB = entryb.isMarked();
+            return markedA != markedB ? direction * ((markedA ? 1 : 0) >= (markedB ? 1 : 0) ? 1 : -1) : 0;
         } else {
             return 0;
         }

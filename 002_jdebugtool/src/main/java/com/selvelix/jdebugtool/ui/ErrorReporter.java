@@ -70,8 +70,7 @@ public class ErrorReporter {
   }
 
   private static final void showErrorDialog(Throwable t) {
-    boolean reported = isReported(t);
-    if (reported) {
+    if (isReported(t)) {
       return;
     }
     if (m_errorDlg == null) {

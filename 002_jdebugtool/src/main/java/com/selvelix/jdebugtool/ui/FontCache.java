@@ -18,23 +18,22 @@ final class FontCache {
     static final Font getFont(String name, int style, int size) {
         for(int i = 0; i < fontCache.size(); i++) {
             FontEntry entry = (FontEntry)fontCache.get(i);
-            String adjustedName = entry.getName();
+            String entryName = entry.getName();
             int fontStyle = entry.getStyle();
             int fontSize = entry.getSize();
             if(fontStyle != style || fontSize != size) {
                 continue;
             }
-            if(name == null && adjustedName == null) {
+            if(name == null && entryName == null) {
                 return entry.getFont();
             }
-            if(name != null && adjustedName != null && name.equals(adjustedName)) {
+            if(name != null && entryName != null && name.equals(entryName)) {
                 return entry.getFont();
             }
         }
 
         Font baseFont = new Font(name, style, size);
-        FontEntry fontEntry = new FontEntry(baseFont, name, style, size);
-        fontCache.add(fontEntry);
+        fontCache.add(new FontEntry(baseFont, name, style, size));
         return baseFont;
     }
 

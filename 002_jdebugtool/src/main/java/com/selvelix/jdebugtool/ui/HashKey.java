@@ -15,14 +15,14 @@ final class HashKey
         return hash;
     }
 
-    HashKey(HashBase basehash, String s)
+    HashKey(HashBase base, String word)
     {
-        owner = basehash;
-        int i = s.length();
-        for(int j = 0; j < i; j++)
+        owner = base;
+        int length = word.length();
+        for(int j = 0; j < length; j++)
         {
-            char c = s.charAt(j);
-            hash += c * HashBase.power(basehash, (i - j) - 1);
+            char c = word.charAt(j);
+            hash += c * HashBase.power(base, (length - j) - 1);
         }
 
     }

@@ -8,11 +8,11 @@ import javax.swing.KeyStroke;
 
 final class HelpKeyBinding {
 
-	HelpKeyBinding(final DebugContext informationContext) {
+	HelpKeyBinding(final DebugContext context) {
 
 		super();
 
-		this.context = informationContext;
+		this.context = context;
 	}
 
 	final void stop() {
@@ -31,13 +31,12 @@ final class HelpKeyBinding {
 		this.session.show(topicId);
 	}
 
-	static final void bindHelpKey(final DebugContext informationContext, final JComponent component, final String topicId) {
+	static final void bindHelpKey(final DebugContext context, final JComponent component, final String topicId) {
 
-		final ActionMap am = component.getActionMap();
-		final CommandAction action = new CommandAction(informationContext, topicId, null);
-		final KeyStroke k = KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0);
-		component.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(k, shortcutKey);
-		am.put(shortcutKey, action);
+		final ActionMap actions = component.getActionMap();
+		final CommandAction action = new CommandAction(context, topicId, null);
+		component.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0), shortcutKey);
+		actions.put(shortcutKey, action);
 	}
 
 	private HelpSession session;

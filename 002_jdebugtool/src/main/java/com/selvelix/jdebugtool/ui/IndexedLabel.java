@@ -2,11 +2,11 @@ package com.selvelix.jdebugtool.ui;
 
 final class IndexedLabel {
   
-  IndexedLabel(final LabelPanel watchField, final int charCount, final String text) {
+  IndexedLabel(final LabelPanel panel, final int index, final String text) {
     super();
-    this.owner = watchField;
+    this.owner = panel;
     this.text = text;
-    this.index = charCount;
+    this.index = index;
   }
   
   final int getIndex() {

@@ -5,12 +5,12 @@ final class IndexedLabel2
 
 	final LabelPanel	owner;
 
-	IndexedLabel2(LabelPanel labelpanel, int i, String s)
+	IndexedLabel2(LabelPanel panel, int index, String label)
 	{
 		super();
-		owner = labelpanel;
-		label = s;
-		index = i;
+		owner = panel;
+		this.label = label;
+		this.index = index;
 	}
 
 	final int getIndex()

@@ -10,9 +10,9 @@ final class KeyNavigationManager implements JComboBox.KeySelectionManager {
     private JComboBox.KeySelectionManager delegate;
     final ButtonPanel2 owner;
 
-    KeyNavigationManager(ButtonPanel2 owner0) {
+    KeyNavigationManager(ButtonPanel2 owner) {
         super();
-        this.owner = owner0;
+        this.owner = owner;
         delegate = ButtonPanel2.getComboBox(owner).getKeySelectionManager();
     }
 
@@ -24,8 +24,7 @@ final class KeyNavigationManager implements JComboBox.KeySelectionManager {
             char search = Character.toLowerCase(ch);
             int len = model.getSize();
             for (int step = 0; step < len; step = step + 1) {
-                Object elem = model.getElementAt(step);
-                String item = (String)elem;
+                String item = (String)model.getElementAt(step);
                 if (Character.toLowerCase(item.charAt(0)) == search) {
                     return step;
                 }

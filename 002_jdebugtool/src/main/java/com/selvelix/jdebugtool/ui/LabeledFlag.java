@@ -5,10 +5,10 @@ final class LabeledFlag {
     private boolean enabled;
     final EntryHolder owner;
 
-    LabeledFlag(EntryHolder entryHolder,String str, boolean selected) {
-        this.owner = entryHolder;
-        this.label = str;
-        this.enabled = selected;
+    LabeledFlag(EntryHolder owner,String label, boolean enabled) {
+        this.owner = owner;
+        this.label = label;
+        this.enabled = enabled;
     }
 
     String getLabel() {
