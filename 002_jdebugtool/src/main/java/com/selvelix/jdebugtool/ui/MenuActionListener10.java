@@ -9,8 +9,8 @@ final class MenuActionListener10 implements ActionListener {
 
     final TablePanel owner;
 
-    private MenuActionListener10(TablePanel owner0) {
-        this.owner = owner0;
+    private MenuActionListener10(TablePanel breakpointList) {
+        this.owner = breakpointList;
     }
 
     public void actionPerformed(ActionEvent e) {
@@ -32,8 +32,8 @@ final class MenuActionListener10 implements ActionListener {
         }
     }
 
-    MenuActionListener10(TablePanel owner0, CellStyleSourceAccess access) {
-        this(owner0);
+    MenuActionListener10(TablePanel breakpointList, CellStyleSourceAccess access) {
+        this(breakpointList);
     }
 
     private static String navigationTarget = decode("\u0070\u0063\u001a\u0068\u007a\u0062\u007e\u0016\u0067\u0065\u0061"); // "breakpoints"

@@ -24,8 +24,7 @@ final class MenuActionListener3 implements ActionListener {
                 PopupMenu.delete(owner);
             }
             else if (source == PopupMenu.getCopyItem(owner)) {
-                String message = text;
-                PopupMenu.getEditor(owner).getController().execute(message);
+                PopupMenu.getEditor(owner).getController().execute(text);
             }
             else if (source == PopupMenu.getReloadItem(owner)) {
                 PopupMenu.reload(owner);
@@ -36,12 +35,12 @@ final class MenuActionListener3 implements ActionListener {
         }
     }
 
-    private MenuActionListener3(PopupMenu popupMenu) {
-        this.owner = popupMenu;
+    private MenuActionListener3(PopupMenu filesPanel) {
+        this.owner = filesPanel;
     }
 
-    MenuActionListener3(PopupMenu popupMenu,EmptyHolder5 nullCheck) {
-        this(popupMenu);
+    MenuActionListener3(PopupMenu filesPanel,EmptyHolder5 nullCheck) {
+        this(filesPanel);
     }
 
     private static String text;

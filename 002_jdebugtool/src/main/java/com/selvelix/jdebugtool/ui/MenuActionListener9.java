@@ -9,8 +9,8 @@ final class MenuActionListener9 implements ActionListener {
 
 	final TablePanel owner;
 
-	private MenuActionListener9(TablePanel cellStyleSource) {
-		this.owner = cellStyleSource;
+	private MenuActionListener9(TablePanel breakpointList) {
+		this.owner = breakpointList;
 	}
 
 	public void actionPerformed(ActionEvent event) {
@@ -36,8 +36,8 @@ final class MenuActionListener9 implements ActionListener {
 		}
 	}
 
-	MenuActionListener9(TablePanel cellStyleSource, CellStyleSourceAccess access) {
-		this(cellStyleSource);
+	MenuActionListener9(TablePanel breakpointList, CellStyleSourceAccess access) {
+		this(breakpointList);
 	}
 
 }

@@ -8,8 +8,8 @@ import javax.swing.JButton;
 final class MenuButtonListener implements ActionListener {
     final ToolbarController owner;
 
-    MenuButtonListener(ToolbarController menuBar) {
-        this.owner = menuBar;
+    MenuButtonListener(ToolbarController toolbar) {
+        this.owner = toolbar;
     }
 
     public final void actionPerformed(ActionEvent e) {

@@ -21,8 +21,7 @@ final class MenuItemActionListener implements ActionListener {
                 owner.closeAllTabs();
             }
             else if (source == TabbedWindow.getHelpItem(owner)) {
-                String message = text;
-                TabbedWindow.getOwner(owner).getController().execute(message);
+                TabbedWindow.getOwner(owner).getController().execute(text);
             }
         }
         catch (Throwable exc) {
@@ -30,12 +29,12 @@ final class MenuItemActionListener implements ActionListener {
         }
     }
 
-    private MenuItemActionListener(TabbedWindow mainMenu) {
-        this.owner = mainMenu;
+    private MenuItemActionListener(TabbedWindow inspectorWindow) {
+        this.owner = inspectorWindow;
     }
 
-    MenuItemActionListener(TabbedWindow mainMenu,MainMenuTag nullCheck) {
-        this(mainMenu);
+    MenuItemActionListener(TabbedWindow inspectorWindow,MainMenuTag nullCheck) {
+        this(inspectorWindow);
     }
 
     private static String text;

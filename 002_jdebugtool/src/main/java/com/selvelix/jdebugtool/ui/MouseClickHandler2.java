@@ -11,12 +11,12 @@ final class MouseClickHandler2 extends MouseAdapter {
         ClickTarget.handleClick(owner);
     }
 
-    private MouseClickHandler2(ClickTarget clickHandler) {
+    private MouseClickHandler2(ClickTarget target) {
         super();
-        this.owner = clickHandler;
+        this.owner = target;
     }
 
-    MouseClickHandler2(ClickTarget clickHandler,UiContext nullCheck) {
-        this(clickHandler);
+    MouseClickHandler2(ClickTarget target,UiContext nullCheck) {
+        this(target);
     }
 }

@@ -7,8 +7,8 @@ final class MouseClickHandler3 extends MouseAdapter {
 
 	final ClickTarget owner;
 
-	private MouseClickHandler3(ClickTarget viewPanel) {
-		this.owner = viewPanel;
+	private MouseClickHandler3(ClickTarget target) {
+		this.owner = target;
 	}
 
 	@Override
@@ -16,8 +16,8 @@ final class MouseClickHandler3 extends MouseAdapter {
 		ClickTarget.handleClick(owner);
 	}
 
-	MouseClickHandler3(ClickTarget viewPanel, ViewPanelAccess access) {
-		this(viewPanel);
+	MouseClickHandler3(ClickTarget target, ViewPanelAccess access) {
+		this(target);
 	}
 
 }

@@ -21,18 +21,18 @@ final class OptionsDialog extends ModalDialog {
     {
         JPanel jpanel = new JPanel(new GridLayout(3, 1));
         jpanel.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 2));
-        optionOneBox = new JCheckBox(labels[4]);
-        optionOneBox.setMnemonic('N');
-        optionOneBox.setForeground(ColorPalette.blue);
-        jpanel.add(optionOneBox);
-        optionTwoBox = new JCheckBox(labels[5]);
-        optionTwoBox.setMnemonic('R');
-        optionTwoBox.setForeground(ColorPalette.blue);
-        jpanel.add(optionTwoBox);
-        optionThreeBox = new JCheckBox(labels[3]);
-        optionThreeBox.setMnemonic('E');
-        optionThreeBox.setForeground(ColorPalette.blue);
-        jpanel.add(optionThreeBox);
+        nameBox = new JCheckBox(labels[4]);
+        nameBox.setMnemonic('N');
+        nameBox.setForeground(ColorPalette.blue);
+        jpanel.add(nameBox);
+        typeBox = new JCheckBox(labels[5]);
+        typeBox.setMnemonic('R');
+        typeBox.setForeground(ColorPalette.blue);
+        jpanel.add(typeBox);
+        valueBox = new JCheckBox(labels[3]);
+        valueBox.setMnemonic('E');
+        valueBox.setForeground(ColorPalette.blue);
+        jpanel.add(valueBox);
         return jpanel;
     }
 
@@ -61,24 +61,24 @@ final class OptionsDialog extends ModalDialog {
 
     final boolean isOptionOneSelected()
     {
-        return optionOneBox.isSelected();
+        return nameBox.isSelected();
     }
 
     final boolean isOptionTwoSelected()
     {
-        return optionTwoBox.isSelected();
+        return typeBox.isSelected();
     }
 
     final boolean isOptionThreeSelected()
     {
-        return optionThreeBox.isSelected();
+        return valueBox.isSelected();
     }
 
-    final void setOptions(boolean flag, boolean flag1, boolean flag2)
+    final void setOptions(boolean nameShown, boolean typeShown, boolean valueShown)
     {
-        optionOneBox.setSelected(flag);
-        optionTwoBox.setSelected(flag1);
-        optionThreeBox.setSelected(flag2);
+        nameBox.setSelected(nameShown);
+        typeBox.setSelected(typeShown);
+        valueBox.setSelected(valueShown);
     }
 
     static JButton getOkButton(OptionsDialog optionsdialog)
@@ -98,9 +98,9 @@ final class OptionsDialog extends ModalDialog {
 
     private JButton okButton;
     private JButton cancelButton;
-    private JCheckBox optionOneBox;
-    private JCheckBox optionTwoBox;
-    private JCheckBox optionThreeBox;
+    private JCheckBox nameBox;
+    private JCheckBox typeBox;
+    private JCheckBox valueBox;
     private boolean confirmed;
     private static String labels[] = new String[9];
 

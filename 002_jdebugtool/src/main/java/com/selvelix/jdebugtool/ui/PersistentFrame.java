@@ -37,7 +37,7 @@ class PersistentFrame extends JFrame {
     defaultHeight = _defaultHeight;
     ImageIcon iIcon = (ImageIcon) ResourceManager.getInstance().getFrameIcon();
     setIconImage(iIcon.getImage());
-    setDefaultCloseOperation(0);
+    setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
     addWindowListener(new WindowEventHandler(this, null));
   }
 

@@ -22,11 +22,11 @@ final class PopupMenu extends JPanel {
     private ButtonPanel6 viewer;
     private JTree tree;
     private JMenuItem refreshItem;
-    private JMenuItem renameItem;
-    private JMenuItem duplicateItem;
-    private JMenuItem deleteItem;
-    private JMenuItem copyItem;
-    private JMenuItem reloadItem;
+    private JMenuItem openItem;
+    private JMenuItem expandAllItem;
+    private JMenuItem collapseAllItem;
+    private JMenuItem helpItem;
+    private JMenuItem refreshAllItem;
 
     PopupMenu(DebugContext context, FileTreeModel model, ButtonPanel6 viewer) {
         super(new BorderLayout());
@@ -47,13 +47,13 @@ final class PopupMenu extends JPanel {
     private JPopupMenu createPopupMenu() {
         MenuActionListener3 listener = new MenuActionListener3(this, null);
         JPopupMenu menu = new JPopupMenu();
-        renameItem = new JMenuItem("Open");
-        duplicateItem = new JMenuItem("Expand All");
-        deleteItem = new JMenuItem("Collapse All");
+        openItem = new JMenuItem("Open");
+        expandAllItem = new JMenuItem("Expand All");
+        collapseAllItem = new JMenuItem("Collapse All");
         refreshItem = new JMenuItem("Refresh");
-        reloadItem = new JMenuItem("Refresh All");
-        copyItem = new JMenuItem("Help");
-        JMenuItem[] items = {renameItem, duplicateItem, deleteItem, refreshItem, reloadItem, copyItem};
+        refreshAllItem = new JMenuItem("Refresh All");
+        helpItem = new JMenuItem("Help");
+        JMenuItem[] items = {openItem, expandAllItem, collapseAllItem, refreshItem, refreshAllItem, helpItem};
         for (int i = 0; i < items.length; i++) {
             items[i].addActionListener(listener);
             menu.add(items[i]);
@@ -90,8 +90,8 @@ final class PopupMenu extends JPanel {
     // the items follow the selection
     final void reset() {
         FileTreeNode node = findSelectedNode();
-        renameItem.setEnabled(node != null && node.getCount() == 3);
-        duplicateItem.setEnabled(node != null && node.getCount() != 3);
+        openItem.setEnabled(node != null && node.getCount() == 3);
+        expandAllItem.setEnabled(node != null && node.getCount() != 3);
     }
 
     // reads the directories and source files of a source root or package directory
@@ -185,23 +185,23 @@ final class PopupMenu extends JPanel {
     }
 
     static JMenuItem getRenameItem(PopupMenu owner) {
-        return owner.renameItem;
+        return owner.openItem;
     }
 
     static JMenuItem getDuplicateItem(PopupMenu owner) {
-        return owner.duplicateItem;
+        return owner.expandAllItem;
     }
 
     static JMenuItem getDeleteItem(PopupMenu owner) {
-        return owner.deleteItem;
+        return owner.collapseAllItem;
     }
 
     static JMenuItem getCopyItem(PopupMenu owner) {
-        return owner.copyItem;
+        return owner.helpItem;
     }
 
     static JMenuItem getReloadItem(PopupMenu owner) {
-        return owner.reloadItem;
+        return owner.refreshAllItem;
     }
 
     static void rename(PopupMenu owner) {

@@ -7,10 +7,10 @@ import javax.swing.JPopupMenu;
 
 final class PopupMouseAdapter extends MouseAdapter {
   
-  PopupMouseAdapter(final TabbedWindow mainMenu, final JPopupMenu popup) {
+  PopupMouseAdapter(final TabbedWindow inspectorWindow, final JPopupMenu popup) {
     super();
     this.popup = popup;
-    this.owner = mainMenu;
+    this.owner = inspectorWindow;
   }
   
   public final void mousePressed(final MouseEvent event) {

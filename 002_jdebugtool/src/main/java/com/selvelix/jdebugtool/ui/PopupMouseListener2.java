@@ -7,11 +7,11 @@ import javax.swing.JPopupMenu;
 
 final class PopupMouseListener2 extends MouseAdapter {
 
-	PopupMouseListener2(final ButtonPanel6 controlPanel, final JPopupMenu popupMenu) {
+	PopupMouseListener2(final ButtonPanel6 sourceView, final JPopupMenu popupMenu) {
 
 		super();
 
-		this.owner = controlPanel;
+		this.owner = sourceView;
 		this.popupMenu = popupMenu;
 	}
 

@@ -35,8 +35,7 @@ public class PropertyTableModel extends AbstractTableModel implements RowSource 
                 }
                 value = buffer.toString();
             }
-            StringPair newPair = new StringPair(this,name,value);
-            rows.add(newPair);
+            rows.add(new StringPair(this,name,value));
         }
         sortRows(true,-1,0);
     }
@@ -92,10 +91,8 @@ public class PropertyTableModel extends AbstractTableModel implements RowSource 
         if (selectedRow >= 0) {
             selectedPair = (StringPair)rows.get(selectedRow);
         }
-        RowComparator9 c = new RowComparator9(this, ascending, column);
-        Collections.sort(rows, c);
-        int rc = rows.size();
-        fireTableChanged(new TableModelEvent(this, 0, rc - 1, -1));
+        Collections.sort(rows, new RowComparator9(this, ascending, column));
+        fireTableChanged(new TableModelEvent(this, 0, rows.size() - 1, TableModelEvent.ALL_COLUMNS));
         if (selectedPair == null) {
             return -1;
         }

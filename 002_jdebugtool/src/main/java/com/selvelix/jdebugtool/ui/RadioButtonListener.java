@@ -8,8 +8,8 @@ import javax.swing.JRadioButton;
 final class RadioButtonListener implements ActionListener {
     final ComboPanel2 owner;
 
-    RadioButtonListener(ComboPanel2 settingsPanel) {
-        this.owner = settingsPanel;
+    RadioButtonListener(ComboPanel2 watchpointDialog) {
+        this.owner = watchpointDialog;
     }
 
     public final void actionPerformed(ActionEvent e) {

@@ -46,8 +46,7 @@ final class RecentItems {
     }
 
     final void addLimited(String newItem) {
-        int maxSize = 10;
-        if (this.items.size() >= maxSize) {
+        if (this.items.size() >= 10) {
             return;
         }
         this.items.add(newItem);

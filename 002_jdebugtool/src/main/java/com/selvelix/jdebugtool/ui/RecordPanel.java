@@ -29,9 +29,9 @@ final class RecordPanel extends JPanel {
     private boolean showColumn0 = true;
     private boolean showColumn3 = true;
     private String title;
-    private JMenuItem copyItem;
+    private JMenuItem columnsItem;
     private JMenuItem helpItem;
-    private JMenuItem deleteItem;
+    private JMenuItem unsortItem;
 
     RecordPanel(
             DebugContext session,
@@ -63,7 +63,7 @@ final class RecordPanel extends JPanel {
                 newShowColumn2);
     }
 
-    private final void applyFilter() {
+    private final void chooseColumns() {
         FilterDialog dialog = new FilterDialog(session);
         dialog.setOptions(
                 showColumn0,
@@ -104,13 +104,13 @@ final class RecordPanel extends JPanel {
     private final JPopupMenu createPopupMenu() {
         MenuActionListener7 menuListener = new MenuActionListener7(this, null);
         JPopupMenu result = new JPopupMenu();
-        deleteItem = new JMenuItem(strings[6], 110);
-        deleteItem.setEnabled(false);
-        deleteItem.addActionListener(menuListener);
-        result.add(deleteItem);
-        copyItem = new JMenuItem(strings[5], KeyEvent.VK_C);
-        copyItem.addActionListener(menuListener);
-        result.add(copyItem);
+        unsortItem = new JMenuItem(strings[6], 110);
+        unsortItem.setEnabled(false);
+        unsortItem.addActionListener(menuListener);
+        result.add(unsortItem);
+        columnsItem = new JMenuItem(strings[5], KeyEvent.VK_C);
+        columnsItem.addActionListener(menuListener);
+        result.add(columnsItem);
         result.addSeparator();
         helpItem = new JMenuItem(strings[7], KeyEvent.VK_H);
         helpItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0, false));
@@ -138,27 +138,25 @@ final class RecordPanel extends JPanel {
 
     private final void reselectRow() {
         int index = table.getSelectedRow();
-        int count = 0;
-        int row = model.sortAndIndexOf(false, index, count);
+        int row = model.sortAndIndexOf(false, index, 0);
         if (row >= 0) {
             syncEnabled = false;
             table.setRowSelectionInterval(row, row);
             syncEnabled = true;
         }
-        deleteItem.setEnabled(false);
+        unsortItem.setEnabled(false);
     }
 
     private final void showDetail(int index) {
         if (!syncEnabled) return;
         if (index < 0) return;
-        ResultRow info = model.getRow(index);
-        QueryRequest process = info.getRequest();
-        if (process == null) return;
+        QueryRequest location = model.getRow(index).getRequest();
+        if (location == null) return;
         navigator.show(
                 false,
                 false,
                 false,
-                process,
+                location,
                 null,
                 2);
     }
@@ -176,7 +174,7 @@ final class RecordPanel extends JPanel {
     }
 
     static JMenuItem getDeleteItem(RecordPanel p) {
-        return p.deleteItem;
+        return p.unsortItem;
     }
 
     // the list is a tab of the main window: it has no close item
@@ -228,11 +226,11 @@ final class RecordPanel extends JPanel {
     }
 
     static JMenuItem getCopyItem(RecordPanel p) {
-        return p.copyItem;
+        return p.columnsItem;
     }
 
     static void runApplyFilter(RecordPanel p) {
-        p.applyFilter();
+        p.chooseColumns();
     }
 
     static JMenuItem getHelpItem(RecordPanel p) {

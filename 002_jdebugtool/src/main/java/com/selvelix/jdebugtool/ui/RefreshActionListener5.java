@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 final class RefreshActionListener5 implements ActionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private RefreshActionListener5(final DialogController n_dialogController) {
+	private RefreshActionListener5(final DialogController evaluateWindow) {
 
 		super();
 
-		this.owner = n_dialogController;
+		this.owner = evaluateWindow;
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	RefreshActionListener5(final DialogController n_dialogController, final DialogControllerAccess access) {
+	RefreshActionListener5(final DialogController evaluateWindow, final DialogControllerAccess access) {
 
-		this(n_dialogController);
+		this(evaluateWindow);
 	}
 
 	@Override

@@ -8,8 +8,7 @@ final class RefreshTask implements Runnable {
 
     public final void run() {
         try {
-            FileTreeModel treePanel = SwingCallbackDispatcher.getTreePanel(this.owner);
-            treePanel.clearRoots();
+            SwingCallbackDispatcher.getTreePanel(this.owner).clearRoots();
         } catch(Throwable ex) {
             ErrorReporter.report(ex);
         }

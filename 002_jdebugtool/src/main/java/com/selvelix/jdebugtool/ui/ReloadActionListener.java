@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 final class ReloadActionListener implements ActionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private ReloadActionListener(final HelpSession activeSession) {
+	private ReloadActionListener(final HelpSession helpWindow) {
 
 		super();
 
-		this.owner = activeSession;
+		this.owner = helpWindow;
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	ReloadActionListener(final HelpSession activeSession, final HelpSessionAccess access) {
+	ReloadActionListener(final HelpSession helpWindow, final HelpSessionAccess access) {
 
-		this(activeSession);
+		this(helpWindow);
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import javax.swing.JButton;
 
 final class ResetButtonListener implements ActionListener {
 
-    private ResetButtonListener(OptionsDialog resetDialog) {
-        dialog = resetDialog;
+    private ResetButtonListener(OptionsDialog columnsDialog) {
+        dialog = columnsDialog;
     }
 
     public final void actionPerformed(ActionEvent actionevent) {
@@ -25,8 +25,8 @@ final class ResetButtonListener implements ActionListener {
         }
     }
 
-    ResetButtonListener(OptionsDialog resetDialog, ResetDialogAccess access) {
-        this(resetDialog);
+    ResetButtonListener(OptionsDialog columnsDialog, ResetDialogAccess access) {
+        this(columnsDialog);
     }
 
     final OptionsDialog dialog;

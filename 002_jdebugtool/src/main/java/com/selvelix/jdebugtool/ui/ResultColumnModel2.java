@@ -11,9 +11,9 @@ final class ResultColumnModel2 extends DefaultTableColumnModel {
 		"Index".intern(),
 		"Value".intern()};
 
-	ResultColumnModel2(ColumnTableView sortableTable) {
+	ResultColumnModel2(ColumnTableView arrayPage) {
 
-		this.owner = sortableTable;
+		this.owner = arrayPage;
 
 		TableColumn column;
 
@@ -24,9 +24,9 @@ final class ResultColumnModel2 extends DefaultTableColumnModel {
 			column.setHeaderValue(headerNames[i]);
 
 			if (i == 0) {
-				column.setCellRenderer(new TextCellRenderer2(sortableTable,null));
+				column.setCellRenderer(new TextCellRenderer2(arrayPage,null));
 			} else {
-				column.setCellRenderer(new ValueColumnRenderer(sortableTable,null));
+				column.setCellRenderer(new ValueColumnRenderer(arrayPage,null));
 			}
 			this.addColumn(column);
 		}

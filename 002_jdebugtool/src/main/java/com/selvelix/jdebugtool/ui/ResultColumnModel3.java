@@ -5,41 +5,40 @@ import javax.swing.table.TableColumn;
 
 final class ResultColumnModel3 extends DefaultTableColumnModel {
 
-    private TableColumn column1;
+    private TableColumn classColumn;
 
-    private TableColumn column2;
+    private TableColumn methodColumn;
 
-    private TableColumn column3;
+    private TableColumn locationColumn;
 
     private TableColumn indexColumn = new TableColumn(0, 10);
     final RecordPanel panel;
 
-    ResultColumnModel3(RecordPanel panel0) {
+    ResultColumnModel3(RecordPanel locationList) {
         super();
-        this.panel = panel0;
-        String str = "";
-        indexColumn.setHeaderValue(str);
+        this.panel = locationList;
+        indexColumn.setHeaderValue("");
         if (RecordPanel.getShowColumn0(panel)) {
             addColumn(indexColumn);
         }
-        ColumnCellRenderer cellRenderer = new ColumnCellRenderer(panel0);
-        column1 = new TableColumn(1);
-        column1.setHeaderValue(strings[0]);
-        column1.setCellRenderer(cellRenderer);
+        ColumnCellRenderer cellRenderer = new ColumnCellRenderer(locationList);
+        classColumn = new TableColumn(1);
+        classColumn.setHeaderValue(strings[0]);
+        classColumn.setCellRenderer(cellRenderer);
         if (RecordPanel.getShowColumn1(panel)) {
-            addColumn(column1);
+            addColumn(classColumn);
         }
-        column2 = new TableColumn(2);
-        column2.setHeaderValue(strings[1]);
-        column2.setCellRenderer(cellRenderer);
+        methodColumn = new TableColumn(2);
+        methodColumn.setHeaderValue(strings[1]);
+        methodColumn.setCellRenderer(cellRenderer);
         if (RecordPanel.getShowColumn3(panel)) {
-            addColumn(column2);
+            addColumn(methodColumn);
         }
-        column3 = new TableColumn(3);
-        column3.setHeaderValue(strings[2]);
-        column3.setCellRenderer(new ColoredCellRenderer(panel0, null));
+        locationColumn = new TableColumn(3);
+        locationColumn.setHeaderValue(strings[2]);
+        locationColumn.setCellRenderer(new ColoredCellRenderer(locationList, null));
         if (RecordPanel.getShowColumn2(panel)) {
-            addColumn(column3);
+            addColumn(locationColumn);
         }
     }
 
@@ -49,13 +48,13 @@ final class ResultColumnModel3 extends DefaultTableColumnModel {
             boolean newShowColumn3,
             boolean newShowColumn2) {
         if (RecordPanel.getShowColumn2(panel)) {
-            removeColumn(column3);
+            removeColumn(locationColumn);
         }
         if (RecordPanel.getShowColumn3(panel)) {
-            removeColumn(column2);
+            removeColumn(methodColumn);
         }
         if (RecordPanel.getShowColumn1(panel)) {
-            removeColumn(column1);
+            removeColumn(classColumn);
         }
         if (RecordPanel.getShowColumn0(panel)) {
             removeColumn(indexColumn);
@@ -68,13 +67,13 @@ final class ResultColumnModel3 extends DefaultTableColumnModel {
             addColumn(indexColumn);
         }
         if (RecordPanel.getShowColumn1(panel)) {
-            addColumn(column1);
+            addColumn(classColumn);
         }
         if (RecordPanel.getShowColumn3(panel)) {
-            addColumn(column2);
+            addColumn(methodColumn);
         }
         if (RecordPanel.getShowColumn2(panel)) {
-            addColumn(column3);
+            addColumn(locationColumn);
         }
     }
 

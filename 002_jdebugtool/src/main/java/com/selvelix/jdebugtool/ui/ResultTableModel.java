@@ -406,17 +406,17 @@ final class ResultTableModel
 
     final void openDetails(int aRow) {
         FieldDescriptor desc = (FieldDescriptor) rows.get(aRow);
-        String value = desc.getName();
-        String value0 = desc.getDefaultValue();
+        String name = desc.getName();
+        String value = desc.getDefaultValue();
         String type = desc.getTypeName();
         int index = desc.getIndex();
 
         ValueFormatter formatter = new ValueFormatter();
         formatter.add(selectedValue, strings[4]);
-        formatter.add(type, value);
+        formatter.add(type, name);
 
-        ActionLauncher.openField(context, context, valueSource, session, index, value,
-                                 type, value0, formatter, refresher);
+        ActionLauncher.openField(context, context, valueSource, session, index, name,
+                                 type, value, formatter, refresher);
     }
 
     final void openSelected() {
@@ -429,10 +429,10 @@ final class ResultTableModel
 
     final void refreshRow(boolean mapVisible, int aRow) {
         FieldDescriptor desc = (FieldDescriptor) rows.get(aRow);
-        String value = desc.getName();
+        String name = desc.getName();
 
         buffer.setLength(0);
-        valueSource.updateField(buffer, mapVisible, value);
+        valueSource.updateField(buffer, mapVisible, name);
     }
 
     private final void updateRows(String[] aNames, String[] aValues,
@@ -441,17 +441,17 @@ final class ResultTableModel
         int size = aValues.length;
 
         for (int i = 0; i < size; i++) {
-            String value = aNames[i];
+            String name = aNames[i];
             String type = aTypes[i];
 
-            FieldDescriptor desc = findRow(value, type);
+            FieldDescriptor desc = findRow(name, type);
             desc.setIndex(i);
 
             String oldValue = desc.getDefaultValue();
             String newValue = aValues[i];
 
             if (TextUtils.isTogglable(type)) {
-                String key = buildKey(type, value);
+                String key = buildKey(type, name);
 
                 if (checkedKeys.containsKey(key)) {
                     newValue = TextUtils.markChecked(newValue, type);
@@ -486,7 +486,7 @@ final class ResultTableModel
         return buffer.toString();
     }
 
-    private final FieldDescriptor findRow(String aValue, String aType) {
+    private final FieldDescriptor findRow(String aName, String aType) {
         int size = rows.size();
 
         for (int i = 0; i < size; i++) {
@@ -494,7 +494,7 @@ final class ResultTableModel
             String name = desc.getName();
             String type = desc.getTypeName();
 
-            if (name.equals(aValue) && type.equals(aType)) {
+            if (name.equals(aName) && type.equals(aType)) {
                 desc.setWidth(i);
                 return desc;
             }
@@ -553,11 +553,10 @@ final class ResultTableModel
         return true;
     }
 
-    final int sortRows(boolean aReverse, int selectedRow, int column) {
+    final int sortRows(boolean ascending, int selectedRow, int column) {
         FieldDescriptor desc = (selectedRow < 0 ? null
                                 : (FieldDescriptor) rows.get(selectedRow));
-        RowComparator8 comparator = new RowComparator8(this, aReverse, column);
-        Collections.sort(rows, comparator);
+        Collections.sort(rows, new RowComparator8(this, ascending, column));
         int size = rows.size();
 
         fireTableChanged(new TableModelEvent(this, 0, size - 1,

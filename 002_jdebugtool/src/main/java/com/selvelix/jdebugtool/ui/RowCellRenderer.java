@@ -11,9 +11,9 @@ import com.selvelix.jdebugtool.jdi.TextUtils;
 final class RowCellRenderer extends DefaultTableCellRenderer {
   private static final String sentinel;
   
-  private RowCellRenderer(final DataTablePanel component) {
+  private RowCellRenderer(final DataTablePanel watchList) {
     super();
-    this.owner = component;
+    this.owner = watchList;
   }
   
   public final Component getTableCellRendererComponent(final JTable table, final Object value, final boolean selected, final boolean focus, final int row, final int column) {
@@ -46,8 +46,8 @@ final class RowCellRenderer extends DefaultTableCellRenderer {
   
   final DataTablePanel owner;
   
-  RowCellRenderer(final DataTablePanel component, final AccessToken1 typeB) {
-    this(component);
+  RowCellRenderer(final DataTablePanel watchList, final AccessToken1 typeB) {
+    this(watchList);
   }
   
   // The sentinel text is stored XOR-masked and unmasked once at class load.

@@ -40,13 +40,13 @@ final class RowComparator10 implements Comparator {
                 return this.direction * str1.compareTo(str2);
             }
             if (this.sortColumn == 5) {
-                boolean isEnabled1;
-                boolean isEnabled2 = recordInfo1.isEnabled();
-                if (isEnabled2 == (isEnabled1 = recordInfo2.isEnabled())) {
+                boolean isEnabled2;
+                boolean isEnabled1 = recordInfo1.isEnabled();
+                if (isEnabled1 == (isEnabled2 = recordInfo2.isEnabled())) {
                     return 0;
                 }
-                int isEnabledInt1 = isEnabled2 ? 1 : 0;
-                int isEnabledInt2 = isEnabled1 ? 1 : 0;
+                int isEnabledInt1 = isEnabled1 ? 1 : 0;
+                int isEnabledInt2 = isEnabled2 ? 1 : 0;
                 return this.direction * (isEnabledInt1 < isEnabledInt2 ? -1 : 1);
             }
             return 0;

@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 final class RunActionListener implements ActionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private RunActionListener(final ColumnTableView viewPanel) {
+	private RunActionListener(final ColumnTableView arrayPage) {
 
 		super();
 
-		this.owner = viewPanel;
+		this.owner = arrayPage;
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	RunActionListener(final ColumnTableView viewPanel, final SortableTableAccess access) {
+	RunActionListener(final ColumnTableView arrayPage, final SortableTableAccess access) {
 
-		this(viewPanel);
+		this(arrayPage);
 	}
 
 	@Override
