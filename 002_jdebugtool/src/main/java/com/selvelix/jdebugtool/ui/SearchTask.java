@@ -3,16 +3,16 @@ package com.selvelix.jdebugtool.ui;
 final class SearchTask implements Runnable {
 
   final SwingCallbackDispatcher owner; 
-  private String filter;
+  private String textId;
 
-  private SearchTask(SwingCallbackDispatcher owner, String filter) {
+  private SearchTask(SwingCallbackDispatcher owner, String textId) {
     this.owner = owner;
-    this.filter = filter;
+    this.textId = textId;
   }
 
   public final void run() {
     try {
-      SwingCallbackDispatcher.getTablePanel(owner).setFilter(filter);
+      SwingCallbackDispatcher.getTablePanel(owner).setFilter(textId);
     } catch (Throwable thw) {
       ErrorReporter.report(thw);
     }
@@ -21,7 +21,7 @@ final class SearchTask implements Runnable {
   /**
    * Constructor used by the dispatcher; the tag only selects this overload.
    */
-  SearchTask(SwingCallbackDispatcher owner, String filter, ControllerBuilder tag) {
-    this(owner, filter);
+  SearchTask(SwingCallbackDispatcher owner, String textId, ControllerBuilder tag) {
+    this(owner, textId);
   }
 }

@@ -19,8 +19,8 @@ final class SelectionChangeListener implements ListSelectionListener
       {
       if(!e.getValueIsAdjusting())
         {
-        int i = ButtonPanel2.getTable(owner).getSelectedRow();
-        ButtonPanel2.selectRow(owner, i);
+        int row = ButtonPanel2.getTable(owner).getSelectedRow();
+        ButtonPanel2.selectRow(owner, row);
         }
       }
     catch(Throwable t)

@@ -14,8 +14,7 @@ final class SelectionEnableListener implements ListSelectionListener {
         try {
             if (!event.getValueIsAdjusting()) {
                 boolean isEmpty = ListPanel.getList(owner).isSelectionEmpty();
-                boolean enabled = !isEmpty;
-                ListPanel.getRemoveButton(owner).setEnabled(enabled);
+                ListPanel.getRemoveButton(owner).setEnabled(!isEmpty);
             }
         } catch (Throwable t) {
             ErrorReporter.report(t);

@@ -6,17 +6,17 @@ import javax.swing.event.ListSelectionListener;
 final class SelectionListener2 implements ListSelectionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private SelectionListener2(final TablePanel cellFormatSource) {
+	private SelectionListener2(final TablePanel panel) {
 
 		super();
 
-		this.owner = cellFormatSource;
+		this.owner = panel;
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	SelectionListener2(final TablePanel cellFormatSource, final CellStyleSourceAccess access) {
+	SelectionListener2(final TablePanel panel, final CellStyleSourceAccess access) {
 
-		this(cellFormatSource);
+		this(panel);
 	}
 
 	@Override

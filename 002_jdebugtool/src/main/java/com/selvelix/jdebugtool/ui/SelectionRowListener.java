@@ -20,8 +20,8 @@ final class SelectionRowListener implements ListSelectionListener
 		{
 			if(!listselectionevent.getValueIsAdjusting())
 			{
-				int i = DebugTable.getTable(owner).getSelectedRow();
-				DebugTable.selectRow(owner,i);
+				int row = DebugTable.getTable(owner).getSelectedRow();
+				DebugTable.selectRow(owner,row);
 			}
 			return;
 		}

@@ -1,5 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -15,15 +16,15 @@ final class SortClickListener extends MouseAdapter {
     @Override
     public final void mouseClicked(MouseEvent e) {
         try {
-            int r = RecordPanel.getTable(owner).getColumnModel().getColumnIndexAtX(e.getX());
-            int modelColumn = RecordPanel.getTable(owner).convertColumnIndexToModel(r);
+            int viewColumn = RecordPanel.getTable(owner).getColumnModel().getColumnIndexAtX(e.getX());
+            int modelColumn = RecordPanel.getTable(owner).convertColumnIndexToModel(viewColumn);
             if (e.getClickCount() == 1 && modelColumn >= 0) {
-                int i = e.getModifiers() & 1;
+                int shift = e.getModifiers() & InputEvent.SHIFT_MASK;
                 int selectedRow = RecordPanel.getTable(owner).getSelectedRow();
-                int k = RecordPanel.getModel(owner).sortAndIndexOf(i == 0, selectedRow, modelColumn);
-                if (k >= 0) {
+                int newRow = RecordPanel.getModel(owner).sortAndIndexOf(shift == 0, selectedRow, modelColumn);
+                if (newRow >= 0) {
                     RecordPanel.setSyncEnabled(owner, false);
-                    RecordPanel.getTable(owner).setRowSelectionInterval(k, k);
+                    RecordPanel.getTable(owner).setRowSelectionInterval(newRow, newRow);
                     RecordPanel.setSyncEnabled(owner, true);
                 }
                 RecordPanel.getDeleteItem(owner).setEnabled(true);

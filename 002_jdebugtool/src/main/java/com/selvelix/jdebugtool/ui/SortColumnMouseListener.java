@@ -30,12 +30,12 @@ final class SortColumnMouseListener extends MouseAdapter {
         }
     }
 
-    private SortColumnMouseListener(TablePanel cellStyleSource) {
+    private SortColumnMouseListener(TablePanel panel) {
         super();
-        this.owner = cellStyleSource;
+        this.owner = panel;
     }
 
-    SortColumnMouseListener(TablePanel cellStyleSource,PlaceholderOne nullCheck) {
-        this(cellStyleSource);
+    SortColumnMouseListener(TablePanel panel,PlaceholderOne tag) {
+        this(panel);
     }
 }

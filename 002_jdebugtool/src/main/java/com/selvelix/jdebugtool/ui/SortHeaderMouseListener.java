@@ -1,5 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -15,8 +16,7 @@ final class SortHeaderMouseListener extends MouseAdapter {
             int viewColumn = ColumnTableView.getTable(owner).getColumnModel().getColumnIndexAtX(event.getX());
             int modelColumn = ColumnTableView.getTable(owner).convertColumnIndexToModel(viewColumn);
             if(event.getClickCount() == 1 && modelColumn >= 0) {
-                // bit 1 is the shift modifier
-                int shiftDown = event.getModifiers() & 1;
+                int shiftDown = event.getModifiers() & InputEvent.SHIFT_MASK;
                 int selectedRow = ColumnTableView.getTable(owner).getSelectedRow();
                 int newRow;
                 if((newRow = ColumnTableView.getTableModel(owner).sortRows(shiftDown == 0, selectedRow, modelColumn)) >= 0) {

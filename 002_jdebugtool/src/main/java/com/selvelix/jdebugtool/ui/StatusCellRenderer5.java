@@ -10,10 +10,10 @@ import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class StatusCellRenderer5 extends DefaultTableCellRenderer {
     
-    final DebugTable model; 
+    final DebugTable owner; 
     
     private StatusCellRenderer5(DebugTable owner) {
-        this.model = owner;
+        this.owner = owner;
     }
 
     @Override
@@ -24,7 +24,7 @@ final class StatusCellRenderer5 extends DefaultTableCellRenderer {
                 comp.setText("");
             } else {
                 if(!isSelected) {            	
-                    if(TextUtils.isMarked(DebugTable.getRowModel(model).getRowType(row))) {
+                    if(TextUtils.isMarked(DebugTable.getRowModel(owner).getRowType(row))) {
                     	comp.setForeground(ColorPalette.blue);
                     } else {
                     	comp.setForeground(ColorPalette.black);

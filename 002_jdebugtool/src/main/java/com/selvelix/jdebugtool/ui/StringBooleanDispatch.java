@@ -2,25 +2,25 @@ package com.selvelix.jdebugtool.ui;
 
 final class StringBooleanDispatch implements Runnable {
     private String text;
-    private boolean flag;
+    private boolean error;
     final SwingCallbackDispatcher owner;
 
-    private StringBooleanDispatch(SwingCallbackDispatcher owner, String text, boolean flag) {
+    private StringBooleanDispatch(SwingCallbackDispatcher owner, String text, boolean error) {
         this.owner = owner;
         this.text = text;
-        this.flag = flag;
+        this.error = error;
     }
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getDataModel(this.owner).update(this.text, this.flag);
+            SwingCallbackDispatcher.getDataModel(this.owner).update(this.text, this.error);
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }
 
     }
 
-    StringBooleanDispatch(SwingCallbackDispatcher owner, String text, boolean flag, ControllerBuilder marker) {
-        this(owner, text, flag);
+    StringBooleanDispatch(SwingCallbackDispatcher owner, String text, boolean error, ControllerBuilder marker) {
+        this(owner, text, error);
     }
 }

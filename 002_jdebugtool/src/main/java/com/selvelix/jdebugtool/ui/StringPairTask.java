@@ -3,27 +3,27 @@ package com.selvelix.jdebugtool.ui;
 final class StringPairTask implements Runnable {
 
 	final SwingCallbackDispatcher owner;
-	private String first;
-	private String second;
+	private String key;
+	private String value;
 
-	private StringPairTask(SwingCallbackDispatcher swingCallbackDispatcher, String first,
-			String second) {
+	private StringPairTask(SwingCallbackDispatcher swingCallbackDispatcher, String key,
+			String value) {
 		this.owner = swingCallbackDispatcher;
-		this.first = first;
-		this.second = second;
+		this.key = key;
+		this.value = value;
 	}
 
 	final public void run() {
 		try {
-			SwingCallbackDispatcher.getDataModel(owner).addPair(this.first, this.second);
+			SwingCallbackDispatcher.getDataModel(owner).addPair(this.key, this.value);
 		} catch (Throwable throwable) {
 			ErrorReporter.report(throwable);
 		}
 	}
 
-	StringPairTask(SwingCallbackDispatcher swingCallbackDispatcher, String first,
-			String second, SwingCallbackDispatcherAccess access) {
-		this(swingCallbackDispatcher, first, second);
+	StringPairTask(SwingCallbackDispatcher swingCallbackDispatcher, String key,
+			String value, SwingCallbackDispatcherAccess access) {
+		this(swingCallbackDispatcher, key, value);
 	}
 
 }

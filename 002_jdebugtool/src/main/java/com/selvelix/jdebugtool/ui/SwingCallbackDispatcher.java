@@ -17,20 +17,20 @@ import com.selvelix.jdebugtool.jdi.WatchpointSpec;
 
 final class SwingCallbackDispatcher implements ValueListener {
     private static String marker;
-    private DebugContext dataModel;
-    private TreeBrowser logModel;
-    private ButtonPanel6 mainFrame;
+    private DebugContext mainWindow;
+    private TreeBrowser classBrowser;
+    private ButtonPanel6 sourceView;
     private TablePanel tablePanel;
-    private ToolbarPanel toolbar;
-    private ClassModel filterPanel;
-    private ResultTableModel statusPanel;
+    private ToolbarPanel methodTrace;
+    private ClassModel methodsModel;
+    private ResultTableModel thisFieldsModel;
     private DetailsPanel detailsPanel;
-    private VariableTableModel searchPanel;
-    private EntryTableModel menuBar;
-    private EntryTableModel2 leftPanel;
-    private EntryTableModel2 rightPanel;
-    private ContextMenu contentPanel;
-    private FileTreeModel treePanel;
+    private VariableTableModel localsModel;
+    private EntryTableModel threadsModel;
+    private EntryTableModel2 leftWatches;
+    private EntryTableModel2 rightWatches;
+    private ContextMenu callStack;
+    private FileTreeModel sourceRootsModel;
     private int counter;
 
     public final void onUpdate() {
@@ -248,31 +248,31 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new WatchpointTask(this, spec));
     }
 
-    void attachViews(DebugContext dataModel, TreeBrowser logModel, ButtonPanel6 mainFrame) {
-        this.dataModel = dataModel;
-        this.logModel = logModel;
-        this.mainFrame = mainFrame;
+    void attachViews(DebugContext mainWindow, TreeBrowser classBrowser, ButtonPanel6 sourceView) {
+        this.mainWindow = mainWindow;
+        this.classBrowser = classBrowser;
+        this.sourceView = sourceView;
     }
 
-    void attachTree(FileTreeModel treePanel) {
-        this.treePanel = treePanel;
+    void attachTree(FileTreeModel sourceRootsModel) {
+        this.sourceRootsModel = sourceRootsModel;
     }
 
     void attachDetails(DetailsPanel detailsPanel) {
         this.detailsPanel = detailsPanel;
     }
 
-    void attachPanels(TablePanel tablePanel, ResultTableModel statusPanel, ClassModel filterPanel, VariableTableModel searchPanel, ToolbarPanel toolbar, EntryTableModel menuBar, EntryTableModel2 leftPanel, EntryTableModel2 rightPanel, ContextMenu contentPanel) {
+    void attachPanels(TablePanel tablePanel, ResultTableModel thisFieldsModel, ClassModel methodsModel, VariableTableModel localsModel, ToolbarPanel methodTrace, EntryTableModel threadsModel, EntryTableModel2 leftWatches, EntryTableModel2 rightWatches, ContextMenu callStack) {
         this.tablePanel = tablePanel;
         tablePanel.setDispatcher(this);
-        this.statusPanel = statusPanel;
-        this.filterPanel = filterPanel;
-        this.searchPanel = searchPanel;
-        this.toolbar = toolbar;
-        this.menuBar = menuBar;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.contentPanel = contentPanel;
+        this.thisFieldsModel = thisFieldsModel;
+        this.methodsModel = methodsModel;
+        this.localsModel = localsModel;
+        this.methodTrace = methodTrace;
+        this.threadsModel = threadsModel;
+        this.leftWatches = leftWatches;
+        this.rightWatches = rightWatches;
+        this.callStack = callStack;
     }
 
     static TablePanel getTablePanel(SwingCallbackDispatcher dispatcher) {
@@ -280,11 +280,11 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     static DebugContext getDataModel(SwingCallbackDispatcher dispatcher) {
-        return dispatcher.dataModel;
+        return dispatcher.mainWindow;
     }
 
     static TreeBrowser getLogModel(SwingCallbackDispatcher dispatcher) {
-        return dispatcher.logModel;
+        return dispatcher.classBrowser;
     }
 
     static int nextCounter(SwingCallbackDispatcher dispatcher) {
@@ -292,11 +292,11 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     static ClassModel getFilterPanel(SwingCallbackDispatcher dispatcher) {
-        return dispatcher.filterPanel;
+        return dispatcher.methodsModel;
     }
 
     static ToolbarPanel getToolbar(SwingCallbackDispatcher dispatcher) {
-        return dispatcher.toolbar;
+        return dispatcher.methodTrace;
     }
 
     static int incrementCounter(SwingCallbackDispatcher dispatcher) {
@@ -308,35 +308,35 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     static ResultTableModel getStatusPanel(SwingCallbackDispatcher dispatcher) {
-        return dispatcher.statusPanel;
+        return dispatcher.thisFieldsModel;
     }
 
     static EntryTableModel getMenuBar(SwingCallbackDispatcher dispatcher) {
-        return dispatcher.menuBar;
+        return dispatcher.threadsModel;
     }
 
     static ButtonPanel6 getMainFrame(SwingCallbackDispatcher dispatcher) {
-        return dispatcher.mainFrame;
+        return dispatcher.sourceView;
     }
 
     static VariableTableModel getSearchPanel(SwingCallbackDispatcher dispatcher) {
-        return dispatcher.searchPanel;
+        return dispatcher.localsModel;
     }
 
     static FileTreeModel getTreePanel(SwingCallbackDispatcher dispatcher) {
-        return dispatcher.treePanel;
+        return dispatcher.sourceRootsModel;
     }
 
     static EntryTableModel2 getLeftPanel(SwingCallbackDispatcher dispatcher) {
-        return dispatcher.leftPanel;
+        return dispatcher.leftWatches;
     }
 
     static EntryTableModel2 getRightPanel(SwingCallbackDispatcher dispatcher) {
-        return dispatcher.rightPanel;
+        return dispatcher.rightWatches;
     }
 
     static ContextMenu getContentPanel(SwingCallbackDispatcher dispatcher) {
-        return dispatcher.contentPanel;
+        return dispatcher.callStack;
     }
 
     static {

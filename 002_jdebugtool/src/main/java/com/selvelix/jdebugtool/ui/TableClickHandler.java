@@ -22,10 +22,10 @@ final class TableClickHandler extends MouseAdapter {
                     .convertColumnIndexToModel(index);
 
             if ((me.getClickCount() == 1) && (column >= 0)) {
-                final int ul = (me.getModifiers() & InputEvent.SHIFT_MASK);
+                final int shift = (me.getModifiers() & InputEvent.SHIFT_MASK);
                 final int selectedRow = owner.getTable().getSelectedRow();
                 // 让模型按当前列排序并返回原选中行的新视图位置，方便保持选中状态。
-                final int selected = owner.getModel().sortRows(ul == 0,
+                final int selected = owner.getModel().sortRows(shift == 0,
                         selectedRow, column);
 
                 if (selected >= 0) {

@@ -1,5 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -16,7 +17,7 @@ final class TableClickListener extends MouseAdapter {
             int columnIndex = DebugTable.getTable(this.owner).getColumnModel().getColumnIndexAtX(event.getX());
             int modelColumn = DebugTable.getTable(this.owner).convertColumnIndexToModel(columnIndex);
             if (event.getClickCount() == 1 && modelColumn >= 0) {
-                boolean noShift = (event.getModifiers() & 1) == 0;
+                boolean noShift = (event.getModifiers() & InputEvent.SHIFT_MASK) == 0;
                 int selectedRow = DebugTable.getTable(this.owner).getSelectedRow();
                 int newRow = DebugTable.getModel(this.owner).sortRows(noShift, selectedRow, modelColumn);
                 if (newRow >= 0) {

@@ -1,5 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -12,14 +13,14 @@ final class TableHeaderClickListener extends MouseAdapter {
     @Override
     public final void mouseClicked(MouseEvent mouseevent) {
         try {
-            int i = ButtonPanel2.getTable(panel).getColumnModel().getColumnIndexAtX(mouseevent.getX());
-            int j = ButtonPanel2.getTable(panel).convertColumnIndexToModel(i);
-            if (mouseevent.getClickCount() == 1 && j >= 0) {
-                boolean flag = (mouseevent.getModifiers() & 1) == 0;
-                int k = ButtonPanel2.getTable(panel).getSelectedRow();
-                k = ButtonPanel2.getModel(panel).sortRows(flag, k, j);
-                if (k >= 0)
-                    ButtonPanel2.getTable(panel).setRowSelectionInterval(k, k);
+            int viewColumn = ButtonPanel2.getTable(panel).getColumnModel().getColumnIndexAtX(mouseevent.getX());
+            int modelColumn = ButtonPanel2.getTable(panel).convertColumnIndexToModel(viewColumn);
+            if (mouseevent.getClickCount() == 1 && modelColumn >= 0) {
+                boolean ascending = (mouseevent.getModifiers() & InputEvent.SHIFT_MASK) == 0;
+                int row = ButtonPanel2.getTable(panel).getSelectedRow();
+                row = ButtonPanel2.getModel(panel).sortRows(ascending, row, modelColumn);
+                if (row >= 0)
+                    ButtonPanel2.getTable(panel).setRowSelectionInterval(row, row);
                 ButtonPanel2.getSortButton(panel).setEnabled(true);
             }
         } catch (Throwable throwable) {

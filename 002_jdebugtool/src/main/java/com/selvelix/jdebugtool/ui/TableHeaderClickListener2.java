@@ -1,5 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -14,14 +15,14 @@ final class TableHeaderClickListener2 extends MouseAdapter {
     @Override
     public final void mouseClicked(MouseEvent e) {
         try {
-            int viewOrder = RecordPanel.getTable(this.owner).getColumnModel().getColumnIndexAtX(e.getX());
-            int viewColumn = RecordPanel.getTable(this.owner).convertColumnIndexToModel(viewOrder);
-            if (e.getClickCount() == 1 && viewColumn >= 0) {
+            int viewColumn = RecordPanel.getTable(this.owner).getColumnModel().getColumnIndexAtX(e.getX());
+            int modelColumn = RecordPanel.getTable(this.owner).convertColumnIndexToModel(viewColumn);
+            if (e.getClickCount() == 1 && modelColumn >= 0) {
                 int modifiers = e.getModifiers();
                 boolean isAscending;
-                isAscending = (modifiers & 1) == 0;
+                isAscending = (modifiers & InputEvent.SHIFT_MASK) == 0;
                 int primarySelectedRow = RecordPanel.getTable(this.owner).getSelectedRow();
-                int updatedPrimaryRow = RecordPanel.getModel(this.owner).sortAndIndexOf(isAscending, primarySelectedRow, viewColumn);
+                int updatedPrimaryRow = RecordPanel.getModel(this.owner).sortAndIndexOf(isAscending, primarySelectedRow, modelColumn);
                 if (updatedPrimaryRow >= 0) {
                     RecordPanel.setSyncEnabled(this.owner, false);
                     RecordPanel.getTable(this.owner).setRowSelectionInterval(updatedPrimaryRow,

@@ -55,14 +55,14 @@ final class TablePanel extends JPanel {
 
     private JMenuItem openItem;
     private JMenuItem saveItem;
-    private JMenuItem showItem;
-    private JMenuItem hideItem;
-    private JMenuItem expandItem;
-    private JMenuItem collapseItem;
+    private JMenuItem disableAllItem;
+    private JMenuItem disableItem;
+    private JMenuItem enableAllItem;
+    private JMenuItem enableItem;
     private JMenuItem clearItem;
     private JMenuItem copyItem;
     private JMenuItem deleteItem;
-    private JMenuItem refreshItem;
+    private JMenuItem originalOrderItem;
     private JMenuItem helpItem;
 
     // the list with its popup: go to source, enable and disable the selected or all, remove, sort, copy, save
@@ -81,16 +81,16 @@ final class TablePanel extends JPanel {
         openItem = Util.addItem(menu, "Go to Source", listListener);
         copyItem = Util.addItem(menu, "Copy", rowListener);
         menu.addSeparator();
-        collapseItem = Util.addItem(menu, "Enable", listListener);
-        hideItem = Util.addItem(menu, "Disable", listListener);
+        enableItem = Util.addItem(menu, "Enable", listListener);
+        disableItem = Util.addItem(menu, "Disable", listListener);
         deleteItem = Util.addItem(menu, "Remove", rowListener);
         menu.addSeparator();
-        expandItem = Util.addItem(menu, "Enable All", listListener);
-        showItem = Util.addItem(menu, "Disable All", listListener);
+        enableAllItem = Util.addItem(menu, "Enable All", listListener);
+        disableAllItem = Util.addItem(menu, "Disable All", listListener);
         clearItem = Util.addItem(menu, "Remove All", listListener);
         menu.addSeparator();
-        refreshItem = Util.addItem(menu, "Original Order", rowListener);
-        refreshItem.setEnabled(false);
+        originalOrderItem = Util.addItem(menu, "Original Order", rowListener);
+        originalOrderItem.setEnabled(false);
         saveItem = Util.addItem(menu, "Save...", listListener);
         helpItem = Util.addItem(menu, "Help", rowListener);
         table.setComponentPopupMenu(menu);
@@ -208,8 +208,8 @@ final class TablePanel extends JPanel {
         boolean selected = table.getSelectedRow() >= 0;
         openItem.setEnabled(selected);
         copyItem.setEnabled(selected);
-        collapseItem.setEnabled(selected);
-        hideItem.setEnabled(selected);
+        enableItem.setEnabled(selected);
+        disableItem.setEnabled(selected);
         deleteItem.setEnabled(selected);
     }
 
@@ -259,7 +259,7 @@ final class TablePanel extends JPanel {
             }
         });
         reorder(order);
-        refreshItem.setEnabled(false);
+        originalOrderItem.setEnabled(false);
     }
 
     // the selected breakpoint's line in the source view
@@ -314,7 +314,7 @@ final class TablePanel extends JPanel {
     }
 
     static JMenuItem getIndicator(TablePanel p) {
-        return p.refreshItem;
+        return p.originalOrderItem;
     }
 
     static void performAction(TablePanel p) {
@@ -330,19 +330,19 @@ final class TablePanel extends JPanel {
     }
 
     static JMenuItem getShowItem(TablePanel p) {
-        return p.showItem;
+        return p.disableAllItem;
     }
 
     static JMenuItem getHideItem(TablePanel p) {
-        return p.hideItem;
+        return p.disableItem;
     }
 
     static JMenuItem getExpandItem(TablePanel p) {
-        return p.expandItem;
+        return p.enableAllItem;
     }
 
     static JMenuItem getCollapseItem(TablePanel p) {
-        return p.collapseItem;
+        return p.enableItem;
     }
 
     static JMenuItem getClearItem(TablePanel p) {
@@ -358,7 +358,7 @@ final class TablePanel extends JPanel {
     }
 
     static JMenuItem getRefreshItem(TablePanel p) {
-        return p.refreshItem;
+        return p.originalOrderItem;
     }
 
     static JMenuItem getHelpItem(TablePanel p) {

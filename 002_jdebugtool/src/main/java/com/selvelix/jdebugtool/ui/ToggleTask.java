@@ -2,14 +2,14 @@ package com.selvelix.jdebugtool.ui;
 
 final class ToggleTask implements Runnable {
 
-    private ToggleTask(SwingCallbackDispatcher dispatcher, boolean flag) {
+    private ToggleTask(SwingCallbackDispatcher dispatcher, boolean left) {
         this.dispatcher = dispatcher;
-        showLeft = flag;
+        this.left = left;
     }
 
     public final void run() {
         try {
-            if (showLeft)
+            if (left)
                 SwingCallbackDispatcher.getLeftPanel(dispatcher).clearRows();
             else
                 SwingCallbackDispatcher.getRightPanel(dispatcher).clearRows();
@@ -18,10 +18,10 @@ final class ToggleTask implements Runnable {
         }
     }
 
-    ToggleTask(SwingCallbackDispatcher dispatcher, boolean flag, SwingCallbackDispatcherAccess access) {
-        this(dispatcher, flag);
+    ToggleTask(SwingCallbackDispatcher dispatcher, boolean left, SwingCallbackDispatcherAccess access) {
+        this(dispatcher, left);
     }
 
-    private boolean showLeft;
+    private boolean left;
     final SwingCallbackDispatcher dispatcher;
 }

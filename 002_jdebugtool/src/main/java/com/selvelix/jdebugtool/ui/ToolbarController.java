@@ -6,16 +6,16 @@ import javax.swing.JToolBar;
 // The Files panel's toolbar: open the selected file, and read the selected directory again.
 final class ToolbarController extends JToolBar {
     private final PopupMenu files;
-    private final JButton firstButton = new JButton("Open");
-    private final JButton thirdButton = new JButton("Refresh");
+    private final JButton openButton = new JButton("Open");
+    private final JButton refreshButton = new JButton("Refresh");
 
     ToolbarController(PopupMenu files) {
         this.files = files;
         MenuButtonListener listener = new MenuButtonListener(this);
-        firstButton.addActionListener(listener);
-        add(firstButton);
-        thirdButton.addActionListener(listener);
-        add(thirdButton);
+        openButton.addActionListener(listener);
+        add(openButton);
+        refreshButton.addActionListener(listener);
+        add(refreshButton);
     }
 
     final void refresh() {
@@ -27,10 +27,10 @@ final class ToolbarController extends JToolBar {
     }
 
     static JButton getFirstButton(ToolbarController owner) {
-        return owner.firstButton;
+        return owner.openButton;
     }
 
     static JButton getThirdButton(ToolbarController owner) {
-        return owner.thirdButton;
+        return owner.refreshButton;
     }
 }

@@ -18,11 +18,11 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
     	Component result = super.getTreeCellRendererComponent(tree, value, selected, expanded, leaf, row, hasFocus);
         try {
             if(result instanceof JLabel) {
-                JLabel eachLabel = (JLabel)result;
+                JLabel label = (JLabel)result;
                 Color color    = ColorPalette.black; 
                 if(value instanceof DebugTreeNode2) {
-                	DebugTreeNode2 mapInstance = (DebugTreeNode2)value;
-                    int nodeKind         = mapInstance.getKind();
+                	DebugTreeNode2 node = (DebugTreeNode2)value;
+                    int nodeKind         = node.getKind();
                     switch(nodeKind) {
                     case 0:
                     	color = ColorPalette.magenta;               	
@@ -63,22 +63,22 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
                     if (nodeKind == 5 || nodeKind == 2) {
                       StringBuilder buff = new StringBuilder();
                       buff.setLength(0);
-                      buff.append(mapInstance.getTitle());
+                      buff.append(node.getTitle());
                       buff.append(separator);
-                      buff.append(mapInstance.getCount());
+                      buff.append(node.getCount());
                       buff.append(')');
-                      eachLabel.setText(buff.toString());
+                      label.setText(buff.toString());
                     }
                 }        
-                eachLabel.setFont(FontCache.getDefaultFont());
-                Color labelBG = eachLabel.getBackground();
+                label.setFont(FontCache.getDefaultFont());
+                Color labelBG = label.getBackground();
            
                 if (!selected) {
-                    eachLabel.setForeground(color);
-                    eachLabel.setBackground(ColorPalette.white);
-                    eachLabel.setOpaque(true);                  
+                    label.setForeground(color);
+                    label.setBackground(ColorPalette.white);
+                    label.setOpaque(true);                  
                 } else {
-                	eachLabel.setOpaque(false);                  
+                	label.setOpaque(false);                  
                 }
             }
         } catch(Throwable ex) {

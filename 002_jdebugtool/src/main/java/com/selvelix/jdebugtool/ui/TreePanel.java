@@ -1,6 +1,7 @@
 package com.selvelix.jdebugtool.ui;
 
 import java.awt.BorderLayout;
+import java.awt.event.KeyEvent;
 import java.util.List;
 
 import javax.swing.JMenuItem;
@@ -172,8 +173,8 @@ final class TreePanel extends JPanel {
     private final JPopupMenu createPopupMenu() {
         MenuItemCommandListener listener = new MenuItemCommandListener(this, null);
         JPopupMenu menu = new JPopupMenu();
-        this.menuItem = new JMenuItem(texts[0], 72);
-        this.menuItem.setAccelerator(KeyStroke.getKeyStroke(112, 0, false));
+        this.menuItem = new JMenuItem(texts[0], KeyEvent.VK_H);
+        this.menuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0, false));
         this.menuItem.addActionListener(listener);
         menu.add(this.menuItem);
         return menu;
@@ -184,8 +185,7 @@ final class TreePanel extends JPanel {
         if (selectionPath == null) {
             return null;
         } else {
-            ItemTreeNode lastPathComponent = (ItemTreeNode) selectionPath.getLastPathComponent();
-            return lastPathComponent;
+            return (ItemTreeNode) selectionPath.getLastPathComponent();
         }
     }
 

@@ -16,8 +16,7 @@ final class TreeSelectionHandler4 implements TreeSelectionListener {
             Object comp = path == null ? null : path.getLastPathComponent();
             if(comp != null && comp instanceof DebugTreeNode) {
                 DebugTreeNode item = (DebugTreeNode)comp;
-                String val = item.getValue(); 
-                ObjectTree.getSelectionListener(this.owner).select(val);
+                ObjectTree.getSelectionListener(this.owner).select(item.getValue());
             }
         } catch(Throwable ex) {
             ErrorReporter.report(ex);

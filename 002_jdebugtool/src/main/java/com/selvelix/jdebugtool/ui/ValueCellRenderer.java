@@ -7,11 +7,11 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
 final class ValueCellRenderer extends DefaultTableCellRenderer {
-	final HeaderTipProvider style;
+	final HeaderTipProvider owner;
 
-	private ValueCellRenderer(HeaderTipProvider style){
+	private ValueCellRenderer(HeaderTipProvider owner){
 		super();
-		this.style=style;
+		this.owner=owner;
 	}
 
 	@Override
@@ -41,7 +41,7 @@ final class ValueCellRenderer extends DefaultTableCellRenderer {
 		markerText = "[]".intern();
 	}
 
-	ValueCellRenderer(HeaderTipProvider style, ListAccessTag tag) {
-		this(style);
+	ValueCellRenderer(HeaderTipProvider owner, ListAccessTag tag) {
+		this(owner);
 	}
 }

@@ -19,9 +19,9 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 	/** data start +++++++++++++++++++++++++++++++++++++++++++++++++++++++++++ */
 	private DebugContext context;
 
-	private DebugSession valueFormatter;
+	private DebugSession engine;
 
-	private StringCache refresher;
+	private StringCache cache;
 
 	private final List rows=new ArrayList(20);
 
@@ -31,7 +31,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 
 	private final Map checkedKeys=new HashMap();//key is "sessionId|sourceKey|type|expression"
 
-	private final Map valueCache;//formatted values by expression, registered with the refresher
+	private final Map valueCache;//formatted values by expression, registered with the cache
 
 	private ValueProvider session;
 
@@ -42,13 +42,13 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 	private DebugTable controller;
 
 
-	VariableTableModel(DebugContext context,DebugSession valueFormatter,StringCache refresher){
+	VariableTableModel(DebugContext context,DebugSession engine,StringCache cache){
 		super();
 		this.context=context;
-		this.valueFormatter=valueFormatter;
-		this.refresher=refresher;
+		this.engine=engine;
+		this.cache=cache;
 		this.valueCache=new HashMap();
-		this.refresher.registerSnapshot(valueCache);
+		this.cache.registerSnapshot(valueCache);
 	}
 
 	final DebugContext getContext() {
@@ -100,7 +100,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		String type=rowData.getType();
 		ValueFormatter fr=new ValueFormatter();
 		fr.init(type, expression);
-		ActionLauncher.launch(context, context, valueFormatter,session, rowData.getOriginalIndex(), expression, type, result, fr,refresher);
+		ActionLauncher.launch(context, context, engine,session, rowData.getOriginalIndex(), expression, type, result, fr,cache);
 	}
 
 	final boolean isOverridden(int row) {
@@ -124,7 +124,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		if( Util.submitReport(context, theValue, result, type, expression, fr)){
 			return null;
 		}
-		return valueFormatter.format(theValue,  session, rowData.getOriginalIndex(),fr);
+		return engine.format(theValue,  session, rowData.getOriginalIndex(),fr);
 	}
 
 	final void clear(){
@@ -238,7 +238,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 			}
 
 			boolean selected=this.isOverridden(row);
-			value= valueFormatter.formatSummary(session, rowData.getOriginalIndex(), selected);
+			value= engine.formatSummary(session, rowData.getOriginalIndex(), selected);
 			valueCache.put(expression, value==null? strings[0]:value);
 			return value;
 		}catch(Throwable ex){
@@ -283,8 +283,8 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 			edit.init(value, subType);
 
 			textBuffer.setLength(0);
-			valueFormatter.applyEdit( textBuffer, rowData.getExpression() , edit );
-			refresher.reset();
+			engine.applyEdit( textBuffer, rowData.getExpression() , edit );
+			cache.reset();
 		}catch( NumberFormatException ex ){
 			//invalid number input is ignored
 		}catch(Throwable ex){
@@ -396,8 +396,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 
 	final int sortRows(boolean upOrder,int lastRow,int columnIndex) {
 		RecordEntry entry=lastRow>=0?(RecordEntry)rows.get(lastRow):null;
-		RowComparator comp=new RowComparator(this,upOrder,columnIndex);
-		Collections.sort(rows, comp);
+		Collections.sort(rows, new RowComparator(this,upOrder,columnIndex));
 		int size=rows.size();
 		fireTableChanged(new TableModelEvent(this,0,size-1,TableModelEvent.ALL_COLUMNS));
 		return entry==null?-1:rows.indexOf(entry);

@@ -24,41 +24,40 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
     private ValueFormatter stateFactory;
     private final StringBuffer buffer = new StringBuffer();
     private DataRequest handle;
-    private DebugSession manager;
+    private DebugSession engine;
     private ButtonPanel2 controls;
     private String title;
     private long timeStamp;
     private JFrame frame;
     private DebugContext parent;
-    private StringCache callback;
-    private int sortColumn;
+    private StringCache stringCache;
+    private int optionIndex;
     private final List rows = new ArrayList(30);
     private List options;
     private final Map activeKeys = new HashMap();
     private final Map valueCache = new HashMap();
     final String buildText(StringBuffer target, String firstText, String secondText)
     {
-        return manager.formatText(target, handle, firstText, secondText, stateFactory);
+        return engine.formatText(target, handle, firstText, secondText, stateFactory);
     }
 
     final String exportRow(StringBuffer target, int row)
     {
-        RowData bookmark = (RowData)rows.get(row);
-        String name = bookmark.getName();
-        String value = bookmark.getValue();
-        String label = bookmark.getLabel();
+        RowData entry = (RowData)rows.get(row);
+        String name = entry.getName();
+        String value = entry.getValue();
+        String label = entry.getLabel();
         ValueFormatter formatter = stateFactory.copy();
         formatter.bind(label, name);
         boolean handled = Util.submitReport(parent, target, value, label, title, formatter);
         if(handled)
             return null;
-        String result = manager.exportRow(target, handle, bookmark.getIndex(), formatter);
-        return result;
+        return engine.exportRow(target, handle, entry.getIndex(), formatter);
     }
 
     final void release()
     {
-        manager.release(handle);
+        engine.release(handle);
         handle = null;
         controls = null;
     }
@@ -88,13 +87,13 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
 
     final boolean isRowActive(int row)
     {
-        if(sortColumn < 0)
+        if(optionIndex < 0)
             return false;
-        RowData bookmark = (RowData)rows.get(row);
-        String label = bookmark.getLabel();
+        RowData entry = (RowData)rows.get(row);
+        String label = entry.getLabel();
         if(!TextUtils.isToggleType(label))
             return false;
-        String key = buildKey(label, bookmark.getName());
+        String key = buildKey(label, entry.getName());
         return activeKeys.containsKey(key);
     }
 
@@ -117,10 +116,9 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
                 return false;
             if(column != 1)
                 return false;
-            RowData bookmark = (RowData)rows.get(row);
-            String label = bookmark.getLabel();
-            boolean editable = TextUtils.isEditableType(label);
-            return editable;
+            RowData entry = (RowData)rows.get(row);
+            String label = entry.getLabel();
+            return TextUtils.isEditableType(label);
         }
         catch(Throwable ex)
         {
@@ -133,12 +131,12 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
     {
         if(row < 0)
             return false;
-        RowData bookmark = (RowData)rows.get(row);
-        String value = bookmark.getValue();
+        RowData entry = (RowData)rows.get(row);
+        String value = entry.getValue();
         if(value == null || value.equals(strings[5]))
             return false;
         else
-            return TextUtils.isToggleType(bookmark.getLabel());
+            return TextUtils.isToggleType(entry.getLabel());
     }
 
     public final int getRowCount()
@@ -150,13 +148,13 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
     {
         try
         {
-            RowData bookmark = (RowData)rows.get(row);
-            String name = bookmark.getName();
+            RowData entry = (RowData)rows.get(row);
+            String name = entry.getName();
             String cached = (String)valueCache.get(name);
             if(cached != null)
                 return cached.equals(strings[4]) ? null : cached;
             boolean active = isRowActive(row);
-            String text = manager.getValueText(handle, bookmark.getIndex(), active);
+            String text = engine.getValueText(handle, entry.getIndex(), active);
             valueCache.put(name, text != null ? text : strings[4]);
             return text;
         }
@@ -171,12 +169,12 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
     {
         try
         {
-            RowData bookmark = (RowData)rows.get(row);
+            RowData entry = (RowData)rows.get(row);
             if(column == 0)
-                return bookmark.getName();
+                return entry.getName();
             if(column == 1)
             {
-                String value = bookmark.getValue();
+                String value = entry.getValue();
                 if(value.length() > 22)
                 {
                     buffer.setLength(0);
@@ -188,7 +186,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
                 return value;
             }
             if(column == 2)
-                return bookmark.getDetail();
+                return entry.getDetail();
         }
         catch(Throwable ex)
         {
@@ -214,7 +212,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
 
     public final void refreshRow(int row)
     {
-        manager.refresh(handle, row);
+        engine.refresh(handle, row);
     }
 
     public final void onEvent(DataRequest request)
@@ -231,24 +229,24 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
     {
         frame = owner;
         parent = context;
-        manager = session;
+        engine = session;
         title = text;
         timeStamp = stamp;
         stateFactory = formatter;
-        callback = cache;
+        stringCache = cache;
         cache.registerSnapshot(valueCache);
     }
 
     public final void onItemsUpdated(boolean notify, int index, String names[], String values[], String labels[])
     {
-        boolean sameOption = sortColumn == index;
-        sortColumn = index;
+        boolean sameOption = optionIndex == index;
+        optionIndex = index;
         if(names == null)
         {
             rows.clear();
-            RowData bookmark = new RowData(this, "", "", "", strings[6]);
-            bookmark.setEnabled(true);
-            rows.add(bookmark);
+            RowData entry = new RowData(this, "", "", "", strings[6]);
+            entry.setEnabled(true);
+            rows.add(entry);
             fireTableChanged(new TableModelEvent(this));
             controls.dataChanged(notify, true);
             return;
@@ -268,13 +266,13 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
 
     final void setRowActive(int row, boolean active)
     {
-        if(sortColumn < 0)
+        if(optionIndex < 0)
             return;
-        RowData bookmark = (RowData)rows.get(row);
-        String label = bookmark.getLabel();
+        RowData entry = (RowData)rows.get(row);
+        String label = entry.getLabel();
         if(!TextUtils.isToggleType(label))
             return;
-        String name = bookmark.getName();
+        String name = entry.getName();
         String key = buildKey(label, name);
         if(active)
         {
@@ -289,14 +287,14 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
             activeKeys.remove(key);
             valueCache.put(name, null);
         }
-        String value = bookmark.getValue();
-        bookmark.setValue(active ? TextUtils.toAlternateForm(value, label) : TextUtils.fromAlternateForm(value, label));
+        String value = entry.getValue();
+        entry.setValue(active ? TextUtils.toAlternateForm(value, label) : TextUtils.fromAlternateForm(value, label));
         fireTableChanged(new TableModelEvent(this, row, row, 1));
     }
 
     public void onListChanged(List list, int index, long stamp)
     {
-        sortColumn = index;
+        optionIndex = index;
         options = list;
         controls.setActive(false);
         if(options == null || index < 0)
@@ -328,14 +326,14 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
     {
         try
         {
-            RowData bookmark = (RowData)rows.get(row);
-            String label = bookmark.getLabel();
+            RowData entry = (RowData)rows.get(row);
+            String label = entry.getLabel();
             String text = (String)obj;
             ValueEdit valueedit = new ValueEdit();
             valueedit.set(text, label);
             buffer.setLength(0);
-            manager.applyEdit(buffer, handle, bookmark.getName(), valueedit);
-            callback.reset();
+            engine.applyEdit(buffer, handle, entry.getName(), valueedit);
+            stringCache.reset();
         }
         catch(NumberFormatException ex) { }
         catch(Throwable throwable)
@@ -346,21 +344,21 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
 
     final void openDetails(int row)
     {
-        RowData bookmark = (RowData)rows.get(row);
-        String name = bookmark.getName();
-        String value = bookmark.getValue();
-        String label = bookmark.getLabel();
+        RowData entry = (RowData)rows.get(row);
+        String name = entry.getName();
+        String value = entry.getValue();
+        String label = entry.getLabel();
         ValueFormatter formatter = stateFactory.copy();
         formatter.bind(label, name);
-        ActionLauncher.launch(frame, parent, manager, handle, bookmark.getIndex(), name, label, value, formatter, callback);
+        ActionLauncher.launch(frame, parent, engine, handle, entry.getIndex(), name, label, value, formatter, stringCache);
     }
 
     final void copyValue(boolean flag, int row)
     {
-        RowData bookmark = (RowData)rows.get(row);
-        String name = bookmark.getName();
+        RowData entry = (RowData)rows.get(row);
+        String name = entry.getName();
         buffer.setLength(0);
-        manager.copyValue(buffer, flag, name);
+        engine.copyValue(buffer, flag, name);
     }
 
     private final void updateValues(String names[], String values[])
@@ -368,31 +366,31 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
         int count = values.length;
         for(int j = 0; j < count; j++)
         {
-            RowData bookmark = findRow(names[j]);
-            bookmark.setIndex(j);
-            String oldValue = bookmark.getValue();
+            RowData entry = findRow(names[j]);
+            entry.setIndex(j);
+            String oldValue = entry.getValue();
             String newValue = values[j];
-            String label = bookmark.getLabel();
+            String label = entry.getLabel();
             if(TextUtils.isToggleType(label))
             {
-                String key = buildKey(label, bookmark.getName());
+                String key = buildKey(label, entry.getName());
                 boolean active = activeKeys.containsKey(key);
                 if(active)
                     newValue = TextUtils.toAlternateForm(newValue, label);
             }
             if(oldValue.equals(newValue))
             {
-                if(bookmark.isEnabled())
+                if(entry.isEnabled())
                 {
-                    bookmark.setEnabled(false);
-                    int k = bookmark.getLevel();
+                    entry.setEnabled(false);
+                    int k = entry.getLevel();
                     fireTableChanged(new TableModelEvent(this, k, k, 1));
                 }
             } else
             {
-                bookmark.setValue(newValue);
-                bookmark.setEnabled(true);
-                int l = bookmark.getLevel();
+                entry.setValue(newValue);
+                entry.setEnabled(true);
+                int l = entry.getLevel();
                 fireTableChanged(new TableModelEvent(this, l, l, 1));
             }
         }
@@ -403,7 +401,7 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
     private final String buildKey(String label, String name)
     {
         buffer.setLength(0);
-        buffer.append((String)options.get(sortColumn));
+        buffer.append((String)options.get(optionIndex));
         buffer.append('|');
         buffer.append(label);
         buffer.append('|');
@@ -416,11 +414,11 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
         int count = rows.size();
         for(int j = 0; j < count; j++)
         {
-            RowData bookmark = (RowData)rows.get(j);
-            if(bookmark.getName().equals(name))
+            RowData entry = (RowData)rows.get(j);
+            if(entry.getName().equals(name))
             {
-                bookmark.setLevel(j);
-                return bookmark;
+                entry.setLevel(j);
+                return entry;
             }
         }
 
@@ -444,9 +442,9 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
                     value = TextUtils.toAlternateForm(value, label);
             }
             String detail = TextUtils.shortName(label);
-            RowData bookmark = new RowData(this, name, label, detail, value);
-            bookmark.setIndex(j);
-            rows.add(bookmark);
+            RowData entry = new RowData(this, name, label, detail, value);
+            entry.setIndex(j);
+            rows.add(entry);
         }
 
         fireTableChanged(new TableModelEvent(this));
@@ -459,10 +457,10 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
             return false;
         for(int j = 0; j < count; j++)
         {
-            RowData bookmark = findRow(names[j]);
-            if(bookmark == null)
+            RowData entry = findRow(names[j]);
+            if(entry == null)
                 return false;
-            String label = bookmark.getLabel();
+            String label = entry.getLabel();
             String expected = labels[j];
             if(!label.equals(expected))
                 return false;
@@ -473,26 +471,24 @@ final class VariableTableModel2 extends AbstractTableModel implements DebugListe
 
     final int sortRows(boolean flag, int row, int column)
     {
-        RowData bookmark = row >= 0 ? (RowData)rows.get(row) : null;
-        RecordComparator recordcomparator = new RecordComparator(this, flag, column);
-        Collections.sort(rows, recordcomparator);
+        RowData entry = row >= 0 ? (RowData)rows.get(row) : null;
+        Collections.sort(rows, new RecordComparator(this, flag, column));
         int k = rows.size();
-        fireTableChanged(new TableModelEvent(this, 0, k - 1, -1));
-        return bookmark != null ? rows.indexOf(bookmark) : -1;
+        fireTableChanged(new TableModelEvent(this, 0, k - 1, TableModelEvent.ALL_COLUMNS));
+        return entry != null ? rows.indexOf(entry) : -1;
     }
 
     final void executeRow(int row)
     {
-        if(row < 0 || sortColumn < 0)
+        if(row < 0 || optionIndex < 0)
             return;
-        String option = options.size() > 0 ? (String)options.get(sortColumn) : null;
+        String option = options.size() > 0 ? (String)options.get(optionIndex) : null;
         if(option == null)
             return;
-        RowData bookmark = (RowData)rows.get(row);
-        String name = bookmark.getName();
-        String label = bookmark.getLabel();
-        ActionRunner2 actionrunner2 = new ActionRunner2(frame, parent, manager, handle, option, name, label, null);
-        actionrunner2.execute();
+        RowData entry = (RowData)rows.get(row);
+        String name = entry.getName();
+        String label = entry.getLabel();
+        new ActionRunner2(frame, parent, engine, handle, option, name, label, null).execute();
     }
 
     private static String[] strings;

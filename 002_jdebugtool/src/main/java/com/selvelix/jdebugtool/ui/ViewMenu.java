@@ -8,7 +8,7 @@ final class ViewMenu extends JMenu {
     private final DebugContext context;
     private final ColumnSettings panel;
     private final JMenuItem showPanelItem;
-    private final JMenuItem copyItem;
+    private final JMenuItem helpItem;
 
     ViewMenu(DebugContext context, ColumnSettings panel) {
         super("Threads");
@@ -16,7 +16,7 @@ final class ViewMenu extends JMenu {
         this.panel = panel;
         PopupMenuActionListener listener = new PopupMenuActionListener(this, null);
         showPanelItem = Util.addItem(this, "Show Threads Window", listener);
-        copyItem = Util.addItem(this, "Help on Threads", listener);
+        helpItem = Util.addItem(this, "Help on Threads", listener);
     }
 
     final void setPanelVisible(boolean visible) {
@@ -34,6 +34,6 @@ final class ViewMenu extends JMenu {
     }
 
     final JMenuItem getCopyItem() {
-        return copyItem;
+        return helpItem;
     }
 }
