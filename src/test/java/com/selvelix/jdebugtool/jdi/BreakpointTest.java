@@ -22,7 +22,7 @@ public class BreakpointTest extends EngineFixture {
     }
 
     private String awaitStop() throws InterruptedException {
-        return await("onPageLoaded " + DebugSession.SUSPENDED + "|").substring(15);
+        return await("onVmStateSet " + DebugSession.SUSPENDED + "|").substring(15);
     }
 
     @Test
@@ -30,12 +30,12 @@ public class BreakpointTest extends EngineFixture {
         session.addBreakpoint("", TARGET, null, WRITES_COUNTER, true);
         session.addBreakpoint("", TARGET, "twice(int)", 0, true);
         launch();
-        assertEquals("onFile false|" + TARGET + ":" + WRITES_COUNTER + "|null", await("onFile"));
+        assertEquals("onShowLocation false|" + TARGET + ":" + WRITES_COUNTER + "|null", await("onShowLocation"));
         assertEquals("Breakpoint hit at " + TARGET + ".main:" + WRITES_COUNTER, awaitStop());
         session.resume();
         assertEquals("Breakpoint hit at " + TARGET + ".twice:" + IN_TWICE, awaitStop());
         session.resume();
-        await("onPageLoaded 0|");
+        await("onVmStateSet 0|");
     }
 
     @Test
@@ -44,9 +44,9 @@ public class BreakpointTest extends EngineFixture {
         launch();
         awaitStop();
         assertFalse(((Breakpoint) session.addBreakpoint("", LATER, null, IN_LATER, true)).isRegistered());
-        assertTrue(await("onQueryStart 1|").endsWith("|pending|true|null|" + LATER + "|null|null|" + IN_LATER));
+        assertTrue(await("onBreakpointAdded 1|").endsWith("|pending|true|null|" + LATER + "|null|null|" + IN_LATER));
         session.resume();
-        assertEquals("onEntryUpdated 1|set|" + LATER + ":" + IN_LATER, await("onEntryUpdated 1|"));
+        assertEquals("onBreakpointResolved 1|set|" + LATER + ":" + IN_LATER, await("onBreakpointResolved 1|"));
         assertEquals("Breakpoint hit at " + LATER + ".run:" + IN_LATER, awaitStop());
     }
 
@@ -55,7 +55,7 @@ public class BreakpointTest extends EngineFixture {
         session.addBreakpoint("", TARGET, null, WRITES_COUNTER, true);
         session.addBreakpoint("", TARGET, null, NO_CODE, true);
         launch();
-        assertEquals("onEntryUpdated 1|No code at line " + NO_CODE + " of " + TARGET + "|null", await("onEntryUpdated 1|"));
+        assertEquals("onBreakpointResolved 1|No code at line " + NO_CODE + " of " + TARGET + "|null", await("onBreakpointResolved 1|"));
         awaitStop();
         assertEquals("No code at line " + BLANK + " of " + TARGET, session.addBreakpoint("", TARGET, null, BLANK, true));
     }
@@ -66,19 +66,19 @@ public class BreakpointTest extends EngineFixture {
                 DebugSession.EXCEPTION_CAUGHT | DebugSession.EXCEPTION_UNCAUGHT, "com.selvelix.jdebugtool.jdi.*",
                 new String[] {"com.selvelix.jdebugtool.jdi.ExcludedThrower"}, true);
         launch();
-        assertTrue(await("onResult").contains(EventInfo.class.getName()));
+        assertTrue(await("onShowEvent").contains(EventInfo.class.getName()));
         assertEquals("Caught java.lang.IllegalStateException thrown at " + TARGET + ".main:" + THROWS, awaitStop());
         session.resume();
-        await("onPageLoaded " + DebugSession.RUNNING + "|");
-        assertTrue(await("onPageLoaded ").startsWith("onPageLoaded " + DebugSession.NOT_CONNECTED + "|"));
+        await("onVmStateSet " + DebugSession.RUNNING + "|");
+        assertTrue(await("onVmStateSet ").startsWith("onVmStateSet " + DebugSession.NOT_CONNECTED + "|"));
     }
 
     @Test
     public void anUncaughtExceptionBreakpointLetsACaughtOnePass() throws Exception {
         session.addExceptionBreakpoint(IllegalStateException.class.getName(), DebugSession.EXCEPTION_UNCAUGHT, null, null, true);
         launch();
-        await("onPageLoaded " + DebugSession.RUNNING + "|");
-        assertTrue(await("onPageLoaded ").startsWith("onPageLoaded " + DebugSession.NOT_CONNECTED + "|"));
+        await("onVmStateSet " + DebugSession.RUNNING + "|");
+        assertTrue(await("onVmStateSet ").startsWith("onVmStateSet " + DebugSession.NOT_CONNECTED + "|"));
     }
 
     @Test
@@ -95,7 +95,7 @@ public class BreakpointTest extends EngineFixture {
         session.addBreakpoint("", LATER, "join(int)", 0, true);
         session.addBreakpoint("", LATER, "join(String[], int)", 0, true);
         launch();
-        assertEquals("onEntryUpdated 0|No method join in " + LATER + "|null", await("onEntryUpdated 0|"));
+        assertEquals("onBreakpointResolved 0|No method join in " + LATER + "|null", await("onBreakpointResolved 0|"));
         assertEquals("Breakpoint hit at " + LATER + ".join:" + IN_JOIN, awaitStop());
     }
 
@@ -105,13 +105,13 @@ public class BreakpointTest extends EngineFixture {
         session.addBreakpoint("", TARGET, "twice", 0, true);
         session.addBreakpoint("", LATER, null, IN_LATER, true);
         session.setEnabled(0, false);
-        assertEquals("onLevelChanged 0|false", await("onLevelChanged"));
+        assertEquals("onBreakpointEnabled 0|false", await("onBreakpointEnabled"));
         launch();
         assertEquals("Breakpoint hit at " + TARGET + ".twice:" + IN_TWICE, awaitStop());
         session.removeBreakpoint(2);
-        assertEquals("onIndexRemoved 2", await("onIndexRemoved"));
+        assertEquals("onBreakpointRemoved 2", await("onBreakpointRemoved"));
         session.resume();
-        await("onPageLoaded " + DebugSession.RUNNING + "|");
-        assertTrue(await("onPageLoaded ").startsWith("onPageLoaded " + DebugSession.NOT_CONNECTED + "|"));
+        await("onVmStateSet " + DebugSession.RUNNING + "|");
+        assertTrue(await("onVmStateSet ").startsWith("onVmStateSet " + DebugSession.NOT_CONNECTED + "|"));
     }
 }

@@ -15,26 +15,26 @@ public class DebugSessionTest extends EngineFixture {
     @Test
     public void launchedTargetShowsItsOutputThenItsExitCode() throws Exception {
         session.launch(TargetProgram.class.getName(), "-cp " + classPath());
-        await("onPageLoaded 3|");
-        assertEquals("onPageLoaded 0|" + TargetProgram.class.getName() + " exited with code 3", await("onPageLoaded 0|"));
-        assertTrue(seen.contains("onStringFlag hello from the target|false"));
-        assertTrue(seen.contains("onStringFlag and its errors|true"));
+        await("onVmStateSet 3|");
+        assertEquals("onVmStateSet 0|" + TargetProgram.class.getName() + " exited with code 3", await("onVmStateSet 0|"));
+        assertTrue(seen.contains("onTargetOutput hello from the target|false"));
+        assertTrue(seen.contains("onTargetOutput and its errors|true"));
         assertFalse(session.isConnected());
     }
 
     @Test
     public void launchingAClassThatDoesNotExistReportsTheError() throws Exception {
         session.launch("no.such.Program", "-cp " + classPath());
-        assertTrue(await("onStringFlag").contains("no.such.Program|true"));
-        assertEquals("onPageLoaded 0|no.such.Program exited with code 1", await("onPageLoaded 0|"));
+        assertTrue(await("onTargetOutput").contains("no.such.Program|true"));
+        assertEquals("onVmStateSet 0|no.such.Program exited with code 1", await("onVmStateSet 0|"));
     }
 
     @Test
     public void killEndsTheTarget() throws Exception {
         session.launch(TargetProgram.class.getName() + " wait", "-cp " + classPath());
-        await("onPageLoaded 3|");
+        await("onVmStateSet 3|");
         session.kill();
-        assertTrue(await("onPageLoaded 0|").endsWith("exited with code 1"));
+        assertTrue(await("onVmStateSet 0|").endsWith("exited with code 1"));
         assertTrue(seen.stream().noneMatch(c -> c.contains("hello")));
     }
 
@@ -51,9 +51,9 @@ public class DebugSessionTest extends EngineFixture {
             BufferedReader out = new BufferedReader(new InputStreamReader(target.getInputStream()));
             assertTrue(out.readLine().startsWith("Listening for transport dt_socket"));
             session.attach("127.0.0.1", port);
-            await("onPageLoaded 3|");
+            await("onVmStateSet 3|");
             assertEquals("hello from the target", out.readLine());
-            assertEquals("onPageLoaded 0|127.0.0.1:" + port + " has ended", await("onPageLoaded 0|"));
+            assertEquals("onVmStateSet 0|127.0.0.1:" + port + " has ended", await("onVmStateSet 0|"));
             assertEquals(3, target.waitFor());
         } finally {
             target.destroyForcibly();

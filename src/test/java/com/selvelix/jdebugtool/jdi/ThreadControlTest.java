@@ -31,14 +31,14 @@ public class ThreadControlTest extends EngineFixture {
     }
 
     private String awaitStop() throws InterruptedException {
-        return await("onPageLoaded " + DebugSession.SUSPENDED + "|").substring(15);
+        return await("onVmStateSet " + DebugSession.SUSPENDED + "|").substring(15);
     }
 
     // the id of the thread named name in the last thread list
     private long threadId(String name) {
         String list = null;
         for (String call : new ArrayList<String>(seen)) {
-            list = call.startsWith("onListChanged ") ? call : list;
+            list = call.startsWith("onThreadsChanged ") ? call : list;
         }
         Matcher id = Pattern.compile("[\\[ ]" + name + "#(\\d+)").matcher(list);
         assertEquals(list, true, id.find());
@@ -47,25 +47,25 @@ public class ThreadControlTest extends EngineFixture {
 
     // stops at the start of thread first
     private void launchToFirst() throws Exception {
-        assertFalse(session.applyFilters(new StringBuffer(), 2, "first", "", 0, -1, "", ""));
+        assertFalse(session.applyThreadBreaks(new StringBuffer(), 2, "first", "", 0, -1, "", ""));
         session.launch(TARGET, "-cp " + classPath());
         assertEquals("Thread started: first", awaitStop());
     }
 
     @Test
     public void threadBreaksStopOnlyAtTheThreadsTheirFiltersName() throws Exception {
-        assertFalse(session.applyFilters(new StringBuffer(), 2, "second", "", 2, -1, "first", ""));
+        assertFalse(session.applyThreadBreaks(new StringBuffer(), 2, "second", "", 2, -1, "first", ""));
         session.launch(TARGET, "-cp " + classPath());
         assertEquals("Thread ended: first", awaitStop());
         session.resume();
         assertEquals("Thread started: second", awaitStop());
         session.resume();
-        await("onStringFlag done");
+        await("onTargetOutput done");
     }
 
     @Test
     public void aDeathBreakAloneStopsAtAThreadThatStartedMeanwhile() throws Exception {
-        assertFalse(session.applyFilters(new StringBuffer(), 0, "", "", 2, -1, "second", ""));
+        assertFalse(session.applyThreadBreaks(new StringBuffer(), 0, "", "", 2, -1, "second", ""));
         session.launch(TARGET, "-cp " + classPath());
         assertEquals("Thread ended: second", awaitStop());
     }
@@ -77,10 +77,10 @@ public class ThreadControlTest extends EngineFixture {
         session.setChecked(first, true);
         session.setMarked(first, true);
         session.resume();
-        await("onStringFlag done");
+        await("onTargetOutput done");
         List<String> traced = new ArrayList<String>();
         for (String call : new ArrayList<String>(seen)) {
-            if (call.startsWith("onTimedEvent ")) {
+            if (call.startsWith("onTracedCall ")) {
                 traced.add(call.substring(13));
             }
         }
@@ -107,6 +107,6 @@ public class ThreadControlTest extends EngineFixture {
         session.resume();
         assertNull(session.selectThread(first));
         assertNull(session.resumeThread());
-        await("onStringFlag done");
+        await("onTargetOutput done");
     }
 }

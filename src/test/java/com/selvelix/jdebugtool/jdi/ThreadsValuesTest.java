@@ -57,7 +57,7 @@ public class ThreadsValuesTest extends EngineFixture {
     }
 
     private String awaitStop() throws InterruptedException {
-        return await("onPageLoaded " + DebugSession.SUSPENDED + "|").substring(15);
+        return await("onVmStateSet " + DebugSession.SUSPENDED + "|").substring(15);
     }
 
     private StackContext stack() {
@@ -91,7 +91,7 @@ public class ThreadsValuesTest extends EngineFixture {
     @Test
     public void atAStopTheLocalsHoldTheTargetsValues() throws Exception {
         launch(ADD_RETURNS);
-        String locals = await("onQuery ");
+        String locals = await("onLocalsLoaded ");
         assertTrue(locals, locals.contains("|true|" + TARGET + "|add|[n, sum]|[2, 5]|[int, int]|"));
     }
 
@@ -104,7 +104,7 @@ public class ThreadsValuesTest extends EngineFixture {
         ObjectHierarchyView self = stack().getThisView();
         DataRequest page = (DataRequest) debug.open(self, 2, 1, 3);
         page.setListener(null);
-        assertEquals("onDataLoaded false|null|-1|null|[20, 30, 40]|null", await("onDataLoaded false|"));
+        assertEquals("onNodeValuesLoaded false|null|-1|null|[20, 30, 40]|null", await("onNodeValuesLoaded false|"));
     }
 
     @Test
@@ -128,7 +128,7 @@ public class ThreadsValuesTest extends EngineFixture {
         assertEquals(why.toString(), false, debug.applyEdit(why, "value", edit));
         assertEquals("5", valueOf("value"));
         debug.resume();
-        assertEquals("onStringFlag checked 500|false", await("onStringFlag checked"));
+        assertEquals("onTargetOutput checked 500|false", await("onTargetOutput checked"));
     }
 
     @Test
@@ -138,7 +138,7 @@ public class ThreadsValuesTest extends EngineFixture {
         edit.set("40", "int");
         assertEquals(false, debug.applyEdit(new StringBuffer(), "count", edit));
         debug.resume();
-        assertEquals("onStringFlag total 42|false", await("onStringFlag total"));
+        assertEquals("onTargetOutput total 42|false", await("onTargetOutput total"));
     }
 
     @Test
@@ -147,19 +147,19 @@ public class ThreadsValuesTest extends EngineFixture {
         debug.addWatch(false, "nothing");
         debug.addBreakpoint("", TARGET, null, ADD_RETURNS, true);
         launch(ADD_FIRST);
-        assertEquals("onApply false|false|[sum=Unknown name: sum, nothing=Unknown name: nothing]", await("onApply false|"));
+        assertEquals("onWatchesEvaluated false|false|[sum=Unknown name: sum, nothing=Unknown name: nothing]", await("onWatchesEvaluated false|"));
         awaitStop();
         debug.resume();
-        assertEquals("onApply false|false|[sum=5, nothing=Unknown name: nothing]", await("onApply false|"));
+        assertEquals("onWatchesEvaluated false|false|[sum=5, nothing=Unknown name: nothing]", await("onWatchesEvaluated false|"));
     }
 
     @Test
     public void anObjectsValueIsItsToString() throws Exception {
         launchTo(CALLS_ADD);
         debug.addWatch(true, "target");
-        await("onApply true|");
+        await("onWatchesEvaluated true|");
         ValueFormatter request = new ValueFormatter();
         assertEquals("", debug.formatValue(new StringBuffer(), true, 0, request));
-        assertTrue(await("onPost").startsWith("onPost ValuesTarget with 3|"));
+        assertTrue(await("onObjectTextLoaded").startsWith("onObjectTextLoaded ValuesTarget with 3|"));
     }
 }

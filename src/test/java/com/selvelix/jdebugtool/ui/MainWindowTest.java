@@ -283,7 +283,7 @@ public class MainWindowTest extends WindowDriver {
         assertTrue("the stop line stays", gutterLine(gutter, 20).contains(">"));
 
         ButtonPanel6 view = onEdt(() -> find(window.getContentPane(), ButtonPanel6.class, p -> true));
-        click(ButtonPanel6.getThirdMenuItem(view)); // Close All
+        click(ButtonPanel6.getCloseAllItem(view)); // Close All
         onEdt(() -> tree.setSelectionPath(target[0]));
         click(button(tab("Classes", TreeBrowser.class), "View Source"));
         waitUntil("its source", () -> onEdt(() -> find(view, CodeTextPane.class, p -> true) != null

@@ -197,7 +197,7 @@ public class OtherPanelsTest extends WindowDriver {
         assertFalse(onEdt(() -> locations[0].isDisplayable()));
         // main, the thread's first frame, cannot be popped, but the frame above it goes: main is left
         onEdt(() -> frames.setRowSelectionInterval(1, 1));
-        popupItem((JPopupMenu) ContextMenu.getMenuItem(stack).getParent(), "Pop Frames");
+        popupItem((JPopupMenu) ContextMenu.getPopFramesItem(stack).getParent(), "Pop Frames");
         assertEquals("Frame 1 cannot be popped", CommandDialogsTest.message());
         waitUntil("main alone", () -> frames.getRowCount() == 1 && "main".equals(cell(frames, 0, 2)));
         // main calls twice again
@@ -205,7 +205,7 @@ public class OtherPanelsTest extends WindowDriver {
         waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.twice:20");
         waitUntil("two frames", () -> frames.getRowCount() == 2);
         onEdt(() -> frames.setRowSelectionInterval(0, 0));
-        popupItem((JPopupMenu) ContextMenu.getMenuItem(stack).getParent(), "Pop Frames");
+        popupItem((JPopupMenu) ContextMenu.getPopFramesItem(stack).getParent(), "Pop Frames");
         waitForStatus("Frames popped, now at " + JDI + "BreakTarget.main:9");
         waitUntil("main alone", () -> frames.getRowCount() == 1 && "main".equals(cell(frames, 0, 2)));
         clickGutter(gutter, 20);

@@ -233,9 +233,9 @@ final class ArrayPageModel implements DataRequest
 		{
 			uniqueId = array.uniqueID();
 		}
-		sink.onBatchAppend(listener, null, -1, uniqueId);
+		sink.onNodeClassLevels(listener, null, -1, uniqueId);
 		//update the array.
-		sink.onDataLoaded(false, listener, -1, null, displayValues, null);
+		sink.onNodeValuesLoaded(false, listener, -1, null, displayValues, null);
 	}
 	
 	@Override
@@ -321,7 +321,7 @@ final class ArrayPageModel implements DataRequest
     		values = null;
     		displayValues = null;
     		//clear the node.
-    		sink.onDataLoaded(gateway, node, -1, null, null, null);
+    		sink.onNodeValuesLoaded(gateway, node, -1, null, null, null);
     		return;
     	}
     	for (int i = 0; i < count; ++i)
@@ -340,7 +340,7 @@ final class ArrayPageModel implements DataRequest
     	if (node != null)
     	{
     		//update the array.
-    		sink.onDataLoaded(gateway, node, -1, null, displayValues, null);
+    		sink.onNodeValuesLoaded(gateway, node, -1, null, displayValues, null);
     	}
     }
     

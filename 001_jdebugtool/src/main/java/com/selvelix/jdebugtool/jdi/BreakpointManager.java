@@ -52,7 +52,7 @@ final class BreakpointManager {
 
          // notify presentation
          if (!(candidate.isInternal() || candidate.isPending())) {
-            listener.onEntryUpdated(candidate.getId(), label, blocker);
+            listener.onBreakpointResolved(candidate.getId(), label, blocker);
          }
 
          candidate.setLabel(label);
@@ -134,7 +134,7 @@ final class BreakpointManager {
 
       // notify presentation
       if (!(bkp.isInternal() || singleshot)) {
-         listener.onQueryStart(
+         listener.onBreakpointAdded(
             nextIndex,
             textID,
             buffer.toString(),
@@ -171,7 +171,7 @@ final class BreakpointManager {
 
       // notify presentation
       if (!bkp.isInternal()) {
-         listener.onIndexRemoved(id);
+         listener.onBreakpointRemoved(id);
       }
 
       return false;
@@ -196,7 +196,7 @@ final class BreakpointManager {
        }
 
       // notify presentation
-      listener.onSearch(className);
+      listener.onTextBreakpointsRemoved(className);
 
    }
 
@@ -242,7 +242,7 @@ final class BreakpointManager {
             size--;
          } else {
             // waiting for the next target
-            listener.onIndexChanged(bkp.getId());
+            listener.onBreakpointPendingAgain(bkp.getId());
          }
        }
 
@@ -260,7 +260,7 @@ final class BreakpointManager {
 
       if (bkp.setEnabled(enabled)) {
          if (!bkp.isInternal()) {
-            listener.onLevelChanged(id, enabled);
+            listener.onBreakpointEnabled(id, enabled);
          }
       }
 
@@ -286,7 +286,7 @@ final class BreakpointManager {
       }
 
       // notify presentation
-      listener.onDeferredAction(enabled, className);
+      listener.onTextBreakpointsEnabled(enabled, className);
    }
 
    final boolean enableAt(StringBuffer errorBuffer, String className, int line) {
@@ -349,7 +349,7 @@ final class BreakpointManager {
 
          // notify presentation
          if (!bkp.isInternal()) {
-            listener.onEntryUpdated(id, label, blocker);
+            listener.onBreakpointResolved(id, label, blocker);
          }
 
          bkp.setLabel(label);
@@ -365,7 +365,7 @@ final class BreakpointManager {
          Breakpoint bkp = (Breakpoint) breakpoints.get(i);
          if (bkp.getClassName().equals(className)) {
             bkp.disable();
-            listener.onIndexChanged(bkp.getId());
+            listener.onBreakpointPendingAgain(bkp.getId());
          }
       }
 
@@ -578,7 +578,7 @@ final class BreakpointManager {
 
          // notify presentation
          if (!pendingRequest.isInternal()) {
-            listener.onEntryUpdated(id, label, blocker);
+            listener.onBreakpointResolved(id, label, blocker);
          }
 
          pendingRequest.setLabel(label);

@@ -198,7 +198,7 @@ final class LocalVariableView implements ValueProvider {
    }
 
    final void report(boolean flag) {
-      this.context.onQuery(this, flag, this.className, this.methodName, this.names, this.displayValues, this.types, this.ids);
+      this.context.onLocalsLoaded(this, flag, this.className, this.methodName, this.names, this.displayValues, this.types, this.ids);
    }
 
    // Returns true when the value could not be set.

@@ -25,24 +25,24 @@ final class MethodInvoker extends Thread {
    @Override
    public final void run() {
       try {
-         ThreadReference thread = this.session.findThread(ValueFormatter2.getDepth(this.owner));
+         ThreadReference thread = this.session.findThread(ValueFormatter2.getSessionId(this.owner));
          if (thread == null) {
             return;
          }
 
          try {
-            this.session.setInvoking(true, ValueFormatter2.getDepth(this.owner), thread.uniqueID());
+            this.session.setInvoking(true, ValueFormatter2.getSessionId(this.owner), thread.uniqueID());
             StringReference result = (StringReference)this.receiver.invokeMethod(thread, this.method, new ArrayList(), ObjectReference.INVOKE_SINGLE_THREADED);
             this.callback.setValue(result.value());
          } catch (Throwable invokeError) {
-            this.session.setInvoking(false, ValueFormatter2.getDepth(this.owner), thread.uniqueID());
-            this.session.finishInvocation(ValueFormatter2.getDepth(this.owner));
+            this.session.setInvoking(false, ValueFormatter2.getSessionId(this.owner), thread.uniqueID());
+            this.session.finishInvocation(ValueFormatter2.getSessionId(this.owner));
             this.callback.setValue(null);
             return;
          }
 
-         this.session.setInvoking(false, ValueFormatter2.getDepth(this.owner), thread.uniqueID());
-         this.session.finishInvocation(ValueFormatter2.getDepth(this.owner));
+         this.session.setInvoking(false, ValueFormatter2.getSessionId(this.owner), thread.uniqueID());
+         this.session.finishInvocation(ValueFormatter2.getSessionId(this.owner));
       } catch (Throwable error) {
          error.printStackTrace();
       }

@@ -142,8 +142,8 @@ final class ObjectContext implements DataRequest {
         }
 
         if (this.frameIndex < 0) {
-            this.errorHandler.onBatchAppend(listener, null, -1, -1L);
-            this.errorHandler.onDataLoaded(true, listener, -1, null, null, null);
+            this.errorHandler.onNodeClassLevels(listener, null, -1, -1L);
+            this.errorHandler.onNodeValuesLoaded(true, listener, -1, null, null, null);
         } else {
             ObjectFields view = (ObjectFields)this.frames.get(this.frameIndex);
             long objectId = 0L;
@@ -151,7 +151,7 @@ final class ObjectContext implements DataRequest {
                 objectId = this.thisObject.uniqueID();
             }
 
-            this.errorHandler.onBatchAppend(listener, this.typeNames, this.frameIndex, objectId);
+            this.errorHandler.onNodeClassLevels(listener, this.typeNames, this.frameIndex, objectId);
             view.refresh(true);
         }
 
@@ -181,8 +181,8 @@ final class ObjectContext implements DataRequest {
 
     final void updateSelection(boolean activate) {
         if (this.frameIndex < 0) {
-            this.errorHandler.onBatchAppend(this.listener, null, -1, -1L);
-            this.errorHandler.onDataLoaded(true, this.listener, -1, null, null, null);
+            this.errorHandler.onNodeClassLevels(this.listener, null, -1, -1L);
+            this.errorHandler.onNodeValuesLoaded(true, this.listener, -1, null, null, null);
         } else {
             ObjectFields view = (ObjectFields)this.frames.get(this.frameIndex);
             long objectId = 0L;
@@ -190,8 +190,8 @@ final class ObjectContext implements DataRequest {
                 objectId = this.thisObject.uniqueID();
             }
 
-            this.errorHandler.onBatchAppend(this.listener, this.typeNames, this.frameIndex, objectId);
-            this.errorHandler.onLoad(this.listener, this);
+            this.errorHandler.onNodeClassLevels(this.listener, this.typeNames, this.frameIndex, objectId);
+            this.errorHandler.onNodeAttached(this.listener, this);
             view.refresh(activate);
         }
 

@@ -292,9 +292,9 @@ final class ObjectView {
     private final void doUpdate(boolean refresh) {
         if (this.hasListener) {
             if (this.loadFailed) {
-                this.valueListener.onDataLoaded(refresh, this.listener, -1, null, null, null);
+                this.valueListener.onNodeValuesLoaded(refresh, this.listener, -1, null, null, null);
             } else {
-                this.valueListener.onDataLoaded(refresh, this.listener, this.index, this.names, this.displayValues, this.typeNames);
+                this.valueListener.onNodeValuesLoaded(refresh, this.listener, this.index, this.names, this.displayValues, this.typeNames);
             }
         }
     }

@@ -60,25 +60,25 @@ extends Thread {
     @Override
     public final void run() {
         try {
-            ThreadReference thread = this.session.findThread(ValueFormatter2.getDepth(this.owner));
+            ThreadReference thread = this.session.findThread(ValueFormatter2.getSessionId(this.owner));
             if (thread == null) {
                 return;
             }
             String error = null;
             try {
-                this.session.setInvoking(true, ValueFormatter2.getDepth(this.owner), thread.uniqueID());
+                this.session.setInvoking(true, ValueFormatter2.getSessionId(this.owner), thread.uniqueID());
                 StringReference result = (StringReference)this.target.invokeMethod(thread, this.method, new ArrayList(), ObjectReference.INVOKE_SINGLE_THREADED);
                 long targetId = this.target.uniqueID();
-                this.listener.onPost(result.value(), this.tag, this.description, targetId, this.formatter);
+                this.listener.onObjectTextLoaded(result.value(), this.tag, this.description, targetId, this.formatter);
                 return;
             } catch (Throwable throwable) {
                 error = throwable.toString();
             } finally {
-                this.session.setInvoking(false, ValueFormatter2.getDepth(this.owner), thread.uniqueID());
-                this.session.finishInvocation(ValueFormatter2.getDepth(this.owner));
+                this.session.setInvoking(false, ValueFormatter2.getSessionId(this.owner), thread.uniqueID());
+                this.session.finishInvocation(ValueFormatter2.getSessionId(this.owner));
             }
             // the invocation failed: report the error text instead of a result
-            this.listener.onPost(message + error, null, null, -1L, this.formatter);
+            this.listener.onObjectTextLoaded(message + error, null, null, -1L, this.formatter);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -200,9 +200,9 @@ public final class SourceOutlineCompiler {
 
       SignatureNode list = new SignatureNode(
          buffer,
-         context.getPrimaryStyle(),
+         context.getClassName(),
          title,
-         context.getSecondaryStyle(),
+         context.getFileName(),
          tMethodName.position,
          tClass.position,
          tForwardClass.position);

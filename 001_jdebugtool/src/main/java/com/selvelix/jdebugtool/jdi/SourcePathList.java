@@ -75,7 +75,7 @@ final class SourcePathList {
         ids.add(new Integer(idx));
         names.add(path);
 
-        listener.onIndexString(idx, path);
+        listener.onSourcePathAdded(idx, path);
 
         return false;
     }
@@ -90,7 +90,7 @@ final class SourcePathList {
                 ids.remove(idx);
                 names.remove(idx);
 
-                listener.onIndexEvent(pathId);
+                listener.onSourcePathRemoved(pathId);
 
                 return false;
             }
@@ -104,7 +104,7 @@ final class SourcePathList {
         ids.clear();
         names.clear();
 
-        listener.onRefresh();
+        listener.onSourcePathsCleared();
     }
 
 

@@ -281,7 +281,7 @@ final class ThreadEntry {
             newName = messages[0];
         }
         if (!newName.equals(this.name)) {
-            this.listener.onNameChanged(this.uniqueId, this.name);
+            this.listener.onThreadRenamed(this.uniqueId, this.name);
         }
         this.name = newName;
         this.nameResolved = true;

@@ -187,7 +187,7 @@ final class ThreadRequestController {
         this.deathName = deathName;
         this.deathGroup = deathGroup;
         if (virtualMachine == null) {
-            this.stateListener.onRecordTask(startMode, startName, startGroup, deathMode, threadId, deathName, deathGroup);
+            this.stateListener.onThreadBreaksSet(startMode, startName, startGroup, deathMode, threadId, deathName, deathGroup);
             return false;
         }
         try {
@@ -235,7 +235,7 @@ final class ThreadRequestController {
                 }
                 threadDeathRequest.enable();
             }
-            this.stateListener.onRecordTask(startMode, startName, startGroup, deathMode, threadId, deathName, deathGroup);
+            this.stateListener.onThreadBreaksSet(startMode, startName, startGroup, deathMode, threadId, deathName, deathGroup);
         } catch (VMDisconnectedException vMDisconnectedException) {
             return Messages.appendDisconnected(stringBuffer);
         }

@@ -344,7 +344,7 @@ final class VariableTreeBuilder
 			WatchEntry cache = parent == null ? null : parent.toSnapshot();
 			ReferenceNode parentNode = new ReferenceNode(level, valueEx, name, receiver, field, cache, id);
 			parentNode.setParent(readReferencedObject(current, fields, id));
-			model.onResult(parentNode);
+			model.onShowEvent(parentNode);
 		}
 		catch (Throwable e)
 		{

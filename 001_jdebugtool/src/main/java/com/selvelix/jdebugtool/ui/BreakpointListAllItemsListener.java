@@ -17,14 +17,14 @@ final class BreakpointListAllItemsListener implements ActionListener {
   public void actionPerformed(ActionEvent event) {
     try {
       JMenuItem source = (JMenuItem) event.getSource();
-      if (source == (TablePanel.getRefreshItem(table))) {
+      if (source == (TablePanel.getOriginalOrderItem(table))) {
         TablePanel.refresh(table);
       } else if (source == (TablePanel.getHelpItem(table))) {
         TablePanel.getContext(table).getController().execute(text);
-      } else if (source == (TablePanel.getHideItem(table))) {
-        TablePanel.setVisibleAll(table, false);
-      } else if (source == (TablePanel.getCollapseItem(table))) {
-        TablePanel.setVisibleAll(table, true);
+      } else if (source == (TablePanel.getDisableItem(table))) {
+        TablePanel.setSelectedEnabled(table, false);
+      } else if (source == (TablePanel.getEnableItem(table))) {
+        TablePanel.setSelectedEnabled(table, true);
       } else if (source == (TablePanel.getClearItem(table))) {
         TablePanel.clear(table);
       } else if (source == (TablePanel.getSaveItem(table))) {
@@ -35,10 +35,10 @@ final class BreakpointListAllItemsListener implements ActionListener {
         TablePanel.deleteSelected(table);
       } else if (source == (TablePanel.getCloseItem(table))) {
         TablePanel.close(table);
-      } else if (source == (TablePanel.getExpandItem(table))) {
-        TablePanel.setExpandedAll(table, true);
-      } else if (source == (TablePanel.getShowItem(table))) {
-        TablePanel.setExpandedAll(table, false);
+      } else if (source == (TablePanel.getEnableAllItem(table))) {
+        TablePanel.setAllEnabled(table, true);
+      } else if (source == (TablePanel.getDisableAllItem(table))) {
+        TablePanel.setAllEnabled(table, false);
       } else if (source == (TablePanel.getOpenItem(table))) {
         TablePanel.open(table);
       }

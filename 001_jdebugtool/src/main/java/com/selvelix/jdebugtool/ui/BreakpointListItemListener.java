@@ -19,14 +19,14 @@ final class BreakpointListItemListener implements ActionListener {
         TablePanel.open(owner);
       } else if (item == TablePanel.getSaveItem(owner)) {
         TablePanel.save(owner);
-      } else if (item == TablePanel.getShowItem(owner)) {
-        TablePanel.setExpandedAll(owner, false);
-      } else if (item == TablePanel.getHideItem(owner)) {
-        TablePanel.setVisibleAll(owner, false);
-      } else if (item == TablePanel.getExpandItem(owner)) {
-        TablePanel.setExpandedAll(owner, true);
-      } else if (item == TablePanel.getCollapseItem(owner)) {
-        TablePanel.setVisibleAll(owner, true);
+      } else if (item == TablePanel.getDisableAllItem(owner)) {
+        TablePanel.setAllEnabled(owner, false);
+      } else if (item == TablePanel.getDisableItem(owner)) {
+        TablePanel.setSelectedEnabled(owner, false);
+      } else if (item == TablePanel.getEnableAllItem(owner)) {
+        TablePanel.setAllEnabled(owner, true);
+      } else if (item == TablePanel.getEnableItem(owner)) {
+        TablePanel.setSelectedEnabled(owner, true);
       } else if (item == TablePanel.getClearItem(owner)) {
         TablePanel.clear(owner);
       }

@@ -49,7 +49,7 @@ final class BreakpointListRowItemListener implements ActionListener {
             TablePanel.deleteSelected(this.owner);
          } else if(source == TablePanel.getHelpItem(this.owner)) {
             TablePanel.getContext(this.owner).getController().execute(clipboardText);
-         } else if(source == TablePanel.getRefreshItem(this.owner)) {
+         } else if(source == TablePanel.getOriginalOrderItem(this.owner)) {
             TablePanel.refresh(this.owner);
          } else if(source == TablePanel.getCloseItem(this.owner)) {
             TablePanel.close(this.owner);

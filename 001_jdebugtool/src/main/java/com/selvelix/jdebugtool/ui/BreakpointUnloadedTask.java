@@ -12,7 +12,7 @@ final class BreakpointUnloadedTask implements Runnable {
 
     public final void run() {
 		try {
-			SwingCallbackDispatcher.getTablePanel(controller).setIndex(index);
+			SwingCallbackDispatcher.getTablePanel(controller).setPending(index);
 		}
 		catch (Throwable _ex) {			
 			ErrorReporter.report(_ex);

@@ -10,7 +10,7 @@ final class ContextMenuItemListener implements ActionListener {
   public final void actionPerformed(ActionEvent actionEvent) {
     try {
       JMenuItem menuItem = (JMenuItem) actionEvent.getSource();
-      if (menuItem == ContextMenu.getMenuItem(owner)) {
+      if (menuItem == ContextMenu.getPopFramesItem(owner)) {
         owner.onItemSelected();
       }
     } catch (Throwable t) {

@@ -10,7 +10,7 @@ final class DialogOwnerApplyListener implements ActionListener {
   public final void actionPerformed(ActionEvent actionEvent) {
     try {
       JButton button = (JButton) actionEvent.getSource();
-      if (button == ChoicePanel.getSecondButton(owner)) {
+      if (button == ChoicePanel.getEvaluateButton(owner)) {
         ChoicePanel.getOwner(owner).apply();
       }
     } catch (Throwable t) {

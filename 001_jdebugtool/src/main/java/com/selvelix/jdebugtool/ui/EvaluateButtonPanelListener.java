@@ -20,15 +20,15 @@ final class EvaluateButtonPanelListener implements ActionListener
 		try
 		{
 			JButton button = (JButton) event.getSource();
-			if (button == ChoicePanel.getFirstButton(this.owner))
+			if (button == ChoicePanel.getCloseButton(this.owner))
 			{
 				ChoicePanel.finish(this.owner, false);
 			}
-			else if (button == ChoicePanel.getSecondButton(this.owner))
+			else if (button == ChoicePanel.getEvaluateButton(this.owner))
 			{
 				ChoicePanel.getOwner(this.owner).apply();
 			}
-			else if (button == ChoicePanel.getThirdButton(this.owner))
+			else if (button == ChoicePanel.getOkButton(this.owner))
 			{
 				ChoicePanel.finish(this.owner, true);
 			}

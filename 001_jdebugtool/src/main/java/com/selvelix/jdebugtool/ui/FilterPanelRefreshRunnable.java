@@ -18,7 +18,7 @@ final class FilterPanelRefreshRunnable implements Runnable {
 	
 	public final void run() {
 		try {
-			SwingCallbackDispatcher.getFilterPanel(owner).refresh();
+			SwingCallbackDispatcher.getMethodsModel(owner).refresh();
 		} catch (final Throwable e) {
 			ErrorReporter.report(e);
 		}

@@ -17,7 +17,7 @@ final class LayoutSettingSaveTask implements Runnable {
 
   public final void run() {
     try {
-      SwingCallbackDispatcher.getDataModel(owner).store(key, value, group, label);
+      SwingCallbackDispatcher.getMainWindow(owner).store(key, value, group, label);
     } catch( Throwable t ) {
       ErrorReporter.report(t);
     }

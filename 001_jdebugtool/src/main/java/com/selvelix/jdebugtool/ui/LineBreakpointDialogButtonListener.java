@@ -17,11 +17,11 @@ final class LineBreakpointDialogButtonListener implements ActionListener {
   public void actionPerformed(ActionEvent event) {
     try {
       JButton source = (JButton) event.getSource();
-      if (source == (ComboOwner2.getPrimaryButton(owner))) {
+      if (source == (ComboOwner2.getOkButton(owner))) {
         ComboOwner2.primaryAction(owner);
-      } else if (source == (ComboOwner2.getCloseButton(owner))) {
+      } else if (source == (ComboOwner2.getCancelButton(owner))) {
         owner.close();
-      } else if (source == (ComboOwner2.getCommandButton(owner))) {
+      } else if (source == (ComboOwner2.getHelpButton(owner))) {
         ComboOwner2.getContext(owner).getController().execute(text);
       }
     } catch (Throwable throwable) {

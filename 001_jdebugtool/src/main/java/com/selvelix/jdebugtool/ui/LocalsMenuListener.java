@@ -64,9 +64,9 @@ final class LocalsMenuListener implements ActionListener {
          } else if (menuItem == DebugTable.getExpandItem(this.owner)) {
             DebugTable.setExpanded(this.owner, true);
          } else if (menuItem == DebugTable.getDisableItem(this.owner)) {
-            DebugTable.setSelectionEnabled(this.owner, false);
+            DebugTable.setSelectionHex(this.owner, false);
          } else if (menuItem == DebugTable.getEnableItem(this.owner)) {
-            DebugTable.setSelectionEnabled(this.owner, true);
+            DebugTable.setSelectionHex(this.owner, true);
          } else if (menuItem == DebugTable.getRunItem(this.owner)) {
             DebugTable.runSelection(this.owner);
          } else if (menuItem == DebugTable.getToggleItem(this.owner)) {

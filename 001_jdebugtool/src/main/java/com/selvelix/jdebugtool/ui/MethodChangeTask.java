@@ -21,7 +21,7 @@ final class MethodChangeTask implements Runnable {
 
   public final void run() {
     try {
-      SwingCallbackDispatcher.getFilterPanel(owner).handleCall(id, name, enabled, visible, returnType, parameters);
+      SwingCallbackDispatcher.getMethodsModel(owner).handleCall(id, name, enabled, visible, returnType, parameters);
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }

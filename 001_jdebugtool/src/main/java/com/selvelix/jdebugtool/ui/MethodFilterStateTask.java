@@ -13,7 +13,7 @@ final class MethodFilterStateTask implements Runnable {
 
    public final void run() {
       try {
-         SwingCallbackDispatcher.getFilterPanel(this.recorder).setFilterState(this.index, this.flag);
+         SwingCallbackDispatcher.getMethodsModel(this.recorder).setFilterState(this.index, this.flag);
       } catch (Throwable e) {
          ErrorReporter.report(e);
       }

@@ -13,7 +13,7 @@ final class SourceCodeRefreshListener implements ActionListener {
   @Override
   public final void actionPerformed(ActionEvent event) {
     try {
-      ButtonPanel6.getSession(owner).refresh();
+      ButtonPanel6.getCurrentCode(owner).refresh();
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);
     }

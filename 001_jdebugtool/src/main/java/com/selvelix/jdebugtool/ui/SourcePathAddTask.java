@@ -15,7 +15,7 @@ final class SourcePathAddTask implements Runnable {
   @Override
   public final void run() {
     try {
-      SwingCallbackDispatcher.getTreePanel(panel).addRoot(id, text);
+      SwingCallbackDispatcher.getSourceRootsModel(panel).addRoot(id, text);
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);
     }

@@ -21,16 +21,16 @@ final class SourceViewMenuListener implements ActionListener {
 	public final void actionPerformed(final ActionEvent event) {
 		try {
 			final JMenuItem source = (JMenuItem) event.getSource();
-			if (source == ButtonPanel6.getFirstMenuItem(owner)) {
-				ButtonPanel6.handleFirstMenuItem(owner);
-			} else if (source == ButtonPanel6.getSecondMenuItem(owner)) {
-				ButtonPanel6.handleSecondMenuItem(owner);
-			} else if (source == ButtonPanel6.getThirdMenuItem(owner)) {
-				ButtonPanel6.handleThirdMenuItem(owner);
-			} else if (source == ButtonPanel6.getFourthMenuItem(owner)) {
+			if (source == ButtonPanel6.getCloseItem(owner)) {
+				ButtonPanel6.closeCurrentTab(owner);
+			} else if (source == ButtonPanel6.getCloseOthersItem(owner)) {
+				ButtonPanel6.closeOtherTabs(owner);
+			} else if (source == ButtonPanel6.getCloseAllItem(owner)) {
+				ButtonPanel6.closeAllTabs(owner);
+			} else if (source == ButtonPanel6.getHelpItem(owner)) {
 				ButtonPanel6.getContext(owner).getController().execute(per);
-			} else if (source == ButtonPanel6.getFifthMenuItem(owner)) {
-				ButtonPanel6.handleFifthMenuItem(owner);
+			} else if (source == ButtonPanel6.getRemoveBreakpointsItem(owner)) {
+				ButtonPanel6.removeFileBreakpoints(owner);
 			}
 		} catch (final Throwable e) {
 			ErrorReporter.report(e);

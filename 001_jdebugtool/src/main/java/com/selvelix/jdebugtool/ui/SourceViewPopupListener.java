@@ -9,7 +9,7 @@ final class SourceViewPopupListener extends MouseAdapter {
   private void display(MouseEvent mouseEvent) {
     try {
       if (mouseEvent.isPopupTrigger()) {
-        if (ButtonPanel6.getButtonContainer(owner).getComponentCount() > 0) {
+        if (ButtonPanel6.getTabs(owner).getComponentCount() > 0) {
           popupMenu.show(mouseEvent.getComponent(), mouseEvent.getX(), mouseEvent.getY());
         }
       }

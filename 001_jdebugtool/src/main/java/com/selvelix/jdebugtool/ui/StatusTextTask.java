@@ -14,7 +14,7 @@ final class StatusTextTask implements Runnable {
 
     public final void run() {
 		try {
-			SwingCallbackDispatcher.getDataModel(controller).addPair(key, value);
+			SwingCallbackDispatcher.getMainWindow(controller).addPair(key, value);
 		}
 		catch (Throwable _ex) {			
 			ErrorReporter.report(_ex);

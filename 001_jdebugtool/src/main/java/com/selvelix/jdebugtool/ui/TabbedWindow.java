@@ -99,7 +99,7 @@ final class TabbedWindow extends PersistentFrame {
                 int existingDepth = tableView.getDepth();
                 if (existingStamp == timestamp && timestamp > 0L && existingLine == line && existingDepth == depth) {
                     this.tabPane.setSelectedIndex(i);
-                    record.activate();
+                    record.releaseNode();
                     return false;
                 }
             }

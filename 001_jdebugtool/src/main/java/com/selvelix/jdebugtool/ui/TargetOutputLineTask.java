@@ -21,7 +21,7 @@ final class TargetOutputLineTask implements Runnable {
 	
 	public final void run() {
 		try {
-			SwingCallbackDispatcher.getDataModel(owner).update(message, false);
+			SwingCallbackDispatcher.getMainWindow(owner).update(message, false);
 		} catch (final Throwable e) {
 			ErrorReporter.report(e);
 		}

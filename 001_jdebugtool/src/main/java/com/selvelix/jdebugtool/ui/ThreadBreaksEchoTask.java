@@ -17,7 +17,7 @@ final class ThreadBreaksEchoTask implements Runnable {
   @Override
   public final void run() {
     try {
-      SwingCallbackDispatcher.getDataModel(owner).addRecord(sessionId, thread, tag, level, time, message, source);
+      SwingCallbackDispatcher.getMainWindow(owner).addRecord(sessionId, thread, tag, level, time, message, source);
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }

@@ -109,7 +109,7 @@ final class ThreadColumnLayout extends DefaultTableColumnModel {
             addColumn(sixthColumn);
         }
         if (needStateRefresh) {
-            DebugPanel.getTableView(this.owner).updateValueColumn(DebugPanel.isValueColumnShown(this.owner));
+            DebugPanel.getSession(this.owner).setThreadStatusShown(DebugPanel.isValueColumnShown(this.owner));
         }
     }
 

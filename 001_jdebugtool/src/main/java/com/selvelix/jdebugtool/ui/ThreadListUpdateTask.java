@@ -19,7 +19,7 @@ final class ThreadListUpdateTask implements Runnable {
   @Override
   public final void run() {
     try {
-      SwingCallbackDispatcher.getMenuBar(panel).setRows(entries, sort);
+      SwingCallbackDispatcher.getThreadsModel(panel).setRows(entries, sort);
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);
     }

@@ -64,8 +64,8 @@ final class ArrayVariable implements DataRequest {
          id = this.array.uniqueID();
       }
 
-      this.view.onBatchAppend(node, null, -1, id);
-      this.view.onDataLoaded(false, node, -1, null, this.texts, null);
+      this.view.onNodeClassLevels(node, null, -1, id);
+      this.view.onNodeValuesLoaded(false, node, -1, null, this.texts, null);
    }
 
    final void detach() {
@@ -124,7 +124,7 @@ final class ArrayVariable implements DataRequest {
          if(list == null) {
             this.values = null;
             this.texts = null;
-            this.view.onDataLoaded(notify, this.node, -1, null, null, null);
+            this.view.onNodeValuesLoaded(notify, this.node, -1, null, null, null);
          } else {
             for(int i = 0; i < this.count; ++i) {
                Value value = (Value)list.get(i);
@@ -138,7 +138,7 @@ final class ArrayVariable implements DataRequest {
             }
 
             if(this.node != null) {
-               this.view.onDataLoaded(notify, this.node, -1, null, this.texts, null);
+               this.view.onNodeValuesLoaded(notify, this.node, -1, null, this.texts, null);
             }
 
          }

@@ -259,7 +259,7 @@ final class DebugRequest {
          }
 
          if (!currentName.equals(this.name)) {
-            this.listener.onNameChanged(this.uniqueId, this.name);
+            this.listener.onThreadRenamed(this.uniqueId, this.name);
          }
 
          this.name = currentName;

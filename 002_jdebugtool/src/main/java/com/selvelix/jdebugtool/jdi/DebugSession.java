@@ -76,7 +76,7 @@ public final class DebugSession {
     // Starts mainClass (with its arguments) in a new VM; options are VM options such as the class path.
     public synchronized void launch(String mainClass, String options) throws Exception {
         checkIdle();
-        listener.onPageLoaded(CONNECTING, "Launching " + mainClass);
+        listener.onVmStateSet(CONNECTING, "Launching " + mainClass);
         LaunchingConnector connector = Bootstrap.virtualMachineManager().defaultConnector();
         Map args = connector.defaultArguments();
         ((Connector.Argument) args.get("main")).setValue(mainClass);
@@ -102,7 +102,7 @@ public final class DebugSession {
     public synchronized void attach(String host, int port) throws Exception {
         checkIdle();
         String address = host + ":" + port;
-        listener.onPageLoaded(CONNECTING, "Attaching to " + address);
+        listener.onVmStateSet(CONNECTING, "Attaching to " + address);
         AttachingConnector connector = null;
         for (Object c : Bootstrap.virtualMachineManager().attachingConnectors()) {
             if (((Connector) c).name().equals("com.sun.jdi.SocketAttach")) {
@@ -122,12 +122,12 @@ public final class DebugSession {
         }
         start(attached, null, address);
         // a VM that runs already sends no start event
-        listener.onPageLoaded(RUNNING, address + " is running");
+        listener.onVmStateSet(RUNNING, address + " is running");
     }
 
     // a launch or attach that failed: the window is back where it was
     private Exception notConnected(Exception e) {
-        listener.onPageLoaded(NOT_CONNECTED, "Not connected");
+        listener.onVmStateSet(NOT_CONNECTED, "Not connected");
         return e;
     }
 
@@ -149,7 +149,7 @@ public final class DebugSession {
         loadedClasses.enable();
         for (Object c : newVm.allClasses()) {
             if (((ReferenceType) c).isPrepared()) {
-                listener.onMessageAdded(((ReferenceType) c).name());
+                listener.onClassLoaded(((ReferenceType) c).name());
             }
         }
         host = new ThreadHost(++requestId, this, vm.eventQueue(), logger, listener);
@@ -188,9 +188,9 @@ public final class DebugSession {
     }
 
     // The threads table shows (shown) or hides the threads' status: shown, the threads come again with theirs.
-    public synchronized void updateValueColumn(boolean shown) {
+    public synchronized void setThreadStatusShown(boolean shown) {
         if (shown && threads != null) {
-            listener.onListChanged(threads.snapshot(), true);
+            listener.onThreadsChanged(threads.snapshot(), true);
         }
     }
 
@@ -210,8 +210,8 @@ public final class DebugSession {
         }
         stopped = false;
         vm.resume();
-        listener.onDone();
-        listener.onPageLoaded(RUNNING, target + " is running");
+        listener.onFramesCleared();
+        listener.onVmStateSet(RUNNING, target + " is running");
     }
 
     synchronized void retry(int id) {
@@ -252,13 +252,13 @@ public final class DebugSession {
             threads.clear();
         }
         logger.info(text);
-        listener.onDone();
-        listener.onListChanged(threads.snapshot(), false);
-        listener.onPageLoaded(NOT_CONNECTED, text);
+        listener.onFramesCleared();
+        listener.onThreadsChanged(threads.snapshot(), false);
+        listener.onVmStateSet(NOT_CONNECTED, text);
     }
 
     boolean onVmStart(int id, VMStartEvent event, boolean report, boolean suspendAll) {
-        listener.onPageLoaded(RUNNING, target + " is running");
+        listener.onVmStateSet(RUNNING, target + " is running");
         return false;
     }
 
@@ -302,7 +302,7 @@ public final class DebugSession {
         }
         if (report) {
             Location where = event.location();
-            listener.onResult(new EventInfo(caught, thrown.name(), where.method().name(), where.declaringType().name(),
+            listener.onShowEvent(new EventInfo(caught, thrown.name(), where.method().name(), where.declaringType().name(),
                     event.thread().uniqueID()));
             reportStop((caught ? "Caught " : "Uncaught ") + thrown.name() + " thrown", event);
         }
@@ -317,7 +317,7 @@ public final class DebugSession {
             ClassPrepareRequest request = (ClassPrepareRequest) event.request();
             ReferenceType type = event.referenceType();
             if (request == loadedClasses) {
-                listener.onMessageAdded(type.name());
+                listener.onClassLoaded(type.name());
                 return false;
             }
             breakpoints.onClassPrepared(request, type);
@@ -438,7 +438,7 @@ public final class DebugSession {
             }
         }
         watchpoints.add(added);
-        listener.onWatchpoint(added);
+        listener.onWatchpointAdded(added);
         return added;
     }
 
@@ -575,8 +575,8 @@ public final class DebugSession {
         String type = where.declaringType().name();
         threadStopped(event.thread());
         QueryRequest at = new QueryRequest(type, source, where.lineNumber());
-        listener.onFile(false, at, sources.resolveFile(at));
-        listener.onPageLoaded(SUSPENDED, reason + " at " + type + "." + where.method().name() + ":" + where.lineNumber());
+        listener.onShowLocation(false, at, sources.resolveFile(at));
+        listener.onVmStateSet(SUSPENDED, reason + " at " + type + "." + where.method().name() + ":" + where.lineNumber());
     }
 
     // ---- threads, stack, stepping and values ----
@@ -599,7 +599,7 @@ public final class DebugSession {
         nodes.clearAll();
         commands.enable();
         threadRequests.attach(newVm);
-        listener.onListChanged(threads.snapshot(), false);
+        listener.onThreadsChanged(threads.snapshot(), false);
     }
 
     private void createThreads() {
@@ -618,7 +618,7 @@ public final class DebugSession {
     // Thread start and death breaks (ThreadRequestController.apply): startMode 0 none, 2 the thread named startName,
     // 3 the threads of group startGroup, 4 all; deathMode the same with deathName, deathGroup, and 1 the thread threadId.
     // Kept for the next launch when not connected; true when refused (why in buffer).
-    public synchronized boolean applyFilters(StringBuffer buffer, int startMode, String startName, String startGroup,
+    public synchronized boolean applyThreadBreaks(StringBuffer buffer, int startMode, String startName, String startGroup,
             int deathMode, long threadId, String deathName, String deathGroup) {
         createThreads();
         return threadRequests.apply(buffer, invoking, vm, startMode, startName, startGroup, deathMode, threadId, deathName, deathGroup);
@@ -642,7 +642,7 @@ public final class DebugSession {
         DebugRequest entry = threads.stopped(thread);
         stopped = true;
         reportThreads(thread.virtualMachine());
-        listener.onTimedFlag(true, thread.uniqueID());
+        listener.onCurrentThread(true, thread.uniqueID());
         StackContext stack = entry.getStackContext();
         if (stack != null) {
             stack.reportValues(true);
@@ -668,12 +668,12 @@ public final class DebugSession {
         }
         DebugRequest entry = threads.add(event.thread());
         entry.updateGroupPath(new StringBuffer());
-        listener.onListChanged(threads.snapshot(), false);
+        listener.onThreadsChanged(threads.snapshot(), false);
         if (!threadRequests.matchesFilter(true, entry.getName(), entry.getGroupPath())) {
             return false;
         }
         threadStopped(event.thread());
-        listener.onPageLoaded(SUSPENDED, "Thread started: " + entry.getName());
+        listener.onVmStateSet(SUSPENDED, "Thread started: " + entry.getName());
         return true;
     }
 
@@ -686,11 +686,11 @@ public final class DebugSession {
         boolean stop = entry != null && threadRequests.matchesFilter(false, entry.getName(), entry.getGroupPath());
         if (stop) {
             threadStopped(event.thread());
-            listener.onPageLoaded(SUSPENDED, "Thread ended: " + entry.getName());
+            listener.onVmStateSet(SUSPENDED, "Thread ended: " + entry.getName());
         } else {
             threads.remove(event.thread());
         }
-        listener.onListChanged(threads.snapshot(), false);
+        listener.onThreadsChanged(threads.snapshot(), false);
         return stop;
     }
 
@@ -698,7 +698,7 @@ public final class DebugSession {
     boolean onMethodEntry(int id, MethodEntryEvent event, boolean report) {
         if (id == requestId && report) {
             logger.info("entered " + event.method().declaringType().name() + "." + event.method().name() + " in " + event.thread().name());
-            listener.onTimedEvent(event.method().declaringType().name(), event.method().name(), event.thread().uniqueID(), true);
+            listener.onTracedCall(event.method().declaringType().name(), event.method().name(), event.thread().uniqueID(), true);
         }
         return false;
     }
@@ -706,7 +706,7 @@ public final class DebugSession {
     boolean onMethodExit(int id, MethodExitEvent event, boolean report) {
         if (id == requestId && report) {
             logger.info("left " + event.method().declaringType().name() + "." + event.method().name() + " in " + event.thread().name());
-            listener.onTimedEvent(event.method().declaringType().name(), event.method().name(), event.thread().uniqueID(), false);
+            listener.onTracedCall(event.method().declaringType().name(), event.method().name(), event.thread().uniqueID(), false);
         }
         return false;
     }
@@ -743,13 +743,13 @@ public final class DebugSession {
             vm.suspend();
         }
         reportThreads(vm);
-        listener.onPageLoaded(SUSPENDED, target + " is suspended");
+        listener.onVmStateSet(SUSPENDED, target + " is suspended");
     }
 
     // the threads the target has now, with those started or ended since they were last read
     private void reportThreads(VirtualMachine machine) {
         threads.update(machine);
-        listener.onListChanged(threads.snapshot(), false);
+        listener.onThreadsChanged(threads.snapshot(), false);
     }
 
     // Suspends or resumes the current thread; null, or why not.
@@ -780,7 +780,7 @@ public final class DebugSession {
             return "No thread " + id;
         }
         threads.setCurrent(entry);
-        listener.onTimedFlag(true, id);
+        listener.onCurrentThread(true, id);
         entry.loadStack(true);
         entry.refreshView();
         return null;
@@ -909,14 +909,14 @@ public final class DebugSession {
         return watches == null || watches[list ? 1 : 0].removeItem(id);
     }
 
-    // The text of watch row of list: an object's text comes later through onPost (its toString in the target).
+    // The text of watch row of list: an object's text comes later through onObjectTextLoaded (its toString in the target).
     public synchronized String formatValue(StringBuffer output, boolean list, int row, ValueFormatter formatter) {
         return watches[list ? 1 : 0].describeItem(output, row, requestId, formatter);
     }
 
     // ---- the value tables: locals (a ValueProvider), this and the inspectors (DataRequest nodes) ----
 
-    // The text of the object of node: its toString in the target, told later through onPost ("" then);
+    // The text of the object of node: its toString in the target, told later through onObjectTextLoaded ("" then);
     // null when there is none (why in buffer).
     public synchronized String readValue(StringBuffer buffer, DataRequest node, String type, String name, ValueFormatter formatter) {
         if (!(node instanceof ObjectHierarchyView)) {
@@ -930,7 +930,7 @@ public final class DebugSession {
         return readValue(buffer, node, type, name, formatter);
     }
 
-    // The text of the value of row: an object's toString comes later through onPost ("" then); null when there is
+    // The text of the value of row: an object's toString comes later through onObjectTextLoaded ("" then); null when there is
     // none (why in buffer).
     public synchronized String readRowValue(StringBuffer buffer, ValueProvider provider, int row, ValueFormatter formatter) {
         if (provider instanceof ObjectHierarchyView) {
@@ -996,7 +996,7 @@ public final class DebugSession {
         return false;
     }
 
-    public boolean updateField(StringBuffer buffer, boolean list, String name) {
+    public boolean copyRowName(StringBuffer buffer, boolean list, String name) {
         return copyValue(buffer, list, name);
     }
 
@@ -1011,11 +1011,11 @@ public final class DebugSession {
     }
 
     // A loaded class with its methods, for the class browser; null when there is none (why in buffer).
-    public synchronized ClassInfo findEntry(StringBuffer buffer, String className, boolean force) {
+    public synchronized ClassInfo findClassInfo(StringBuffer buffer, String className, boolean force) {
         return classes.findClass(buffer, className, force);
     }
 
-    // ---- the source roots (the path editor sets them; FileTreeModel follows through onRefresh, onIndexString) ----
+    // ---- the source roots (the path editor sets them; FileTreeModel follows through onSourcePathsCleared, onSourcePathAdded) ----
 
     // the source file of a location, null when the source roots hold none
     public synchronized java.io.File findSource(QueryRequest where) {

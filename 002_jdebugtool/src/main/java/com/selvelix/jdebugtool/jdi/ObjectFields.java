@@ -472,10 +472,10 @@ final class ObjectFields
     if (!hasListener)
       return;
     if (loadFailed)
-      owner.onDataLoaded(immediate, listener,
+      owner.onNodeValuesLoaded(immediate, listener,
         -1, null, null, null);
     else
-      owner.onDataLoaded(immediate, listener,
+      owner.onNodeValuesLoaded(immediate, listener,
         index, names, displayValues, typeNames);
   }
 

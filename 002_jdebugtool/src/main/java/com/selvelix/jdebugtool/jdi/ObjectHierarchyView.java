@@ -182,8 +182,8 @@ final class ObjectHierarchyView implements DataRequest {
         }
 
         if (currentIndex < 0) {
-            eventSink.onBatchAppend(nl, null, -1, -1L);
-            eventSink.onDataLoaded(true, nl, -1, null, null, null);
+            eventSink.onNodeClassLevels(nl, null, -1, -1L);
+            eventSink.onNodeValuesLoaded(true, nl, -1, null, null, null);
         }
         else {
             ObjectFields f = (ObjectFields) frames.get(currentIndex);
@@ -194,7 +194,7 @@ final class ObjectHierarchyView implements DataRequest {
                 id = objectRef.uniqueID();
             }
 
-            eventSink.onBatchAppend(nl, typeNames, currentIndex, id);
+            eventSink.onNodeClassLevels(nl, typeNames, currentIndex, id);
             f.refresh(true);
         }
     }
@@ -226,8 +226,8 @@ final class ObjectHierarchyView implements DataRequest {
 
     final void updateFrames(boolean showStatics) {
         if (currentIndex < 0) {
-            eventSink.onBatchAppend(listener, null, -1, -1L);
-            eventSink.onDataLoaded(true, listener, -1, null, null, null);
+            eventSink.onNodeClassLevels(listener, null, -1, -1L);
+            eventSink.onNodeValuesLoaded(true, listener, -1, null, null, null);
         }
         else {
             ObjectFields f = (ObjectFields) frames.get(currentIndex);
@@ -238,8 +238,8 @@ final class ObjectHierarchyView implements DataRequest {
                 id = objectRef.uniqueID();
             }
 
-            eventSink.onBatchAppend(listener, typeNames, currentIndex, id);
-            eventSink.onLoad(listener, this);
+            eventSink.onNodeClassLevels(listener, typeNames, currentIndex, id);
+            eventSink.onNodeAttached(listener, this);
             f.refresh(showStatics);
         }
     }

@@ -28,7 +28,7 @@ final class SourcePaths {
 		this.ids.add(new Integer(pathId));
 		this.paths.add(path);
 
-		this.listener.onIndexString(pathId, path);
+		this.listener.onSourcePathAdded(pathId, path);
 
 		return false;
 	}
@@ -45,7 +45,7 @@ final class SourcePaths {
 				this.ids.remove(i);
 				this.paths.remove(i);
 
-				this.listener.onIndexEvent(pathId);
+				this.listener.onSourcePathRemoved(pathId);
 
 				return false;
 			}
@@ -59,7 +59,7 @@ final class SourcePaths {
 		this.ids.clear();
 		this.paths.clear();
 
-		this.listener.onRefresh();
+		this.listener.onSourcePathsCleared();
 	}
 
 	final File findFile(String name) {

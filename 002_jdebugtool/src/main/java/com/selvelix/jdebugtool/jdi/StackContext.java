@@ -104,7 +104,7 @@ final class StackContext {
     final void report(boolean force) {
         QueryRequest where = getLocation();
         if (where != null) {
-            listener.onFile(false, where, pathCache == null ? null : pathCache.resolveFile(where));
+            listener.onShowLocation(false, where, pathCache == null ? null : pathCache.resolveFile(where));
         }
         reportValues(force);
     }
@@ -123,13 +123,13 @@ final class StackContext {
             locations[i] = info.getSignature() + ":" + info.getIndex();
             wheres[i] = new QueryRequest(info.getName(), info.getSignature(), info.getIndex());
         }
-        listener.onEntriesLoaded(force, frameIndex, classes, methods, locations, wheres);
+        listener.onFramesLoaded(force, frameIndex, classes, methods, locations, wheres);
         if (locals != null) {
             locals.report(force);
         }
         if (thisView != null) {
             // the fields table (no listener of its own) shows it
-            listener.onLoad(null, thisView);
+            listener.onNodeAttached(null, thisView);
             thisView.setListener(null);
         }
     }
@@ -245,7 +245,7 @@ final class StackContext {
         viewRefresher.refresh(true, this);
         if (!frames.isEmpty()) {
             Location top = ((StackFrame) frames.get(0)).location();
-            listener.onPageLoaded(DebugSession.SUSPENDED, "Frames popped, now at " + top.declaringType().name() + "."
+            listener.onVmStateSet(DebugSession.SUSPENDED, "Frames popped, now at " + top.declaringType().name() + "."
                     + top.method().name() + ":" + top.lineNumber());
         }
         return refused;

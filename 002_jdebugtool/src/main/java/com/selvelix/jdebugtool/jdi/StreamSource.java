@@ -20,7 +20,7 @@ final class StreamSource {
     static void pump(StreamSource source) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(source.in));
         for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-            source.listener.onStringFlag(line, source.error);
+            source.listener.onTargetOutput(line, source.error);
         }
     }
 }

@@ -158,7 +158,7 @@ public final class TreeBuilder {
 		this.stringBuffer.append(sToken.text);
 		this.stringBuffer.append(strings[1]);
 		String str = this.stringBuffer.toString();
-		SignatureNode signatureNode = new SignatureNode(this.stringBuffer, this.opts.getPrimaryStyle(), str, this.opts.getSecondaryStyle(), sToken.position, dToken.position, tToken.position);
+		SignatureNode signatureNode = new SignatureNode(this.stringBuffer, this.opts.getClassName(), str, this.opts.getFileName(), sToken.position, dToken.position, tToken.position);
 		this.stringBuffer.setLength(0);
 		this.stringBuffer.append(sToken.text);
 		this.stringBuffer.append('(');

@@ -87,7 +87,7 @@ public class ValueFormatter2 {
             out.append(encodedStrings[1]);
             out.append(ar.length());
             out.append(']');
-            nl.onPost(out.toString(),
+            nl.onObjectTextLoaded(out.toString(),
                 signature, text, id, vf);
 
             return "";
@@ -194,7 +194,7 @@ public class ValueFormatter2 {
         return ps;
     }
 
-    static int getDepth(ValueFormatter2 vf) {
+    static int getSessionId(ValueFormatter2 vf) {
         return vf.sessionId;
     }
 }

@@ -6,103 +6,103 @@ import java.io.File;
 public interface ValueListener {
 
     // a state of the target VM that holds at once, with a message for the user
-    void onPageLoaded(int state, String text);
+    void onVmStateSet(int state, String text);
 
     // a passing state of the target VM, shown after a short delay
-    void onIndexAction(int state);
+    void onPassingVmState(int state);
 
     // a line of the target's output; flag: from its error stream
-    void onStringFlag(String text, boolean flag);
+    void onTargetOutput(String text, boolean flag);
 
     void onError(Throwable error);
 
     // breakpoints: a breakpoint added: id, text id, description, state, enabled, where it stops (null while pending), class, method, method name and argument types, line
-    void onQueryStart(int id, String first, String second, String third, boolean flag, QueryRequest request, String fourth, String fifth, String[] values, int count);
+    void onBreakpointAdded(int id, String first, String second, String third, boolean flag, QueryRequest request, String fourth, String fifth, String[] values, int count);
 
     // a breakpoint resolved or refused: id, state or why not, where it stops
-    void onEntryUpdated(int index, String text, QueryRequest request);
+    void onBreakpointResolved(int index, String text, QueryRequest request);
 
     // a breakpoint removed
-    void onIndexRemoved(int index);
+    void onBreakpointRemoved(int index);
 
     // the breakpoints of a text (null: all) removed
-    void onSearch(String text);
+    void onTextBreakpointsRemoved(String text);
 
     // a breakpoint enabled or disabled
-    void onLevelChanged(int level, boolean flag);
+    void onBreakpointEnabled(int level, boolean flag);
 
     // the breakpoints of a text (null: all) enabled or disabled
-    void onDeferredAction(boolean flag, String text);
+    void onTextBreakpointsEnabled(boolean flag, String text);
 
     // a breakpoint whose class was unloaded, waiting again
-    void onIndexChanged(int index);
+    void onBreakpointPendingAgain(int index);
 
     // a source location to show (the target stopped there); file: its source when known
-    void onFile(boolean flag, QueryRequest request, File file);
+    void onShowLocation(boolean flag, QueryRequest request, File file);
 
     // an event to show, e.g. the exception the target stopped at (EventInfo)
-    void onResult(PositionInfo node);
+    void onShowEvent(PositionInfo node);
 
     // a field watchpoint added
-    void onWatchpoint(WatchpointSpec spec);
+    void onWatchpointAdded(WatchpointSpec spec);
 
     // threads, stack and values
     // a thread got another name: its id, its former name
-    void onNameChanged(long id, String name);
+    void onThreadRenamed(long id, String name);
 
     // the locals of the selected frame: their provider, class, method, names, value texts, types, object ids
-    void onQuery(ValueProvider provider, boolean flag, String first, String second, String[] names, String[] types, String[] values, long[] ids);
+    void onLocalsLoaded(ValueProvider provider, boolean flag, String first, String second, String[] names, String[] types, String[] values, long[] ids);
 
     // the values of an open object or array node: its listener, class level (-1: none), names, value texts, types
-    void onDataLoaded(boolean flag, DebugListener listener, int count, String[] names, String[] types, String[] values);
+    void onNodeValuesLoaded(boolean flag, DebugListener listener, int count, String[] names, String[] types, String[] values);
 
     // an object node's class levels (or null), the one shown, the object's id
-    void onBatchAppend(DebugListener listener, java.util.List items, int count, long time);
+    void onNodeClassLevels(DebugListener listener, java.util.List items, int count, long time);
 
     // the node a listener shows
-    void onLoad(DebugListener listener, DataRequest request);
+    void onNodeAttached(DebugListener listener, DataRequest request);
 
     // an object's text, from its toString in the target: text, type, name, object id
-    void onPost(String first, String second, String third, long time, ValueFormatter formatter);
+    void onObjectTextLoaded(String first, String second, String third, long time, ValueFormatter formatter);
 
     // a watch added to a list (flag: which list)
-    void onEntryChanged(boolean flag, WatchEntry2 entry);
+    void onWatchAdded(boolean flag, WatchEntry2 entry);
 
     // the watches of a list evaluated (null: none)
-    void onApply(boolean first, boolean second, WatchEntry2[] entries);
+    void onWatchesEvaluated(boolean first, boolean second, WatchEntry2[] entries);
 
     // a watch removed from a list: the list, its id
-    void onFlagIndex(boolean flag, int index);
+    void onWatchRemoved(boolean flag, int index);
 
     // the watches of a list removed
-    void onToggle(boolean flag);
+    void onWatchesCleared(boolean flag);
 
     // thread start and death trace settings: mode, class, method, death mode, thread id, names
-    void onRecordTask(int id, String name, String type, int count, long time, String first, String second);
+    void onThreadBreaksSet(int id, String name, String type, int count, long time, String first, String second);
 
     // a method the traced thread entered (flag) or left: class, method, thread id
-    void onTimedEvent(String first, String second, long time, boolean flag);
+    void onTracedCall(String first, String second, long time, boolean flag);
 
     // the threads of the target (WatchEntry each)
-    void onListChanged(java.util.List items, boolean flag);
+    void onThreadsChanged(java.util.List items, boolean flag);
 
     // the thread the target stopped in, or the one chosen, is the current one; flag: it can be chosen (suspended)
-    void onTimedFlag(boolean flag, long threadId);
+    void onCurrentThread(boolean flag, long threadId);
 
     // the frames of the current thread, the top one first: class, method, "File.java:line" and where each stands;
     // selected: the frame shown
-    void onEntriesLoaded(boolean flag, int selected, String[] classes, String[] methods, String[] locations, QueryRequest[] wheres);
+    void onFramesLoaded(boolean flag, int selected, String[] classes, String[] methods, String[] locations, QueryRequest[] wheres);
 
     // the target runs on: no frames to show
-    void onDone();
+    void onFramesCleared();
 
     // source paths (SourcePaths, a guess at the ui methods): a path added (its id), removed, all removed
-    void onIndexString(int index, String text);
+    void onSourcePathAdded(int index, String text);
 
-    void onIndexEvent(int index);
+    void onSourcePathRemoved(int index);
 
-    void onRefresh();
+    void onSourcePathsCleared();
 
     // a class loaded in the target, for the loaded classes tree
-    void onMessageAdded(String text);
+    void onClassLoaded(String text);
 }

@@ -70,7 +70,7 @@ final class WatchList
   final void addItem(WatchEntry2 item)
   {
     items.add(item);
-    listener.onEntryChanged(persistent, item);
+    listener.onWatchAdded(persistent, item);
   }
 
   /**
@@ -127,7 +127,7 @@ final class WatchList
     int size = items.size();
     if (size <= 0)
     {
-      listener.onApply(persistent, clear, null);
+      listener.onWatchesEvaluated(persistent, clear, null);
       return; 
     }
     WatchEntry2 item;
@@ -159,7 +159,7 @@ final class WatchList
       }
       array[i] = new WatchEntry2(item);
     }
-    listener.onApply(persistent, clear, array);
+    listener.onWatchesEvaluated(persistent, clear, array);
   }
 
   /**
@@ -176,7 +176,7 @@ final class WatchList
       if (id == ((WatchEntry2) items.get(i)).getId())
       {
         items.remove(i);
-        listener.onFlagIndex(persistent, id);
+        listener.onWatchRemoved(persistent, id);
         return (false);
       }
     }
@@ -194,7 +194,7 @@ final class WatchList
     else
     {
       items.clear();
-      listener.onToggle(persistent);
+      listener.onWatchesCleared(persistent);
     }
   }
 

@@ -9,8 +9,8 @@ final class AddMessageTask implements Runnable {
 
     public final void run() {
         try {
-            TreeBrowser logModel = SwingCallbackDispatcher.getLogModel(this.owner);
-            logModel.addMessage(this.message);
+            TreeBrowser logModel = SwingCallbackDispatcher.getClassBrowser(this.owner);
+            logModel.addClass(this.message);
         } catch(Throwable ex) {
             ErrorReporter.report(ex);
         }

@@ -18,9 +18,9 @@ final class ApplyRunnable implements Runnable {
     public final void run() {
         try {
             if (primary) {
-                SwingCallbackDispatcher.getLeftPanel(owner).applyUpdates(force, updates);
+                SwingCallbackDispatcher.getLeftWatches(owner).applyUpdates(force, updates);
             } else {
-                SwingCallbackDispatcher.getRightPanel(owner).applyUpdates(force, updates);
+                SwingCallbackDispatcher.getRightWatches(owner).applyUpdates(force, updates);
             }
         } catch (Throwable t) {
             ErrorReporter.report(t);

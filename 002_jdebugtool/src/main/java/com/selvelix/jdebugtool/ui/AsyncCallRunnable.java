@@ -58,7 +58,7 @@ final class AsyncCallRunnable implements Runnable {
 
 
 
-      SwingCallbackDispatcher.getFilterPanel(owner).handleCall(count, label,
+      SwingCallbackDispatcher.getMethodsModel(owner).handleCall(count, label,
 
           silent, verbose, source, values);
 

@@ -40,7 +40,7 @@ final class AsyncStoreRunnable implements Runnable {
 
     try {
 
-      SwingCallbackDispatcher.getDataModel(owner).store(name, value, type, extras);
+      SwingCallbackDispatcher.getMainWindow(owner).store(name, value, type, extras);
 
     } catch (Throwable t) {
 

@@ -29,7 +29,7 @@ final class BatchAppendTask implements Runnable {
       try {
 	 if (this.recorder == null)
 	    this.recorder
-		= SwingCallbackDispatcher.getStatusPanel(this.owner);
+		= SwingCallbackDispatcher.getThisFieldsModel(this.owner);
 	 this.recorder.onListChanged(this.items, this.index, this.timestamp);
       } catch (Throwable throwable) {
 	 ErrorReporter.report(throwable);

@@ -17,11 +17,11 @@ final class BatchRunnable implements Runnable
       
   public final void run()
     {
-    int line = SwingCallbackDispatcher.getMainFrame(owner).runQuery(name, args, null);
+    int line = SwingCallbackDispatcher.getSourceView(owner).runQuery(name, args, null);
     if(line>0)
       {
       QueryRequest request = new QueryRequest(name, null, line);
-      SwingCallbackDispatcher.getMainFrame(owner).show(false, false, false, request, null, 2);
+      SwingCallbackDispatcher.getSourceView(owner).show(false, false, false, request, null, 2);
       }
     } // run
   } // BatchRunnable

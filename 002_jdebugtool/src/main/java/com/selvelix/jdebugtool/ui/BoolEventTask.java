@@ -12,7 +12,7 @@ final class BoolEventTask implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getMainFrame(owner).setEnabled(flag);
+            SwingCallbackDispatcher.getSourceView(owner).setEnabled(flag);
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }

@@ -13,11 +13,11 @@ final class ButtonActionListener10 implements ActionListener
 	{
 		try {
 			JButton button = (JButton)e.getSource();
-			if (button == ButtonPanel5.getPrimaryButton(owner)) {
-				owner.firePrimary();
+			if (button == ButtonPanel5.getCloseButton(owner)) {
+				owner.onCloseButton();
 			}
-			else if (button == ButtonPanel5.getSecondaryButton(owner)) {
-				ButtonPanel5.fireSecondary(owner);
+			else if (button == ButtonPanel5.getDontShowButton(owner)) {
+				ButtonPanel5.onDontShowButton(owner);
 			}
 		}
 		catch (Throwable t) {

@@ -15,34 +15,34 @@ final class ButtonActionListener6 implements ActionListener {
     public void actionPerformed(ActionEvent event) {
         try {
             JButton source = (JButton)event.getSource();
-            if (source == ButtonPanel6.getFirstButton(this.owner)) {
+            if (source == ButtonPanel6.getResumeThreadButton(this.owner)) {
                 ButtonPanel6.getController(this.owner).resumeThread();
-            } else if (source == ButtonPanel6.getSecondButton(this.owner)) {
-                ButtonPanel6.onSecondButton(this.owner);
-            } else if (source == ButtonPanel6.getThirdButton(this.owner)) {
-                ButtonPanel6.onThirdButton(this.owner);
-            } else if (source == ButtonPanel6.getFourthButton(this.owner)) {
-                ButtonPanel6.onFourthButton(this.owner);
-            } else if (source == ButtonPanel6.getFifthButton(this.owner)) {
+            } else if (source == ButtonPanel6.getStepIntoButton(this.owner)) {
+                ButtonPanel6.onStepIntoButton(this.owner);
+            } else if (source == ButtonPanel6.getStepOverButton(this.owner)) {
+                ButtonPanel6.onStepOverButton(this.owner);
+            } else if (source == ButtonPanel6.getStepOutButton(this.owner)) {
+                ButtonPanel6.onStepOutButton(this.owner);
+            } else if (source == ButtonPanel6.getSuspendButton(this.owner)) {
                 ButtonPanel6.getController(this.owner).suspend();
-            } else if (source == ButtonPanel6.getSixthButton(this.owner)) {
-                ButtonPanel6.onSixthButton(this.owner);
-            } else if (source == ButtonPanel6.getSeventhButton(this.owner)) {
+            } else if (source == ButtonPanel6.getSuspendThreadButton(this.owner)) {
+                ButtonPanel6.onSuspendThreadButton(this.owner);
+            } else if (source == ButtonPanel6.getResumeButton(this.owner)) {
                 ButtonPanel6.getController(this.owner).resume();
-            } else if (source == ButtonPanel6.getEighthButton(this.owner)) {
-                ButtonPanel6.onEighthButton(this.owner);
-            } else if (source == ButtonPanel6.getNinthButton(this.owner)) {
-                ButtonPanel6.onNinthButton(this.owner);
-            } else if (source == ButtonPanel6.getTenthButton(this.owner)) {
-                ButtonPanel6.onTenthButton(this.owner);
-            } else if (source == ButtonPanel6.getEleventhButton(this.owner)) {
-                ButtonPanel6.onEleventhButton(this.owner);
-            } else if (source == ButtonPanel6.getTwelfthButton(this.owner)) {
-                ButtonPanel6.onTwelfthButton(this.owner);
-            } else if (source == ButtonPanel6.getThirteenthButton(this.owner)) {
-                ButtonPanel6.onThirteenthButton(this.owner);
-            } else if (source == ButtonPanel6.getFourteenthButton(this.owner)) {
-                ButtonPanel6.onFourteenthButton(this.owner);
+            } else if (source == ButtonPanel6.getFindButton(this.owner)) {
+                ButtonPanel6.onFindButton(this.owner);
+            } else if (source == ButtonPanel6.getFindNextButton(this.owner)) {
+                ButtonPanel6.onFindNextButton(this.owner);
+            } else if (source == ButtonPanel6.getFindPreviousButton(this.owner)) {
+                ButtonPanel6.onFindPreviousButton(this.owner);
+            } else if (source == ButtonPanel6.getGoToLineButton(this.owner)) {
+                ButtonPanel6.onGoToLineButton(this.owner);
+            } else if (source == ButtonPanel6.getCurrentLineButton(this.owner)) {
+                ButtonPanel6.onCurrentLineButton(this.owner);
+            } else if (source == ButtonPanel6.getToggleBreakpointButton(this.owner)) {
+                ButtonPanel6.onToggleBreakpointButton(this.owner);
+            } else if (source == ButtonPanel6.getCloseButton(this.owner)) {
+                ButtonPanel6.onCloseButton(this.owner);
             }
 
         } catch (Throwable e) {

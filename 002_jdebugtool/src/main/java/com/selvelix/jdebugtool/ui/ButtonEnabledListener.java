@@ -12,7 +12,7 @@ final class ButtonEnabledListener implements ActionListener {
 
    public final void actionPerformed(ActionEvent actionevent) {
       try {
-	 if (HeaderTipProvider.getActionButton(this.owner).isEnabled())
+	 if (HeaderTipProvider.getInspectButton(this.owner).isEnabled())
 	    HeaderTipProvider.performAction(this.owner);
       } catch (Throwable throwable) {
 	 ErrorReporter.report(throwable);

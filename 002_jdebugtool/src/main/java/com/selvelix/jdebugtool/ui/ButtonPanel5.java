@@ -46,20 +46,20 @@ final class ButtonPanel5 extends ModalDialog {
         showCentered();
     }
 
-    void firePrimary() {
+    void onCloseButton() {
         closeDialog();
     }
 
-    static void fireSecondary(ButtonPanel5 owner) {
+    static void onDontShowButton(ButtonPanel5 owner) {
         ErrorReporter.record(owner.error);
         owner.closeDialog();
     }
 
-    static JButton getPrimaryButton(ButtonPanel5 owner) {
+    static JButton getCloseButton(ButtonPanel5 owner) {
         return owner.closeButton;
     }
 
-    static JButton getSecondaryButton(ButtonPanel5 owner) {
+    static JButton getDontShowButton(ButtonPanel5 owner) {
         return owner.dontShowButton;
     }
 }

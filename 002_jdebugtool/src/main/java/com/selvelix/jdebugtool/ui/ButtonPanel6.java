@@ -265,7 +265,7 @@ final class ButtonPanel6 extends JPanel {
         return panel.context;
     }
 
-    static JTabbedPane getButtonContainer(ButtonPanel6 panel) {
+    static JTabbedPane getTabs(ButtonPanel6 panel) {
         return panel.tabs;
     }
 
@@ -282,7 +282,7 @@ final class ButtonPanel6 extends JPanel {
     }
 
     // the text of the file shown (its refresh colours it anew)
-    static CodeTextPane getSession(ButtonPanel6 panel) {
+    static CodeTextPane getCurrentCode(ButtonPanel6 panel) {
         return panel.currentHost().getCode();
     }
 
@@ -291,82 +291,82 @@ final class ButtonPanel6 extends JPanel {
         panel.outline.setData(host == null ? null : host.getOutline());
     }
 
-    static JButton getFirstButton(ButtonPanel6 panel) {
+    static JButton getResumeThreadButton(ButtonPanel6 panel) {
         return panel.buttons[0];
     }
 
-    static JButton getSecondButton(ButtonPanel6 panel) {
+    static JButton getStepIntoButton(ButtonPanel6 panel) {
         return panel.buttons[1];
     }
 
-    static JButton getThirdButton(ButtonPanel6 panel) {
+    static JButton getStepOverButton(ButtonPanel6 panel) {
         return panel.buttons[2];
     }
 
-    static JButton getFourthButton(ButtonPanel6 panel) {
+    static JButton getStepOutButton(ButtonPanel6 panel) {
         return panel.buttons[3];
     }
 
-    static JButton getFifthButton(ButtonPanel6 panel) {
+    static JButton getSuspendButton(ButtonPanel6 panel) {
         return panel.buttons[4];
     }
 
-    static JButton getSixthButton(ButtonPanel6 panel) {
+    static JButton getSuspendThreadButton(ButtonPanel6 panel) {
         return panel.buttons[5];
     }
 
-    static JButton getSeventhButton(ButtonPanel6 panel) {
+    static JButton getResumeButton(ButtonPanel6 panel) {
         return panel.buttons[6];
     }
 
-    static JButton getEighthButton(ButtonPanel6 panel) {
+    static JButton getFindButton(ButtonPanel6 panel) {
         return panel.buttons[7];
     }
 
-    static JButton getNinthButton(ButtonPanel6 panel) {
+    static JButton getFindNextButton(ButtonPanel6 panel) {
         return panel.buttons[8];
     }
 
-    static JButton getTenthButton(ButtonPanel6 panel) {
+    static JButton getFindPreviousButton(ButtonPanel6 panel) {
         return panel.buttons[9];
     }
 
-    static JButton getEleventhButton(ButtonPanel6 panel) {
+    static JButton getGoToLineButton(ButtonPanel6 panel) {
         return panel.buttons[10];
     }
 
-    static JButton getTwelfthButton(ButtonPanel6 panel) {
+    static JButton getCurrentLineButton(ButtonPanel6 panel) {
         return panel.buttons[11];
     }
 
-    static JButton getThirteenthButton(ButtonPanel6 panel) {
+    static JButton getToggleBreakpointButton(ButtonPanel6 panel) {
         return panel.buttons[12];
     }
 
-    static JButton getFourteenthButton(ButtonPanel6 panel) {
+    static JButton getCloseButton(ButtonPanel6 panel) {
         return panel.buttons[13];
     }
 
     // step into, over, out of the current line of the current thread
-    static void onSecondButton(ButtonPanel6 panel) {
+    static void onStepIntoButton(ButtonPanel6 panel) {
         panel.report(panel.session.stepInto());
     }
 
-    static void onThirdButton(ButtonPanel6 panel) {
+    static void onStepOverButton(ButtonPanel6 panel) {
         panel.report(panel.session.stepOver());
     }
 
-    static void onFourthButton(ButtonPanel6 panel) {
+    static void onStepOutButton(ButtonPanel6 panel) {
         panel.report(panel.session.stepOut());
     }
 
     // suspends the current thread
-    static void onSixthButton(ButtonPanel6 panel) {
+    static void onSuspendThreadButton(ButtonPanel6 panel) {
         panel.report(panel.session.suspendThread());
     }
 
     // find, again forward, again backward
-    static void onEighthButton(ButtonPanel6 panel) {
+    static void onFindButton(ButtonPanel6 panel) {
         if (panel.currentHost() == null) {
             return;
         }
@@ -389,16 +389,16 @@ final class ButtonPanel6 extends JPanel {
         panel.find(forward);
     }
 
-    static void onNinthButton(ButtonPanel6 panel) {
+    static void onFindNextButton(ButtonPanel6 panel) {
         panel.find(true);
     }
 
-    static void onTenthButton(ButtonPanel6 panel) {
+    static void onFindPreviousButton(ButtonPanel6 panel) {
         panel.find(false);
     }
 
     // go to a line of the file shown
-    static void onEleventhButton(ButtonPanel6 panel) {
+    static void onGoToLineButton(ButtonPanel6 panel) {
         if (panel.currentHost() == null) {
             return;
         }
@@ -409,7 +409,7 @@ final class ButtonPanel6 extends JPanel {
     }
 
     // where the target stopped
-    static void onTwelfthButton(ButtonPanel6 panel) {
+    static void onCurrentLineButton(ButtonPanel6 panel) {
         if (panel.stopHost != null && panel.stopHost.getParent() == panel.tabs) {
             panel.tabs.setSelectedComponent(panel.stopHost);
             panel.stopHost.goTo(panel.stopLine);
@@ -417,46 +417,46 @@ final class ButtonPanel6 extends JPanel {
     }
 
     // the breakpoint at the caret's line
-    static void onThirteenthButton(ButtonPanel6 panel) {
+    static void onToggleBreakpointButton(ButtonPanel6 panel) {
         EditorHost host = panel.currentHost();
         if (host != null) {
             EditorHost.toggle(host);
         }
     }
 
-    static void onFourteenthButton(ButtonPanel6 panel) {
+    static void onCloseButton(ButtonPanel6 panel) {
         EditorHost host = panel.currentHost();
         if (host != null) {
             panel.close(host);
         }
     }
 
-    static JMenuItem getFirstMenuItem(ButtonPanel6 panel) {
+    static JMenuItem getCloseItem(ButtonPanel6 panel) {
         return panel.closeItem;
     }
 
-    static JMenuItem getSecondMenuItem(ButtonPanel6 panel) {
+    static JMenuItem getCloseOthersItem(ButtonPanel6 panel) {
         return panel.closeOthersItem;
     }
 
-    static JMenuItem getThirdMenuItem(ButtonPanel6 panel) {
+    static JMenuItem getCloseAllItem(ButtonPanel6 panel) {
         return panel.closeAllItem;
     }
 
-    static JMenuItem getFourthMenuItem(ButtonPanel6 panel) {
+    static JMenuItem getHelpItem(ButtonPanel6 panel) {
         return panel.helpItem;
     }
 
-    static JMenuItem getFifthMenuItem(ButtonPanel6 panel) {
+    static JMenuItem getRemoveBreakpointsItem(ButtonPanel6 panel) {
         return panel.removeBreakpointsItem;
     }
 
     // close, close the others, close all
-    static void handleFirstMenuItem(ButtonPanel6 panel) {
+    static void closeCurrentTab(ButtonPanel6 panel) {
         panel.close(panel.tabs.getSelectedComponent());
     }
 
-    static void handleSecondMenuItem(ButtonPanel6 panel) {
+    static void closeOtherTabs(ButtonPanel6 panel) {
         Component kept = panel.tabs.getSelectedComponent();
         for (int i = panel.tabs.getTabCount() - 1; i >= 0; i--) {
             if (panel.tabs.getComponentAt(i) != kept) {
@@ -465,14 +465,14 @@ final class ButtonPanel6 extends JPanel {
         }
     }
 
-    static void handleThirdMenuItem(ButtonPanel6 panel) {
+    static void closeAllTabs(ButtonPanel6 panel) {
         for (int i = panel.tabs.getTabCount() - 1; i >= 0; i--) {
             panel.close(panel.tabs.getComponentAt(i));
         }
     }
 
     // removes the breakpoints of the file shown
-    static void handleFifthMenuItem(ButtonPanel6 panel) {
+    static void removeFileBreakpoints(ButtonPanel6 panel) {
         panel.currentHost().clear();
     }
 }

@@ -26,8 +26,8 @@ final class CaretUpdateListener implements CaretListener
       owner.getCaret().setVisible(true);
       int dot = owner.getSelectionStart();
       boolean hasSelection = (owner.getSelectionEnd() != dot);
-      CodeTextPane.getPopupHandler(owner).updateSelectionState(hasSelection);
-      CodeTextPane.getSettings(owner).setSelectionPresent(hasSelection);
+      CodeTextPane.getEditorHost(owner).updateSelectionState(hasSelection);
+      CodeTextPane.getSourceView(owner).setSelectionPresent(hasSelection);
       }
     catch(Throwable t)
       {

@@ -32,15 +32,15 @@ final class ChoicePanel extends JPanel {
         return panel.owner;
     }
 
-    static JButton getFirstButton(ChoicePanel panel) {
+    static JButton getCloseButton(ChoicePanel panel) {
         return panel.closeButton;
     }
 
-    static JButton getSecondButton(ChoicePanel panel) {
+    static JButton getEvaluateButton(ChoicePanel panel) {
         return panel.applyButton;
     }
 
-    static JButton getThirdButton(ChoicePanel panel) {
+    static JButton getOkButton(ChoicePanel panel) {
         return panel.okButton;
     }
 }

@@ -14,13 +14,13 @@ final class ChoicePanelButtonListener
         try
         {
             JButton jbutton = (JButton)event.getSource();
-            if(jbutton == ChoicePanel.getFirstButton(panel))
+            if(jbutton == ChoicePanel.getCloseButton(panel))
                 ChoicePanel.finish(panel, false);
             else
-            if(jbutton == ChoicePanel.getSecondButton(panel))
+            if(jbutton == ChoicePanel.getEvaluateButton(panel))
                 ChoicePanel.getOwner(panel).apply();
             else
-            if(jbutton == ChoicePanel.getThirdButton(panel))
+            if(jbutton == ChoicePanel.getOkButton(panel))
                 ChoicePanel.finish(panel, true);
         }
         catch(Throwable throwable)

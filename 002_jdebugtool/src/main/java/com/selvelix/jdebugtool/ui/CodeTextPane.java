@@ -501,11 +501,11 @@ final class CodeTextPane extends JTextPane {
         pane.ensureVisible(offset);
     }
 
-    static EditorHost getPopupHandler(CodeTextPane pane) {
+    static EditorHost getEditorHost(CodeTextPane pane) {
         return pane.editorHost;
     }
 
-    static ButtonPanel6 getSettings(CodeTextPane pane) {
+    static ButtonPanel6 getSourceView(CodeTextPane pane) {
         return pane.sourceView;
     }
 

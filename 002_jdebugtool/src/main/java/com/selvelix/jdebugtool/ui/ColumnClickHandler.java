@@ -28,7 +28,7 @@ final class ColumnClickHandler extends MouseAdapter
         int rowInt = HeaderTipProvider.getSorter(owner).sortRows(clearFirst, HeaderTipProvider.getTable(owner).getSelectedRow(), modelIndex);
         if(rowInt>=0)
           HeaderTipProvider.getTable(owner).setRowSelectionInterval(rowInt, rowInt);
-        HeaderTipProvider.getActionComponent(owner).setEnabled(true);
+        HeaderTipProvider.getUnsortButton(owner).setEnabled(true);
         }
       }
     catch(Throwable t)

@@ -81,6 +81,6 @@ final class ColumnTableView extends JPanel {
     }
 
     final void dispose() {
-        record.activate();
+        record.releaseNode();
     }
 }

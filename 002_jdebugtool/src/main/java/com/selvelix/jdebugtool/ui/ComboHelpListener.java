@@ -14,10 +14,10 @@ final class ComboHelpListener
         try
         {
             JButton jbutton = (JButton)event.getSource();
-            if(jbutton == ComboPanel2.getFirstButton(panel))
-                ComboPanel2.handleFirstButton(panel);
+            if(jbutton == ComboPanel2.getOkButton(panel))
+                ComboPanel2.handleOkButton(panel);
             else
-            if(jbutton == ComboPanel2.getSecondButton(panel))
+            if(jbutton == ComboPanel2.getCancelButton(panel))
                 panel.performAction();
             else
             if(jbutton == ComboPanel2.getHelpButton(panel))

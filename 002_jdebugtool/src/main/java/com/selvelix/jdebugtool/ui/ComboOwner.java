@@ -123,19 +123,19 @@ final class ComboOwner extends ModalDialog {
         return dialog.context;
     }
 
-    static JButton getFirstButton(ComboOwner dialog) {
+    static JButton getToggleButton(ComboOwner dialog) {
         return dialog.toggleButton;
     }
 
-    static JButton getSecondButton(ComboOwner dialog) {
+    static JButton getEnableButton(ComboOwner dialog) {
         return dialog.enableButton;
     }
 
-    static JButton getThirdButton(ComboOwner dialog) {
+    static JButton getRemoveButton(ComboOwner dialog) {
         return dialog.removeButton;
     }
 
-    static JButton getFourthButton(ComboOwner dialog) {
+    static JButton getHelpButton(ComboOwner dialog) {
         return dialog.helpButton;
     }
 }

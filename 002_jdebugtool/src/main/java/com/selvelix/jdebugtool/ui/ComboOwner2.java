@@ -68,15 +68,15 @@ final class ComboOwner2 extends ModalDialog {
         return dialog.context;
     }
 
-    static JButton getPrimaryButton(ComboOwner2 dialog) {
+    static JButton getOkButton(ComboOwner2 dialog) {
         return dialog.okButton;
     }
 
-    static JButton getCloseButton(ComboOwner2 dialog) {
+    static JButton getCancelButton(ComboOwner2 dialog) {
         return dialog.cancelButton;
     }
 
-    static JButton getCommandButton(ComboOwner2 dialog) {
+    static JButton getHelpButton(ComboOwner2 dialog) {
         return dialog.helpButton;
     }
 }

@@ -68,7 +68,7 @@ final class ComboPanel2 extends ModalDialog {
         executeCommand(this);
     }
 
-    static void handleFirstButton(ComboPanel2 panel) {
+    static void handleOkButton(ComboPanel2 panel) {
         executeCommand(panel);
     }
 
@@ -102,19 +102,19 @@ final class ComboPanel2 extends ModalDialog {
         return panel.context;
     }
 
-    static JRadioButton getFirstRadio(ComboPanel2 panel) {
+    static JRadioButton getWrittenRadio(ComboPanel2 panel) {
         return panel.writtenRadio;
     }
 
-    static JRadioButton getSecondRadio(ComboPanel2 panel) {
+    static JRadioButton getReadRadio(ComboPanel2 panel) {
         return panel.readRadio;
     }
 
-    static JButton getFirstButton(ComboPanel2 panel) {
+    static JButton getOkButton(ComboPanel2 panel) {
         return panel.okButton;
     }
 
-    static JButton getSecondButton(ComboPanel2 panel) {
+    static JButton getCancelButton(ComboPanel2 panel) {
         return panel.cancelButton;
     }
 

@@ -13,7 +13,7 @@ final class ConditionalActionListener implements ActionListener {
 
     public final void actionPerformed(ActionEvent e) {
         try {
-            if (DebugTable.getActionButton(this.owner).isEnabled()) {
+            if (DebugTable.getInspectButton(this.owner).isEnabled()) {
                 DebugTable.performAction(this.owner);
             }
         }

@@ -124,7 +124,7 @@ final class ContextMenu extends JPanel implements ListSelectionListener {
         return menu.model;
     }
 
-    static JMenuItem getMenuItem(ContextMenu menu) {
+    static JMenuItem getPopFramesItem(ContextMenu menu) {
         return menu.menuItem;
     }
 

@@ -26,7 +26,7 @@ final class DataLoadedTask implements Runnable {
     public final void run() {
         try {
             if (listener == null) {
-                listener = SwingCallbackDispatcher.getStatusPanel(owner);
+                listener = SwingCallbackDispatcher.getThisFieldsModel(owner);
             }
             listener.onItemsUpdated(flag, count, names, types, values);
         } catch (Throwable t) {

@@ -347,7 +347,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         if (session != null && session.isConnected()) {
             session.kill();
         }
-        ButtonPanel6.handleThirdMenuItem(source);
+        ButtonPanel6.closeAllTabs(source);
         Window[] windows = Window.getWindows();
         for (int i = 0; i < windows.length; i++) {
             windows[i].dispose();

@@ -121,7 +121,7 @@ final class DebugPanel extends JPanel implements ListSelectionListener, ActionLi
         return p.model;
     }
 
-    static DebugSession getTableView(DebugPanel p) {
+    static DebugSession getSession(DebugPanel p) {
         return p.session;
     }
 

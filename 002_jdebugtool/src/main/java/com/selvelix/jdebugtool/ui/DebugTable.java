@@ -116,7 +116,7 @@ final class DebugTable extends JPanel {
         return t.model;
     }
 
-    static JButton getActionButton(DebugTable t) {
+    static JButton getInspectButton(DebugTable t) {
         return t.actionButton;
     }
 
@@ -156,7 +156,7 @@ final class DebugTable extends JPanel {
     }
 
     // shows the selected number in hex (true) or decimal (false)
-    static void setSelectionEnabled(DebugTable t, boolean hex) {
+    static void setSelectionHex(DebugTable t, boolean hex) {
         int row = t.table.getSelectedRow();
         if (row >= 0) {
             t.model.setOverridden(row, hex);

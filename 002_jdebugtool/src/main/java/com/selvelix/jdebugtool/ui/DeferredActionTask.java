@@ -16,7 +16,7 @@ final class DeferredActionTask implements Runnable {
 
    public final void run() {
       try {
-	 SwingCallbackDispatcher.getTablePanel(this.owner).update(this.flag,
+	 SwingCallbackDispatcher.getTablePanel(this.owner).setEnabledOf(this.flag,
 							       this.text);
       } catch (Throwable throwable) {
 	 ErrorReporter.report(throwable);

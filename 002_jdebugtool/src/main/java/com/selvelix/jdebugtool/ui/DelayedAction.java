@@ -12,7 +12,7 @@ final class DelayedAction
         {
             if(mode == 0 || mode == 7 || mode == 2)
             {
-                SwingCallbackDispatcher.getDataModel(dispatcher).applyMode(mode);
+                SwingCallbackDispatcher.getMainWindow(dispatcher).applyMode(mode);
                 return;
             }
             Timer timer = new Timer(250, new IndexedActionListener(dispatcher, SwingCallbackDispatcher.incrementCounter(dispatcher), mode, null));

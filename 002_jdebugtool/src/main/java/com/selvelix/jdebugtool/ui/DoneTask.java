@@ -8,7 +8,7 @@ final class DoneTask
     {
         try
         {
-            SwingCallbackDispatcher.getContentPanel(dispatcher).update();
+            SwingCallbackDispatcher.getCallStack(dispatcher).update();
         }
         catch(Throwable throwable)
         {

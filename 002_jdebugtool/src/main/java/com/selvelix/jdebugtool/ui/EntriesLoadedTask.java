@@ -25,7 +25,7 @@ final class EntriesLoadedTask implements Runnable {
 
     public final void run() {
         try {
-            ContextMenu.getModel(SwingCallbackDispatcher.getContentPanel(owner)).setRows(flag, count, names, types, values, requests);
+            ContextMenu.getModel(SwingCallbackDispatcher.getCallStack(owner)).setRows(flag, count, names, types, values, requests);
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }

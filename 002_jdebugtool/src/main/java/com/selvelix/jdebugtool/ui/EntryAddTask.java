@@ -2,7 +2,7 @@ package com.selvelix.jdebugtool.ui;
 
 import com.selvelix.jdebugtool.jdi.QueryRequest;
 
-// A breakpoint's state and where it stops, as onEntryUpdated tells it.
+// A breakpoint's state and where it stops, as onBreakpointResolved tells it.
 final class EntryAddTask implements Runnable {
     private final int index;
     private final String text;

@@ -17,9 +17,9 @@ final class EntryChangeTask implements Runnable {
     public final void run() {
         try {
             if (primary) {
-                SwingCallbackDispatcher.getLeftPanel(owner).addRow(entry);
+                SwingCallbackDispatcher.getLeftWatches(owner).addRow(entry);
             } else {
-                SwingCallbackDispatcher.getRightPanel(owner).addRow(entry);
+                SwingCallbackDispatcher.getRightWatches(owner).addRow(entry);
             }
         } catch (Throwable t) {
             ErrorReporter.report(t);

@@ -19,7 +19,7 @@ final class FileRunnable implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getMainFrame(this.panel).show(this.overwrite, true, false, this.source, this.file, 2);
+            SwingCallbackDispatcher.getSourceView(this.panel).show(this.overwrite, true, false, this.source, this.file, 2);
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }

@@ -58,7 +58,7 @@ final class FilterPanel extends ModalDialog {
         String start = String.valueOf(panel.startCombo.getEditor().getItem()).trim();
         String death = String.valueOf(panel.deathCombo.getEditor().getItem()).trim();
         StringBuffer why = new StringBuffer();
-        if (panel.session.applyFilters(why, start.length() == 0 ? 0 : 2, start, null, death.length() == 0 ? 0 : 2, -1,
+        if (panel.session.applyThreadBreaks(why, start.length() == 0 ? 0 : 2, start, null, death.length() == 0 ? 0 : 2, -1,
                 death, null)) {
             JOptionPane.showMessageDialog(panel, why.toString(), panel.getTitle(), JOptionPane.ERROR_MESSAGE);
             return;

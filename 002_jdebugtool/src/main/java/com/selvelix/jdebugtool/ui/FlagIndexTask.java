@@ -15,9 +15,9 @@ final class FlagIndexTask implements Runnable {
     public final void run() {
         try {
             if (primary) {
-                SwingCallbackDispatcher.getLeftPanel(owner).removeRow(id);
+                SwingCallbackDispatcher.getLeftWatches(owner).removeRow(id);
             } else {
-                SwingCallbackDispatcher.getRightPanel(owner).removeRow(id);
+                SwingCallbackDispatcher.getRightWatches(owner).removeRow(id);
             }
         } catch (Throwable t) {
             ErrorReporter.report(t);

@@ -12,7 +12,7 @@ final class FlagSetTask implements Runnable {
     //设置启用标记
     public final void run() {
         try {
-            SwingCallbackDispatcher.getFilterPanel(owner).setFlag(flag);
+            SwingCallbackDispatcher.getMethodsModel(owner).setFlag(flag);
         } catch (final Throwable t) {
             ErrorReporter.report(t);
         }

@@ -103,8 +103,8 @@ final class HeaderTipProvider extends JPanel implements ActionListener {
         dialog.setOptions(nameColumnShown, typeColumnShown, valueColumnShown);
         dialog.showCentered();
         if (dialog.isConfirmed()) {
-            columns.applyColumns(dialog.isOptionOneSelected(), dialog.isOptionTwoSelected(),
-                    dialog.isOptionThreeSelected());
+            columns.applyColumns(dialog.isNameColumnChosen(), dialog.isTypeColumnChosen(),
+                    dialog.isValueColumnChosen());
             LayoutMetrics.save("this.name", String.valueOf(nameColumnShown));
             LayoutMetrics.save("this.type", String.valueOf(typeColumnShown));
             LayoutMetrics.save("this.value", String.valueOf(valueColumnShown));
@@ -123,11 +123,11 @@ final class HeaderTipProvider extends JPanel implements ActionListener {
         return p.model;
     }
 
-    static JButton getActionButton(HeaderTipProvider p) {
+    static JButton getInspectButton(HeaderTipProvider p) {
         return p.inspectButton;
     }
 
-    static JButton getActionComponent(HeaderTipProvider p) {
+    static JButton getUnsortButton(HeaderTipProvider p) {
         return p.unsortButton;
     }
 

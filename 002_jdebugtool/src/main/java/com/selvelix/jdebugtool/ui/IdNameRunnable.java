@@ -15,7 +15,7 @@ final class IdNameRunnable implements Runnable
     {
         try
         {
-            SwingCallbackDispatcher.getMenuBar(owner).updateNote(id, name);
+            SwingCallbackDispatcher.getThreadsModel(owner).updateNote(id, name);
             return;
         }
         catch(Throwable throwable)

@@ -12,7 +12,7 @@ final class IndexEventTask implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getTreePanel(owner).removeRoot(index);
+            SwingCallbackDispatcher.getSourceRootsModel(owner).removeRoot(index);
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }

@@ -5,7 +5,7 @@ final class IndexRunnable implements Runnable {
     final SwingCallbackDispatcher owner;
 
     public void run() {
-        SwingCallbackDispatcher.getDataModel(owner).selectRow(index);
+        SwingCallbackDispatcher.getMainWindow(owner).selectRow(index);
     }
 
     private IndexRunnable(SwingCallbackDispatcher swingCallbackDispatcher,int initialIndex) {

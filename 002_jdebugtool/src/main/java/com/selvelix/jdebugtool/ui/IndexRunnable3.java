@@ -11,7 +11,7 @@ final class IndexRunnable3 implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getTablePanel(this.panel).showIndex(this.index);
+            SwingCallbackDispatcher.getTablePanel(this.panel).removeBreakpointRow(this.index);
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }

@@ -16,7 +16,7 @@ final class IndexSetTask implements Runnable
     {
     try
       {
-      SwingCallbackDispatcher.getTablePanel(owner).setIndex(index);
+      SwingCallbackDispatcher.getTablePanel(owner).setPending(index);
       }
     catch(Throwable t)
       {

@@ -18,7 +18,7 @@ final class IndexedActionListener implements ActionListener {
         try {
             // Only act if no newer request has been issued since this one
             if (this.index == SwingCallbackDispatcher.getCounter(this.owner)) {
-                SwingCallbackDispatcher.getDataModel(this.owner).applyMode(this.value);
+                SwingCallbackDispatcher.getMainWindow(this.owner).applyMode(this.value);
             }
 
         } catch (Throwable e) {

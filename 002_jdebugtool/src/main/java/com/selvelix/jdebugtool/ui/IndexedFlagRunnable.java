@@ -18,7 +18,7 @@ final class IndexedFlagRunnable
 	{
 		try
 		{
-			SwingCallbackDispatcher.getFilterPanel(owner).setFilterState(index, flag);
+			SwingCallbackDispatcher.getMethodsModel(owner).setFilterState(index, flag);
 		}
 		catch(Throwable throwable)
 		{

@@ -11,7 +11,7 @@ final class IntDispatch implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getContentPanel(this.owner).update(index);
+            SwingCallbackDispatcher.getCallStack(this.owner).update(index);
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }

@@ -12,7 +12,7 @@ final class IntTaskRunnable implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getFilterPanel(this.owner).update(this.index);
+            SwingCallbackDispatcher.getMethodsModel(this.owner).update(this.index);
         }
         catch (Throwable throwable) {
             ErrorReporter.report(throwable);

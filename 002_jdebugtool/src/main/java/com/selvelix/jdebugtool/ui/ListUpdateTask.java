@@ -20,8 +20,8 @@ final class ListUpdateTask implements Runnable
     {
     try
       {
-      SwingCallbackDispatcher.getMenuBar(owner).setRows(items, flag);
-      SwingCallbackDispatcher.getDataModel(owner).showThreads(items);
+      SwingCallbackDispatcher.getThreadsModel(owner).setRows(items, flag);
+      SwingCallbackDispatcher.getMainWindow(owner).showThreads(items);
       }
     catch(Throwable t)
       {

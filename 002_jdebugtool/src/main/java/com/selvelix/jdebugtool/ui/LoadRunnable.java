@@ -17,7 +17,7 @@ final class LoadRunnable implements Runnable {
     public final void run() {
         try {
             if (dataSource == null) {
-                dataSource = SwingCallbackDispatcher.getStatusPanel(owner);
+                dataSource = SwingCallbackDispatcher.getThisFieldsModel(owner);
             }
             dataSource.onEvent(dataRequest);
         } catch (Throwable t) {

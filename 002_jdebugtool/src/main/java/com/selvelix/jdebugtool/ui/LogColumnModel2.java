@@ -86,7 +86,7 @@ final class LogColumnModel2 extends DefaultTableColumnModel
 			addColumn(this.extraColumn);
 		if(valueColumnChanged)
 		{
-			DebugPanel.getTableView(owner).updateValueColumn(DebugPanel.isValueColumnShown(owner));
+			DebugPanel.getSession(owner).setThreadStatusShown(DebugPanel.isValueColumnShown(owner));
 		}
 	}
 	private TableColumn idColumn;

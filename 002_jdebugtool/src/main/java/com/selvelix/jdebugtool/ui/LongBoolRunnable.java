@@ -13,7 +13,7 @@ final class LongBoolRunnable implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getMenuBar(this.owner).selectRow(this.flag, this.delay);
+            SwingCallbackDispatcher.getThreadsModel(this.owner).selectRow(this.flag, this.delay);
         } catch (Throwable th) {
             ErrorReporter.report(th);
         }

@@ -37,9 +37,9 @@ final class MenuActionListener implements ActionListener
       else if (src == DebugTable.getCommandItem(owner))
         DebugTable.getContext(owner).getController().execute(menuCommand);
       else if (src == DebugTable.getDisableItem(owner))
-        DebugTable.setSelectionEnabled(owner, false);
+        DebugTable.setSelectionHex(owner, false);
       else if (src == DebugTable.getEnableItem(owner))
-        DebugTable.setSelectionEnabled(owner, true);
+        DebugTable.setSelectionHex(owner, true);
       else if (src == DebugTable.getToggleItem(owner))
         DebugTable.toggleSelection(owner);
       else if (src == DebugTable.getRefreshItem(owner))

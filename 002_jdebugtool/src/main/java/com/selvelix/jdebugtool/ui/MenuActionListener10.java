@@ -22,7 +22,7 @@ final class MenuActionListener10 implements ActionListener {
                 TablePanel.deleteSelected(owner);
             } else if (menuItem == TablePanel.getHelpItem(owner)) {
                 TablePanel.getContext(owner).getController().execute(navigationTarget);
-            } else if (menuItem == TablePanel.getRefreshItem(owner)) {
+            } else if (menuItem == TablePanel.getOriginalOrderItem(owner)) {
                 TablePanel.refresh(owner);
             } else if (menuItem == TablePanel.getCloseItem(owner)) {
                 TablePanel.close(owner);

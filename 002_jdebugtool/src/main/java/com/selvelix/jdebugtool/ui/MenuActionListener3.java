@@ -14,20 +14,20 @@ final class MenuActionListener3 implements ActionListener {
             if (source == PopupMenu.getRefreshItem(owner)) {
                 owner.refresh(false);
             }
-            else if (source == PopupMenu.getRenameItem(owner)) {
-                PopupMenu.rename(owner);
+            else if (source == PopupMenu.getOpenItem(owner)) {
+                PopupMenu.runOpen(owner);
             }
-            else if (source == PopupMenu.getDuplicateItem(owner)) {
-                PopupMenu.duplicate(owner);
+            else if (source == PopupMenu.getExpandAllItem(owner)) {
+                PopupMenu.runExpandAll(owner);
             }
-            else if (source == PopupMenu.getDeleteItem(owner)) {
-                PopupMenu.delete(owner);
+            else if (source == PopupMenu.getCollapseAllItem(owner)) {
+                PopupMenu.runCollapseAll(owner);
             }
-            else if (source == PopupMenu.getCopyItem(owner)) {
-                PopupMenu.getEditor(owner).getController().execute(text);
+            else if (source == PopupMenu.getHelpItem(owner)) {
+                PopupMenu.getContext(owner).getController().execute(text);
             }
-            else if (source == PopupMenu.getReloadItem(owner)) {
-                PopupMenu.reload(owner);
+            else if (source == PopupMenu.getRefreshAllItem(owner)) {
+                PopupMenu.refreshAll(owner);
             }
         }
         catch (Throwable exc) {

@@ -43,7 +43,7 @@ final class MenuActionListener5 implements ActionListener {
     public void actionPerformed(ActionEvent event) {
         try {
             JMenuItem item = (JMenuItem) event.getSource();
-            if (item == RecordPanel.getDeleteItem(owner)) {
+            if (item == RecordPanel.getUnsortItem(owner)) {
                 RecordPanel.runReselectRow(owner);
             } else if (item == RecordPanel.getHelpItem(owner)) {
                 RecordPanel.getSession(owner).getController().execute(command);

@@ -15,12 +15,12 @@ final class MenuActionListener7 implements ActionListener {
     public void actionPerformed(ActionEvent actionevent) {
 	try {
 	    JMenuItem jmenuitem = (JMenuItem) actionevent.getSource();
-	    if (jmenuitem == RecordPanel.getDeleteItem(owner))
+	    if (jmenuitem == RecordPanel.getUnsortItem(owner))
 		RecordPanel.runReselectRow(owner);
 	    else if (jmenuitem == RecordPanel.getHelpItem(owner))
 		RecordPanel.getSession(owner).getController().execute(RecordPanel.getTitle(owner));
-	    else if (jmenuitem == RecordPanel.getCopyItem(owner))
-		RecordPanel.runApplyFilter(owner);
+	    else if (jmenuitem == RecordPanel.getColumnsItem(owner))
+		RecordPanel.runChooseColumns(owner);
 	} catch (Throwable throwable) {
 	    ErrorReporter.report(throwable);
 	}

@@ -15,16 +15,16 @@ final class MenuActionListener8 implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         try {
             JMenuItem source = (JMenuItem) event.getSource();
-            if (source == ButtonPanel6.getFirstMenuItem(this.owner)) {
-                ButtonPanel6.handleFirstMenuItem(this.owner);
-            } else if (source == ButtonPanel6.getSecondMenuItem(this.owner)) {
-                ButtonPanel6.handleSecondMenuItem(this.owner);
-            } else if (source == ButtonPanel6.getThirdMenuItem(this.owner)) {
-                ButtonPanel6.handleThirdMenuItem(this.owner);
-            } else if (source == ButtonPanel6.getFourthMenuItem(this.owner)) {
+            if (source == ButtonPanel6.getCloseItem(this.owner)) {
+                ButtonPanel6.closeCurrentTab(this.owner);
+            } else if (source == ButtonPanel6.getCloseOthersItem(this.owner)) {
+                ButtonPanel6.closeOtherTabs(this.owner);
+            } else if (source == ButtonPanel6.getCloseAllItem(this.owner)) {
+                ButtonPanel6.closeAllTabs(this.owner);
+            } else if (source == ButtonPanel6.getHelpItem(this.owner)) {
                 ButtonPanel6.getContext(this.owner).getController().execute(texts);
-            } else if (source == ButtonPanel6.getFifthMenuItem(this.owner)) {
-                ButtonPanel6.handleFifthMenuItem(this.owner);
+            } else if (source == ButtonPanel6.getRemoveBreakpointsItem(this.owner)) {
+                ButtonPanel6.removeFileBreakpoints(this.owner);
             }
         } catch (Throwable e) {
             ErrorReporter.report(e);

@@ -15,9 +15,9 @@ final class MenuButtonListener implements ActionListener {
     public final void actionPerformed(ActionEvent e) {
         try {
             JButton button = (JButton) e.getSource();
-            if (button == ToolbarController.getFirstButton(this.owner)) {
-                ToolbarController.onFirstClick(this.owner);
-            } else if (button == ToolbarController.getThirdButton(this.owner)) {
+            if (button == ToolbarController.getOpenButton(this.owner)) {
+                ToolbarController.openSelected(this.owner);
+            } else if (button == ToolbarController.getRefreshButton(this.owner)) {
                 this.owner.refresh();
             }
         } catch (Throwable th) {

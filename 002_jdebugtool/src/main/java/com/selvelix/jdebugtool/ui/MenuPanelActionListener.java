@@ -14,11 +14,11 @@ final class MenuPanelActionListener
         try
         {
             JMenuItem jmenuitem = (JMenuItem)event.getSource();
-            if(jmenuitem == RecordPanel.getDeleteItem(panel))
+            if(jmenuitem == RecordPanel.getUnsortItem(panel))
                 RecordPanel.runReselectRow(panel);
             else
-            if(jmenuitem == RecordPanel.getCopyItem(panel))
-                RecordPanel.runApplyFilter(panel);
+            if(jmenuitem == RecordPanel.getColumnsItem(panel))
+                RecordPanel.runChooseColumns(panel);
             else
             if(jmenuitem == RecordPanel.getHelpItem(panel))
                 RecordPanel.getSession(panel).getController().execute(RecordPanel.getTitle(panel));

@@ -25,11 +25,11 @@ public final class Options {
         }
     }
 
-    public final String getPrimaryStyle() {
+    public final String getClassName() {
         return primaryStyle;
     }
 
-    public final String getSecondaryStyle() {
+    public final String getFileName() {
         return secondaryStyle;
     }
 

@@ -59,17 +59,17 @@ final class OptionsDialog extends ModalDialog {
         return confirmed;
     }
 
-    final boolean isOptionOneSelected()
+    final boolean isNameColumnChosen()
     {
         return nameBox.isSelected();
     }
 
-    final boolean isOptionTwoSelected()
+    final boolean isTypeColumnChosen()
     {
         return typeBox.isSelected();
     }
 
-    final boolean isOptionThreeSelected()
+    final boolean isValueColumnChosen()
     {
         return valueBox.isSelected();
     }

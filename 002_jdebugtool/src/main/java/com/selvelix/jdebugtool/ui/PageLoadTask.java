@@ -16,7 +16,7 @@ final class PageLoadTask implements Runnable {
 	final public void run() {
 		try {
 			SwingCallbackDispatcher.nextCounter(owner);
-			SwingCallbackDispatcher.getDataModel(owner).setPage(index,text);
+			SwingCallbackDispatcher.getMainWindow(owner).setPage(index,text);
 		} catch (Throwable throwable) {
 			ErrorReporter.report(throwable);
 		}

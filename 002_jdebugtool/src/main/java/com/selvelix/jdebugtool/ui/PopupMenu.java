@@ -176,7 +176,7 @@ final class PopupMenu extends JPanel {
         return owner.viewer;
     }
 
-    static DebugContext getEditor(PopupMenu owner) {
+    static DebugContext getContext(PopupMenu owner) {
         return owner.context;
     }
 
@@ -184,39 +184,39 @@ final class PopupMenu extends JPanel {
         return owner.refreshItem;
     }
 
-    static JMenuItem getRenameItem(PopupMenu owner) {
+    static JMenuItem getOpenItem(PopupMenu owner) {
         return owner.openItem;
     }
 
-    static JMenuItem getDuplicateItem(PopupMenu owner) {
+    static JMenuItem getExpandAllItem(PopupMenu owner) {
         return owner.expandAllItem;
     }
 
-    static JMenuItem getDeleteItem(PopupMenu owner) {
+    static JMenuItem getCollapseAllItem(PopupMenu owner) {
         return owner.collapseAllItem;
     }
 
-    static JMenuItem getCopyItem(PopupMenu owner) {
+    static JMenuItem getHelpItem(PopupMenu owner) {
         return owner.helpItem;
     }
 
-    static JMenuItem getReloadItem(PopupMenu owner) {
+    static JMenuItem getRefreshAllItem(PopupMenu owner) {
         return owner.refreshAllItem;
     }
 
-    static void rename(PopupMenu owner) {
+    static void runOpen(PopupMenu owner) {
         owner.open();
     }
 
-    static void duplicate(PopupMenu owner) {
+    static void runExpandAll(PopupMenu owner) {
         owner.expandAll();
     }
 
-    static void delete(PopupMenu owner) {
+    static void runCollapseAll(PopupMenu owner) {
         owner.collapseAll();
     }
 
-    static void reload(PopupMenu owner) {
+    static void refreshAll(PopupMenu owner) {
         owner.refresh(true);
     }
 }

@@ -18,7 +18,7 @@ final class PopupMenuActionListener implements ActionListener {
             String command = decodeCopyText();
             if (item == owner.getShowPanelItem()) {
                 owner.setPanelVisible(true);
-            } else if (item == owner.getCopyItem()) {
+            } else if (item == owner.getHelpItem()) {
                 owner.getController().execute(command);
             }
         } catch (Throwable t) {

@@ -30,7 +30,7 @@ final class PopupMouseListener2 extends MouseAdapter {
 	private void showPopupIfTriggered(final MouseEvent event) {
 
 		try {
-			if (event.isPopupTrigger() && ButtonPanel6.getButtonContainer(this.owner).getComponentCount() > 0) {
+			if (event.isPopupTrigger() && ButtonPanel6.getTabs(this.owner).getComponentCount() > 0) {
 				this.popupMenu.show(event.getComponent(), event.getX(), event.getY());
 			}
 		} catch (final Throwable t) {

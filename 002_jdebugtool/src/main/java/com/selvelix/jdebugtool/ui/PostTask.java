@@ -19,7 +19,7 @@ final class PostTask implements Runnable {
 
     //调用数据模型处理逻辑
     public final void run() {
-        SwingCallbackDispatcher.getDataModel(owner).addEntry(key, value, label, time, formatter);
+        SwingCallbackDispatcher.getMainWindow(owner).addEntry(key, value, label, time, formatter);
     }
 
     private final SwingCallbackDispatcher owner;

@@ -28,7 +28,7 @@ final class QueryTask implements Runnable {
 
   public final void run() {
     try {
-      SwingCallbackDispatcher.getSearchPanel(owner).loadSnapshot(request, ascending, name, description,
+      SwingCallbackDispatcher.getLocalsModel(owner).loadSnapshot(request, ascending, name, description,
         names, types, values, sizes);
     } catch (Throwable thw) {
       ErrorReporter.report(thw);

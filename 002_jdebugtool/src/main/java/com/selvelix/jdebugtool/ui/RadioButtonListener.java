@@ -15,9 +15,9 @@ final class RadioButtonListener implements ActionListener {
     public final void actionPerformed(ActionEvent e) {
         try {
             JRadioButton radioButton = (JRadioButton) e.getSource();
-            if (radioButton == ComboPanel2.getFirstRadio(this.owner)) {
+            if (radioButton == ComboPanel2.getWrittenRadio(this.owner)) {
                 ComboPanel2.setMode(this.owner, false);
-            } else if (radioButton == ComboPanel2.getSecondRadio(this.owner)) {
+            } else if (radioButton == ComboPanel2.getReadRadio(this.owner)) {
                 ComboPanel2.setMode(this.owner, true);
             }
         } catch (Throwable th) {

@@ -173,7 +173,7 @@ final class RecordPanel extends JPanel {
         return p.syncEnabled = v;
     }
 
-    static JMenuItem getDeleteItem(RecordPanel p) {
+    static JMenuItem getUnsortItem(RecordPanel p) {
         return p.unsortItem;
     }
 
@@ -225,11 +225,11 @@ final class RecordPanel extends JPanel {
         return p.columnName(column);
     }
 
-    static JMenuItem getCopyItem(RecordPanel p) {
+    static JMenuItem getColumnsItem(RecordPanel p) {
         return p.columnsItem;
     }
 
-    static void runApplyFilter(RecordPanel p) {
+    static void runChooseColumns(RecordPanel p) {
         p.chooseColumns();
     }
 

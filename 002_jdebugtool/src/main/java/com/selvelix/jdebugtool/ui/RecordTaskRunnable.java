@@ -24,7 +24,7 @@ final class RecordTaskRunnable implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getDataModel(this.owner).addRecord(this.index, this.first, this.second, this.count, this.size, this.label, this.text);
+            SwingCallbackDispatcher.getMainWindow(this.owner).addRecord(this.index, this.first, this.second, this.count, this.size, this.label, this.text);
         }
         catch (Throwable throwable) {
             ErrorReporter.report(throwable);

@@ -8,7 +8,7 @@ final class RefreshTask implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getTreePanel(this.owner).clearRoots();
+            SwingCallbackDispatcher.getSourceRootsModel(this.owner).clearRoots();
         } catch(Throwable ex) {
             ErrorReporter.report(ex);
         }

@@ -432,7 +432,7 @@ final class ResultTableModel
         String name = desc.getName();
 
         buffer.setLength(0);
-        valueSource.updateField(buffer, mapVisible, name);
+        valueSource.copyRowName(buffer, mapVisible, name);
     }
 
     private final void updateRows(String[] aNames, String[] aValues,

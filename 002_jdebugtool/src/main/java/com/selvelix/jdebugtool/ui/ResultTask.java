@@ -11,7 +11,7 @@ final class ResultTask implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getDataModel(dispatcher).show(node);
+            SwingCallbackDispatcher.getMainWindow(dispatcher).show(node);
         } catch (Throwable throwable) {
             ErrorReporter.report(throwable);
         }

@@ -12,7 +12,7 @@ final class SearchTask implements Runnable {
 
   public final void run() {
     try {
-      SwingCallbackDispatcher.getTablePanel(owner).setFilter(textId);
+      SwingCallbackDispatcher.getTablePanel(owner).removeRowsOf(textId);
     } catch (Throwable thw) {
       ErrorReporter.report(thw);
     }

@@ -22,9 +22,9 @@ final class SelectionMenuActionListener implements ActionListener {
             } else if (item == DebugTable.getRefreshItem(owner)) {
                 DebugTable.refreshTable(owner);
             } else if (item == DebugTable.getDisableItem(owner)) {
-                DebugTable.setSelectionEnabled(owner, false);
+                DebugTable.setSelectionHex(owner, false);
             } else if (item == DebugTable.getEnableItem(owner)) {
-                DebugTable.setSelectionEnabled(owner, true);
+                DebugTable.setSelectionHex(owner, true);
             } else if (item == DebugTable.getCollapseItem(owner)) {
                 DebugTable.setExpanded(owner, false);
             } else if (item == DebugTable.getExpandItem(owner)) {

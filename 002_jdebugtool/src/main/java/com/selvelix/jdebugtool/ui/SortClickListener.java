@@ -27,7 +27,7 @@ final class SortClickListener extends MouseAdapter {
                     RecordPanel.getTable(owner).setRowSelectionInterval(newRow, newRow);
                     RecordPanel.setSyncEnabled(owner, true);
                 }
-                RecordPanel.getDeleteItem(owner).setEnabled(true);
+                RecordPanel.getUnsortItem(owner).setEnabled(true);
             }
         } catch (Throwable t) {
             ErrorReporter.report(t);

@@ -13,7 +13,7 @@ final class StringBooleanDispatch implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getDataModel(this.owner).update(this.text, this.error);
+            SwingCallbackDispatcher.getMainWindow(this.owner).update(this.text, this.error);
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }

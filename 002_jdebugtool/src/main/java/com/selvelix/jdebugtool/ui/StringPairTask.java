@@ -15,7 +15,7 @@ final class StringPairTask implements Runnable {
 
 	final public void run() {
 		try {
-			SwingCallbackDispatcher.getDataModel(owner).addPair(this.key, this.value);
+			SwingCallbackDispatcher.getMainWindow(owner).addPair(this.key, this.value);
 		} catch (Throwable throwable) {
 			ErrorReporter.report(throwable);
 		}

@@ -37,7 +37,7 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new UpdateTask(this, null));
     }
 
-    public final void onPageLoaded(int index, String text) {
+    public final void onVmStateSet(int index, String text) {
         SwingUtilities.invokeLater(new PageLoadTask(this, index, text, null));
     }
 
@@ -45,39 +45,39 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new AsyncCallRunnable(this, id, name, first, second, value, values, null));
     }
 
-    public final void onLevelChanged(int level, boolean flag) {
+    public final void onBreakpointEnabled(int level, boolean flag) {
         SwingUtilities.invokeLater(new IntBoolRunnable(this, level, flag, null));
     }
 
-    public final void onIndexAction(int index) {
+    public final void onPassingVmState(int index) {
         SwingUtilities.invokeLater(new DelayedAction(this, index, null));
     }
 
-    public void onRecordTask(int id, String name, String type, int count, long time, String first, String second) {
+    public void onThreadBreaksSet(int id, String name, String type, int count, long time, String first, String second) {
         SwingUtilities.invokeLater(new RecordTaskRunnable(this, id, name, type, count, time, first, second, null));
     }
 
-    public final void onBatchAppend(DebugListener listener, List items, int count, long time) {
+    public final void onNodeClassLevels(DebugListener listener, List items, int count, long time) {
         SwingUtilities.invokeLater(new BatchAppendTask(this, listener, items, count, time, null));
     }
 
-    public final void onIndexEvent(int index) {
+    public final void onSourcePathRemoved(int index) {
         SwingUtilities.invokeLater(new IndexEventTask(this, index, null));
     }
 
-    public final void onIndexString(int index, String text) {
+    public final void onSourcePathAdded(int index, String text) {
         SwingUtilities.invokeLater(new SourcePathAddTask(this, index, text, null));
     }
 
-    public final void onDeferredAction(boolean flag, String text) {
+    public final void onTextBreakpointsEnabled(boolean flag, String text) {
         SwingUtilities.invokeLater(new DeferredActionTask(this, flag, text, null));
     }
 
-    public final void onRefresh() {
+    public final void onSourcePathsCleared() {
         SwingUtilities.invokeLater(new RefreshTask(this, null));
     }
 
-    public final void onQueryStart(int id, String first, String second, String third, boolean flag, QueryRequest request, String fourth, String fifth, String[] values, int count) {
+    public final void onBreakpointAdded(int id, String first, String second, String third, boolean flag, QueryRequest request, String fourth, String fifth, String[] values, int count) {
         SwingUtilities.invokeLater(new QueryStartTask(this, id, first, second, third, flag, request, fourth, fifth, values, count, null));
     }
 
@@ -89,34 +89,34 @@ final class SwingCallbackDispatcher implements ValueListener {
         return text.indexOf(marker) < 0;
     }
 
-    public final void onDataLoaded(boolean flag, DebugListener listener, int count, String[] names, String[] types, String[] values) {
+    public final void onNodeValuesLoaded(boolean flag, DebugListener listener, int count, String[] names, String[] types, String[] values) {
         SwingUtilities.invokeLater(new DataLoadedTask(this, flag, listener, count, names, types, values, null));
     }
 
-    public final void onSearch(String text) {
+    public final void onTextBreakpointsRemoved(String text) {
         SwingUtilities.invokeLater(new SearchTask(this, text, null));
     }
 
     public final void onIndexFlagIgnored(int index, boolean flag) {
     }
 
-    public final void onQuery(ValueProvider provider, boolean flag, String first, String second, String[] names, String[] types, String[] values, long[] ids) {
+    public final void onLocalsLoaded(ValueProvider provider, boolean flag, String first, String second, String[] names, String[] types, String[] values, long[] ids) {
         SwingUtilities.invokeLater(new QueryTask(this, provider, flag, first, second, names, types, values, ids, null));
     }
 
-    public final void onPost(String first, String second, String third, long time, ValueFormatter formatter) {
+    public final void onObjectTextLoaded(String first, String second, String third, long time, ValueFormatter formatter) {
         SwingUtilities.invokeLater(new PostTask(this, first, second, third, time, formatter));
     }
 
-    public final void onFile(boolean flag, QueryRequest request, File file) {
+    public final void onShowLocation(boolean flag, QueryRequest request, File file) {
         SwingUtilities.invokeLater(new FileRunnable(this, flag, request, file, null));
     }
 
-    public final void onTimedEvent(String first, String second, long time, boolean flag) {
+    public final void onTracedCall(String first, String second, long time, boolean flag) {
         SwingUtilities.invokeLater(new TimedEventTask(this, first, second, time, flag, null));
     }
 
-    public final void onTimedFlag(boolean flag, long time) {
+    public final void onCurrentThread(boolean flag, long time) {
         SwingUtilities.invokeLater(new LongBoolRunnable(this, flag, time, null));
     }
 
@@ -124,11 +124,11 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new StringPairTask(this, first, second, null));
     }
 
-    public final void onToggle(boolean flag) {
+    public final void onWatchesCleared(boolean flag) {
         SwingUtilities.invokeLater(new ToggleTask(this, flag, null));
     }
 
-    public final void onEntryUpdated(int index, String text, QueryRequest request) {
+    public final void onBreakpointResolved(int index, String text, QueryRequest request) {
         SwingUtilities.invokeLater(new EntryUpdateTask(this, index, text, request, null));
     }
 
@@ -136,7 +136,7 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new AsyncStoreRunnable(this, first, second, third, fourth, null));
     }
 
-    public final void onDone() {
+    public final void onFramesCleared() {
         SwingUtilities.invokeLater(new DoneTask(this));
     }
 
@@ -144,11 +144,11 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new ThreadListUpdateTask(this, flag, index, items, null));
     }
 
-    public final void onResult(PositionInfo node) {
+    public final void onShowEvent(PositionInfo node) {
         SwingUtilities.invokeLater(new ResultTask(this, node, null));
     }
 
-    public void onNameChanged(long id, String name) {
+    public void onThreadRenamed(long id, String name) {
         SwingUtilities.invokeLater(new IdNameRunnable(this, id, name, null));
     }
 
@@ -156,15 +156,15 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new IndexRunnable2(this, index));
     }
 
-    public final void onEntriesLoaded(boolean flag, int count, String[] names, String[] types, String[] values, QueryRequest[] requests) {
+    public final void onFramesLoaded(boolean flag, int count, String[] names, String[] types, String[] values, QueryRequest[] requests) {
         SwingUtilities.invokeLater(new EntriesLoadedTask(this, flag, count, names, types, values, requests, null));
     }
 
-    public final void onFlagIndex(boolean flag, int index) {
+    public final void onWatchRemoved(boolean flag, int index) {
         SwingUtilities.invokeLater(new FlagIndexTask(this, flag, index, null));
     }
 
-    public final void onIndexChanged(int index) {
+    public final void onBreakpointPendingAgain(int index) {
         SwingUtilities.invokeLater(new BreakpointUnloadedTask(this, index, null));
     }
 
@@ -176,11 +176,11 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new IndexSetTask(this, index, null));
     }
 
-    public final void onListChanged(List items, boolean flag) {
+    public final void onThreadsChanged(List items, boolean flag) {
         SwingUtilities.invokeLater(new ListUpdateTask(this, items, flag, null));
     }
 
-    public final void onIndexRemoved(int index) {
+    public final void onBreakpointRemoved(int index) {
         SwingUtilities.invokeLater(new IndexRunnable3(this, index, null));
     }
 
@@ -204,15 +204,15 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new StatusTextTask(this, first, second, null));
     }
 
-    public final void onLoad(DebugListener listener, DataRequest request) {
+    public final void onNodeAttached(DebugListener listener, DataRequest request) {
         SwingUtilities.invokeLater(new LoadRunnable(this, listener, request));
     }
 
-    public final void onMessageAdded(String text) {
+    public final void onClassLoaded(String text) {
         SwingUtilities.invokeLater(new AddMessageTask(this, text, null));
     }
 
-    public final void onEntryChanged(boolean flag, WatchEntry2 entry) {
+    public final void onWatchAdded(boolean flag, WatchEntry2 entry) {
         SwingUtilities.invokeLater(new EntryChangeTask(this, flag, entry, null));
     }
 
@@ -232,11 +232,11 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new BoolEventTask(this, flag));
     }
 
-    public final void onStringFlag(String text, boolean flag) {
+    public final void onTargetOutput(String text, boolean flag) {
         SwingUtilities.invokeLater(new StringBooleanDispatch(this, text, flag, null));
     }
 
-    public final void onApply(boolean first, boolean second, WatchEntry2[] entries) {
+    public final void onWatchesEvaluated(boolean first, boolean second, WatchEntry2[] entries) {
         SwingUtilities.invokeLater(new ApplyRunnable(this, first, second, entries));
     }
 
@@ -244,7 +244,7 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new FlagSetTask(this, flag));
     }
 
-    public final void onWatchpoint(WatchpointSpec spec) {
+    public final void onWatchpointAdded(WatchpointSpec spec) {
         SwingUtilities.invokeLater(new WatchpointTask(this, spec));
     }
 
@@ -279,11 +279,11 @@ final class SwingCallbackDispatcher implements ValueListener {
         return dispatcher.tablePanel;
     }
 
-    static DebugContext getDataModel(SwingCallbackDispatcher dispatcher) {
+    static DebugContext getMainWindow(SwingCallbackDispatcher dispatcher) {
         return dispatcher.mainWindow;
     }
 
-    static TreeBrowser getLogModel(SwingCallbackDispatcher dispatcher) {
+    static TreeBrowser getClassBrowser(SwingCallbackDispatcher dispatcher) {
         return dispatcher.classBrowser;
     }
 
@@ -291,11 +291,11 @@ final class SwingCallbackDispatcher implements ValueListener {
         return dispatcher.counter++;
     }
 
-    static ClassModel getFilterPanel(SwingCallbackDispatcher dispatcher) {
+    static ClassModel getMethodsModel(SwingCallbackDispatcher dispatcher) {
         return dispatcher.methodsModel;
     }
 
-    static ToolbarPanel getToolbar(SwingCallbackDispatcher dispatcher) {
+    static ToolbarPanel getMethodTrace(SwingCallbackDispatcher dispatcher) {
         return dispatcher.methodTrace;
     }
 
@@ -307,35 +307,35 @@ final class SwingCallbackDispatcher implements ValueListener {
         return dispatcher.counter;
     }
 
-    static ResultTableModel getStatusPanel(SwingCallbackDispatcher dispatcher) {
+    static ResultTableModel getThisFieldsModel(SwingCallbackDispatcher dispatcher) {
         return dispatcher.thisFieldsModel;
     }
 
-    static EntryTableModel getMenuBar(SwingCallbackDispatcher dispatcher) {
+    static EntryTableModel getThreadsModel(SwingCallbackDispatcher dispatcher) {
         return dispatcher.threadsModel;
     }
 
-    static ButtonPanel6 getMainFrame(SwingCallbackDispatcher dispatcher) {
+    static ButtonPanel6 getSourceView(SwingCallbackDispatcher dispatcher) {
         return dispatcher.sourceView;
     }
 
-    static VariableTableModel getSearchPanel(SwingCallbackDispatcher dispatcher) {
+    static VariableTableModel getLocalsModel(SwingCallbackDispatcher dispatcher) {
         return dispatcher.localsModel;
     }
 
-    static FileTreeModel getTreePanel(SwingCallbackDispatcher dispatcher) {
+    static FileTreeModel getSourceRootsModel(SwingCallbackDispatcher dispatcher) {
         return dispatcher.sourceRootsModel;
     }
 
-    static EntryTableModel2 getLeftPanel(SwingCallbackDispatcher dispatcher) {
+    static EntryTableModel2 getLeftWatches(SwingCallbackDispatcher dispatcher) {
         return dispatcher.leftWatches;
     }
 
-    static EntryTableModel2 getRightPanel(SwingCallbackDispatcher dispatcher) {
+    static EntryTableModel2 getRightWatches(SwingCallbackDispatcher dispatcher) {
         return dispatcher.rightWatches;
     }
 
-    static ContextMenu getContentPanel(SwingCallbackDispatcher dispatcher) {
+    static ContextMenu getCallStack(SwingCallbackDispatcher dispatcher) {
         return dispatcher.callStack;
     }
 

@@ -29,7 +29,7 @@ final class TableHeaderClickListener2 extends MouseAdapter {
                             updatedPrimaryRow);
                     RecordPanel.setSyncEnabled(this.owner, true);
                 }
-                RecordPanel.getDeleteItem(this.owner).setEnabled(true);
+                RecordPanel.getUnsortItem(this.owner).setEnabled(true);
             }
         }
         catch (Throwable throwable) {

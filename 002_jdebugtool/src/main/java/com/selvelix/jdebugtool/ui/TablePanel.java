@@ -148,7 +148,7 @@ final class TablePanel extends JPanel {
     }
 
     // the breakpoints of a text (null: all) enabled or disabled
-    final void update(boolean enabled, String textId) {
+    final void setEnabledOf(boolean enabled, String textId) {
         for (int row = 0; row < ids.size(); row++) {
             if (textId == null || textId.equals(textIds.get(row))) {
                 model.setValueAt(Boolean.valueOf(enabled), row, 2);
@@ -158,7 +158,7 @@ final class TablePanel extends JPanel {
     }
 
     // the breakpoints of a text (null: all) removed
-    final void setFilter(String textId) {
+    final void removeRowsOf(String textId) {
         for (int row = ids.size() - 1; row >= 0; row--) {
             if (textId == null || textId.equals(textIds.get(row))) {
                 removeRow(row);
@@ -167,7 +167,7 @@ final class TablePanel extends JPanel {
     }
 
     // a breakpoint removed
-    final void showIndex(int id) {
+    final void removeBreakpointRow(int id) {
         int row = ids.indexOf(new Integer(id));
         if (row >= 0) {
             removeRow(row);
@@ -175,7 +175,7 @@ final class TablePanel extends JPanel {
     }
 
     // a breakpoint whose class was unloaded: waiting again
-    final void setIndex(int id) {
+    final void setPending(int id) {
         setState(id, "pending", null);
     }
 
@@ -329,19 +329,19 @@ final class TablePanel extends JPanel {
         return p.saveItem;
     }
 
-    static JMenuItem getShowItem(TablePanel p) {
+    static JMenuItem getDisableAllItem(TablePanel p) {
         return p.disableAllItem;
     }
 
-    static JMenuItem getHideItem(TablePanel p) {
+    static JMenuItem getDisableItem(TablePanel p) {
         return p.disableItem;
     }
 
-    static JMenuItem getExpandItem(TablePanel p) {
+    static JMenuItem getEnableAllItem(TablePanel p) {
         return p.enableAllItem;
     }
 
-    static JMenuItem getCollapseItem(TablePanel p) {
+    static JMenuItem getEnableItem(TablePanel p) {
         return p.enableItem;
     }
 
@@ -357,7 +357,7 @@ final class TablePanel extends JPanel {
         return p.deleteItem;
     }
 
-    static JMenuItem getRefreshItem(TablePanel p) {
+    static JMenuItem getOriginalOrderItem(TablePanel p) {
         return p.originalOrderItem;
     }
 
@@ -393,7 +393,7 @@ final class TablePanel extends JPanel {
     }
 
     // every breakpoint and watchpoint enabled or disabled; the rows follow as the engine reports it
-    static void setExpandedAll(TablePanel p, boolean enabled) {
+    static void setAllEnabled(TablePanel p, boolean enabled) {
         for (int row = 0; row < p.watches.size(); row++) {
             if (p.watches.get(row) != null) {
                 p.session.setWatchpointEnabled((WatchpointSpec) p.watches.get(row), enabled);
@@ -403,7 +403,7 @@ final class TablePanel extends JPanel {
     }
 
     // the selected breakpoints enabled or disabled; a watchpoint's row at once
-    static void setVisibleAll(TablePanel p, boolean enabled) {
+    static void setSelectedEnabled(TablePanel p, boolean enabled) {
         int[] rows = p.table.getSelectedRows();
         for (int i = 0; i < rows.length; i++) {
             int id = ((Integer) p.ids.get(rows[i])).intValue();

@@ -19,7 +19,7 @@ final class TimedEventTask implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getToolbar(owner).add(className, method, threadId, entered);
+            SwingCallbackDispatcher.getMethodTrace(owner).add(className, method, threadId, entered);
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }

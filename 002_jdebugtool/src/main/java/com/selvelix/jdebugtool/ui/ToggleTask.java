@@ -10,9 +10,9 @@ final class ToggleTask implements Runnable {
     public final void run() {
         try {
             if (left)
-                SwingCallbackDispatcher.getLeftPanel(dispatcher).clearRows();
+                SwingCallbackDispatcher.getLeftWatches(dispatcher).clearRows();
             else
-                SwingCallbackDispatcher.getRightPanel(dispatcher).clearRows();
+                SwingCallbackDispatcher.getRightWatches(dispatcher).clearRows();
         } catch (Throwable throwable) {
             ErrorReporter.report(throwable);
         }

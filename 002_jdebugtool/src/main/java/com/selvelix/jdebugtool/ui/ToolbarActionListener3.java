@@ -50,20 +50,20 @@ final class ToolbarActionListener3 implements ActionListener {
    public final void actionPerformed(ActionEvent event) {
       try {
          JButton source = (JButton)event.getSource();
-         if(source == ComboOwner.getFirstButton(this.owner)) {
+         if(source == ComboOwner.getToggleButton(this.owner)) {
             ComboOwner.choose(this.owner, false);
          } else {
-            if(source == ComboOwner.getSecondButton(this.owner)) {
+            if(source == ComboOwner.getEnableButton(this.owner)) {
                this.owner.reset();
                return;
             }
 
-            if(source == ComboOwner.getThirdButton(this.owner)) {
+            if(source == ComboOwner.getRemoveButton(this.owner)) {
                ComboOwner.choose(this.owner, true);
                return;
             }
 
-            if(source == ComboOwner.getFourthButton(this.owner)) {
+            if(source == ComboOwner.getHelpButton(this.owner)) {
                ComboOwner.getContext(this.owner).getController().execute(command);
                return;
             }

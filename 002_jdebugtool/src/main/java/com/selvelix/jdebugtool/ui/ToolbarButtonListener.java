@@ -14,11 +14,11 @@ final class ToolbarButtonListener
         try
         {
             JButton jbutton = (JButton)event.getSource();
-            if(jbutton == ToolbarPanel.getFirstButton(panel))
-                ToolbarPanel.handleFirstButton(panel);
+            if(jbutton == ToolbarPanel.getClearButton(panel))
+                ToolbarPanel.clearTrace(panel);
             else
-            if(jbutton == ToolbarPanel.getSecondButton(panel))
-                panel.performAction();
+            if(jbutton == ToolbarPanel.getCopyButton(panel))
+                panel.copyTrace();
         }
         catch(Throwable throwable)
         {

@@ -22,11 +22,11 @@ for(int k=0;k<l;k++) c[k]^=(k%5==0?81 :k%5==1?83 :k%5==2?93 :k%5==3?108 :2);
     public void actionPerformed(ActionEvent actionevent) {
 	try {
 	    JButton jbutton = (JButton) actionevent.getSource();
-	    if (jbutton == ComboOwner2.getPrimaryButton(owner))
+	    if (jbutton == ComboOwner2.getOkButton(owner))
 		ComboOwner2.primaryAction(owner);
-	    else if (jbutton == ComboOwner2.getCloseButton(owner))
+	    else if (jbutton == ComboOwner2.getCancelButton(owner))
 		owner.close();
-	    else if (jbutton == ComboOwner2.getCommandButton(owner))
+	    else if (jbutton == ComboOwner2.getHelpButton(owner))
 		ComboOwner2.getContext(owner).getController().execute(commandText);
 	} catch (Throwable throwable) {
 	    ErrorReporter.report(throwable);

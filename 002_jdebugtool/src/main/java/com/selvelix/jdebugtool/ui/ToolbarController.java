@@ -22,15 +22,15 @@ final class ToolbarController extends JToolBar {
         files.refresh(false);
     }
 
-    static void onFirstClick(ToolbarController owner) {
-        PopupMenu.rename(owner.files);
+    static void openSelected(ToolbarController owner) {
+        PopupMenu.runOpen(owner.files);
     }
 
-    static JButton getFirstButton(ToolbarController owner) {
+    static JButton getOpenButton(ToolbarController owner) {
         return owner.openButton;
     }
 
-    static JButton getThirdButton(ToolbarController owner) {
+    static JButton getRefreshButton(ToolbarController owner) {
         return owner.refreshButton;
     }
 }

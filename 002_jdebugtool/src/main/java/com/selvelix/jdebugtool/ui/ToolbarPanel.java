@@ -35,7 +35,7 @@ final class ToolbarPanel extends JPanel {
     }
 
     // copies the trace, a line an entry
-    final void performAction() {
+    final void copyTrace() {
         StringBuffer text = new StringBuffer();
         for (int i = 0; i < model.size(); i++) {
             text.append(model.get(i)).append(System.getProperty("line.separator"));
@@ -44,15 +44,15 @@ final class ToolbarPanel extends JPanel {
         Toolkit.getDefaultToolkit().getSystemClipboard().setContents(selection, selection);
     }
 
-    static void handleFirstButton(ToolbarPanel panel) {
+    static void clearTrace(ToolbarPanel panel) {
         panel.model.clear();
     }
 
-    static JButton getFirstButton(ToolbarPanel panel) {
+    static JButton getClearButton(ToolbarPanel panel) {
         return panel.clearButton;
     }
 
-    static JButton getSecondButton(ToolbarPanel panel) {
+    static JButton getCopyButton(ToolbarPanel panel) {
         return panel.copyButton;
     }
 }

@@ -49,7 +49,7 @@ final class TraceRecord extends AbstractTableModel implements DebugListener {
     }
 
     // Not shown after all (the page has a tab already): the node is closed.
-    final void activate() {
+    final void releaseNode() {
         session.release(node);
     }
 

@@ -79,7 +79,7 @@ final class TreeBrowser extends JPanel implements ActionListener {
     }
 
     // a class loaded in the target: under its package
-    final void addMessage(String className) {
+    final void addClass(String className) {
         int dot = className.lastIndexOf('.');
         String packageName = dot < 0 ? "" : className.substring(0, dot);
         DebugTreeNode2 packageNode = null;
@@ -111,7 +111,7 @@ final class TreeBrowser extends JPanel implements ActionListener {
             ClassInfo info = node.getEntryInfo();
             if (info == null) {
                 StringBuffer sb = new StringBuffer();
-                info = engine.findEntry(sb, node.getLabel(), false);
+                info = engine.findClassInfo(sb, node.getLabel(), false);
                 if (info == null) {
                     JOptionPane.showMessageDialog(context, sb.toString(), "Loaded Classes", JOptionPane.WARNING_MESSAGE);
                     return;
@@ -141,7 +141,7 @@ final class TreeBrowser extends JPanel implements ActionListener {
         return owner.tree;
     }
 
-    static DebugSession getModel(TreeBrowser owner) {
+    static DebugSession getEngine(TreeBrowser owner) {
         return owner.engine;
     }
 

@@ -55,7 +55,7 @@ final class TreeSelectionHandler3 implements TreeSelectionListener
 			TreePath path = TreeBrowser.getTree(owner).getSelectionPath();
 			Object selection = path == null ? null : path.getLastPathComponent();
 			if (!TreeBrowser.isBusy(owner) && TreeBrowser.isReady(owner)) {
-				int k = TreeBrowser.getModel(owner).getKind();
+				int k = TreeBrowser.getEngine(owner).getKind();
 				if (k == 0) {
 					TreeBrowser.setCanExpand(owner, false);
 					TreeBrowser.setCanRefresh(owner, true);
@@ -82,7 +82,7 @@ final class TreeSelectionHandler3 implements TreeSelectionListener
 						StringBuffer sb = null;
 						if (info == null) {
 							sb = new StringBuffer();
-							info = TreeBrowser.getModel(owner).findEntry(sb, label, false);
+							info = TreeBrowser.getEngine(owner).findClassInfo(sb, label, false);
 							if (info == null) {
 								JOptionPane.showMessageDialog(TreeBrowser.getParentComponent(owner), sb.toString(), errorTitle, JOptionPane.WARNING_MESSAGE);
 								return;

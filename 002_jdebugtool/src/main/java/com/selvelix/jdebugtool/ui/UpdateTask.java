@@ -9,7 +9,7 @@ final class UpdateTask implements Runnable {
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getFilterPanel(this.owner).refresh();
+            SwingCallbackDispatcher.getMethodsModel(this.owner).refresh();
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }

@@ -33,7 +33,7 @@ final class ViewMenu extends JMenu {
         return showPanelItem;
     }
 
-    final JMenuItem getCopyItem() {
+    final JMenuItem getHelpItem() {
         return helpItem;
     }
 }
