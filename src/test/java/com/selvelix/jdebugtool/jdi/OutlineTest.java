@@ -7,7 +7,7 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 
-import com.selvelix.jdebugtool.ui.Options;
+import com.selvelix.jdebugtool.ui.SourceDocument;
 
 // The source outline, asked as the source view asks it: a line to its class and method.
 public class OutlineTest extends EngineFixture {
@@ -22,7 +22,7 @@ public class OutlineTest extends EngineFixture {
 
     private ScopeNode outline(String text) {
         TreeBuilder builder = new TreeBuilder(session);
-        String error = builder.parse(text, new Options(SAMPLE, "OutlineSample.java", text));
+        String error = builder.parse(text, new SourceDocument(SAMPLE, "OutlineSample.java", text));
         assertEquals(null, error);
         return builder.getOutput();
     }
@@ -46,7 +46,7 @@ public class OutlineTest extends EngineFixture {
 
     @Test
     public void anUnclosedClassIsAnError() {
-        String error = new TreeBuilder(session).parse("class A {\n void f() {\n", new Options("A", null, ""));
+        String error = new TreeBuilder(session).parse("class A {\n void f() {\n", new SourceDocument("A", null, ""));
         assertEquals("Syntax error: line 3: '}' expected", error);
     }
 }

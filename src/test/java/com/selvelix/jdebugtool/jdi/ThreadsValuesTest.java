@@ -26,9 +26,9 @@ public class ThreadsValuesTest extends EngineFixture {
                 StringBuilder call = new StringBuilder(method.getName());
                 for (int i = 0; args != null && i < args.length; i++) {
                     Object arg = args[i];
-                    if (arg instanceof WatchEntry2[]) {
+                    if (arg instanceof WatchedVariable[]) {
                         StringBuilder entries = new StringBuilder();
-                        for (WatchEntry2 entry : (WatchEntry2[]) arg) {
+                        for (WatchedVariable entry : (WatchedVariable[]) arg) {
                             entries.append(entries.length() == 0 ? "" : ", ").append(entry.getName()).append('=').append(entry.getValueText());
                         }
                         arg = "[" + entries + "]";
@@ -102,7 +102,7 @@ public class ThreadsValuesTest extends EngineFixture {
         assertEquals("7", valueOf("limit"));
         assertEquals("30", valueOf("numbers[2]"));
         ObjectHierarchyView self = stack().getThisView();
-        DataRequest page = (DataRequest) debug.open(self, 2, 1, 3);
+        OpenValueNode page = (OpenValueNode) debug.open(self, 2, 1, 3);
         page.setListener(null);
         assertEquals("onNodeValuesLoaded false|null|-1|null|[20, 30, 40]|null", await("onNodeValuesLoaded false|"));
     }

@@ -73,6 +73,6 @@ public class AboutAndGoToSourceTest extends WindowDriver {
         goToSource(list);
         Thread.sleep(500);
         assertTrue(onEdt(() -> other.isShowing()));
-        assertFalse(onEdt(() -> StartTest.showing(ButtonPanel5.class) != null));
+        assertFalse(onEdt(() -> StartTest.showing(ErrorDialog.class) != null));
     }
 }

@@ -73,7 +73,7 @@ public class CommandDialogsTest extends WindowDriver {
         assertEquals("java.lang.IllegalStateException", firstItem(again));
         onEdt(() -> again.dispose());
         JList exceptions = tab("Exceptions", JList.class);
-        assertEquals("java.lang.IllegalStateException", onEdt(() -> ((LabeledFlag) exceptions.getModel().getElementAt(0)).getLabel()));
+        assertEquals("java.lang.IllegalStateException", onEdt(() -> ((ExceptionBreakpointItem) exceptions.getModel().getElementAt(0)).getLabel()));
         launch(JDI + "BreakTarget");
         waitForStatus("Caught java.lang.IllegalStateException thrown at " + JDI + "BreakTarget.main:12");
         JTable log = tab("Event Log", JTable.class);
@@ -215,7 +215,7 @@ public class CommandDialogsTest extends WindowDriver {
             waitForStatus("Not connected");
             pressEnter(type("Attach...", "Attach", "localhost:" + port));
             waitForStatus("localhost:" + port + " is running");
-            assertFalse("one Return, one attach", onEdt(() -> StartTest.showing(ButtonPanel5.class) != null));
+            assertFalse("one Return, one attach", onEdt(() -> StartTest.showing(ErrorDialog.class) != null));
             menu("Detach");
             waitForStatus("Disconnected from localhost:" + port);
             Dialog again = type("Attach...", "Attach", "");

@@ -42,32 +42,32 @@ public class InspectorTest extends WindowDriver {
     @Test
     public void anObjectAndAnArrayOpenInTheInspectorAndAFieldIsSet() throws Exception {
         // the local target into an inspector: its fields
-        ButtonPanel2 object = inspectTarget();
+        ObjectInspectorPanel object = inspectTarget();
         TabbedWindow inspector = inspector();
         JTabbedPane tabs = TabbedWindow.getTabPane(inspector);
-        JTable fields = ButtonPanel2.getTable(object);
+        JTable fields = ObjectInspectorPanel.getTable(object);
         waitUntil("the field count", () -> rowOf(fields, "count") >= 0);
         assertEquals("3", cell(fields, rowOf(fields, "count"), 1));
-        openRow(fields, rowOf(fields, "count"), ButtonPanel2.getCopyItem(object));
+        openRow(fields, rowOf(fields, "count"), ObjectInspectorPanel.getCopyItem(object));
         waitUntil("the name copied", () -> "count".equals(Toolkit.getDefaultToolkit().getSystemClipboard()
                 .getData(DataFlavor.stringFlavor)));
 
         // toString of an object field, in the details window, also with the fields sorted by name
         clickHeader(fields, 0, false);
         assertEquals("note", cell(fields, 2, 0));
-        openRow(fields, rowOf(fields, "note"), ButtonPanel2.getDetailsItem(object));
+        openRow(fields, rowOf(fields, "note"), ObjectInspectorPanel.getDetailsItem(object));
         Dialog details = dialog("Details");
         waitUntil("the note's text", () -> text(find(details, JTextComponent.class, t -> true)).contains("a note"));
 
         // an array of 250 by pages of 100: the first page, then the next
-        openRow(fields, rowOf(fields, "numbers"), ButtonPanel2.getOpenItem(object));
+        openRow(fields, rowOf(fields, "numbers"), ObjectInspectorPanel.getOpenItem(object));
         choosePage("[0..99]");
-        waitUntil("the first page", () -> tabs.getTabCount() == 2 && tabs.getSelectedComponent() instanceof ColumnTableView);
+        waitUntil("the first page", () -> tabs.getTabCount() == 2 && tabs.getSelectedComponent() instanceof ArrayPagePanel);
         onEdt(() -> tabs.setSelectedIndex(0));
-        openRow(fields, rowOf(fields, "numbers"), ButtonPanel2.getOpenItem(object));
+        openRow(fields, rowOf(fields, "numbers"), ObjectInspectorPanel.getOpenItem(object));
         choosePage("[100..199]");
         waitUntil("the next page", () -> tabs.getTabCount() == 3);
-        JTable page = onEdt(() -> find((ColumnTableView) tabs.getSelectedComponent(), JTable.class, t -> true));
+        JTable page = onEdt(() -> find((ArrayPagePanel) tabs.getSelectedComponent(), JTable.class, t -> true));
         waitUntil("its elements", () -> page.getRowCount() == 100);
         assertEquals("[150]", cell(page, 50, 0));
         assertEquals("7", cell(page, 50, 1));
@@ -85,15 +85,15 @@ public class InspectorTest extends WindowDriver {
 
     @Test
     public void anArrayPageSortsByItsHeaderInspectsAnElementAndRefreshes() throws Exception {
-        ButtonPanel2 object = inspectTarget();
+        ObjectInspectorPanel object = inspectTarget();
         JTabbedPane tabs = TabbedWindow.getTabPane(inspector());
-        JTable fields = ButtonPanel2.getTable(object);
+        JTable fields = ObjectInspectorPanel.getTable(object);
         waitUntil("the field numbers", () -> rowOf(fields, "numbers") >= 0);
-        openRow(fields, rowOf(fields, "numbers"), ButtonPanel2.getOpenItem(object));
+        openRow(fields, rowOf(fields, "numbers"), ObjectInspectorPanel.getOpenItem(object));
         choosePage("[100..199]");
         waitUntil("the page", () -> tabs.getTabCount() == 2);
-        ColumnTableView view = onEdt(() -> (ColumnTableView) tabs.getSelectedComponent());
-        JTable page = ColumnTableView.getTable(view);
+        ArrayPagePanel view = onEdt(() -> (ArrayPagePanel) tabs.getSelectedComponent());
+        JTable page = ArrayPagePanel.getTable(view);
         waitUntil("its elements", () -> page.getRowCount() == 100);
         assertEquals("[100]", cell(page, 0, 0));
 
@@ -104,7 +104,7 @@ public class InspectorTest extends WindowDriver {
 
         // Inspect from the popup: the element of the row chosen (an int: in the details window)
         onEdt(() -> page.setRowSelectionInterval(0, 0));
-        popupItem((JPopupMenu) ColumnTableView.getConfirmItem(view).getParent(), "Inspect");
+        popupItem((JPopupMenu) ArrayPagePanel.getConfirmItem(view).getParent(), "Inspect");
         Dialog details = dialog("Details");
         waitUntil("the element [150] = 7", () -> {
             String shown = text(find(details, JTextComponent.class, t -> true));

@@ -36,7 +36,7 @@ public class LogOptionsHelpTest extends WindowDriver {
         launch(JDI + "TargetProgram");
         JTable table = log();
         waitUntil("the exit event", () -> onEdt(() -> rowContaining(table, "exited with code 3") >= 0));
-        ToolbarPanel2 panel = tab("Event Log", ToolbarPanel2.class);
+        EventLogPanel panel = tab("Event Log", EventLogPanel.class);
         onEdt(() -> find(panel, JTextField.class, f -> true).setText("no such event"));
         click(button(panel, "Apply"));
         waitUntil("the filter", () -> onEdt(() -> table.getRowCount() == 0));

@@ -112,9 +112,9 @@ public class MainWindowTest extends WindowDriver {
     @Test
     public void aGutterBreakpointStopsTheTargetAndStepOverMovesOn() throws Exception {
         LineNumberPane gutter = open("BreakTarget.java");
-        ButtonPanel6 view = onEdt(() -> find(window.getContentPane(), ButtonPanel6.class, p -> true));
+        SourceViewPanel view = onEdt(() -> find(window.getContentPane(), SourceViewPanel.class, p -> true));
         assertTrue("the source view's buttons", onEdt(() -> window.getWidth() == 1000 && reachable(view, view)));
-        ColumnSource sourcePath = tab("Source Path", ColumnSource.class);
+        SourcePathPanel sourcePath = tab("Source Path", SourcePathPanel.class);
         waitUntil("the source path editor's buttons", () -> sourcePath.isShowing() && reachable(sourcePath, sourcePath));
         clickGutter(gutter, 9);
         waitUntil("the breakpoint mark", () -> gutterLine(gutter, 9).contains("*"));
@@ -258,7 +258,7 @@ public class MainWindowTest extends WindowDriver {
                 Object pkg = model.getChild(root, i);
                 for (int j = 0; j < model.getChildCount(pkg); j++) {
                     Object c = model.getChild(pkg, j);
-                    if (((DebugTreeNode2) c).getLabel().equals(JDI + "BreakTarget")) {
+                    if (((LoadedClassTreeNode) c).getLabel().equals(JDI + "BreakTarget")) {
                         target[0] = new TreePath(new Object[] {root, pkg, c});
                     }
                 }
@@ -266,15 +266,15 @@ public class MainWindowTest extends WindowDriver {
             return target[0] != null;
         });
         onEdt(() -> tree.expandPath(target[0]));
-        TreePath methods = target[0].pathByAddingChild(onEdt(() -> ((DebugTreeNode2) target[0].getLastPathComponent()).getChildAt(0)));
+        TreePath methods = target[0].pathByAddingChild(onEdt(() -> ((LoadedClassTreeNode) target[0].getLastPathComponent()).getChildAt(0)));
         onEdt(() -> tree.setSelectionPath(methods));
         click(button(tab("Classes", TreeBrowser.class), "Methods"));
         waitUntil("the methods shown", () -> tree.isExpanded(methods));
-        DebugTreeNode2 main = onEdt(() -> {
-            DebugTreeNode2 node = (DebugTreeNode2) methods.getLastPathComponent();
+        LoadedClassTreeNode main = onEdt(() -> {
+            LoadedClassTreeNode node = (LoadedClassTreeNode) methods.getLastPathComponent();
             for (int i = 0; i < node.getChildCount(); i++) {
-                if (((DebugTreeNode2) node.getChildAt(i)).getTitle().startsWith("main")) {
-                    return (DebugTreeNode2) node.getChildAt(i);
+                if (((LoadedClassTreeNode) node.getChildAt(i)).getTitle().startsWith("main")) {
+                    return (LoadedClassTreeNode) node.getChildAt(i);
                 }
             }
             return null;
@@ -282,8 +282,8 @@ public class MainWindowTest extends WindowDriver {
         onEdt(() -> tree.setSelectionPath(methods.pathByAddingChild(main)));
         assertTrue("the stop line stays", gutterLine(gutter, 20).contains(">"));
 
-        ButtonPanel6 view = onEdt(() -> find(window.getContentPane(), ButtonPanel6.class, p -> true));
-        click(ButtonPanel6.getCloseAllItem(view)); // Close All
+        SourceViewPanel view = onEdt(() -> find(window.getContentPane(), SourceViewPanel.class, p -> true));
+        click(SourceViewPanel.getCloseAllItem(view)); // Close All
         onEdt(() -> tree.setSelectionPath(target[0]));
         click(button(tab("Classes", TreeBrowser.class), "View Source"));
         waitUntil("its source", () -> onEdt(() -> find(view, CodeTextPane.class, p -> true) != null

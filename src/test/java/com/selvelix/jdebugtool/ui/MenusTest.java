@@ -48,15 +48,15 @@ public class MenusTest extends WindowDriver {
 
     // an object and an array page of it, in two tabs of the inspector
     TabbedWindow inspectTwice() throws Exception {
-        ButtonPanel2 object = inspectTarget();
+        ObjectInspectorPanel object = inspectTarget();
         TabbedWindow inspector = onEdt(() -> inspector());
         JTabbedPane tabs = TabbedWindow.getTabPane(inspector);
         int before = onEdt(() -> tabs.getTabCount());
-        JTable fields = ButtonPanel2.getTable(object);
+        JTable fields = ObjectInspectorPanel.getTable(object);
         waitUntil("the field numbers", () -> rowOf(fields, "numbers") >= 0);
         int numbers = rowOf(fields, "numbers");
         onEdt(() -> fields.setRowSelectionInterval(numbers, numbers));
-        click(ButtonPanel2.getOpenItem(object));
+        click(ObjectInspectorPanel.getOpenItem(object));
         Container d = dialog("Array");
         click(button(d, "OK"));
         waitUntil("the array's tab", () -> tabs.getTabCount() == before + 1);
@@ -70,7 +70,7 @@ public class MenusTest extends WindowDriver {
         int before = onEdt(() -> tabs.getTabCount());
         popupItem(rightClick(tabs), "Close");
         waitUntil("the array's tab closed", () -> tabs.getTabCount() == before - 1);
-        assertEquals(ButtonPanel2.class, onEdt(() -> tabs.getSelectedComponent().getClass()));
+        assertEquals(ObjectInspectorPanel.class, onEdt(() -> tabs.getSelectedComponent().getClass()));
         popupItem(rightClick(tabs), "Close all");
         waitUntil("no tab left", () -> tabs.getTabCount() == 0);
     }

@@ -60,7 +60,7 @@ public class OtherPanelsTest extends WindowDriver {
 
     @Test
     public void anExceptionAddedInTheExceptionsTabStopsTheTarget() throws Exception {
-        EntryHolder exceptions = tab("Exceptions", EntryHolder.class);
+        ExceptionBreakpointsPanel exceptions = tab("Exceptions", ExceptionBreakpointsPanel.class);
         click(button(exceptions, "Add..."));
         Dialog ask = dialog("Exception Breakpoint");
         onEdt(() -> find(ask, JTextField.class, f -> true).setText("java.lang.IllegalStateException"));
@@ -120,7 +120,7 @@ public class OtherPanelsTest extends WindowDriver {
             }
         });
         click(button(window.getContentPane(), "Resume"));
-        ToolbarPanel trace = tab("Method Trace", ToolbarPanel.class);
+        MethodTracePanel trace = tab("Method Trace", MethodTracePanel.class);
         JList lines = onEdt(() -> find(trace, JList.class, l -> true));
         waitUntil("check traced", () -> {
             for (int i = 0; i < lines.getModel().getSize(); i++) {
@@ -177,8 +177,8 @@ public class OtherPanelsTest extends WindowDriver {
     @Test
     public void theStackShowsItsFramesAsLocationsAndPopsTheChosenOne() throws Exception {
         LineNumberPane gutter = stopInTwice();
-        ContextMenu stack = tab("Stack", ContextMenu.class);
-        JTable frames = ContextMenu.getTable(stack);
+        CallStackPanel stack = tab("Stack", CallStackPanel.class);
+        JTable frames = CallStackPanel.getTable(stack);
         waitUntil("two frames", () -> frames.getRowCount() == 2);
         click(button(stack, "Locations"));
         JFrame[] locations = new JFrame[1];
@@ -197,7 +197,7 @@ public class OtherPanelsTest extends WindowDriver {
         assertFalse(onEdt(() -> locations[0].isDisplayable()));
         // main, the thread's first frame, cannot be popped, but the frame above it goes: main is left
         onEdt(() -> frames.setRowSelectionInterval(1, 1));
-        popupItem((JPopupMenu) ContextMenu.getPopFramesItem(stack).getParent(), "Pop Frames");
+        popupItem((JPopupMenu) CallStackPanel.getPopFramesItem(stack).getParent(), "Pop Frames");
         assertEquals("Frame 1 cannot be popped", CommandDialogsTest.message());
         waitUntil("main alone", () -> frames.getRowCount() == 1 && "main".equals(cell(frames, 0, 2)));
         // main calls twice again
@@ -205,7 +205,7 @@ public class OtherPanelsTest extends WindowDriver {
         waitForStatus("Breakpoint hit at " + JDI + "BreakTarget.twice:20");
         waitUntil("two frames", () -> frames.getRowCount() == 2);
         onEdt(() -> frames.setRowSelectionInterval(0, 0));
-        popupItem((JPopupMenu) ContextMenu.getPopFramesItem(stack).getParent(), "Pop Frames");
+        popupItem((JPopupMenu) CallStackPanel.getPopFramesItem(stack).getParent(), "Pop Frames");
         waitForStatus("Frames popped, now at " + JDI + "BreakTarget.main:9");
         waitUntil("main alone", () -> frames.getRowCount() == 1 && "main".equals(cell(frames, 0, 2)));
         clickGutter(gutter, 20);
@@ -218,8 +218,8 @@ public class OtherPanelsTest extends WindowDriver {
     @Test
     public void theThisTabInspectsTheFieldChosen() throws Exception {
         stopInValuesTarget();
-        HeaderTipProvider panel = tab("This", HeaderTipProvider.class);
-        JTable fields = HeaderTipProvider.getTable(panel);
+        ThisFieldsPanel panel = tab("This", ThisFieldsPanel.class);
+        JTable fields = ThisFieldsPanel.getTable(panel);
         waitUntil("the field numbers", () -> MainWindowTest.rowOf(fields, "numbers") >= 0);
         AbstractButton inspect = button(panel, "Inspect");
         assertFalse(onEdt(() -> inspect.isEnabled()));

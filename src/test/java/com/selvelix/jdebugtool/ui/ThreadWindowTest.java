@@ -11,9 +11,9 @@ import org.junit.Test;
 // Issue 13: the Threads window lists the target's threads and makes one the current thread.
 public class ThreadWindowTest extends WindowDriver {
 
-    private ColumnSettings threadsWindow() throws Exception {
+    private ThreadsWindow threadsWindow() throws Exception {
         menu("Show Threads Window");
-        return (ColumnSettings) StartTest.waitFor(ColumnSettings.class);
+        return (ThreadsWindow) StartTest.waitFor(ThreadsWindow.class);
     }
 
     private static int rowNamed(JTable table, String name) throws Exception {
@@ -32,7 +32,7 @@ public class ThreadWindowTest extends WindowDriver {
         clickGutter(open("ValuesTarget.java"), 18);
         launch(JDI + "ValuesTarget");
         waitForStatus("Breakpoint hit at " + JDI + "ValuesTarget.add:18");
-        ColumnSettings frame = threadsWindow();
+        ThreadsWindow frame = threadsWindow();
         JTable table = onEdt(() -> find(frame.getContentPane(), JTable.class, t -> true));
         waitUntil("the main thread", () -> rowNamed(table, "main") >= 0);
         int main = rowNamed(table, "main");
@@ -45,7 +45,7 @@ public class ThreadWindowTest extends WindowDriver {
 
     @Test
     public void theColumnsDialogHidesAColumn() throws Exception {
-        ColumnSettings frame = threadsWindow();
+        ThreadsWindow frame = threadsWindow();
         JTable table = onEdt(() -> find(frame.getContentPane(), JTable.class, t -> true));
         assertEquals(3, (int) onEdt(() -> table.getColumnCount()));
         menuOf(frame, "Columns...");
@@ -58,7 +58,7 @@ public class ThreadWindowTest extends WindowDriver {
         waitUntil("the window closed", () -> !frame.isShowing());
     }
 
-    private static void menuOf(ColumnSettings frame, String text) throws Exception {
+    private static void menuOf(ThreadsWindow frame, String text) throws Exception {
         click(onEdt(() -> find(frame.getJMenuBar().getMenu(0).getPopupMenu(), javax.swing.JMenuItem.class,
                 i -> text.equals(i.getText()))));
     }

@@ -64,7 +64,7 @@ public abstract class WindowDriver {
         }
         StartTest.close(window);
         // the inspector window is made once a run, for the first main window: the next test's window makes its own
-        java.lang.reflect.Field inspector = ActionLauncher.class.getDeclaredField("window");
+        java.lang.reflect.Field inspector = InspectorLauncher.class.getDeclaredField("window");
         inspector.setAccessible(true);
         inspector.set(null, null);
     }
@@ -220,7 +220,7 @@ public abstract class WindowDriver {
     }
 
     // Stops InspectTarget at line 13 and opens its local target in the inspector window; the object's tab
-    protected ButtonPanel2 inspectTarget() throws Exception {
+    protected ObjectInspectorPanel inspectTarget() throws Exception {
         clickGutter(open("InspectTarget.java"), 13);
         launch(JDI + "InspectTarget");
         waitForStatus("Breakpoint hit at " + JDI + "InspectTarget.main:13");
@@ -230,20 +230,20 @@ public abstract class WindowDriver {
         onEdt(() -> locals.setRowSelectionInterval(target, target));
         click(button(window.getContentPane(), "Inspect"));
         JTabbedPane tabs = TabbedWindow.getTabPane((TabbedWindow) StartTest.waitFor(TabbedWindow.class));
-        waitUntil("the object's tab", () -> onEdt(() -> tabs.getSelectedComponent() instanceof ButtonPanel2));
-        return onEdt(() -> (ButtonPanel2) tabs.getSelectedComponent());
+        waitUntil("the object's tab", () -> onEdt(() -> tabs.getSelectedComponent() instanceof ObjectInspectorPanel));
+        return onEdt(() -> (ObjectInspectorPanel) tabs.getSelectedComponent());
     }
 
     // Adds a directory to the source path (Add..., Apply); the files tree, once it shows the root
     protected JTree addSourceRoot(File directory) throws Exception {
-        click(button(tab("Source Path", ColumnSource.class), "Add..."));
+        click(button(tab("Source Path", SourcePathPanel.class), "Add..."));
         Dialog chooser = dialog("Add Source Directory");
         onEdt(() -> {
             JFileChooser c = find(chooser, JFileChooser.class, x -> true);
             c.setSelectedFile(directory);
             c.approveSelection();
         });
-        click(button(tab("Source Path", ColumnSource.class), "Apply"));
+        click(button(tab("Source Path", SourcePathPanel.class), "Apply"));
         JTree tree = tab("Files", JTree.class);
         waitUntil("a source root", () -> tree.getModel().getChildCount(tree.getModel().getRoot()) > 0);
         return tree;

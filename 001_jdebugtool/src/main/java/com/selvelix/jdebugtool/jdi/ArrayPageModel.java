@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * This class is used for holding the long object array of the display.
  */
-final class ArrayPageModel implements DataRequest
+final class ArrayPageModel implements OpenValueNode
 {
 	/**The debug listener. */
 	private DebugListener node;
@@ -170,7 +170,7 @@ final class ArrayPageModel implements DataRequest
 			//and matches the signature.
 			if (Messages.isExpandable(value, typeName))
 			{
-				ValueFormatter2 formatter = new ValueFormatter2(context, depth);
+				ToStringFormatter formatter = new ToStringFormatter(context, depth);
 				builder.setLength(0);
 				builder.append(expression);
 				builder.append('[');

@@ -179,7 +179,7 @@ final class Breakpoint {
     }
 
     // where it stops, once resolved
-    final QueryRequest getAddRequest() {
+    final SourceLocation getAddRequest() {
         if (location == null) {
             return null;
         }
@@ -189,7 +189,7 @@ final class Breakpoint {
         } catch (AbsentInformationException e) {
             source = null;
         }
-        return new QueryRequest(location.declaringType().name(), source, location.lineNumber());
+        return new SourceLocation(location.declaringType().name(), source, location.lineNumber());
     }
 
     final boolean isAt(String className, int line) {

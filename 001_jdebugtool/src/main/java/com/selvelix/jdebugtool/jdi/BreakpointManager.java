@@ -41,7 +41,7 @@ final class BreakpointManager {
          result = true;
 
          // ambiguous?
-         QueryRequest blocker = null;
+         SourceLocation blocker = null;
 
          String label = candidate.resolve(type);
          if (label == null) {
@@ -127,7 +127,7 @@ final class BreakpointManager {
       buffer.setLength(0);
       bkp.describe(buffer);
 
-      QueryRequest blocker = bkp.getAddRequest();
+      SourceLocation blocker = bkp.getAddRequest();
       label = label != null ?
          label :
          (bkp.isRegistered() ? strings[0] : strings[2]);
@@ -338,7 +338,7 @@ final class BreakpointManager {
          int id = bkp.getId();
 
          // ambiguous?
-         QueryRequest blocker = null;
+         SourceLocation blocker = null;
 
          String label = bkp.resolve(type);
          if (label == null) {
@@ -567,7 +567,7 @@ final class BreakpointManager {
 
       if (type != null) {
 
-         QueryRequest blocker = null;
+         SourceLocation blocker = null;
 
          String label = pendingRequest.resolve(type);
          if (label == null) {

@@ -3,7 +3,7 @@ package com.selvelix.jdebugtool.jdi;
 import java.util.List;
 
 public interface DebugListener {
-   void onEvent(DataRequest event);
+   void onEvent(OpenValueNode event);
 
    void onItemsUpdated(boolean active, int count, String[] names, String[] types, String[] values);
 

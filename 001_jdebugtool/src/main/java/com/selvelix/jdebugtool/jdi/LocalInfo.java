@@ -6,7 +6,7 @@ public final class LocalInfo {
     private String name;
     private String signature;
     private String genericSignature;
-    private QueryRequest descriptor;
+    private SourceLocation descriptor;
 
     LocalInfo() {
     }
@@ -23,9 +23,9 @@ public final class LocalInfo {
         return this.index;
     }
 
-    public final QueryRequest getDescriptor() {
+    public final SourceLocation getDescriptor() {
         if (this.descriptor == null) {
-            this.descriptor = new QueryRequest(this.name, this.signature, this.index);
+            this.descriptor = new SourceLocation(this.name, this.signature, this.index);
         }
         return this.descriptor;
     }

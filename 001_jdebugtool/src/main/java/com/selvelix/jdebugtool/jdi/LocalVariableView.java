@@ -71,7 +71,7 @@ final class LocalVariableView implements ValueProvider {
                ObjectReference reference = (ObjectReference)value;
                String name = this.names[index];
                String type = this.types[index];
-               return Messages.isExpandable(value, type) ? (new ValueFormatter2(this.vm, threadIndex)).formatValue(buffer, reference, this.context, type, name, formatter) : this.displayValues[index];
+               return Messages.isExpandable(value, type) ? (new ToStringFormatter(this.vm, threadIndex)).formatValue(buffer, reference, this.context, type, name, formatter) : this.displayValues[index];
             } else {
                buffer.append(strings[6]);
                return null;
@@ -127,7 +127,7 @@ final class LocalVariableView implements ValueProvider {
                   info.setNestedObject(element, id);
                   info.setValue(array, elementIndex);
                   if (resolveName && thread != null && Messages.isExpandable(element, elementType)) {
-                     info.setResultHolder((new ValueFormatter2(this.vm, threadIndex)).formatSnapshot((ObjectReference)element));
+                     info.setResultHolder((new ToStringFormatter(this.vm, threadIndex)).formatSnapshot((ObjectReference)element));
                   }
 
                   return info;
@@ -155,7 +155,7 @@ final class LocalVariableView implements ValueProvider {
                info.setNestedObject(value, this.ids[index]);
                info.setExtraObject(this.variables[index]);
                if (resolveName && thread != null && Messages.isExpandable(value, type)) {
-                  info.setResultHolder((new ValueFormatter2(this.vm, threadIndex)).formatSnapshot((ObjectReference)value));
+                  info.setResultHolder((new ToStringFormatter(this.vm, threadIndex)).formatSnapshot((ObjectReference)value));
                }
 
                return info;

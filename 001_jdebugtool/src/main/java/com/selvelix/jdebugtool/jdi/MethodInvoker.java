@@ -12,9 +12,9 @@ final class MethodInvoker extends Thread {
    private ObjectReference receiver;
    private Method method;
    private PendingString callback;
-   final ValueFormatter2 owner;
+   final ToStringFormatter owner;
 
-   private MethodInvoker(ValueFormatter2 owner, DebugSession session, ObjectReference receiver, Method method, PendingString callback) {
+   private MethodInvoker(ToStringFormatter owner, DebugSession session, ObjectReference receiver, Method method, PendingString callback) {
       this.owner = owner;
       this.session = session;
       this.receiver = receiver;
@@ -25,31 +25,31 @@ final class MethodInvoker extends Thread {
    @Override
    public final void run() {
       try {
-         ThreadReference thread = this.session.findThread(ValueFormatter2.getSessionId(this.owner));
+         ThreadReference thread = this.session.findThread(ToStringFormatter.getSessionId(this.owner));
          if (thread == null) {
             return;
          }
 
          try {
-            this.session.setInvoking(true, ValueFormatter2.getSessionId(this.owner), thread.uniqueID());
+            this.session.setInvoking(true, ToStringFormatter.getSessionId(this.owner), thread.uniqueID());
             StringReference result = (StringReference)this.receiver.invokeMethod(thread, this.method, new ArrayList(), ObjectReference.INVOKE_SINGLE_THREADED);
             this.callback.setValue(result.value());
          } catch (Throwable invokeError) {
-            this.session.setInvoking(false, ValueFormatter2.getSessionId(this.owner), thread.uniqueID());
-            this.session.finishInvocation(ValueFormatter2.getSessionId(this.owner));
+            this.session.setInvoking(false, ToStringFormatter.getSessionId(this.owner), thread.uniqueID());
+            this.session.finishInvocation(ToStringFormatter.getSessionId(this.owner));
             this.callback.setValue(null);
             return;
          }
 
-         this.session.setInvoking(false, ValueFormatter2.getSessionId(this.owner), thread.uniqueID());
-         this.session.finishInvocation(ValueFormatter2.getSessionId(this.owner));
+         this.session.setInvoking(false, ToStringFormatter.getSessionId(this.owner), thread.uniqueID());
+         this.session.finishInvocation(ToStringFormatter.getSessionId(this.owner));
       } catch (Throwable error) {
          error.printStackTrace();
       }
 
    }
 
-   MethodInvoker(ValueFormatter2 owner, DebugSession session, ObjectReference receiver, Method method, PendingString callback, ToStringFormatterAccess marker) {
+   MethodInvoker(ToStringFormatter owner, DebugSession session, ObjectReference receiver, Method method, PendingString callback, ToStringFormatterAccess marker) {
       this(owner, session, receiver, method, callback);
    }
 

@@ -10,7 +10,7 @@ import com.sun.jdi.Value;
 import java.util.ArrayList;
 import java.util.List;
 
-final class ObjectContext implements DataRequest {
+final class ObjectContext implements OpenValueNode {
     private ObjectReference thisObject;
     private final List frames = new ArrayList(10);
     private int frameIndex = -1;
@@ -27,7 +27,7 @@ final class ObjectContext implements DataRequest {
     }
 
     final String formatString(StringBuffer buffer, String name, String text, int mode) {
-        ValueFormatter2 formatter = new ValueFormatter2(this.session, mode);
+        ToStringFormatter formatter = new ToStringFormatter(this.session, mode);
         return formatter.formatValue(buffer, this.thisObject, this.errorHandler, name, text, null);
     }
 

@@ -57,7 +57,7 @@ final class ObjectView {
         String string = this.names[n];
         String string2 = this.typeNames[n];
         if (Messages.isExpandable(value, string2)) {
-            return new ValueFormatter2(this.context, n2).formatValue(stringBuffer, objectReference, this.valueListener, string2, string, null);
+            return new ToStringFormatter(this.context, n2).formatValue(stringBuffer, objectReference, this.valueListener, string2, string, null);
         }
         return this.displayValues[n];
     }
@@ -133,7 +133,7 @@ final class ObjectView {
             valueInfo.setValue(value);
             valueInfo.setFieldTarget(this.instance, (Field)this.fieldList.get(i), this.classType);
             if (resolveName && threadReference != null && Messages.isExpandable(value, string2)) {
-                valueInfo.setNameSource(new ValueFormatter2(this.context, n).formatSnapshot((ObjectReference)value));
+                valueInfo.setNameSource(new ToStringFormatter(this.context, n).formatSnapshot((ObjectReference)value));
             }
             return valueInfo;
         }
@@ -180,7 +180,7 @@ final class ObjectView {
             valueInfo.setValue(value2);
             valueInfo.setArrayElement(arrayReference, n);
             if (resolveName && threadReference != null && Messages.isExpandable(value2, string2)) {
-                valueInfo.setNameSource(new ValueFormatter2(this.context, n2).formatSnapshot((ObjectReference)value2));
+                valueInfo.setNameSource(new ToStringFormatter(this.context, n2).formatSnapshot((ObjectReference)value2));
             }
             return valueInfo;
         }

@@ -6,13 +6,13 @@ public final class ReferenceNode
 extends PositionInfo {
 
     private String valueExpression;
-    private QueryRequest descriptor;
-    private QueryRequest genericDescriptor;
+    private SourceLocation descriptor;
+    private SourceLocation genericDescriptor;
     private List children;
     private ReferenceNode parent;
     private long uniqueId;
 
-    ReferenceNode(int index, String valueExpression, String name, QueryRequest descriptor, QueryRequest genericDescriptor, WatchEntry cache, long uniqueId) {
+    ReferenceNode(int index, String valueExpression, String name, SourceLocation descriptor, SourceLocation genericDescriptor, WatchEntry cache, long uniqueId) {
         super(3, index, name, cache);
         this.valueExpression = valueExpression;
         this.descriptor = descriptor;
@@ -28,11 +28,11 @@ extends PositionInfo {
         return this.valueExpression;
     }
 
-    public final QueryRequest getDescriptor() {
+    public final SourceLocation getDescriptor() {
         return this.descriptor;
     }
 
-    public final QueryRequest getGenericDescriptor() {
+    public final SourceLocation getGenericDescriptor() {
         return this.genericDescriptor;
     }
 

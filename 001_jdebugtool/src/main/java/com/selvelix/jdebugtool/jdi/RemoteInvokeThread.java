@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 final class RemoteInvokeThread
 extends Thread {
-    final ValueFormatter2 owner;
+    final ToStringFormatter owner;
     private DebugSession session;
     private ObjectReference target;
     private Method method;
@@ -19,7 +19,7 @@ extends Thread {
     private ValueFormatter formatter;
     private static String message = decode("");
 
-    RemoteInvokeThread(ValueFormatter2 owner, DebugSession session, ObjectReference target, Method method, ValueListener listener, String tag, String description, ValueFormatter formatter) {
+    RemoteInvokeThread(ToStringFormatter owner, DebugSession session, ObjectReference target, Method method, ValueListener listener, String tag, String description, ValueFormatter formatter) {
         this.owner = owner;
         this.session = session;
         this.target = target;
@@ -60,13 +60,13 @@ extends Thread {
     @Override
     public final void run() {
         try {
-            ThreadReference thread = this.session.findThread(ValueFormatter2.getSessionId(this.owner));
+            ThreadReference thread = this.session.findThread(ToStringFormatter.getSessionId(this.owner));
             if (thread == null) {
                 return;
             }
             String error = null;
             try {
-                this.session.setInvoking(true, ValueFormatter2.getSessionId(this.owner), thread.uniqueID());
+                this.session.setInvoking(true, ToStringFormatter.getSessionId(this.owner), thread.uniqueID());
                 StringReference result = (StringReference)this.target.invokeMethod(thread, this.method, new ArrayList(), ObjectReference.INVOKE_SINGLE_THREADED);
                 long targetId = this.target.uniqueID();
                 this.listener.onObjectTextLoaded(result.value(), this.tag, this.description, targetId, this.formatter);
@@ -74,8 +74,8 @@ extends Thread {
             } catch (Throwable throwable) {
                 error = throwable.toString();
             } finally {
-                this.session.setInvoking(false, ValueFormatter2.getSessionId(this.owner), thread.uniqueID());
-                this.session.finishInvocation(ValueFormatter2.getSessionId(this.owner));
+                this.session.setInvoking(false, ToStringFormatter.getSessionId(this.owner), thread.uniqueID());
+                this.session.finishInvocation(ToStringFormatter.getSessionId(this.owner));
             }
             // the invocation failed: report the error text instead of a result
             this.listener.onObjectTextLoaded(message + error, null, null, -1L, this.formatter);

@@ -32,7 +32,7 @@ final class RequestRegistry {
     /**
      * Remove a watcher
      */
-    final void removeWatcher(final DataRequest toRemove) {
+    final void removeWatcher(final OpenValueNode toRemove) {
         watchers.remove(toRemove);
 
         ((ObjectContext) toRemove).clearFrames();
@@ -117,7 +117,7 @@ final class RequestRegistry {
     }
 
 
-    final boolean evaluateBreakpoint(final StringBuffer output, final VirtualMachine vm, final DataRequest container, final int index, final ValueEdit root) {
+    final boolean evaluateBreakpoint(final StringBuffer output, final VirtualMachine vm, final OpenValueNode container, final int index, final ValueEdit root) {
         final ArrayPageModel page = (ArrayPageModel) container;
 
         try {
@@ -134,7 +134,7 @@ final class RequestRegistry {
     }
 
 
-    final boolean evaluateWatcher(final StringBuffer output, final VirtualMachine vm, final DataRequest container, final String locator, final ValueEdit root) {
+    final boolean evaluateWatcher(final StringBuffer output, final VirtualMachine vm, final OpenValueNode container, final String locator, final ValueEdit root) {
         final ObjectContext context = (ObjectContext) container;
 
         try {

@@ -6,13 +6,13 @@ import com.sun.jdi.VirtualMachine;
 final class SessionCommands {
 
     private Controller handler;
-    private SessionSource provider;
+    private TargetThreadList provider;
     private boolean enabled;
 
     private static String[] strings;
 
     final boolean resumeCommand(StringBuffer stringBuffer, boolean busy) {
-        DebugRequest entry = this.currentTarget(stringBuffer, busy);
+        TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry == null) {
             return true;
         }
@@ -33,7 +33,7 @@ final class SessionCommands {
     }
 
     final boolean stepIndex(StringBuffer stringBuffer, boolean busy, int i) {
-        DebugRequest entry = this.currentTarget(stringBuffer, busy);
+        TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry != null) {
             try {
                 if (entry.selectFrame(i)) {
@@ -49,7 +49,7 @@ final class SessionCommands {
     }
 
     final boolean nextIndex(StringBuffer stringBuffer, boolean busy, int i) {
-        DebugRequest entry = this.currentTarget(stringBuffer, busy);
+        TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry != null) {
             try {
                 if (entry.popFrames(i)) {
@@ -65,7 +65,7 @@ final class SessionCommands {
     }
 
     final boolean skipIndex(StringBuffer stringBuffer, boolean busy, int i) {
-        DebugRequest entry = this.currentTarget(stringBuffer, busy);
+        TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry != null) {
             try {
                 if (entry.refreshFrame(i)) {
@@ -81,7 +81,7 @@ final class SessionCommands {
     }
 
     final boolean describeTarget(StringBuffer stringBuffer, boolean busy) {
-        DebugRequest entry = this.currentTarget(stringBuffer, busy);
+        TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry == null) {
             return true;
         }
@@ -89,7 +89,7 @@ final class SessionCommands {
     }
 
     final boolean suspendTarget(StringBuffer stringBuffer, boolean busy) {
-        DebugRequest entry = this.currentTarget(stringBuffer, busy);
+        TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry == null) {
             return true;
         }
@@ -102,7 +102,7 @@ final class SessionCommands {
     }
 
     final boolean handleIndex(StringBuffer stringBuffer, boolean busy, int i) {
-        DebugRequest entry = this.currentTarget(stringBuffer, busy);
+        TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry != null) {
             try {
                 if (entry.updateFrame(i)) {
@@ -118,7 +118,7 @@ final class SessionCommands {
     }
 
     final boolean setFlags(StringBuffer stringBuffer, boolean busy, boolean firstFlag, boolean secondFlag) {
-        DebugRequest entry = this.currentTarget(stringBuffer, busy);
+        TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry == null) {
             return true;
         }
@@ -131,7 +131,7 @@ final class SessionCommands {
     }
 
     final boolean stopTarget(StringBuffer stringBuffer, boolean busy) {
-        DebugRequest entry = this.currentTarget(stringBuffer, busy);
+        TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry == null) {
             return true;
         }
@@ -144,7 +144,7 @@ final class SessionCommands {
     }
 
     final boolean finishTarget(StringBuffer stringBuffer, boolean busy) {
-        DebugRequest entry = this.currentTarget(stringBuffer, busy);
+        TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry == null) {
             return true;
         }
@@ -157,7 +157,7 @@ final class SessionCommands {
     }
 
     final boolean evaluateOn(StringBuffer stringBuffer, boolean busy, VirtualMachine virtualMachine, String string, ValueEdit cellValue) {
-        DebugRequest entry = this.currentTarget(stringBuffer, busy);
+        TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry != null && virtualMachine != null) {
             try {
                 return entry.setLocalValue(stringBuffer, string, cellValue.resolve(virtualMachine));
@@ -170,7 +170,7 @@ final class SessionCommands {
     }
 
     final boolean evaluateAndRefresh(StringBuffer stringBuffer, boolean busy, VirtualMachine virtualMachine, String string, ValueEdit cellValue) {
-        DebugRequest entry = this.currentTarget(stringBuffer, busy);
+        TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry != null && virtualMachine != null) {
             try {
                 boolean wasDescribed = entry.setFieldValue(stringBuffer, string, cellValue.resolve(virtualMachine));
@@ -191,8 +191,8 @@ final class SessionCommands {
         return true;
     }
 
-    private final DebugRequest currentTarget(StringBuffer stringBuffer, boolean busy) {
-        DebugRequest entry;
+    private final TargetThread currentTarget(StringBuffer stringBuffer, boolean busy) {
+        TargetThread entry;
         if (!this.enabled) {
             Messages.appendDisabled(stringBuffer);
             entry = null;
@@ -209,7 +209,7 @@ final class SessionCommands {
         return entry;
     }
 
-    SessionCommands(SessionSource threadRegistry, Controller requestRegistry) {
+    SessionCommands(TargetThreadList threadRegistry, Controller requestRegistry) {
         this.provider = threadRegistry;
         this.handler = requestRegistry;
     }

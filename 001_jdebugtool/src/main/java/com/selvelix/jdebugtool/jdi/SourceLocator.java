@@ -104,7 +104,7 @@ final class SourceLocator {
      * @param location the location to find a source file for.
      * @return the source file, or null if not found.
      */
-    final File findSourceFile(final QueryRequest location) {
+    final File findSourceFile(final SourceLocation location) {
         if (location == null) {
             return null;
         }
@@ -152,7 +152,7 @@ final class SourceLocator {
     }
 
 
-    final File findSourceFileExcluding(final QueryRequest location) {
+    final File findSourceFileExcluding(final SourceLocation location) {
         if (location == null) {
             return null;
         }

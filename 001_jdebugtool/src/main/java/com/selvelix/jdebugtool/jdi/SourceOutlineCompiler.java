@@ -1,12 +1,12 @@
 package com.selvelix.jdebugtool.jdi;
 
-import com.selvelix.jdebugtool.ui.Options;
+import com.selvelix.jdebugtool.ui.SourceDocument;
 
 import java.util.List;
 
 public final class SourceOutlineCompiler {
 
-   private Options context;
+   private SourceDocument context;
 
    private ParsedSourceOutline outline;
 
@@ -33,7 +33,7 @@ public final class SourceOutlineCompiler {
       return outline;
    }
 
-   public final String compile(String text, Options context) {
+   public final String compile(String text, SourceDocument context) {
 
       this.context = context;
       outline = new ParsedSourceOutline(session);

@@ -11,7 +11,7 @@ import java.util.List;
 
 final class ThreadRequestController {
     private ValueListener stateListener;
-    private SessionSource threadRegistry;
+    private TargetThreadList threadRegistry;
     private EventRequests eventFilter;
     private String startName = "";
     private String startGroup = "";
@@ -30,7 +30,7 @@ final class ThreadRequestController {
             decode("\u0052\u000e\u0057\u0018\u0008\u006e\u0004\u0016\u0008\u0040\u006b\u0008\u0003\u0004\u0040\u0075\u0005\u0057"), // "No thread with id "
             decode("\u004f\u0014\u0004\u001c\u0005\u0072\u0005\u0057\u0018\u0008\u0079\u0041\u0007\u001e\u000f\u007b\u0013\u0016\u0001\u0040\u0068\u000e\u0057\u000f\u0008\u0073\u000e\u0004\u0009\u0040\u007d\u0041\u0004\u0005\u000e\u007b\r\u0012\u004c\u0014\u0074\u0013\u0012\r\u0004\u0032")}; // "Suspend the program to choose a single thread."
 
-    ThreadRequestController(SessionSource threadRegistry, ValueListener stateListener, EventRequests requestConfigurator) {
+    ThreadRequestController(TargetThreadList threadRegistry, ValueListener stateListener, EventRequests requestConfigurator) {
         this.stateListener = stateListener;
         this.threadRegistry = threadRegistry;
         this.eventFilter = requestConfigurator;
@@ -73,7 +73,7 @@ final class ThreadRequestController {
     }
 
     final boolean interruptThread(StringBuffer stringBuffer, boolean invoking, long threadId) {
-        DebugRequest threadEntry = this.findThread(stringBuffer, invoking, threadId);
+        TargetThread threadEntry = this.findThread(stringBuffer, invoking, threadId);
         if (threadEntry == null) {
             return true;
         }
@@ -90,7 +90,7 @@ final class ThreadRequestController {
     }
 
     final boolean suspendThread(StringBuffer stringBuffer, boolean invoking, long threadId) {
-        DebugRequest threadEntry = this.findThread(stringBuffer, invoking, threadId);
+        TargetThread threadEntry = this.findThread(stringBuffer, invoking, threadId);
         if (threadEntry == null) {
             return true;
         }
@@ -106,7 +106,7 @@ final class ThreadRequestController {
         if (virtualMachine == null) {
             return;
         }
-        DebugRequest threadEntry = this.threadRegistry.findThread(threadId);
+        TargetThread threadEntry = this.threadRegistry.findThread(threadId);
         if (threadEntry == null) {
             return;
         }
@@ -117,7 +117,7 @@ final class ThreadRequestController {
         if (virtualMachine == null) {
             return;
         }
-        DebugRequest threadEntry = this.threadRegistry.findThread(threadId);
+        TargetThread threadEntry = this.threadRegistry.findThread(threadId);
         if (threadEntry == null) {
             return;
         }
@@ -191,7 +191,7 @@ final class ThreadRequestController {
             return false;
         }
         try {
-            DebugRequest threadEntry = null;
+            TargetThread threadEntry = null;
             if (deathMode == 1) {
                 threadEntry = this.threadRegistry.findThread(threadId);
                 if (threadEntry == null) {
@@ -254,11 +254,11 @@ final class ThreadRequestController {
         return true;
     }
 
-    private final DebugRequest findThread(StringBuffer stringBuffer, boolean invoking, long threadId) {
+    private final TargetThread findThread(StringBuffer stringBuffer, boolean invoking, long threadId) {
         if (this.checkState(stringBuffer, invoking)) {
             return null;
         }
-        DebugRequest threadEntry = this.threadRegistry.findThread(threadId);
+        TargetThread threadEntry = this.threadRegistry.findThread(threadId);
         if (threadEntry == null) {
             stringBuffer.append(messages[0]);
             stringBuffer.append(threadId);

@@ -327,7 +327,7 @@ final class VariableTreeBuilder
 	 * @param receiver the debug listener.
 	 * @param field the array field.
 	 */
-	VariableTreeBuilder(ValueListener model, ThreadEntry parent, String valueEx, int level, ReferenceType target, ObjectReference current, QueryRequest receiver, QueryRequest field)
+	VariableTreeBuilder(ValueListener model, ThreadEntry parent, String valueEx, int level, ReferenceType target, ObjectReference current, SourceLocation receiver, SourceLocation field)
     {
     	try
     	{

@@ -5,12 +5,12 @@ extends PositionInfo {
 
     private boolean finished;
     private String genericSignature;
-    private QueryRequest descriptor;
+    private SourceLocation descriptor;
     private String path;
     private boolean visible;
     private String label;
 
-    WatchValueNode(int index, String type, boolean visible, QueryRequest descriptor, WatchEntry cache) {
+    WatchValueNode(int index, String type, boolean visible, SourceLocation descriptor, WatchEntry cache) {
         super(0, index, type, cache);
         this.visible = visible;
         this.descriptor = descriptor;
@@ -24,7 +24,7 @@ extends PositionInfo {
         return this.genericSignature;
     }
 
-    public final QueryRequest getDescriptor() {
+    public final SourceLocation getDescriptor() {
         return this.descriptor;
     }
 

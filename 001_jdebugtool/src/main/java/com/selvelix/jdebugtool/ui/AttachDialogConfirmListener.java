@@ -7,23 +7,23 @@ import javax.swing.JButton;
 
 final class AttachDialogConfirmListener implements ActionListener {
 	
-	final ClearController owner;
+	final AttachDialog owner;
 	
-	private AttachDialogConfirmListener(final ClearController owner) {
+	private AttachDialogConfirmListener(final AttachDialog owner) {
 		super ();
 		this.owner = owner;
 	}
 	
-	AttachDialogConfirmListener(final ClearController owner, final DialogControllerAccess access) {
+	AttachDialogConfirmListener(final AttachDialog owner, final DialogControllerAccess access) {
 		this(owner);
 	}
 	
 	public final void actionPerformed(final ActionEvent event) {
 		try {
 			final JButton button = (JButton) event.getSource();
-			if (button == ClearController.getOkButton(owner)) {
-				ClearController.apply(owner);
-			} else if (button == ClearController.getCancelButton(owner)) {
+			if (button == AttachDialog.getOkButton(owner)) {
+				AttachDialog.apply(owner);
+			} else if (button == AttachDialog.getCancelButton(owner)) {
 				owner.cancel();
 			}
 		} catch (final Throwable e) {

@@ -7,23 +7,23 @@ import javax.swing.JButton;
 
 final class AttachOkCancelButtonListener implements ActionListener {
 	
-	final ClearController owner;
+	final AttachDialog owner;
 	
-	private AttachOkCancelButtonListener(final ClearController owner) {
+	private AttachOkCancelButtonListener(final AttachDialog owner) {
 		super ();
 		this.owner = owner;
 	}
 	
-	AttachOkCancelButtonListener(final ClearController owner, final EmptyMarker access) {
+	AttachOkCancelButtonListener(final AttachDialog owner, final EmptyMarker access) {
 		this(owner);
 	}
 	
 	public final void actionPerformed(final ActionEvent event) {
 		try {
 			final JButton button = (JButton) event.getSource();
-			if (button == ClearController.getOkButton(owner)) {
-				ClearController.apply(owner);
-			} else if (button == ClearController.getCancelButton(owner)) {
+			if (button == AttachDialog.getOkButton(owner)) {
+				AttachDialog.apply(owner);
+			} else if (button == AttachDialog.getCancelButton(owner)) {
 				owner.cancel();
 			}
 		} catch (final Throwable e) {

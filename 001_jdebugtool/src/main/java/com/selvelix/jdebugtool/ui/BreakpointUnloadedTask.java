@@ -19,7 +19,7 @@ final class BreakpointUnloadedTask implements Runnable {
 		}
     }
 
-    BreakpointUnloadedTask(SwingCallbackDispatcher controller, int index, ControllerBuilder access) {
+    BreakpointUnloadedTask(SwingCallbackDispatcher controller, int index, CallbackDispatcherAccess access) {
         this(controller, index);
     }
 

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class CallStackLocationsListener implements ActionListener {
-   final ContextMenu owner;
+   final CallStackPanel owner;
 
-   private CallStackLocationsListener(ContextMenu owner) {
+   private CallStackLocationsListener(CallStackPanel owner) {
       this.owner = owner;
    }
 
@@ -19,7 +19,7 @@ final class CallStackLocationsListener implements ActionListener {
 
    }
 
-   CallStackLocationsListener(ContextMenu owner, CallStackPanelAccess token) {
+   CallStackLocationsListener(CallStackPanel owner, CallStackPanelAccess token) {
       this(owner);
    }
 }

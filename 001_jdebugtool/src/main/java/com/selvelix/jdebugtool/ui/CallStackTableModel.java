@@ -7,7 +7,7 @@ import java.util.List;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.jdi.QueryRequest;
+import com.selvelix.jdebugtool.jdi.SourceLocation;
 
 final class CallStackTableModel extends AbstractTableModel implements RowSource {
   final LogTableModel createLogModel() {
@@ -94,7 +94,7 @@ final class CallStackTableModel extends AbstractTableModel implements RowSource 
     if (rowIndex < 0) {
       return -1;
     }
-    return ((ResultRow) rows.get(rowIndex)).getId();
+    return ((LocationListRow) rows.get(rowIndex)).getId();
   }
   
   final int indexOfRowId(int id) {
@@ -103,7 +103,7 @@ final class CallStackTableModel extends AbstractTableModel implements RowSource 
     }
     int rowCount = rows.size();
     for (int i = 0; i < rowCount; i++) {
-      if (((ResultRow) rows.get(i)).getId() == id) {
+      if (((LocationListRow) rows.get(i)).getId() == id) {
         return i;
       }
     }
@@ -113,7 +113,7 @@ final class CallStackTableModel extends AbstractTableModel implements RowSource 
   @Override
   public final String getTextAt(int rowIndex, int columnIndex) {
     try {
-      ResultRow row = (ResultRow) rows.get(rowIndex);
+      LocationListRow row = (LocationListRow) rows.get(rowIndex);
       if (columnIndex == 0) {
         return row.getNumber();
       }
@@ -135,7 +135,7 @@ final class CallStackTableModel extends AbstractTableModel implements RowSource 
   @Override
   public final Object getValueAt(int rowIndex, int columnIndex) {
     try {
-      ResultRow row = (ResultRow) rows.get(rowIndex);
+      LocationListRow row = (LocationListRow) rows.get(rowIndex);
       if (columnIndex == 0) {
         return row.getNumber();
       }
@@ -155,7 +155,7 @@ final class CallStackTableModel extends AbstractTableModel implements RowSource 
   }
   
   final void setRows(boolean selectAll, int selectedIndex, String[] columnNames, String[] values,
-      String[] types, QueryRequest[] requests) {
+      String[] types, SourceLocation[] requests) {
     rows.clear();
     if (values != null) {
       int length = values.length;
@@ -171,7 +171,7 @@ final class CallStackTableModel extends AbstractTableModel implements RowSource 
         if (dotIndex >= 0) {
           className = columnName.substring(dotIndex + 1);
         }
-        ResultRow row = new ResultRow(i, index, columnName, className, value, types[i],
+        LocationListRow row = new LocationListRow(i, index, columnName, className, value, types[i],
             requests[i]);
         rows.add(row);
       }
@@ -181,14 +181,14 @@ final class CallStackTableModel extends AbstractTableModel implements RowSource 
     owner.updateView(selectAll, false);
   }
   
-  private ContextMenu owner;
+  private CallStackPanel owner;
   
-  final void setOwner(ContextMenu panel) {
+  final void setOwner(CallStackPanel panel) {
      this.owner = panel;
   }
   
   final int sortRows(boolean sortOrder, int selectedIndex, int columnIndex) {
-    ResultRow selectedRow = selectedIndex < 0 ? null : (ResultRow) rows.get(selectedIndex);
+    LocationListRow selectedRow = selectedIndex < 0 ? null : (LocationListRow) rows.get(selectedIndex);
     ColumnComparator comparator = new ColumnComparator(this, sortOrder, columnIndex);
     Collections.sort(rows, comparator);
     int rowCount = rows.size();

@@ -10,7 +10,7 @@ final class CaretVisibilityListener implements CaretListener
         this.owner = outer;
       }
 
-    CaretVisibilityListener(LogPane outer, LogPane2Access marker)
+    CaretVisibilityListener(LogPane outer, LogPaneAccess marker)
       {
         this(outer);
       }

@@ -7,12 +7,12 @@ import javax.swing.JButton;
 
 final class ColumnChooserChoiceListener implements ActionListener
   {
-    private ColumnChooserChoiceListener(ConfirmationDialog outer)
+    private ColumnChooserChoiceListener(ColumnChooserDialog outer)
       {
         this.owner = outer;
       }
 
-    ColumnChooserChoiceListener(ConfirmationDialog outer, EmptyMarker marker)
+    ColumnChooserChoiceListener(ColumnChooserDialog outer, EmptyMarker marker)
       {
         this(outer);
       }
@@ -22,12 +22,12 @@ final class ColumnChooserChoiceListener implements ActionListener
         try
           {
             JButton button = (JButton) e.getSource();
-            if (button == ConfirmationDialog.getOkButton(owner))
+            if (button == ColumnChooserDialog.getOkButton(owner))
               {
-                ConfirmationDialog.setConfirmed(owner, true);
+                ColumnChooserDialog.setConfirmed(owner, true);
                 owner.close();
               }
-            else if (button == ConfirmationDialog.getCancelButton(owner))
+            else if (button == ColumnChooserDialog.getCancelButton(owner))
               owner.close();
           }
         catch (Throwable ex)
@@ -36,5 +36,5 @@ final class ColumnChooserChoiceListener implements ActionListener
           }
       }
 
-    final ConfirmationDialog owner;
+    final ColumnChooserDialog owner;
   }

@@ -7,12 +7,12 @@ import javax.swing.JButton;
 
 final class ColumnChooserDialogListener implements ActionListener
   {
-    private ColumnChooserDialogListener(ConfirmationDialog outer)
+    private ColumnChooserDialogListener(ColumnChooserDialog outer)
       {
         this.owner = outer;
       }
 
-    ColumnChooserDialogListener(ConfirmationDialog outer, EmptyMarker marker)
+    ColumnChooserDialogListener(ColumnChooserDialog outer, EmptyMarker marker)
       {
         this(outer);
       }
@@ -22,12 +22,12 @@ final class ColumnChooserDialogListener implements ActionListener
         try
           {
             JButton button = (JButton) e.getSource();
-            if (button == ConfirmationDialog.getOkButton(owner))
+            if (button == ColumnChooserDialog.getOkButton(owner))
               {
-                ConfirmationDialog.setConfirmed(owner, true);
+                ColumnChooserDialog.setConfirmed(owner, true);
                 owner.close();
               }
-            else if (button == ConfirmationDialog.getCancelButton(owner))
+            else if (button == ColumnChooserDialog.getCancelButton(owner))
               {
                 owner.close();
               }
@@ -38,5 +38,5 @@ final class ColumnChooserDialogListener implements ActionListener
           }
       }
 
-    final ConfirmationDialog owner;
+    final ColumnChooserDialog owner;
   }

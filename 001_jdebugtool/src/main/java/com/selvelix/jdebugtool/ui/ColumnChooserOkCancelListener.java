@@ -6,19 +6,19 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ColumnChooserOkCancelListener implements ActionListener {
-   final ConfirmationDialog owner;
+   final ColumnChooserDialog owner;
 
-   private ColumnChooserOkCancelListener(ConfirmationDialog owner) {
+   private ColumnChooserOkCancelListener(ColumnChooserDialog owner) {
       this.owner = owner;
    }
 
    public final void actionPerformed(ActionEvent event) {
       try {
          JButton source = (JButton)event.getSource();
-         if(source == ConfirmationDialog.getOkButton(this.owner)) {
-            ConfirmationDialog.setConfirmed(this.owner, true);
+         if(source == ColumnChooserDialog.getOkButton(this.owner)) {
+            ColumnChooserDialog.setConfirmed(this.owner, true);
             this.owner.close();
-         } else if(source == ConfirmationDialog.getCancelButton(this.owner)) {
+         } else if(source == ColumnChooserDialog.getCancelButton(this.owner)) {
             this.owner.close();
          }
       } catch (Throwable e) {
@@ -27,7 +27,7 @@ final class ColumnChooserOkCancelListener implements ActionListener {
 
    }
 
-   ColumnChooserOkCancelListener(ConfirmationDialog owner, ColumnChooserTag token) {
+   ColumnChooserOkCancelListener(ColumnChooserDialog owner, ColumnChooserTag token) {
       this(owner);
    }
 }

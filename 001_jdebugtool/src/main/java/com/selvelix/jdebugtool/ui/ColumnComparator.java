@@ -22,8 +22,8 @@ final class ColumnComparator implements Comparator {
 
     public int compare(Object a, Object b) {
 
-        ResultRow ra = (ResultRow)a;
-        ResultRow rb = (ResultRow)b;
+        LocationListRow ra = (LocationListRow)a;
+        LocationListRow rb = (LocationListRow)b;
 
         if (column == 0) {
 

@@ -8,7 +8,7 @@ final class ColumnLayout
     private TableColumn nameColumn;
     private TableColumn iconColumn;
     private TableColumn markerColumn;
-    final ColumnSettings owner;
+    final ThreadsWindow owner;
     private static String lookupString;
 
     static {
@@ -42,13 +42,13 @@ final class ColumnLayout
         lookupString = new String(chars).intern();
     }
 
-    ColumnLayout(ColumnSettings table) {
+    ColumnLayout(ThreadsWindow table) {
         this.owner = table;
         int size = LayoutMetrics.iconSize();
         this.nameColumn = new TableColumn(0);
         this.nameColumn.setHeaderValue(lookupString);
-        this.nameColumn.setCellRenderer(new ColorizedCellRenderer(table, null));
-        if (ColumnSettings.showIndex(table)) {
+        this.nameColumn.setCellRenderer(new ThreadNameRenderer(table, null));
+        if (ThreadsWindow.showIndex(table)) {
             addColumn(this.nameColumn);
         }
         this.iconColumn = new TableColumn(1, size + 13);
@@ -56,37 +56,37 @@ final class ColumnLayout
         this.iconColumn.setCellRenderer(new ThreadsWindowStatusCellRenderer(table, null));
         this.iconColumn.setMinWidth(size + 13);
         this.iconColumn.setMaxWidth(size + 13);
-        if (ColumnSettings.showInfo(table)) {
+        if (ThreadsWindow.showInfo(table)) {
             addColumn(this.iconColumn);
         }
         this.markerColumn = new TableColumn(2, size + 12);
         this.markerColumn.setMaxWidth(size + 12);
         this.markerColumn.setHeaderValue("");
-        if (ColumnSettings.showDetail(table)) {
+        if (ThreadsWindow.showDetail(table)) {
             addColumn(this.markerColumn);
         }
     }
 
     final void updateColumns(boolean showName, boolean showIcon, boolean showMarker) {
-        if (ColumnSettings.showDetail(this.owner)) {
+        if (ThreadsWindow.showDetail(this.owner)) {
             removeColumn(this.markerColumn);
         }
-        if (ColumnSettings.showInfo(this.owner)) {
+        if (ThreadsWindow.showInfo(this.owner)) {
             removeColumn(this.iconColumn);
         }
-        if (ColumnSettings.showIndex(this.owner)) {
+        if (ThreadsWindow.showIndex(this.owner)) {
             removeColumn(this.nameColumn);
         }
-        ColumnSettings.setShowIndex(this.owner, showName);
-        ColumnSettings.setShowInfo(this.owner, showIcon);
-        ColumnSettings.setShowDetail(this.owner, showMarker);
-        if (ColumnSettings.showIndex(this.owner)) {
+        ThreadsWindow.setShowIndex(this.owner, showName);
+        ThreadsWindow.setShowInfo(this.owner, showIcon);
+        ThreadsWindow.setShowDetail(this.owner, showMarker);
+        if (ThreadsWindow.showIndex(this.owner)) {
             addColumn(this.nameColumn);
         }
-        if (ColumnSettings.showInfo(this.owner)) {
+        if (ThreadsWindow.showInfo(this.owner)) {
             addColumn(this.iconColumn);
         }
-        if (ColumnSettings.showDetail(this.owner)) {
+        if (ThreadsWindow.showDetail(this.owner)) {
             addColumn(this.markerColumn);
         }
     }

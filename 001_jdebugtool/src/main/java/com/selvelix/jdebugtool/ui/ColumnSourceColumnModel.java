@@ -5,7 +5,7 @@ import javax.swing.table.TableColumn;
 
 final class ColumnSourceColumnModel extends DefaultTableColumnModel
 {
-	final ColumnSource owner;
+	final SourcePathPanel owner;
 	private static String[] texts;
 
 	static
@@ -46,7 +46,7 @@ final class ColumnSourceColumnModel extends DefaultTableColumnModel
 		return new String(chars).intern();
 	}
 
-	ColumnSourceColumnModel(ColumnSource panel)
+	ColumnSourceColumnModel(SourcePathPanel panel)
 	{
 		this.owner = panel;
 		TableColumn firstColumn = new TableColumn(0);
@@ -55,7 +55,7 @@ final class ColumnSourceColumnModel extends DefaultTableColumnModel
 		this.addColumn(firstColumn);
 		TableColumn secondColumn = new TableColumn(1);
 		secondColumn.setHeaderValue(texts[0]);
-		secondColumn.setCellRenderer(new ColoredTableCellRenderer(panel, null));
+		secondColumn.setCellRenderer(new SourcePathCellRenderer(panel, null));
 		this.addColumn(secondColumn);
 	}
 }

@@ -5,22 +5,22 @@ import java.awt.event.ActionListener;
 
 final class ColumnTableViewRefreshListener implements ActionListener {
 
-  final ColumnTableView owner;
+  final ArrayPagePanel owner;
 
-  private ColumnTableViewRefreshListener(ColumnTableView owner) {
+  private ColumnTableViewRefreshListener(ArrayPagePanel owner) {
     this.owner = owner;
   }
 
   public final void actionPerformed(ActionEvent e) {
 
     try {
-      ColumnTableView.getController(this.owner).refresh();
+      ArrayPagePanel.getController(this.owner).refresh();
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }
   }
 
-  ColumnTableViewRefreshListener(ColumnTableView owner, EmptyMarker tag) {
+  ColumnTableViewRefreshListener(ArrayPagePanel owner, EmptyMarker tag) {
     this(owner);
   }
 }

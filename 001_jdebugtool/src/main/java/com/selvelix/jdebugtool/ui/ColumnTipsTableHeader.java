@@ -10,17 +10,17 @@ final class ColumnTipsTableHeader extends JTableHeader {
   public final String getToolTipText(MouseEvent event) {
     try {
       int columnIndex = columnAtPoint(event.getPoint());
-      return DebugTable.columnToolTip(owner, columnIndex);
+      return LocalsPanel.columnToolTip(owner, columnIndex);
     } catch (Throwable t) {
       ErrorReporter.report(t);
       return null;
     }
   }
   
-  ColumnTipsTableHeader(DebugTable debugTable, TableColumnModel columnModel) {
+  ColumnTipsTableHeader(LocalsPanel debugTable, TableColumnModel columnModel) {
     super(columnModel);
     this.owner = debugTable;
   }
   
-   final DebugTable owner;
+   final LocalsPanel owner;
 }

@@ -7,11 +7,11 @@ import javax.swing.JComboBox;
 
 final class ComboKeySelectionManager implements JComboBox.KeySelectionManager {
    private JComboBox.KeySelectionManager defaultManager;
-   final ButtonPanel2 panel;
+   final ObjectInspectorPanel panel;
 
-   ComboKeySelectionManager(ButtonPanel2 panel) {
+   ComboKeySelectionManager(ObjectInspectorPanel panel) {
       this.panel = panel;
-      this.defaultManager = ButtonPanel2.getComboBox(panel).getKeySelectionManager();
+      this.defaultManager = ObjectInspectorPanel.getComboBox(panel).getKeySelectionManager();
    }
 
    public int selectionForKey(char key, ComboBoxModel model) {

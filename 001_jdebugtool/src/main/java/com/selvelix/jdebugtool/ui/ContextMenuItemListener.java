@@ -10,7 +10,7 @@ final class ContextMenuItemListener implements ActionListener {
   public final void actionPerformed(ActionEvent actionEvent) {
     try {
       JMenuItem menuItem = (JMenuItem) actionEvent.getSource();
-      if (menuItem == ContextMenu.getPopFramesItem(owner)) {
+      if (menuItem == CallStackPanel.getPopFramesItem(owner)) {
         owner.onItemSelected();
       }
     } catch (Throwable t) {
@@ -18,14 +18,14 @@ final class ContextMenuItemListener implements ActionListener {
     }
   }
   
-  ContextMenuItemListener(ContextMenu contextMenu, CallStackPanelAccess syntheticMarker) {
+  ContextMenuItemListener(CallStackPanel contextMenu, CallStackPanelAccess syntheticMarker) {
     this(contextMenu);
   }
   
-  private ContextMenuItemListener(ContextMenu contextMenu) {
+  private ContextMenuItemListener(CallStackPanel contextMenu) {
     super();
     this.owner = contextMenu;
   }
   
-   final ContextMenu owner;
+   final CallStackPanel owner;
 }

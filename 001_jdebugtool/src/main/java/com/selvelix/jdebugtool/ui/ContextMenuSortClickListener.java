@@ -6,12 +6,12 @@ import java.awt.event.MouseEvent;
 
 final class ContextMenuSortClickListener extends MouseAdapter
   {
-    private ContextMenuSortClickListener(ContextMenu owner)
+    private ContextMenuSortClickListener(CallStackPanel owner)
       {
         this.owner = owner;
       }
 
-    ContextMenuSortClickListener(ContextMenu owner, EmptyMarker marker)
+    ContextMenuSortClickListener(CallStackPanel owner, EmptyMarker marker)
       {
         this(owner);
       }
@@ -21,10 +21,10 @@ final class ContextMenuSortClickListener extends MouseAdapter
         try
           {
             int columnIndex =
-                ContextMenu.getTable(owner).getColumnModel().getColumnIndexAtX(e.getX());
+                CallStackPanel.getTable(owner).getColumnModel().getColumnIndexAtX(e.getX());
 
             columnIndex =
-                ContextMenu.getTable(owner).convertColumnIndexToModel(columnIndex);
+                CallStackPanel.getTable(owner).convertColumnIndexToModel(columnIndex);
 
             // single click
             if (e.getClickCount() == 1 && columnIndex >= 0)
@@ -32,14 +32,14 @@ final class ContextMenuSortClickListener extends MouseAdapter
                 // sort descending while shift is held
                 boolean asc = (e.getModifiers() & InputEvent.SHIFT_MASK) == 0;
 
-                int selectedRow = ContextMenu.getTable(owner).getSelectedRow();
+                int selectedRow = CallStackPanel.getTable(owner).getSelectedRow();
 
                 int linkedRow =
-                    ContextMenu.getModel(owner).sortRows(asc, selectedRow, columnIndex);
+                    CallStackPanel.getModel(owner).sortRows(asc, selectedRow, columnIndex);
 
                 if (linkedRow >= 0)
                   {
-                    ContextMenu.getTable(owner).setRowSelectionInterval(
+                    CallStackPanel.getTable(owner).setRowSelectionInterval(
                         linkedRow,
                         linkedRow);
                   }
@@ -51,5 +51,5 @@ final class ContextMenuSortClickListener extends MouseAdapter
           }
       }
 
-    final ContextMenu owner;
+    final CallStackPanel owner;
   }

@@ -12,7 +12,7 @@ final class ContextMenuTableHeader extends JTableHeader {
 	 * 
 	 * @param cm - the set of columns for this table
 	 */
-	ContextMenuTableHeader(final ContextMenu contextMenu, final TableColumnModel cm) {
+	ContextMenuTableHeader(final CallStackPanel contextMenu, final TableColumnModel cm) {
 		super( cm );
 		this.owner = contextMenu;
 	}
@@ -23,13 +23,13 @@ final class ContextMenuTableHeader extends JTableHeader {
 	public final String getToolTipText(final MouseEvent event) {
 		try {
 			int index = columnAtPoint( event.getPoint() );
-			return ContextMenu.getColumnTooltip( owner, index );
+			return CallStackPanel.getColumnTooltip( owner, index );
 		} catch (Throwable t) {
 			ErrorReporter.report( t );
 			return null;
 		}
 	}
 	
-	final ContextMenu owner;
+	final CallStackPanel owner;
 
 }

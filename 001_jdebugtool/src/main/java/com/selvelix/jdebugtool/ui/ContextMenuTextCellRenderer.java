@@ -7,9 +7,9 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
 final class ContextMenuTextCellRenderer extends DefaultTableCellRenderer {
-    final ContextMenu menu;
+    final CallStackPanel menu;
 
-    private ContextMenuTextCellRenderer(ContextMenu menu) {
+    private ContextMenuTextCellRenderer(CallStackPanel menu) {
         super();
         this.menu = menu;
     }
@@ -32,7 +32,7 @@ final class ContextMenuTextCellRenderer extends DefaultTableCellRenderer {
         return c;
     }
 
-    /* synthetic */ ContextMenuTextCellRenderer(ContextMenu menu, EmptyMarker marker) {
+    /* synthetic */ ContextMenuTextCellRenderer(CallStackPanel menu, EmptyMarker marker) {
         this(menu);
     }
 }

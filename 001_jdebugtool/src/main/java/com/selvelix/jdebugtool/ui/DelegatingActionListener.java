@@ -7,20 +7,20 @@ final class DelegatingActionListener implements ActionListener {
   @Override
   public void actionPerformed(ActionEvent actionEvent) {
     try {
-      ComboHost.handleAction(owner);
+      FindDialog.handleAction(owner);
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }
   }
   
-  DelegatingActionListener(ComboHost findDialog, EmptyMarker accessToken) {
+  DelegatingActionListener(FindDialog findDialog, EmptyMarker accessToken) {
     this(findDialog);
   }
   
-  private DelegatingActionListener(ComboHost findDialog) {
+  private DelegatingActionListener(FindDialog findDialog) {
     super();
     this.owner = findDialog;
   }
   
-   final ComboHost owner;
+   final FindDialog owner;
 }

@@ -10,22 +10,22 @@ final class DialogOwnerApplyListener implements ActionListener {
   public final void actionPerformed(ActionEvent actionEvent) {
     try {
       JButton button = (JButton) actionEvent.getSource();
-      if (button == ChoicePanel.getEvaluateButton(owner)) {
-        ChoicePanel.getOwner(owner).apply();
+      if (button == EvaluateButtonPanel.getEvaluateButton(owner)) {
+        EvaluateButtonPanel.getOwner(owner).apply();
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }
   }
   
-  private DialogOwnerApplyListener(ChoicePanel dialogOwner) {
+  private DialogOwnerApplyListener(EvaluateButtonPanel dialogOwner) {
     super();
     this.owner = dialogOwner;
   }
   
-   final ChoicePanel owner;
+   final EvaluateButtonPanel owner;
   
-  DialogOwnerApplyListener(ChoicePanel dialogOwner, EvaluateButtonPanelAccess syntheticMarker) {
+  DialogOwnerApplyListener(EvaluateButtonPanel dialogOwner, EvaluateButtonPanelAccess syntheticMarker) {
     this(dialogOwner);
   }
 }

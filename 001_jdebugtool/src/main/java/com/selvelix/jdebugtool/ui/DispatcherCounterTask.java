@@ -7,7 +7,7 @@ final class DispatcherCounterTask implements Runnable
         this.owner = outer;
       }
 
-    DispatcherCounterTask(SwingCallbackDispatcher outer, ControllerBuilder marker)
+    DispatcherCounterTask(SwingCallbackDispatcher outer, CallbackDispatcherAccess marker)
       {
         this(outer);
       }

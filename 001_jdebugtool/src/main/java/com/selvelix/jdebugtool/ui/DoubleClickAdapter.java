@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 final class DoubleClickAdapter extends MouseAdapter {
 
-   final ButtonPanel3 owner;
+   final TwoButtonListPanel owner;
 
-   private DoubleClickAdapter(final ButtonPanel3 host) {
+   private DoubleClickAdapter(final TwoButtonListPanel host) {
       super();
 
       this.owner = host;
@@ -17,7 +17,7 @@ final class DoubleClickAdapter extends MouseAdapter {
    public final void mouseClicked(final MouseEvent event) {
       try {
          if (event.getClickCount() == 2) {
-            ButtonPanel3.openSelection(this.owner);
+            TwoButtonListPanel.openSelection(this.owner);
          }
       } catch (final Throwable t) {
          ErrorReporter.report(t);
@@ -26,7 +26,7 @@ final class DoubleClickAdapter extends MouseAdapter {
       return;
    }
 
-   DoubleClickAdapter(final ButtonPanel3 host, final EmptyMarker arg) {
+   DoubleClickAdapter(final TwoButtonListPanel host, final EmptyMarker arg) {
       this(host);
    }
 }

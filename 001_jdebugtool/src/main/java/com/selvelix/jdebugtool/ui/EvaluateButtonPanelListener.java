@@ -7,9 +7,9 @@ import javax.swing.JButton;
 
 final class EvaluateButtonPanelListener implements ActionListener
 {
-	final ChoicePanel owner;
+	final EvaluateButtonPanel owner;
 
-	private EvaluateButtonPanelListener(ChoicePanel owner)
+	private EvaluateButtonPanelListener(EvaluateButtonPanel owner)
 	{
 		this.owner = owner;
 	}
@@ -20,17 +20,17 @@ final class EvaluateButtonPanelListener implements ActionListener
 		try
 		{
 			JButton button = (JButton) event.getSource();
-			if (button == ChoicePanel.getCloseButton(this.owner))
+			if (button == EvaluateButtonPanel.getCloseButton(this.owner))
 			{
-				ChoicePanel.finish(this.owner, false);
+				EvaluateButtonPanel.finish(this.owner, false);
 			}
-			else if (button == ChoicePanel.getEvaluateButton(this.owner))
+			else if (button == EvaluateButtonPanel.getEvaluateButton(this.owner))
 			{
-				ChoicePanel.getOwner(this.owner).apply();
+				EvaluateButtonPanel.getOwner(this.owner).apply();
 			}
-			else if (button == ChoicePanel.getOkButton(this.owner))
+			else if (button == EvaluateButtonPanel.getOkButton(this.owner))
 			{
-				ChoicePanel.finish(this.owner, true);
+				EvaluateButtonPanel.finish(this.owner, true);
 			}
 		}
 		catch (Throwable e)
@@ -39,7 +39,7 @@ final class EvaluateButtonPanelListener implements ActionListener
 		}
 	}
 
-	EvaluateButtonPanelListener(ChoicePanel owner, EmptyMarker helper)
+	EvaluateButtonPanelListener(EvaluateButtonPanel owner, EmptyMarker helper)
 	{
 		this(owner);
 	}

@@ -12,7 +12,7 @@ import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.TextUtils;
 
 /**
- * An AbstractTableModel implementation that manages a list of EntryRow
+ * An AbstractTableModel implementation that manages a list of ThreadRow
  * objects
  */
 final class EventTableModel extends AbstractTableModel implements RowSource {
@@ -29,11 +29,11 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 		fireTableChanged(new TableModelEvent( this ));
 	}
 	
-	final void setRowSelector(DebugPanel view) {
+	final void setRowSelector(ThreadsPanel view) {
 		rowSelector = view;
 	}
 	
-	final void setSelectionListener(ButtonPanel6 sl) {
+	final void setSelectionListener(SourceViewPanel sl) {
 		selectionListener = sl;
 	}
 
@@ -68,13 +68,13 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 	}
 
 	final String getRowTitle(int row) {
-		EntryRow entry = (EntryRow) rows.get( row );
+		ThreadRow entry = (ThreadRow) rows.get( row );
 		return entry.getName();
 	}
 
 	public final String getTextAt(int row, int column) {
 		try {
-			EntryRow entry = (EntryRow) rows.get( row );
+			ThreadRow entry = (ThreadRow) rows.get( row );
 			if (column == 0)
 				return entry.getIdText();
 			if (column == 1)
@@ -96,7 +96,7 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 
 	public final Object getValueAt(int row, int column) {
 		try {
-			EntryRow entry = (EntryRow) rows.get( row );
+			ThreadRow entry = (ThreadRow) rows.get( row );
 			if (column == 0)
 				return entry.getIdText();
 			if (column == 1)
@@ -120,7 +120,7 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 	}
 
 	final long getRowId(int row) {
-		EntryRow entry = (EntryRow) rows.get( row );
+		ThreadRow entry = (ThreadRow) rows.get( row );
 		return entry.getId();
 	}
 	
@@ -131,7 +131,7 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 		if (eventId >= 0) {
 			row = findRowIndex( eventId );
 			if (row >= 0) {
-				EntryRow entry = (EntryRow) rows.get( row );
+				ThreadRow entry = (ThreadRow) rows.get( row );
 				eventTitle = entry.getName();
 				textBuffer.setLength( 0 );
 				textBuffer.append( entry.getOwner() );
@@ -155,7 +155,7 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 
 	public final void setValueAt(Object value, int rowIndex, int columnIndex) {
 		try {
-			EntryRow entry = (EntryRow) rows.get( rowIndex );
+			ThreadRow entry = (ThreadRow) rows.get( rowIndex );
 			long eventId = entry.getId();
 			if (columnIndex == 4) {
 				boolean active = ((Boolean) value).booleanValue();
@@ -172,12 +172,12 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 	}
 
 	final int sortRows(boolean ascending, int anchorRow, int keyColumn) {
-		EntryRow anchorEvent;
+		ThreadRow anchorEvent;
 		if (anchorRow < 0)
 			anchorEvent = null;
 		else
-			anchorEvent = (EntryRow) rows.get( anchorRow );
-		Collections.sort( rows, new EntryComparator( null, ascending, keyColumn ) );
+			anchorEvent = (ThreadRow) rows.get( anchorRow );
+		Collections.sort( rows, new ThreadRowComparator( null, ascending, keyColumn ) );
 		fireTableChanged(new TableModelEvent( this, 0, rows.size() - 1, TableModelEvent.ALL_COLUMNS ));
 		return anchorEvent == null ? -1 : rows.indexOf( anchorEvent );
 	}
@@ -190,7 +190,7 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 				WatchEntry breakpointInfo = (WatchEntry) breakpoints.get( i );
 				long id = breakpointInfo.getOffset();
 				for (int row = 0; row < rowCount; row++) {
-					EntryRow entry = (EntryRow) rows.get( row );
+					ThreadRow entry = (ThreadRow) rows.get( row );
 					if (entry.getId() == id) {
 						entry.setStatus( new Integer( breakpointInfo.getKind() ) );
 						break;
@@ -211,7 +211,7 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 				String tooltipText = textBuffer.toString();
 				String methodName = breakpointInfo.getLabel();
 				int dotPos = TextUtils.convert( methodName );
-				EntryRow entry = new EntryRow(null,
+				ThreadRow entry = new ThreadRow(null,
 						breakpointInfo.getExpression(), methodName, dotPos,
 						new Integer( breakpointInfo.getKind() ),
 						tooltipText, id);
@@ -228,7 +228,7 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 		int index = findRowIndex( id );
 		if (index < 0)
 			return;
-		EntryRow entry = (EntryRow) rows.get( index );
+		ThreadRow entry = (ThreadRow) rows.get( index );
 		entry.setName( note );
 		fireTableChanged( new TableModelEvent( this, index, index,
 				1 ) );
@@ -237,7 +237,7 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 	private final int findRowIndex(long breakpointId) {
 		int rowCount = rows.size();
 		for (int i = 0; i < rowCount; i++) {
-			EntryRow entry = (EntryRow) rows.get( i );
+			ThreadRow entry = (ThreadRow) rows.get( i );
 			if (entry.getId() == breakpointId)
 				return i;
 		}
@@ -249,8 +249,8 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 	
 	private DebugSession session;
 	private DebugContext context;
-	private DebugPanel rowSelector;
-	private ButtonPanel6 selectionListener;
+	private ThreadsPanel rowSelector;
+	private SourceViewPanel selectionListener;
 
     private static String[] strings;
     static {

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ExceptionBreakpointButtonListener implements ActionListener {
-  final ComboPanel owner;
+  final ExceptionBreakpointDialog owner;
   private static String text;
 
   static {
@@ -36,23 +36,23 @@ final class ExceptionBreakpointButtonListener implements ActionListener {
     text = new String(chars).intern();
   }
 
-  ExceptionBreakpointButtonListener(ComboPanel owner0) {
+  ExceptionBreakpointButtonListener(ExceptionBreakpointDialog owner0) {
     owner = owner0;
   }
 
   public final void actionPerformed(ActionEvent event) {
     try {
       JButton button = (JButton) event.getSource();
-      if (button == ComboPanel.getDisableButton(owner)) {
-        ComboPanel.setEnabledState(owner, false);
-      } else if (button == ComboPanel.getApplyButton(owner)) {
+      if (button == ExceptionBreakpointDialog.getDisableButton(owner)) {
+        ExceptionBreakpointDialog.setEnabledState(owner, false);
+      } else if (button == ExceptionBreakpointDialog.getApplyButton(owner)) {
         owner.apply();
-      } else if (button == ComboPanel.getResetButton(owner)) {
-        ComboPanel.reset(owner);
-      } else if (button == ComboPanel.getCommandButton(owner)) {
-        ComboPanel.getController(owner).getController().execute(text);
-      } else if (button == ComboPanel.getEnableButton(owner)) {
-        ComboPanel.setEnabledState(owner, true);
+      } else if (button == ExceptionBreakpointDialog.getResetButton(owner)) {
+        ExceptionBreakpointDialog.reset(owner);
+      } else if (button == ExceptionBreakpointDialog.getCommandButton(owner)) {
+        ExceptionBreakpointDialog.getController(owner).getController().execute(text);
+      } else if (button == ExceptionBreakpointDialog.getEnableButton(owner)) {
+        ExceptionBreakpointDialog.setEnabledState(owner, true);
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JComboBox;
 
 final class ExceptionBreakpointComboToggleListener implements ActionListener {
-  ExceptionBreakpointComboToggleListener(ComboPanel popupOwner, JComboBox comboBox) {
+  ExceptionBreakpointComboToggleListener(ExceptionBreakpointDialog popupOwner, JComboBox comboBox) {
     this.owner = popupOwner;
     this.combo = comboBox;
   }
@@ -24,6 +24,6 @@ final class ExceptionBreakpointComboToggleListener implements ActionListener {
     }
   }
   
-   final ComboPanel owner;
+   final ExceptionBreakpointDialog owner;
    private JComboBox combo;
 }

@@ -10,21 +10,21 @@ final class FilesMenuItemListener implements ActionListener {
   public final void actionPerformed(ActionEvent actionEvent) {
     try {
       JMenuItem menuItem = (JMenuItem) actionEvent.getSource();
-      if (menuItem == ToggleHost.getRefreshItem(owner)) {
+      if (menuItem == FilesMenu.getRefreshItem(owner)) {
         owner.refresh(true);
-      } else if (menuItem == ToggleHost.getHelpItem(owner)) {
-        ToggleHost.getContext(owner).getController().execute(commandName);
+      } else if (menuItem == FilesMenu.getHelpItem(owner)) {
+        FilesMenu.getContext(owner).getController().execute(commandName);
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }
   }
   
-  FilesMenuItemListener(ToggleHost controller, FilesMenuAccess syntheticMarker) {
+  FilesMenuItemListener(FilesMenu controller, FilesMenuAccess syntheticMarker) {
     this(controller);
   }
   
-   final ToggleHost owner;
+   final FilesMenu owner;
   
   private static String commandName = decode("\u0055\u0008\u002a\u0069\u007c"); // "files"
 
@@ -55,7 +55,7 @@ final class FilesMenuItemListener implements ActionListener {
     return new String(chars).intern();
   }
   
-  private FilesMenuItemListener(ToggleHost controller) {
+  private FilesMenuItemListener(FilesMenu controller) {
     super();
     this.owner = controller;
   }

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class FilesMenuRefreshListener implements ActionListener {
-   final ToggleHost owner;
+   final FilesMenu owner;
 
-   private FilesMenuRefreshListener(ToggleHost owner) {
+   private FilesMenuRefreshListener(FilesMenu owner) {
       this.owner = owner;
    }
 
@@ -19,7 +19,7 @@ final class FilesMenuRefreshListener implements ActionListener {
 
    }
 
-   FilesMenuRefreshListener(ToggleHost owner, FilesMenuAccess token) {
+   FilesMenuRefreshListener(FilesMenu owner, FilesMenuAccess token) {
       this(owner);
    }
 }

@@ -12,7 +12,7 @@ final class FilterPanelRefreshRunnable implements Runnable {
 		this.owner = owner;
 	}
 	
-	FilterPanelRefreshRunnable(final SwingCallbackDispatcher owner, final ControllerBuilder access) {
+	FilterPanelRefreshRunnable(final SwingCallbackDispatcher owner, final CallbackDispatcherAccess access) {
 		this(owner);
 	}
 	

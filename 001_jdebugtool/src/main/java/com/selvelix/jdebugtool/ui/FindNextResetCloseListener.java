@@ -7,9 +7,9 @@ import javax.swing.JButton;
 
 final class FindNextResetCloseListener implements ActionListener {
 
-   final ComboHost owner;
+   final FindDialog owner;
 
-   private FindNextResetCloseListener(final ComboHost host) {
+   private FindNextResetCloseListener(final FindDialog host) {
       super();
       
       this.owner = host;
@@ -19,12 +19,12 @@ final class FindNextResetCloseListener implements ActionListener {
       try {
          final JButton button = (JButton) event.getSource();
 
-         if (button == ComboHost.getNextButton(this.owner)) {
-            ComboHost.goNext(this.owner);
-         } else if (button == ComboHost.getResetButton(this.owner)) {
-            ComboHost.reset(this.owner);
-         } else if (button == ComboHost.getCloseButton(this.owner)) {
-            ComboHost.handleAction(this.owner);
+         if (button == FindDialog.getNextButton(this.owner)) {
+            FindDialog.goNext(this.owner);
+         } else if (button == FindDialog.getResetButton(this.owner)) {
+            FindDialog.reset(this.owner);
+         } else if (button == FindDialog.getCloseButton(this.owner)) {
+            FindDialog.handleAction(this.owner);
          }
       } catch (final Throwable t) {
          ErrorReporter.report(t);
@@ -33,7 +33,7 @@ final class FindNextResetCloseListener implements ActionListener {
       return;
    }
 
-   FindNextResetCloseListener(final ComboHost host, final Marker arg) {
+   FindNextResetCloseListener(final FindDialog host, final Marker arg) {
       this(host);
    }
 }

@@ -6,21 +6,21 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class FindPreviousNextResetListener implements ActionListener {
-   final ComboHost owner;
+   final FindDialog owner;
 
-   private FindPreviousNextResetListener(ComboHost owner) {
+   private FindPreviousNextResetListener(FindDialog owner) {
       this.owner = owner;
    }
 
    public final void actionPerformed(ActionEvent event) {
       try {
          JButton source = (JButton)event.getSource();
-         if(source == ComboHost.getPrevButton(this.owner)) {
-            ComboHost.goPrevious(this.owner);
-         } else if(source == ComboHost.getNextButton(this.owner)) {
-            ComboHost.goNext(this.owner);
-         } else if(source == ComboHost.getResetButton(this.owner)) {
-            ComboHost.reset(this.owner);
+         if(source == FindDialog.getPrevButton(this.owner)) {
+            FindDialog.goPrevious(this.owner);
+         } else if(source == FindDialog.getNextButton(this.owner)) {
+            FindDialog.goNext(this.owner);
+         } else if(source == FindDialog.getResetButton(this.owner)) {
+            FindDialog.reset(this.owner);
          }
       } catch (Throwable e) {
          ErrorReporter.report(e);
@@ -28,7 +28,7 @@ final class FindPreviousNextResetListener implements ActionListener {
 
    }
 
-   FindPreviousNextResetListener(ComboHost owner, EmptyMarker token) {
+   FindPreviousNextResetListener(FindDialog owner, EmptyMarker token) {
       this(owner);
    }
 }

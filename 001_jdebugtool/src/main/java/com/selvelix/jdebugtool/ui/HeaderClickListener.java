@@ -4,13 +4,13 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class HeaderClickListener extends MouseAdapter {
-  final ColumnTableView owner;
+  final ArrayPagePanel owner;
 
-  HeaderClickListener(ColumnTableView owner0) {
+  HeaderClickListener(ArrayPagePanel owner0) {
     owner = owner0;
   }
 
   public final void mouseClicked(MouseEvent event) {
-    ColumnTableView.getController(owner).refresh();
+    ArrayPagePanel.getController(owner).refresh();
   }
 }

@@ -4,9 +4,9 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class HeaderDoubleClickListener extends MouseAdapter {
-    final ButtonPanel2 panel;
+    final ObjectInspectorPanel panel;
 
-    HeaderDoubleClickListener(ButtonPanel2 panel) {
+    HeaderDoubleClickListener(ObjectInspectorPanel panel) {
         super();
         this.panel= panel;
     }
@@ -15,7 +15,7 @@ final class HeaderDoubleClickListener extends MouseAdapter {
     public final void mouseClicked(MouseEvent e) {
         try {
 			if(e.getClickCount() == 2) {
-				ButtonPanel2.onDoubleClick(panel);
+				ObjectInspectorPanel.onDoubleClick(panel);
 			}        	
         }
         catch(Throwable t) {

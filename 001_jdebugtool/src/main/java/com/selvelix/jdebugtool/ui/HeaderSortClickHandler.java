@@ -6,9 +6,9 @@ import java.awt.event.MouseEvent;
 
 final class HeaderSortClickHandler extends MouseAdapter {
 
-  final ColumnTableView owner;
+  final ArrayPagePanel owner;
 
-  private HeaderSortClickHandler(ColumnTableView owner) {
+  private HeaderSortClickHandler(ArrayPagePanel owner) {
     this.owner = owner;
   }
 
@@ -16,27 +16,27 @@ final class HeaderSortClickHandler extends MouseAdapter {
   public final void mouseClicked(MouseEvent event) {
 
     try {
-      int viewColumn = ColumnTableView.getTable(this.owner).getColumnModel()
+      int viewColumn = ArrayPagePanel.getTable(this.owner).getColumnModel()
           .getColumnIndexAtX(event.getX());
-      int modelColumn = ColumnTableView.getTable(this.owner).convertColumnIndexToModel(viewColumn);
+      int modelColumn = ArrayPagePanel.getTable(this.owner).convertColumnIndexToModel(viewColumn);
       if (event.getClickCount() == 1 && modelColumn >= 0) {
 
         boolean ascending = (event.getModifiers() & InputEvent.SHIFT_MASK) == 0;
-        int selectedRow = ColumnTableView.getTable(this.owner).getSelectedRow();
-        int resultRow = ColumnTableView.getTableModel(this.owner).sortRows(ascending, selectedRow,
+        int selectedRow = ArrayPagePanel.getTable(this.owner).getSelectedRow();
+        int resultRow = ArrayPagePanel.getTableModel(this.owner).sortRows(ascending, selectedRow,
             modelColumn);
         if (resultRow >= 0) {
-          ColumnTableView.getTable(this.owner).setRowSelectionInterval(resultRow, resultRow);
+          ArrayPagePanel.getTable(this.owner).setRowSelectionInterval(resultRow, resultRow);
         }
 
-        ColumnTableView.getSortControl(this.owner).setEnabled(true);
+        ArrayPagePanel.getSortControl(this.owner).setEnabled(true);
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }
   }
 
-  HeaderSortClickHandler(ColumnTableView owner, EmptyMarker tag) {
+  HeaderSortClickHandler(ArrayPagePanel owner, EmptyMarker tag) {
     this(owner);
   }
 }

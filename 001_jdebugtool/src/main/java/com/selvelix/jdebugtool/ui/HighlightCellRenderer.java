@@ -8,7 +8,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class HighlightCellRenderer extends DefaultTableCellRenderer {
-	final HeaderTipProvider panel;
+	final ThisFieldsPanel panel;
 	private static String marker;
 
 	// The marker literal is stored XOR-encoded and decoded once on class load.
@@ -38,7 +38,7 @@ final class HighlightCellRenderer extends DefaultTableCellRenderer {
 		marker= new String(chars).intern();
 	}
 	
-	HighlightCellRenderer(HeaderTipProvider panel) {	
+	HighlightCellRenderer(ThisFieldsPanel panel) {	
 		super();
 		this.panel= panel;
 	}
@@ -57,7 +57,7 @@ final class HighlightCellRenderer extends DefaultTableCellRenderer {
 						label.setForeground(ColorPalette.green);
 					}
 					else {
-						if(HeaderTipProvider.getModel(panel).isDirty(row)) {
+						if(ThisFieldsPanel.getModel(panel).isDirty(row)) {
 							label.setForeground(ColorPalette.red);
 						}
 						else {

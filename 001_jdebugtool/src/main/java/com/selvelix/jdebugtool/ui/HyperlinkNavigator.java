@@ -99,7 +99,7 @@ final class HyperlinkNavigator implements HyperlinkListener {
       return;
    }
 
-   HyperlinkNavigator(final HelpPanel host, final PlaceholderB arg) {
+   HyperlinkNavigator(final HelpPanel host, final HelpPanelAccess arg) {
       this(host);
    }
 }

@@ -7,20 +7,20 @@ final class InspectorActionListener implements ActionListener {
   @Override
   public final void actionPerformed(ActionEvent actionEvent) {
     try {
-      ButtonPanel2.handleAction(owner);
+      ObjectInspectorPanel.handleAction(owner);
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }
   }
   
-  InspectorActionListener(ButtonPanel2 actionHandler, InspectorListenerTag columnSpecBase) {
+  InspectorActionListener(ObjectInspectorPanel actionHandler, InspectorListenerTag columnSpecBase) {
     this(actionHandler);
   }
   
-  private InspectorActionListener(ButtonPanel2 actionHandler) {
+  private InspectorActionListener(ObjectInspectorPanel actionHandler) {
     super();
     this.owner = actionHandler;
   }
   
-   final ButtonPanel2 owner;
+   final ObjectInspectorPanel owner;
 }

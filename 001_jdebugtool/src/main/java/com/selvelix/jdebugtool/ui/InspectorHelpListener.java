@@ -5,20 +5,20 @@ import java.awt.event.ActionListener;
 
 final class InspectorHelpListener implements ActionListener {
 
-	InspectorHelpListener(ButtonPanel2 statsPanel) {
+	InspectorHelpListener(ObjectInspectorPanel statsPanel) {
 		panel = statsPanel;
 	}
 
 	public final void actionPerformed(ActionEvent evt) {
 		try {
-			ButtonPanel2.getApplication( panel ).getController().execute(
+			ObjectInspectorPanel.getApplication( panel ).getController().execute(
                 actionCommand);
 		} catch (Throwable t) {
 			ErrorReporter.report( t );
 		}
 	}
 
-	final ButtonPanel2 panel;
+	final ObjectInspectorPanel panel;
 
     private static String actionCommand;
 

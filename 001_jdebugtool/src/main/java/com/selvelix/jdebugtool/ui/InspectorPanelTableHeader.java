@@ -6,9 +6,9 @@ import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumnModel;
 
 final class InspectorPanelTableHeader extends JTableHeader {
-	final ButtonPanel2 panel;
+	final ObjectInspectorPanel panel;
 	
-	InspectorPanelTableHeader(ButtonPanel2 panel, TableColumnModel m) {
+	InspectorPanelTableHeader(ObjectInspectorPanel panel, TableColumnModel m) {
 		super(m);
 		this.panel= panel;
 	}
@@ -17,7 +17,7 @@ final class InspectorPanelTableHeader extends JTableHeader {
 	public final String getToolTipText(MouseEvent e) {
 		try {
 			int index= columnAtPoint(e.getPoint());
-			return ButtonPanel2.getColumnTooltip(panel, index);
+			return ObjectInspectorPanel.getColumnTooltip(panel, index);
 		}
 		catch(Throwable t) {
 			ErrorReporter.report(t);

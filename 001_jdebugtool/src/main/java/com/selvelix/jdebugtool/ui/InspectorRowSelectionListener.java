@@ -5,9 +5,9 @@ import javax.swing.event.ListSelectionListener;
 
 final class InspectorRowSelectionListener implements ListSelectionListener {
 
-  final ButtonPanel2 owner;
+  final ObjectInspectorPanel owner;
 
-  private InspectorRowSelectionListener(ButtonPanel2 owner) {
+  private InspectorRowSelectionListener(ObjectInspectorPanel owner) {
     this.owner = owner;
   }
 
@@ -19,14 +19,14 @@ final class InspectorRowSelectionListener implements ListSelectionListener {
         return;
       }
 
-      int selectedRow = ButtonPanel2.getTable(this.owner).getSelectedRow();
-      ButtonPanel2.selectRow(this.owner, selectedRow);
+      int selectedRow = ObjectInspectorPanel.getTable(this.owner).getSelectedRow();
+      ObjectInspectorPanel.selectRow(this.owner, selectedRow);
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }
   }
 
-  InspectorRowSelectionListener(ButtonPanel2 owner, InspectorListenerTag tag) {
+  InspectorRowSelectionListener(ObjectInspectorPanel owner, InspectorListenerTag tag) {
     this(owner);
   }
 }

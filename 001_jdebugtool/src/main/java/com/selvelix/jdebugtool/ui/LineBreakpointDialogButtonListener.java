@@ -7,9 +7,9 @@ import javax.swing.JButton;
 
 final class LineBreakpointDialogButtonListener implements ActionListener {
   private static String text;
-  final ComboOwner2 owner;
+  final LineBreakpointDialog owner;
 
-  private LineBreakpointDialogButtonListener(ComboOwner2 dialog) {
+  private LineBreakpointDialogButtonListener(LineBreakpointDialog dialog) {
     owner = dialog;
   }
 
@@ -17,19 +17,19 @@ final class LineBreakpointDialogButtonListener implements ActionListener {
   public void actionPerformed(ActionEvent event) {
     try {
       JButton source = (JButton) event.getSource();
-      if (source == (ComboOwner2.getOkButton(owner))) {
-        ComboOwner2.primaryAction(owner);
-      } else if (source == (ComboOwner2.getCancelButton(owner))) {
+      if (source == (LineBreakpointDialog.getOkButton(owner))) {
+        LineBreakpointDialog.primaryAction(owner);
+      } else if (source == (LineBreakpointDialog.getCancelButton(owner))) {
         owner.close();
-      } else if (source == (ComboOwner2.getHelpButton(owner))) {
-        ComboOwner2.getContext(owner).getController().execute(text);
+      } else if (source == (LineBreakpointDialog.getHelpButton(owner))) {
+        LineBreakpointDialog.getContext(owner).getController().execute(text);
       }
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);
     }
   }
 
-  LineBreakpointDialogButtonListener(ComboOwner2 dialog,
+  LineBreakpointDialogButtonListener(LineBreakpointDialog dialog,
                            EmptyMarker token) {
     this(dialog);
   }

@@ -7,7 +7,7 @@ import javax.swing.JMenuItem;
 
 final class LocalsMenuListener implements ActionListener {
 
-   final DebugTable owner;
+   final LocalsPanel owner;
 
    private static String command;
    static {
@@ -45,7 +45,7 @@ final class LocalsMenuListener implements ActionListener {
       return new String(chars).intern();
    }
 
-   private LocalsMenuListener(final DebugTable host) {
+   private LocalsMenuListener(final LocalsPanel host) {
       super();
 
       this.owner = host;
@@ -55,24 +55,24 @@ final class LocalsMenuListener implements ActionListener {
       try {
          final JMenuItem menuItem = (JMenuItem) event.getSource();
 
-         if (menuItem == DebugTable.getCommandItem(this.owner)) {
-            DebugTable.getContext(this.owner).getController().execute(command);
-         } else if (menuItem == DebugTable.getRefreshItem(this.owner)) {
-            DebugTable.refreshTable(this.owner);
-         } else if (menuItem == DebugTable.getCollapseItem(this.owner)) {
-            DebugTable.setExpanded(this.owner, false);
-         } else if (menuItem == DebugTable.getExpandItem(this.owner)) {
-            DebugTable.setExpanded(this.owner, true);
-         } else if (menuItem == DebugTable.getDisableItem(this.owner)) {
-            DebugTable.setSelectionHex(this.owner, false);
-         } else if (menuItem == DebugTable.getEnableItem(this.owner)) {
-            DebugTable.setSelectionHex(this.owner, true);
-         } else if (menuItem == DebugTable.getRunItem(this.owner)) {
-            DebugTable.runSelection(this.owner);
-         } else if (menuItem == DebugTable.getToggleItem(this.owner)) {
-            DebugTable.toggleSelection(this.owner);
-         } else if (menuItem == DebugTable.getClearItem(this.owner)) {
-            DebugTable.clearTable(this.owner);
+         if (menuItem == LocalsPanel.getCommandItem(this.owner)) {
+            LocalsPanel.getContext(this.owner).getController().execute(command);
+         } else if (menuItem == LocalsPanel.getRefreshItem(this.owner)) {
+            LocalsPanel.refreshTable(this.owner);
+         } else if (menuItem == LocalsPanel.getCollapseItem(this.owner)) {
+            LocalsPanel.setExpanded(this.owner, false);
+         } else if (menuItem == LocalsPanel.getExpandItem(this.owner)) {
+            LocalsPanel.setExpanded(this.owner, true);
+         } else if (menuItem == LocalsPanel.getDisableItem(this.owner)) {
+            LocalsPanel.setSelectionHex(this.owner, false);
+         } else if (menuItem == LocalsPanel.getEnableItem(this.owner)) {
+            LocalsPanel.setSelectionHex(this.owner, true);
+         } else if (menuItem == LocalsPanel.getRunItem(this.owner)) {
+            LocalsPanel.runSelection(this.owner);
+         } else if (menuItem == LocalsPanel.getToggleItem(this.owner)) {
+            LocalsPanel.toggleSelection(this.owner);
+         } else if (menuItem == LocalsPanel.getClearItem(this.owner)) {
+            LocalsPanel.clearTable(this.owner);
          }
       } catch (final Throwable t) {
          ErrorReporter.report(t);
@@ -81,7 +81,7 @@ final class LocalsMenuListener implements ActionListener {
       return;
    }
 
-   LocalsMenuListener(final DebugTable host, final EmptyMarker arg) {
+   LocalsMenuListener(final LocalsPanel host, final EmptyMarker arg) {
       this(host);
    }
 }

@@ -16,8 +16,8 @@ final class LogRowComparator implements Comparator {
 
   @Override
   public int compare(Object first, Object second) {
-    ResultRow firstRow = ((ResultRow) first);
-    ResultRow secondRow = ((ResultRow) second);
+    LocationListRow firstRow = ((LocationListRow) first);
+    LocationListRow secondRow = ((LocationListRow) second);
     if ((column) == 0) {
       String firstId = firstRow.getNumber();
       String secondId = secondRow.getNumber();

@@ -7,7 +7,7 @@ import java.util.List;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
-import com.selvelix.jdebugtool.jdi.QueryRequest;
+import com.selvelix.jdebugtool.jdi.SourceLocation;
 import com.selvelix.jdebugtool.jdi.LocalInfo;
 
 final class LogTableModel extends AbstractTableModel implements RowSource {
@@ -76,7 +76,7 @@ final class LogTableModel extends AbstractTableModel implements RowSource {
     if (selected < 0) {
       return -1;
     } else {
-      return ((ResultRow) (rows.get(selected))).getId();
+      return ((LocationListRow) (rows.get(selected))).getId();
     }
   }
 
@@ -86,20 +86,20 @@ final class LogTableModel extends AbstractTableModel implements RowSource {
     }
     int total = rows.size();
     for (int current = 0; current < total; current++) {
-      if (((ResultRow) rows.get(current)).getId() == entryId) {
+      if (((LocationListRow) rows.get(current)).getId() == entryId) {
         return current;
       }
     }
     return -1;
   }
 
-  final ResultRow getRow(int index) {
-    return (ResultRow) (rows.get(index));
+  final LocationListRow getRow(int index) {
+    return (LocationListRow) (rows.get(index));
   }
 
   public final String getTextAt(int index, int column) {
     try {
-      ResultRow row = (ResultRow) (rows.get(index));
+      LocationListRow row = (LocationListRow) (rows.get(index));
       if (column == 0) {
         return row.getNumber();
       }
@@ -120,7 +120,7 @@ final class LogTableModel extends AbstractTableModel implements RowSource {
 
   public final Object getValueAt(int index, int column) {
     try {
-      ResultRow row = (ResultRow) (rows.get(index));
+      LocationListRow row = (LocationListRow) (rows.get(index));
       if (column == 0) {
         return row.getNumber();
       }
@@ -173,8 +173,8 @@ final class LogTableModel extends AbstractTableModel implements RowSource {
         buffer.append(entry.getIndex());
         detail = buffer.toString();
       }
-      QueryRequest address = entry.getDescriptor();
-      ResultRow resultRow = new ResultRow(scan, number, text, shortName, typeName, detail, address);
+      SourceLocation address = entry.getDescriptor();
+      LocationListRow resultRow = new LocationListRow(scan, number, text, shortName, typeName, detail, address);
       rows.add(resultRow);
     }
   }
@@ -188,7 +188,7 @@ final class LogTableModel extends AbstractTableModel implements RowSource {
   }
 
   final int sortAndIndexOf(boolean ascending, int selectedRow, int sortColumn) {
-    ResultRow current = selectedRow < 0 ? null : (ResultRow) (rows.get(selectedRow));
+    LocationListRow current = selectedRow < 0 ? null : (LocationListRow) (rows.get(selectedRow));
     LogRowComparator comparator = new LogRowComparator(this, ascending, sortColumn);
     Collections.sort(rows, comparator);
     int count = rows.size();

@@ -7,12 +7,12 @@ import javax.swing.JButton;
 
 final class MethodBreakpointButtonsListener implements ActionListener
   {
-    private MethodBreakpointButtonsListener(DialogPanel outer)
+    private MethodBreakpointButtonsListener(MethodBreakpointDialog outer)
       {
         this.owner = outer;
       }
 
-    MethodBreakpointButtonsListener(DialogPanel outer, EmptyMarker marker)
+    MethodBreakpointButtonsListener(MethodBreakpointDialog outer, EmptyMarker marker)
       {
         this(outer);
       }
@@ -22,12 +22,12 @@ final class MethodBreakpointButtonsListener implements ActionListener
         try
           {
             JButton button = (JButton) e.getSource();
-            if (button == DialogPanel.getApplyButton(owner))
+            if (button == MethodBreakpointDialog.getApplyButton(owner))
               owner.apply();
-            else if (button == DialogPanel.getCommandButton(owner))
-              DialogPanel.getController(owner).getController().execute(commandName);
-            else if (button == DialogPanel.getCancelButton(owner))
-              DialogPanel.onCancel(owner);
+            else if (button == MethodBreakpointDialog.getCommandButton(owner))
+              MethodBreakpointDialog.getController(owner).getController().execute(commandName);
+            else if (button == MethodBreakpointDialog.getCancelButton(owner))
+              MethodBreakpointDialog.onCancel(owner);
           }
         catch (Throwable t)
           {
@@ -67,5 +67,5 @@ final class MethodBreakpointButtonsListener implements ActionListener
         commandName = new String(c).intern();
       }
 
-    final DialogPanel owner;
+    final MethodBreakpointDialog owner;
   }

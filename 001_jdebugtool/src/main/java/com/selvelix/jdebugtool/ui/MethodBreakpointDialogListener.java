@@ -7,9 +7,9 @@ import javax.swing.JButton;
 
 final class MethodBreakpointDialogListener implements ActionListener {
   private static String text;
-  final DialogPanel owner;
+  final MethodBreakpointDialog owner;
 
-  private MethodBreakpointDialogListener(DialogPanel dialog) {
+  private MethodBreakpointDialogListener(MethodBreakpointDialog dialog) {
     owner = dialog;
   }
 
@@ -17,19 +17,19 @@ final class MethodBreakpointDialogListener implements ActionListener {
   public void actionPerformed(ActionEvent event) {
     try {
       JButton source = (JButton) event.getSource();
-      if (source == (DialogPanel.getCancelButton(owner))) {
-        DialogPanel.onCancel(owner);
-      } else if (source == (DialogPanel.getApplyButton(owner))) {
+      if (source == (MethodBreakpointDialog.getCancelButton(owner))) {
+        MethodBreakpointDialog.onCancel(owner);
+      } else if (source == (MethodBreakpointDialog.getApplyButton(owner))) {
         owner.apply();
-      } else if (source == (DialogPanel.getCommandButton(owner))) {
-        DialogPanel.getController(owner).getController().execute(text);
+      } else if (source == (MethodBreakpointDialog.getCommandButton(owner))) {
+        MethodBreakpointDialog.getController(owner).getController().execute(text);
       }
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);
     }
   }
 
-  MethodBreakpointDialogListener(DialogPanel dialog,
+  MethodBreakpointDialogListener(MethodBreakpointDialog dialog,
                           EmptyMarker token) {
     this(dialog);
   }

@@ -9,9 +9,9 @@ final class MethodBreakpointEnterKeyListener implements ActionListener {
 	
 	private JComboBox comboBox;
 	
-	final DialogPanel owner;
+	final MethodBreakpointDialog owner;
 	
-	MethodBreakpointEnterKeyListener(final DialogPanel owner, final JComboBox c) {
+	MethodBreakpointEnterKeyListener(final MethodBreakpointDialog owner, final JComboBox c) {
 		super ();
 		this.owner = owner;
 		comboBox = c;

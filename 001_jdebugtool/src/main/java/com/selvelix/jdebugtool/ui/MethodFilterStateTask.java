@@ -20,7 +20,7 @@ final class MethodFilterStateTask implements Runnable {
 
    }
 
-   MethodFilterStateTask(SwingCallbackDispatcher recorder, int index, boolean flag, ControllerBuilder token) {
+   MethodFilterStateTask(SwingCallbackDispatcher recorder, int index, boolean flag, CallbackDispatcherAccess token) {
       this(recorder, index, flag);
    }
 }

@@ -59,9 +59,9 @@ final class NodeCellRenderer extends DefaultTreeCellRenderer
 			{
 				JLabel label = (JLabel) component;
 				Color color = ColorPalette.black;
-				if (value instanceof DebugTreeNode2)
+				if (value instanceof LoadedClassTreeNode)
 				{
-					DebugTreeNode2 entry = (DebugTreeNode2) value;
+					LoadedClassTreeNode entry = (LoadedClassTreeNode) value;
 					int kind = entry.getKind();
 					switch (kind)
 					{

@@ -13,7 +13,7 @@ import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
 import com.selvelix.jdebugtool.jdi.ValueEdit;
-import com.selvelix.jdebugtool.jdi.DataRequest;
+import com.selvelix.jdebugtool.jdi.OpenValueNode;
 import com.selvelix.jdebugtool.jdi.DebugListener;
 import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.TextUtils;
@@ -22,9 +22,9 @@ import com.selvelix.jdebugtool.jdi.ValueFormatter;
 final class ObjectEntry extends AbstractTableModel implements DebugListener, RowSource {
     private final StringBuffer buffer = new StringBuffer();
     private int selectedIndex;
-    private DataRequest view;
+    private OpenValueNode view;
     private DebugSession session;
-    private ButtonPanel2 panel;
+    private ObjectInspectorPanel panel;
     private JFrame frame;
     private DebugContext context;
     private long stamp;
@@ -185,11 +185,11 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         session.refresh(view, row);
     }
 
-    public final void onEvent(DataRequest view) {
+    public final void onEvent(OpenValueNode view) {
         this.view = view;
     }
 
-    final void setHandler(ButtonPanel2 panel) {
+    final void setHandler(ObjectInspectorPanel panel) {
         this.panel = panel;
     }
 
@@ -287,7 +287,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         String key = entry.getLabel();
         ValueFormatter bound = valueFormatter.copy();
         bound.bind(key, hint);
-        ActionLauncher.launch(frame, context, session, view, entry.getIndex(), hint, key, val, bound, store);
+        InspectorLauncher.launch(frame, context, session, view, entry.getIndex(), hint, key, val, bound, store);
     }
 
     final void copyName(boolean fullName, int row) {
@@ -398,7 +398,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         RowData entry = (RowData) rows.get(row);
         String hint = entry.getName();
         String key = entry.getLabel();
-        ActionRunner2 dialog = new ActionRunner2(frame, context, session, view, selected, hint, key, null);
+        FieldWatchpointSetter dialog = new FieldWatchpointSetter(frame, context, session, view, selected, hint, key, null);
         dialog.execute();
     }
 

@@ -15,8 +15,8 @@ final class ObjectTreeSelectionListener implements TreeSelectionListener {
     try {
       TreePath path = ObjectTree.getTree(owner).getSelectionPath();
       Object last = path == null ? null : path.getLastPathComponent();
-      if (last != null && last instanceof DebugTreeNode) {
-        String text = ((DebugTreeNode) last).getValue();
+      if (last != null && last instanceof ObjectTreeNode) {
+        String text = ((ObjectTreeNode) last).getValue();
         ObjectTree.getSelectionListener(owner).select(text);
       }
     } catch (Throwable t) {

@@ -10,7 +10,7 @@ import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
 import com.selvelix.jdebugtool.jdi.ValueEdit;
-import com.selvelix.jdebugtool.jdi.WatchEntry2;
+import com.selvelix.jdebugtool.jdi.WatchedVariable;
 import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.TextUtils;
 import com.selvelix.jdebugtool.jdi.ValueFormatter;
@@ -125,7 +125,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       sortedCopy.add(this.rows.get(i));
     }
 
-    Collections.sort(sortedCopy, new RowComparator5(null, true, -1));
+    Collections.sort(sortedCopy, new WatchListRowComparator(null, true, -1));
 
     for (int i = 0; i < count; ++i) {
 
@@ -344,11 +344,11 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
     ValueFormatter formatter = new ValueFormatter();
     formatter.init(parentName, fieldName);
-    ActionLauncher.launch(this.context, this.context, this.session, fieldName, parentName,
+    InspectorLauncher.launch(this.context, this.context, this.session, fieldName, parentName,
         rowValue, null, rowEntry.getKind(), formatter, this.refresher);
   }
 
-  final void addRow(WatchEntry2 row) {
+  final void addRow(WatchedVariable row) {
 
     int rowIndex = this.rows.size();
     this.buffer.setLength(0);
@@ -392,7 +392,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     this.panel.notifyChanged();
   }
 
-  final void updateRows(boolean triggeredByUser, WatchEntry2[] rowDatas) {
+  final void updateRows(boolean triggeredByUser, WatchedVariable[] rowDatas) {
 
     int rowIndex;
     if (rowDatas == null) {
@@ -417,7 +417,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
 
       for (int index = 0; index < dataCount; ++index) {
 
-        WatchEntry2 rowData = rowDatas[index];
+        WatchedVariable rowData = rowDatas[index];
         rowIndex = this.findRowById(rowData.getId());
         if (rowIndex >= 0) {
 
@@ -510,7 +510,7 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       rowEntry = this.rows.get(rowIndex);
     }
 
-    RowComparator5 comparator = new RowComparator5(null, ascending, colIndex);
+    WatchListRowComparator comparator = new WatchListRowComparator(null, ascending, colIndex);
     Collections.sort(this.rows, comparator);
     int count = this.rows.size();
     this.fireTableChanged(new TableModelEvent(this, 0, count - 1, TableModelEvent.ALL_COLUMNS));

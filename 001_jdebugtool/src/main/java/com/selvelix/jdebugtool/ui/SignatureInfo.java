@@ -18,9 +18,9 @@ final class SignatureInfo {
 	
 	private String suffix;
 	
-	final ClassModel owner;
+	final MethodTableModel owner;
 	
-	SignatureInfo(final ClassModel owner, final String label, final String name, final String value, final boolean flag, final String description, final String suffix, final String[] parts) {
+	SignatureInfo(final MethodTableModel owner, final String label, final String name, final String value, final boolean flag, final String description, final String suffix, final String[] parts) {
 		super ();
 		this.owner = owner;
 		Label = label;

@@ -4,22 +4,22 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class SourceCodeRefreshListener implements ActionListener {
-  final ButtonPanel6 owner;
+  final SourceViewPanel owner;
 
-  private SourceCodeRefreshListener(ButtonPanel6 sourceView) {
+  private SourceCodeRefreshListener(SourceViewPanel sourceView) {
     owner = sourceView;
   }
 
   @Override
   public final void actionPerformed(ActionEvent event) {
     try {
-      ButtonPanel6.getCurrentCode(owner).refresh();
+      SourceViewPanel.getCurrentCode(owner).refresh();
     } catch (Throwable throwable) {
       ErrorReporter.report(throwable);
     }
   }
 
-  SourceCodeRefreshListener(ButtonPanel6 sourceView,
+  SourceCodeRefreshListener(SourceViewPanel sourceView,
                       EmptyMarker token) {
     this(sourceView);
   }

@@ -22,7 +22,7 @@ final class SourcePathAddTask implements Runnable {
   }
 
   SourcePathAddTask(SwingCallbackDispatcher dispatcher, int entryId, String entryText,
-               ControllerBuilder token) {
+               CallbackDispatcherAccess token) {
     this(dispatcher, entryId, entryText);
   }
 }

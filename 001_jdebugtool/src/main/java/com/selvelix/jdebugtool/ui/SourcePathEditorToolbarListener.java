@@ -7,12 +7,12 @@ import javax.swing.JButton;
 
 final class SourcePathEditorToolbarListener implements ActionListener
   {
-    private SourcePathEditorToolbarListener(ColumnSource outer)
+    private SourcePathEditorToolbarListener(SourcePathPanel outer)
       {
         this.owner = outer;
       }
 
-    SourcePathEditorToolbarListener(ColumnSource outer, EmptyMarker marker)
+    SourcePathEditorToolbarListener(SourcePathPanel outer, EmptyMarker marker)
       {
         this(outer);
       }
@@ -23,13 +23,13 @@ final class SourcePathEditorToolbarListener implements ActionListener
           {
             JButton button = (JButton) e.getSource();
 
-            if (button == ColumnSource.getAddButton(owner))
+            if (button == SourcePathPanel.getAddButton(owner))
               owner.execute();
-            else if (button == ColumnSource.getResetButton(owner))
-              ColumnSource.reset(owner);
-            else if (button == ColumnSource.getHelpButton(owner))
-              ColumnSource.getApplication(owner).getController().execute(commandName);
-            else if (button == ColumnSource.getApplyButton(owner))
+            else if (button == SourcePathPanel.getResetButton(owner))
+              SourcePathPanel.reset(owner);
+            else if (button == SourcePathPanel.getHelpButton(owner))
+              SourcePathPanel.getApplication(owner).getController().execute(commandName);
+            else if (button == SourcePathPanel.getApplyButton(owner))
               owner.apply();
           }
         catch (Throwable ex)
@@ -70,5 +70,5 @@ final class SourcePathEditorToolbarListener implements ActionListener
         commandName = new String(c).intern();
       }
 
-    final ColumnSource owner;
+    final SourcePathPanel owner;
   }

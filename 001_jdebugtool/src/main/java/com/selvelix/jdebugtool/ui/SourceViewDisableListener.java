@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class SourceViewDisableListener implements ActionListener {
-  final ButtonPanel6 owner;
+  final SourceViewPanel owner;
 
-  SourceViewDisableListener(ButtonPanel6 owner0) {
+  SourceViewDisableListener(SourceViewPanel owner0) {
     owner = owner0;
   }
 
   public final void actionPerformed(ActionEvent event) {
     try {
-      ButtonPanel6.getTarget(owner).setActive(false);
+      SourceViewPanel.getTarget(owner).setActive(false);
     } catch( Throwable t ) {
       ErrorReporter.report(t);
     }

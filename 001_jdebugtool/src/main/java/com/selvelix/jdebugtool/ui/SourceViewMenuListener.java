@@ -7,30 +7,30 @@ import javax.swing.JMenuItem;
 
 final class SourceViewMenuListener implements ActionListener {
 	
-	final ButtonPanel6 owner;
+	final SourceViewPanel owner;
 	
-	private SourceViewMenuListener(final ButtonPanel6 owner) {
+	private SourceViewMenuListener(final SourceViewPanel owner) {
 		super ();
 		this.owner = owner;
 	}
 	
-	SourceViewMenuListener(final ButtonPanel6 owner, final ReloadHelper access) {
+	SourceViewMenuListener(final SourceViewPanel owner, final SourceViewAccess access) {
 		this(owner);
 	}
 	
 	public final void actionPerformed(final ActionEvent event) {
 		try {
 			final JMenuItem source = (JMenuItem) event.getSource();
-			if (source == ButtonPanel6.getCloseItem(owner)) {
-				ButtonPanel6.closeCurrentTab(owner);
-			} else if (source == ButtonPanel6.getCloseOthersItem(owner)) {
-				ButtonPanel6.closeOtherTabs(owner);
-			} else if (source == ButtonPanel6.getCloseAllItem(owner)) {
-				ButtonPanel6.closeAllTabs(owner);
-			} else if (source == ButtonPanel6.getHelpItem(owner)) {
-				ButtonPanel6.getContext(owner).getController().execute(per);
-			} else if (source == ButtonPanel6.getRemoveBreakpointsItem(owner)) {
-				ButtonPanel6.removeFileBreakpoints(owner);
+			if (source == SourceViewPanel.getCloseItem(owner)) {
+				SourceViewPanel.closeCurrentTab(owner);
+			} else if (source == SourceViewPanel.getCloseOthersItem(owner)) {
+				SourceViewPanel.closeOtherTabs(owner);
+			} else if (source == SourceViewPanel.getCloseAllItem(owner)) {
+				SourceViewPanel.closeAllTabs(owner);
+			} else if (source == SourceViewPanel.getHelpItem(owner)) {
+				SourceViewPanel.getContext(owner).getController().execute(per);
+			} else if (source == SourceViewPanel.getRemoveBreakpointsItem(owner)) {
+				SourceViewPanel.removeFileBreakpoints(owner);
 			}
 		} catch (final Throwable e) {
 			ErrorReporter.report(e);

@@ -9,7 +9,7 @@ final class SourceViewPopupListener extends MouseAdapter {
   private void display(MouseEvent mouseEvent) {
     try {
       if (mouseEvent.isPopupTrigger()) {
-        if (ButtonPanel6.getTabs(owner).getComponentCount() > 0) {
+        if (SourceViewPanel.getTabs(owner).getComponentCount() > 0) {
           popupMenu.show(mouseEvent.getComponent(), mouseEvent.getX(), mouseEvent.getY());
         }
       }
@@ -28,7 +28,7 @@ final class SourceViewPopupListener extends MouseAdapter {
     display(mouseEvent);
   }
   
-  SourceViewPopupListener(ButtonPanel6 debugTarget, JPopupMenu menu) {
+  SourceViewPopupListener(SourceViewPanel debugTarget, JPopupMenu menu) {
     super();
     this.owner = debugTarget;
     this.popupMenu = menu;
@@ -36,5 +36,5 @@ final class SourceViewPopupListener extends MouseAdapter {
   
   private JPopupMenu popupMenu;
   
-  final ButtonPanel6 owner;
+  final SourceViewPanel owner;
 }

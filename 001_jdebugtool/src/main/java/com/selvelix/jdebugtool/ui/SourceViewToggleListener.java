@@ -5,12 +5,12 @@ import java.awt.event.ActionListener;
 
 final class SourceViewToggleListener implements ActionListener
   {
-    private SourceViewToggleListener(ButtonPanel6 outer)
+    private SourceViewToggleListener(SourceViewPanel outer)
       {
         this.owner = outer;
       }
 
-    SourceViewToggleListener(ButtonPanel6 outer, ReloadHelper marker)
+    SourceViewToggleListener(SourceViewPanel outer, SourceViewAccess marker)
       {
         this(outer);
       }
@@ -19,7 +19,7 @@ final class SourceViewToggleListener implements ActionListener
       {
         try
           {
-            ButtonPanel6.getToggle(owner).setActive(true);
+            SourceViewPanel.getToggle(owner).setActive(true);
           }
         catch (Throwable t)
           {
@@ -28,5 +28,5 @@ final class SourceViewToggleListener implements ActionListener
 
       }
 
-    final ButtonPanel6 owner;
+    final SourceViewPanel owner;
   }

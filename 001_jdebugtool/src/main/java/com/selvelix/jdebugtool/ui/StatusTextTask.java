@@ -21,7 +21,7 @@ final class StatusTextTask implements Runnable {
 		}
     }
 
-    StatusTextTask(SwingCallbackDispatcher controller, String key, String value, ControllerBuilder access) {
+    StatusTextTask(SwingCallbackDispatcher controller, String key, String value, CallbackDispatcherAccess access) {
         this(controller, key, value);
     }
 

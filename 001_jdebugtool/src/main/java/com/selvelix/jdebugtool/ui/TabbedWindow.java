@@ -84,7 +84,7 @@ final class TabbedWindow extends PersistentFrame {
                 JComponent.WHEN_IN_FOCUSED_WINDOW);
     }
 
-    final boolean openRecord(TraceRecord record) {
+    final boolean openRecord(ArrayPageTableModel record) {
         long timestamp = record.getStamp();
         int line = record.getLine();
         int depth = record.getDepth();
@@ -92,8 +92,8 @@ final class TabbedWindow extends PersistentFrame {
 
         for (int i = 0; i < tabCount; i++) {
             Component component = this.tabPane.getComponentAt(i);
-            if (component instanceof ColumnTableView) {
-                ColumnTableView tableView = (ColumnTableView) component;
+            if (component instanceof ArrayPagePanel) {
+                ArrayPagePanel tableView = (ArrayPagePanel) component;
                 long existingStamp = tableView.getStamp();
                 int existingLine = tableView.getLine();
                 int existingDepth = tableView.getDepth();
@@ -105,7 +105,7 @@ final class TabbedWindow extends PersistentFrame {
             }
         }
 
-        ColumnTableView newView = new ColumnTableView(this.owner, this, record);
+        ArrayPagePanel newView = new ArrayPagePanel(this.owner, this, record);
         String description = record.describe(false);
         String tooltip = description;
         int spaceIndex = description.indexOf(32);
@@ -124,14 +124,14 @@ final class TabbedWindow extends PersistentFrame {
         return true;
     }
 
-    final boolean openView(VariableTableModel2 objectEntry) {
+    final boolean openView(InspectorFieldsTableModel objectEntry) {
         long targetIdentity = objectEntry.getTimeStamp();
         int tabCount = this.tabPane.getTabCount();
 
         for (int i = 0; i < tabCount; i++) {
             Component component = this.tabPane.getComponentAt(i);
-            if (component instanceof ButtonPanel2) {
-                long existingIdentity = ((ButtonPanel2) component).getIdentity();
+            if (component instanceof ObjectInspectorPanel) {
+                long existingIdentity = ((ObjectInspectorPanel) component).getIdentity();
                 if (existingIdentity == targetIdentity && existingIdentity > 0L) {
                     this.tabPane.setSelectedIndex(i);
                     objectEntry.release();
@@ -140,7 +140,7 @@ final class TabbedWindow extends PersistentFrame {
             }
         }
 
-        ButtonPanel2 handler = new ButtonPanel2(this.owner, objectEntry, this);
+        ObjectInspectorPanel handler = new ObjectInspectorPanel(this.owner, objectEntry, this);
         this.tabPane.addTab(strings[4], (Icon) null, handler, (String) null);
         this.tabPane.setSelectedComponent(handler);
         if (this.tabPane.getComponentCount() > 1) {
@@ -155,10 +155,10 @@ final class TabbedWindow extends PersistentFrame {
 
         for (int i = 0; i < count; i++) {
             Component c = this.tabPane.getComponentAt(i);
-            if (c instanceof ColumnTableView) {
-                ((ColumnTableView) c).markBusy();
-            } else if (c instanceof ButtonPanel2) {
-                ((ButtonPanel2) c).markBusy();
+            if (c instanceof ArrayPagePanel) {
+                ((ArrayPagePanel) c).markBusy();
+            } else if (c instanceof ObjectInspectorPanel) {
+                ((ObjectInspectorPanel) c).markBusy();
             }
         }
     }
@@ -167,7 +167,7 @@ final class TabbedWindow extends PersistentFrame {
         this.setCursor(Cursors.DEFAULT);
     }
 
-    final void updateTabTitle(ButtonPanel2 handler, String methodName, String signature) {
+    final void updateTabTitle(ObjectInspectorPanel handler, String methodName, String signature) {
         String title = null;
         String tooltip = null;
         if (methodName == null) {
@@ -207,10 +207,10 @@ final class TabbedWindow extends PersistentFrame {
 
         for (int i = 0; i < count; i++) {
             Component c = this.tabPane.getComponentAt(i);
-            if (c instanceof ColumnTableView) {
-                ((ColumnTableView) c).dispose();
-            } else if (c instanceof ButtonPanel2) {
-                ((ButtonPanel2) c).dispose();
+            if (c instanceof ArrayPagePanel) {
+                ((ArrayPagePanel) c).dispose();
+            } else if (c instanceof ObjectInspectorPanel) {
+                ((ObjectInspectorPanel) c).dispose();
             }
         }
 
@@ -232,10 +232,10 @@ final class TabbedWindow extends PersistentFrame {
             for (int i = 0; i < count; i++) {
                 if (selectedIndex != i) {
                     Component c = this.tabPane.getComponentAt(i);
-                    if (c instanceof ColumnTableView) {
-                        ((ColumnTableView) c).dispose();
-                    } else if (c instanceof ButtonPanel2) {
-                        ((ButtonPanel2) c).dispose();
+                    if (c instanceof ArrayPagePanel) {
+                        ((ArrayPagePanel) c).dispose();
+                    } else if (c instanceof ObjectInspectorPanel) {
+                        ((ObjectInspectorPanel) c).dispose();
                     }
                 }
             }
@@ -253,10 +253,10 @@ final class TabbedWindow extends PersistentFrame {
 
         for (int i = 0; i < count; i++) {
             Component c = this.tabPane.getComponentAt(i);
-            if (c instanceof ColumnTableView) {
-                ((ColumnTableView) c).dispose();
-            } else if (c instanceof ButtonPanel2) {
-                ((ButtonPanel2) c).dispose();
+            if (c instanceof ArrayPagePanel) {
+                ((ArrayPagePanel) c).dispose();
+            } else if (c instanceof ObjectInspectorPanel) {
+                ((ObjectInspectorPanel) c).dispose();
             }
         }
 
@@ -271,12 +271,12 @@ final class TabbedWindow extends PersistentFrame {
             return;
         }
 
-        if (component instanceof ColumnTableView) {
-            ColumnTableView tableView = (ColumnTableView) component;
+        if (component instanceof ArrayPagePanel) {
+            ArrayPagePanel tableView = (ArrayPagePanel) component;
             this.tabPane.remove(tableView);
             tableView.dispose();
-        } else if (component instanceof ButtonPanel2) {
-            ButtonPanel2 handler = (ButtonPanel2) component;
+        } else if (component instanceof ObjectInspectorPanel) {
+            ObjectInspectorPanel handler = (ObjectInspectorPanel) component;
             this.tabPane.remove(handler);
             handler.dispose();
         }

@@ -15,7 +15,7 @@ final class TargetOutputLineTask implements Runnable {
 		this.message = message;
 	}
 	
-	TargetOutputLineTask(final SwingCallbackDispatcher owner, final String message, final ControllerBuilder access) {
+	TargetOutputLineTask(final SwingCallbackDispatcher owner, final String message, final CallbackDispatcherAccess access) {
 		this(owner, message);
 	}
 	

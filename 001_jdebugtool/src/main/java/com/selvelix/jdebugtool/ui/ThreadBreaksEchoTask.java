@@ -40,7 +40,7 @@ final class ThreadBreaksEchoTask implements Runnable {
   final SwingCallbackDispatcher owner;
   
   ThreadBreaksEchoTask(SwingCallbackDispatcher dispatcher, int id, String thread, String tag, int level, long timestamp,
-      String message, String source, ControllerBuilder token) {
+      String message, String source, CallbackDispatcherAccess token) {
     this(dispatcher, id, thread, tag, level, timestamp, message, source);
   }
 }

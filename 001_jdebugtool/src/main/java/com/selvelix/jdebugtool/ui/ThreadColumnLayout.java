@@ -5,7 +5,7 @@ import javax.swing.table.TableColumn;
 
 final class ThreadColumnLayout extends DefaultTableColumnModel {
 
-    final DebugPanel owner;
+    final ThreadsPanel owner;
 
     private TableColumn firstColumn;
 
@@ -19,7 +19,7 @@ final class ThreadColumnLayout extends DefaultTableColumnModel {
 
     private TableColumn sixthColumn;
 
-    ThreadColumnLayout(DebugPanel owner) {
+    ThreadColumnLayout(ThreadsPanel owner) {
         this.owner = owner;
         StatusCellRenderer valueRenderer = new StatusCellRenderer(owner, null);
 
@@ -27,89 +27,89 @@ final class ThreadColumnLayout extends DefaultTableColumnModel {
 
         firstColumn = new TableColumn(0, frozenW);
         firstColumn.setHeaderValue(ThreadColumnLayout.strings[0]);
-        if (DebugPanel.isIdColumnShown(this.owner)) {
+        if (ThreadsPanel.isIdColumnShown(this.owner)) {
             addColumn(firstColumn);
         }
         secondColumn = new TableColumn(1);
         secondColumn.setHeaderValue(ThreadColumnLayout.strings[1]);
         secondColumn.setCellRenderer(valueRenderer);
-        if (DebugPanel.isNameColumnShown(this.owner)) {
+        if (ThreadsPanel.isNameColumnShown(this.owner)) {
             addColumn(secondColumn);
         }
         thirdColumn = new TableColumn(2);
         thirdColumn.setHeaderValue(ThreadColumnLayout.strings[3]);
-        thirdColumn.setCellRenderer(new StatusCellRenderer2(owner, null));
-        if (DebugPanel.isValueColumnShown(this.owner)) {
+        thirdColumn.setCellRenderer(new ThreadsPanelStatusRenderer(owner, null));
+        if (ThreadsPanel.isValueColumnShown(this.owner)) {
             addColumn(thirdColumn);
         }
         fourthColumn = new TableColumn(3);
         fourthColumn.setHeaderValue(ThreadColumnLayout.strings[2]);
         fourthColumn.setCellRenderer(valueRenderer);
-        if (DebugPanel.isDetailColumnShown(this.owner)) {
+        if (ThreadsPanel.isDetailColumnShown(this.owner)) {
             addColumn(fourthColumn);
         }
         int fixedW = LayoutMetrics.getBaseWidth() + 10;
         fifthColumn = new TableColumn(4, fixedW);
         fifthColumn.setMaxWidth(fixedW);
         fifthColumn.setHeaderValue("");
-        if (DebugPanel.isActionColumnShown(this.owner)) {
+        if (ThreadsPanel.isActionColumnShown(this.owner)) {
             addColumn(fifthColumn);
         }
         fixedW = LayoutMetrics.getBaseWidth() + 10;
         sixthColumn = new TableColumn(5, fixedW);
         sixthColumn.setMaxWidth(fixedW);
         sixthColumn.setHeaderValue("");
-        if (DebugPanel.isExtraColumnShown(this.owner)) {
+        if (ThreadsPanel.isExtraColumnShown(this.owner)) {
             addColumn(sixthColumn);
         }
     }
 
     final void applyOptions(boolean idShown, boolean nameShown, boolean valueShown, boolean detailShown, boolean actionShown, boolean extraShown) {
-        if (DebugPanel.isExtraColumnShown(this.owner)) {
+        if (ThreadsPanel.isExtraColumnShown(this.owner)) {
             removeColumn(sixthColumn);
         }
-        if (DebugPanel.isActionColumnShown(this.owner)) {
+        if (ThreadsPanel.isActionColumnShown(this.owner)) {
             removeColumn(fifthColumn);
         }
-        if (DebugPanel.isDetailColumnShown(this.owner)) {
+        if (ThreadsPanel.isDetailColumnShown(this.owner)) {
             removeColumn(fourthColumn);
         }
-        if (DebugPanel.isValueColumnShown(this.owner)) {
+        if (ThreadsPanel.isValueColumnShown(this.owner)) {
             removeColumn(thirdColumn);
         }
-        if (DebugPanel.isNameColumnShown(this.owner)) {
+        if (ThreadsPanel.isNameColumnShown(this.owner)) {
             removeColumn(secondColumn);
         }
-        if (DebugPanel.isIdColumnShown(this.owner)) {
+        if (ThreadsPanel.isIdColumnShown(this.owner)) {
             removeColumn(firstColumn);
         }
-        DebugPanel.setIdColumnShown(this.owner, idShown);
-        DebugPanel.setNameColumnShown(this.owner, nameShown);
-        boolean needStateRefresh = DebugPanel.isValueColumnShown(this.owner) != valueShown;
-        DebugPanel.setValueColumnShown(this.owner, valueShown);
-        DebugPanel.setDetailColumnShown(this.owner, detailShown);
-        DebugPanel.setActionColumnShown(this.owner, actionShown);
-        DebugPanel.setExtraColumnShown(this.owner, extraShown);
-        if (DebugPanel.isIdColumnShown(this.owner)) {
+        ThreadsPanel.setIdColumnShown(this.owner, idShown);
+        ThreadsPanel.setNameColumnShown(this.owner, nameShown);
+        boolean needStateRefresh = ThreadsPanel.isValueColumnShown(this.owner) != valueShown;
+        ThreadsPanel.setValueColumnShown(this.owner, valueShown);
+        ThreadsPanel.setDetailColumnShown(this.owner, detailShown);
+        ThreadsPanel.setActionColumnShown(this.owner, actionShown);
+        ThreadsPanel.setExtraColumnShown(this.owner, extraShown);
+        if (ThreadsPanel.isIdColumnShown(this.owner)) {
             addColumn(firstColumn);
         }
-        if (DebugPanel.isNameColumnShown(this.owner)) {
+        if (ThreadsPanel.isNameColumnShown(this.owner)) {
             addColumn(secondColumn);
         }
-        if (DebugPanel.isValueColumnShown(this.owner)) {
+        if (ThreadsPanel.isValueColumnShown(this.owner)) {
             addColumn(thirdColumn);
         }
-        if (DebugPanel.isDetailColumnShown(this.owner)) {
+        if (ThreadsPanel.isDetailColumnShown(this.owner)) {
             addColumn(fourthColumn);
         }
-        if (DebugPanel.isActionColumnShown(this.owner)) {
+        if (ThreadsPanel.isActionColumnShown(this.owner)) {
             addColumn(fifthColumn);
         }
-        if (DebugPanel.isExtraColumnShown(this.owner)) {
+        if (ThreadsPanel.isExtraColumnShown(this.owner)) {
             addColumn(sixthColumn);
         }
         if (needStateRefresh) {
-            DebugPanel.getSession(this.owner).setThreadStatusShown(DebugPanel.isValueColumnShown(this.owner));
+            ThreadsPanel.getSession(this.owner).setThreadStatusShown(ThreadsPanel.isValueColumnShown(this.owner));
         }
     }
 

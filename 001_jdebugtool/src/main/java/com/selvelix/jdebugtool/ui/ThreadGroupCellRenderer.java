@@ -11,7 +11,7 @@ import com.selvelix.jdebugtool.jdi.WatchEntry;
 
 final class ThreadGroupCellRenderer
         extends DefaultTableCellRenderer {
-    final ColumnSettings owner;
+    final ThreadsWindow owner;
     private static String[] lookupStrings = new String[4];
 
     static {
@@ -130,7 +130,7 @@ final class ThreadGroupCellRenderer
     }
 
 
-    private ThreadGroupCellRenderer(ColumnSettings manager) {
+    private ThreadGroupCellRenderer(ThreadsWindow manager) {
         this.owner = manager;
     }
 
@@ -142,7 +142,7 @@ final class ThreadGroupCellRenderer
                 label.setText("");
             } else {
                 if (!isSelected) {
-                    WatchEntry item = ColumnSettings.getEntries(this.owner).getEntry(row);
+                    WatchEntry item = ThreadsWindow.getEntries(this.owner).getEntry(row);
                     String groupName = (item == null) ? null : item.getLabel();
                     Color color = ColorPalette.black;
                     if (groupName != null) {
@@ -162,7 +162,7 @@ final class ThreadGroupCellRenderer
         return label;
     }
 
-    ThreadGroupCellRenderer(ColumnSettings manager, EmptyMarker marker) {
+    ThreadGroupCellRenderer(ThreadsWindow manager, EmptyMarker marker) {
         this(manager);
     }
 }

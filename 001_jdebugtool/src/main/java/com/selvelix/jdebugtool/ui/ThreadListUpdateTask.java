@@ -26,7 +26,7 @@ final class ThreadListUpdateTask implements Runnable {
   }
 
   ThreadListUpdateTask(SwingCallbackDispatcher dispatcher, boolean sortEntries, int sortColumn,
-              List entryList, ControllerBuilder token) {
+              List entryList, CallbackDispatcherAccess token) {
     this(dispatcher, sortEntries, sortColumn, entryList);
   }
 }

@@ -20,7 +20,7 @@ final class ThreadNameUpdateTask implements Runnable {
 
    }
 
-   ThreadNameUpdateTask(SwingCallbackDispatcher recorder, long stamp, String text, ControllerBuilder token) {
+   ThreadNameUpdateTask(SwingCallbackDispatcher recorder, long stamp, String text, CallbackDispatcherAccess token) {
       this(recorder, stamp, text);
    }
 }

@@ -33,10 +33,10 @@ final class ThreadStatusCellRenderer extends DefaultTableCellRenderer {
 		return label;
 	}
 
-	ThreadStatusCellRenderer(final DebugPanel panel) {
+	ThreadStatusCellRenderer(final ThreadsPanel panel) {
 		this.owner = panel;
 	}
 
-	final DebugPanel
+	final ThreadsPanel
 			owner;
 }

@@ -10,14 +10,14 @@ final class ThreadsPanelCellRenderer extends DefaultTableCellRenderer {
 	
 	private static String per = "";
 	
-	final DebugPanel owner;
+	final ThreadsPanel owner;
 	
-	private ThreadsPanelCellRenderer(final DebugPanel owner) {
+	private ThreadsPanelCellRenderer(final ThreadsPanel owner) {
 		super ();
 		this.owner = owner;
 	}
 	
-	ThreadsPanelCellRenderer(final DebugPanel owner, final DebugPanelAccess access) {
+	ThreadsPanelCellRenderer(final ThreadsPanel owner, final ThreadsPanelAccess access) {
 		this(owner);
 	}
 	

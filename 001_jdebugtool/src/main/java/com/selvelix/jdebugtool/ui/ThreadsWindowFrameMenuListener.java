@@ -7,33 +7,33 @@ import javax.swing.JMenuItem;
 
 final class ThreadsWindowFrameMenuListener implements ActionListener {
 
-	ThreadsWindowFrameMenuListener( ColumnSettings table ) {
+	ThreadsWindowFrameMenuListener( ThreadsWindow table ) {
 		frame = table;
 	}
 
 	public void actionPerformed( ActionEvent evt ) {
 		try {
 			final JMenuItem source = (JMenuItem) evt.getSource();
-			if( source == ColumnSettings.getCloseItem( frame ) ) {
+			if( source == ThreadsWindow.getCloseItem( frame ) ) {
 				frame.hideWindow();
-			} else if( source == ColumnSettings.getRefreshItem( frame ) ) {
+			} else if( source == ThreadsWindow.getRefreshItem( frame ) ) {
 				frame.refresh( false );
-			} else if( source == ColumnSettings.getClearItem( frame ) ) {
-				ColumnSettings.clear( frame );
-			} else if( source == ColumnSettings.getHelpItem( frame ) ) {
-                ColumnSettings.getContext( frame ).getController().execute(
+			} else if( source == ThreadsWindow.getClearItem( frame ) ) {
+				ThreadsWindow.clear( frame );
+			} else if( source == ThreadsWindow.getHelpItem( frame ) ) {
+                ThreadsWindow.getContext( frame ).getController().execute(
                     actionCommand);
-			} else if( source == ColumnSettings.getCopyItem( frame ) ) {
-				ColumnSettings.copy( frame );
-			} else if( source == ColumnSettings.getOptionsItem( frame ) ) {
-				ColumnSettings.showOptions( frame );
+			} else if( source == ThreadsWindow.getCopyItem( frame ) ) {
+				ThreadsWindow.copy( frame );
+			} else if( source == ThreadsWindow.getOptionsItem( frame ) ) {
+				ThreadsWindow.showOptions( frame );
 			}
 		} catch( Throwable t ) {
 			ErrorReporter.report( t );
 		}
 	}
 
-	final ColumnSettings frame;
+	final ThreadsWindow frame;
 
     private static String actionCommand;
 

@@ -4,18 +4,18 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 final class ThreadsWindowSelectionListener implements ListSelectionListener {
-   final ColumnSettings owner;
+   final ThreadsWindow owner;
 
-   private ThreadsWindowSelectionListener(ColumnSettings owner) {
+   private ThreadsWindowSelectionListener(ThreadsWindow owner) {
       this.owner = owner;
    }
 
    public final void valueChanged(ListSelectionEvent event) {
       try {
          if(!event.getValueIsAdjusting()) {
-            int selectedRow = ColumnSettings.getTable(this.owner).getSelectedRow();
-            ColumnSettings.setSelected(this.owner, ColumnSettings.getModel(this.owner).rowAt(selectedRow));
-            ColumnSettings.update(this.owner);
+            int selectedRow = ThreadsWindow.getTable(this.owner).getSelectedRow();
+            ThreadsWindow.setSelected(this.owner, ThreadsWindow.getModel(this.owner).rowAt(selectedRow));
+            ThreadsWindow.update(this.owner);
          }
       } catch (Throwable e) {
          ErrorReporter.report(e);
@@ -23,7 +23,7 @@ final class ThreadsWindowSelectionListener implements ListSelectionListener {
 
    }
 
-   ThreadsWindowSelectionListener(ColumnSettings owner, ThreadsWindowTag token) {
+   ThreadsWindowSelectionListener(ThreadsWindow owner, ThreadsWindowTag token) {
       this(owner);
    }
 }

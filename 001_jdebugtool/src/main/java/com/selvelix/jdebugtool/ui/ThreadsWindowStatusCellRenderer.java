@@ -8,9 +8,9 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 final class ThreadsWindowStatusCellRenderer extends DefaultTableCellRenderer
 {
-	final ColumnSettings owner;
+	final ThreadsWindow owner;
 
-	ThreadsWindowStatusCellRenderer(ColumnSettings owner)
+	ThreadsWindowStatusCellRenderer(ThreadsWindow owner)
 	{
 		this.owner = owner;
 	}
@@ -56,7 +56,7 @@ final class ThreadsWindowStatusCellRenderer extends DefaultTableCellRenderer
 		return label;
 	}
 
-	ThreadsWindowStatusCellRenderer(ColumnSettings owner, EmptyMarker helper)
+	ThreadsWindowStatusCellRenderer(ThreadsWindow owner, EmptyMarker helper)
 	{
 		this(owner);
 	}

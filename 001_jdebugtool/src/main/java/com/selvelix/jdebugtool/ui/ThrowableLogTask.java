@@ -8,7 +8,7 @@ final class ThrowableLogTask implements Runnable
         this.e = e;
       }
 
-    ThrowableLogTask(SwingCallbackDispatcher outer, Throwable e, ControllerBuilder marker)
+    ThrowableLogTask(SwingCallbackDispatcher outer, Throwable e, CallbackDispatcherAccess marker)
       {
         this(outer, e);
       }

@@ -7,7 +7,7 @@ import javax.swing.table.TableColumnModel;
 
 final class TooltipHeader extends JTableHeader
   {
-    TooltipHeader(ColumnSettings outer, TableColumnModel cm)
+    TooltipHeader(ThreadsWindow outer, TableColumnModel cm)
       {
         super(cm);
         this.owner = outer;
@@ -19,7 +19,7 @@ final class TooltipHeader extends JTableHeader
           {
             java.awt.Point p = e.getPoint();
             int index = columnAtPoint(p);
-            return ColumnSettings.getHeaderTooltip(owner, index);
+            return ThreadsWindow.getHeaderTooltip(owner, index);
           }
         catch (Throwable ex)
           {
@@ -28,5 +28,5 @@ final class TooltipHeader extends JTableHeader
           }
       }
 
-    final ColumnSettings owner;
+    final ThreadsWindow owner;
   }

@@ -14,10 +14,10 @@ final class TreeExpansionHandler implements TreeExpansionListener {
   public final void treeExpanded(TreeExpansionEvent event) {
     try {
       Object component = event.getPath().getLastPathComponent();
-      if (!(component instanceof DebugTreeNode2)) {
+      if (!(component instanceof LoadedClassTreeNode)) {
         return;
       }
-      DebugTreeNode2 entry = (DebugTreeNode2) component;
+      LoadedClassTreeNode entry = (LoadedClassTreeNode) component;
       if ((entry.getKind()) == 4 && !entry.isLoaded()) {
         TreeBrowser.loadChildren(context, entry);
       }

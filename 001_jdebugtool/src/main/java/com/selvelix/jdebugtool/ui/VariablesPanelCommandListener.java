@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class VariablesPanelCommandListener implements ActionListener {
-	final DebugTable panel;
+	final LocalsPanel panel;
 	private static String command;
 
 	// The command literal is stored XOR-encoded and decoded once on class load.
@@ -34,13 +34,13 @@ final class VariablesPanelCommandListener implements ActionListener {
 		command= new String(chars).intern();
 	}
 
-	VariablesPanelCommandListener(DebugTable panel) {
+	VariablesPanelCommandListener(LocalsPanel panel) {
 		this.panel= panel;
 	}
 	
 	public final void actionPerformed(ActionEvent e) {		
 		try {
-			DebugTable.getContext(panel).getController().execute(command);
+			LocalsPanel.getContext(panel).getController().execute(command);
 		}
 		catch(Throwable t) {
 			ErrorReporter.report(t);

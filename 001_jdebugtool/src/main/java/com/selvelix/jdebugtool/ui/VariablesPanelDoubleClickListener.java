@@ -4,9 +4,9 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class VariablesPanelDoubleClickListener extends MouseAdapter {
-    final DebugTable panel;
+    final LocalsPanel panel;
 
-    VariablesPanelDoubleClickListener(DebugTable panel) {
+    VariablesPanelDoubleClickListener(LocalsPanel panel) {
         super();
         this.panel= panel;
     }
@@ -16,7 +16,7 @@ final class VariablesPanelDoubleClickListener extends MouseAdapter {
         try {
         	int clicks= e.getClickCount();
 			if(clicks == 2) {
-				DebugTable.handleDoubleClick(panel);
+				LocalsPanel.handleDoubleClick(panel);
 			}        	
         }
         catch(Throwable t) {

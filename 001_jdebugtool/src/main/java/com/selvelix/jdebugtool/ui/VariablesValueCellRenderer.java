@@ -8,9 +8,9 @@ import javax.swing.table.DefaultTableCellRenderer;
 import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class VariablesValueCellRenderer extends DefaultTableCellRenderer  {
-	final DebugTable panel;
+	final LocalsPanel panel;
 	
-	VariablesValueCellRenderer(DebugTable panel) {
+	VariablesValueCellRenderer(LocalsPanel panel) {
 		super();
 		this.panel= panel;
 	}
@@ -25,7 +25,7 @@ final class VariablesValueCellRenderer extends DefaultTableCellRenderer  {
 			else {							
 				String text= value.toString();
 				if(isSelected == false) {
-					boolean modified= DebugTable.getModel(panel).isRowChanged(row);
+					boolean modified= LocalsPanel.getModel(panel).isRowChanged(row);
 					if(modified) {
 						label.setForeground(ColorPalette.red);
 					}

@@ -12,7 +12,7 @@ import com.sun.jdi.Value;
 
 import java.util.List;
 
-final class ArrayVariable implements DataRequest {
+final class ArrayVariable implements OpenValueNode {
    private ArrayReference array;
    private ValueListener view;
    private int startIndex;
@@ -173,7 +173,7 @@ final class ArrayVariable implements DataRequest {
                if(!Messages.isExpandable(value, this.typeSignature)) {
                   return this.texts[index];
                } else {
-                  ValueFormatter2 elementFormatter = new ValueFormatter2(this.context, depth);
+                  ToStringFormatter elementFormatter = new ToStringFormatter(this.context, depth);
                   this.pathBuilder.setLength(0);
                   this.pathBuilder.append(this.path);
                   this.pathBuilder.append('[');

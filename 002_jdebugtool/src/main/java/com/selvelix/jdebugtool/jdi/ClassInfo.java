@@ -11,7 +11,7 @@ import com.sun.jdi.ReferenceType;
 // A loaded class as the class browser shows it: its name, its source and its methods (MethodInfo).
 public final class ClassInfo {
     private final String name;
-    private final QueryRequest query;
+    private final SourceLocation query;
     private final List methods = new ArrayList();
 
     ClassInfo(StringBuffer buffer, String className, ReferenceType type) {
@@ -22,7 +22,7 @@ public final class ClassInfo {
         } catch (AbsentInformationException e) {
             source = null;
         }
-        query = new QueryRequest(className, source, 0);
+        query = new SourceLocation(className, source, 0);
         List all = type.methods();
         for (int i = 0; i < all.size(); i++) {
             Method method = (Method) all.get(i);
@@ -43,7 +43,7 @@ public final class ClassInfo {
     }
 
     // where the class is: its source file
-    public final QueryRequest getQuery() {
+    public final SourceLocation getQuery() {
         return query;
     }
 

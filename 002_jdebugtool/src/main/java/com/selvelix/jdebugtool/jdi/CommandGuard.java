@@ -5,17 +5,17 @@ import com.sun.jdi.VirtualMachine;
 
 final class CommandGuard {
 
-    private SessionSource sessionSource;
+    private TargetThreadList sessionSource;
     private Controller controller;
     private boolean enabled;
 
-    CommandGuard(SessionSource sessionSource, Controller controller) {
+    CommandGuard(TargetThreadList sessionSource, Controller controller) {
         this.sessionSource = sessionSource;
         this.controller = controller;
     }
 
     final boolean execute(StringBuffer buffer, boolean busy) {
-        DebugRequest session = acquireSession(buffer, busy);
+        TargetThread session = acquireSession(buffer, busy);
         if (session == null) {
             return true;
         }
@@ -36,7 +36,7 @@ final class CommandGuard {
     }
 
     final boolean runOption(StringBuffer buffer, boolean busy, int id) {
-        DebugRequest session = acquireSession(buffer, busy);
+        TargetThread session = acquireSession(buffer, busy);
         if (session == null) {
             return true;
         }
@@ -51,7 +51,7 @@ final class CommandGuard {
     }
 
     final boolean runFlagged(StringBuffer buffer, boolean busy, int id) {
-        DebugRequest session = acquireSession(buffer, busy);
+        TargetThread session = acquireSession(buffer, busy);
         if (session == null) {
             return true;
         }
@@ -66,7 +66,7 @@ final class CommandGuard {
     }
 
     final boolean runCounted(StringBuffer buffer, boolean busy, int id) {
-        DebugRequest session = acquireSession(buffer, busy);
+        TargetThread session = acquireSession(buffer, busy);
         if (session == null) {
             return true;
         }
@@ -81,7 +81,7 @@ final class CommandGuard {
     }
 
     final boolean report(StringBuffer buffer, boolean busy) {
-        DebugRequest session = acquireSession(buffer, busy);
+        TargetThread session = acquireSession(buffer, busy);
         if (session == null) {
             return true;
         }
@@ -89,7 +89,7 @@ final class CommandGuard {
     }
 
     final boolean suspend(StringBuffer buffer, boolean busy) {
-        DebugRequest session = acquireSession(buffer, busy);
+        TargetThread session = acquireSession(buffer, busy);
         if (session == null) {
             return true;
         }
@@ -102,7 +102,7 @@ final class CommandGuard {
     }
 
     final boolean runNumbered(StringBuffer buffer, boolean busy, int id) {
-        DebugRequest session = acquireSession(buffer, busy);
+        TargetThread session = acquireSession(buffer, busy);
         if (session == null) {
             return true;
         }
@@ -117,7 +117,7 @@ final class CommandGuard {
     }
 
     final boolean configure(StringBuffer buffer, boolean busy, boolean enabled, boolean flagged) {
-        DebugRequest session = acquireSession(buffer, busy);
+        TargetThread session = acquireSession(buffer, busy);
         if (session == null) {
             return true;
         }
@@ -130,7 +130,7 @@ final class CommandGuard {
     }
 
     final boolean resume(StringBuffer buffer, boolean busy) {
-        DebugRequest session = acquireSession(buffer, busy);
+        TargetThread session = acquireSession(buffer, busy);
         if (session == null) {
             return true;
         }
@@ -143,7 +143,7 @@ final class CommandGuard {
     }
 
     final boolean terminate(StringBuffer buffer, boolean busy) {
-        DebugRequest session = acquireSession(buffer, busy);
+        TargetThread session = acquireSession(buffer, busy);
         if (session == null) {
             return true;
         }
@@ -156,7 +156,7 @@ final class CommandGuard {
     }
 
     final boolean invokeOnVm(StringBuffer buffer, boolean busy, VirtualMachine vm, String msg, ValueEdit resolver) {
-        DebugRequest session = acquireSession(buffer, busy);
+        TargetThread session = acquireSession(buffer, busy);
         if (session == null || vm == null) {
             return true;
         }
@@ -168,7 +168,7 @@ final class CommandGuard {
     }
 
     final boolean invokeOnVmFlagged(StringBuffer buffer, boolean busy, VirtualMachine vm, String message, ValueEdit resolver) {
-        DebugRequest session = acquireSession(buffer, busy);
+        TargetThread session = acquireSession(buffer, busy);
         if (session == null || vm == null) {
             return true;
         }
@@ -188,7 +188,7 @@ final class CommandGuard {
         return true;
     }
 
-    private final DebugRequest acquireSession(StringBuffer buffer, boolean busy) {
+    private final TargetThread acquireSession(StringBuffer buffer, boolean busy) {
         if (!enabled) {
             Messages.appendDisabled(buffer);
             return null;
@@ -197,7 +197,7 @@ final class CommandGuard {
             Messages.appendBusy(buffer);
             return null;
         }
-        DebugRequest session = sessionSource.currentSession();
+        TargetThread session = sessionSource.currentSession();
         if (session == null) {
             buffer.append(messages[0]);
             return null;

@@ -23,7 +23,7 @@ final class Controller {
 		this.breakList.add(dataRequest);
 	}
 
-	final void removeBreak(DataRequest dataRequest) {
+	final void removeBreak(OpenValueNode dataRequest) {
 		this.breakList.remove(dataRequest);
 		((ObjectHierarchyView) dataRequest).releaseFrames();
 	}
@@ -72,7 +72,7 @@ final class Controller {
 		}
 	}
 
-	final boolean checkWatch(StringBuffer buffer, VirtualMachine vm, DataRequest dataRequest, int tabId, ValueEdit vmResolver) {
+	final boolean checkWatch(StringBuffer buffer, VirtualMachine vm, OpenValueNode dataRequest, int tabId, ValueEdit vmResolver) {
 		ArrayVariable eVariable = (ArrayVariable) dataRequest;
 		try {
 			boolean refreshed = eVariable.setElementValue(buffer, tabId, vmResolver.resolve(vm));
@@ -85,7 +85,7 @@ final class Controller {
 		}
 	}
 
-	final boolean checkBreak(StringBuffer buffer, VirtualMachine vm, DataRequest dataRequest, String v, ValueEdit vmResolver) {
+	final boolean checkBreak(StringBuffer buffer, VirtualMachine vm, OpenValueNode dataRequest, String v, ValueEdit vmResolver) {
 		ObjectHierarchyView evar = (ObjectHierarchyView) dataRequest;
 		try {
 			boolean refreshed = evar.setValue(buffer, v, vmResolver.resolve(vm));

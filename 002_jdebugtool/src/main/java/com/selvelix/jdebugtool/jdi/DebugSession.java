@@ -574,14 +574,14 @@ public final class DebugSession {
         }
         String type = where.declaringType().name();
         threadStopped(event.thread());
-        QueryRequest at = new QueryRequest(type, source, where.lineNumber());
+        SourceLocation at = new SourceLocation(type, source, where.lineNumber());
         listener.onShowLocation(false, at, sources.resolveFile(at));
         listener.onVmStateSet(SUSPENDED, reason + " at " + type + "." + where.method().name() + ":" + where.lineNumber());
     }
 
     // ---- threads, stack, stepping and values ----
     private ThreadHost host;
-    private SessionSource threads;
+    private TargetThreadList threads;
     private CommandGuard commands;
     private ThreadRequestController threadRequests;
     private final EventRequests eventRequests = new EventRequests();
@@ -604,7 +604,7 @@ public final class DebugSession {
 
     private void createThreads() {
         if (threads == null) {
-            threads = new SessionSource(this, listener, eventRequests, sources, viewRefresher, logger);
+            threads = new TargetThreadList(this, listener, eventRequests, sources, viewRefresher, logger);
             commands = new CommandGuard(threads, nodes);
             threadRequests = new ThreadRequestController(threads, listener, eventRequests);
             if (watches == null) {
@@ -639,7 +639,7 @@ public final class DebugSession {
 
     // The target stopped in thread: it becomes the current thread; its locals and the watches are shown.
     void threadStopped(com.sun.jdi.ThreadReference thread) {
-        DebugRequest entry = threads.stopped(thread);
+        TargetThread entry = threads.stopped(thread);
         stopped = true;
         reportThreads(thread.virtualMachine());
         listener.onCurrentThread(true, thread.uniqueID());
@@ -666,7 +666,7 @@ public final class DebugSession {
         if (id != requestId) {
             return false;
         }
-        DebugRequest entry = threads.add(event.thread());
+        TargetThread entry = threads.add(event.thread());
         entry.updateGroupPath(new StringBuffer());
         listener.onThreadsChanged(threads.snapshot(), false);
         if (!threadRequests.matchesFilter(true, entry.getName(), entry.getGroupPath())) {
@@ -681,7 +681,7 @@ public final class DebugSession {
         if (id != requestId) {
             return false;
         }
-        DebugRequest entry = threads.add(event.thread());
+        TargetThread entry = threads.add(event.thread());
         entry.updateGroupPath(new StringBuffer());
         boolean stop = entry != null && threadRequests.matchesFilter(false, entry.getName(), entry.getGroupPath());
         if (stop) {
@@ -761,7 +761,7 @@ public final class DebugSession {
     // At a stop, which suspended the whole VM (and so every thread it starts later), the stop is undone for all: the
     // other threads run on as they did before it, so that the target can end.
     public synchronized String resumeThread() {
-        DebugRequest entry = threads == null ? null : threads.currentSession();
+        TargetThread entry = threads == null ? null : threads.currentSession();
         if (stopped && !invoking && entry != null) {
             for (int count = entry.getThread().suspendCount(); count > 1; count--) {
                 entry.getThread().resume();
@@ -775,7 +775,7 @@ public final class DebugSession {
 
     // Makes the thread with this id the current one and shows where it is.
     public synchronized String selectThread(long id) {
-        DebugRequest entry = threads == null ? null : threads.findThread(id);
+        TargetThread entry = threads == null ? null : threads.findThread(id);
         if (entry == null) {
             return "No thread " + id;
         }
@@ -835,7 +835,7 @@ public final class DebugSession {
     }
 
     // Sets a field of an object node, or an element (name: its index in the page) of an array node.
-    public synchronized boolean applyEdit(StringBuffer buffer, DataRequest node, String name, ValueEdit edit) {
+    public synchronized boolean applyEdit(StringBuffer buffer, OpenValueNode node, String name, ValueEdit edit) {
         if (node instanceof ArrayVariable) {
             return nodes.checkWatch(buffer, vm, node, Integer.parseInt(name), edit);
         }
@@ -843,7 +843,7 @@ public final class DebugSession {
     }
 
     private void refreshValues() {
-        DebugRequest entry = threads.currentSession();
+        TargetThread entry = threads.currentSession();
         if (entry != null && entry.getStackContext() != null) {
             entry.getStackContext().reload(true);
             StackContext stack = entry.getStackContext();
@@ -880,12 +880,12 @@ public final class DebugSession {
     }
 
     // Opens the object that node shows as an instance of className.
-    public synchronized Object open(DataRequest node, String name, String className) {
+    public synchronized Object open(OpenValueNode node, String name, String className) {
         return nodes.evaluateAndTrackField(node, name, className);
     }
 
     // Closes an open node.
-    public synchronized void release(DataRequest node) {
+    public synchronized void release(OpenValueNode node) {
         if (node instanceof ArrayVariable) {
             nodes.removeWatch(node);
         } else {
@@ -898,8 +898,8 @@ public final class DebugSession {
         if (watches == null) {
             watches = new WatchList[] {new WatchList(false, this, listener), new WatchList(true, this, listener)};
         }
-        watches[list ? 1 : 0].addItem(new WatchEntry2(expression, ++watchIds));
-        DebugRequest entry = threads == null ? null : threads.currentSession();
+        watches[list ? 1 : 0].addItem(new WatchedVariable(expression, ++watchIds));
+        TargetThread entry = threads == null ? null : threads.currentSession();
         if (entry != null && entry.getStackContext() != null) {
             watches[list ? 1 : 0].evaluateAll(false, entry.getStackContext());
         }
@@ -914,11 +914,11 @@ public final class DebugSession {
         return watches[list ? 1 : 0].describeItem(output, row, requestId, formatter);
     }
 
-    // ---- the value tables: locals (a ValueProvider), this and the inspectors (DataRequest nodes) ----
+    // ---- the value tables: locals (a ValueProvider), this and the inspectors (OpenValueNode nodes) ----
 
     // The text of the object of node: its toString in the target, told later through onObjectTextLoaded ("" then);
     // null when there is none (why in buffer).
-    public synchronized String readValue(StringBuffer buffer, DataRequest node, String type, String name, ValueFormatter formatter) {
+    public synchronized String readValue(StringBuffer buffer, OpenValueNode node, String type, String name, ValueFormatter formatter) {
         if (!(node instanceof ObjectHierarchyView)) {
             buffer.append("Not an object");
             return null;
@@ -926,7 +926,7 @@ public final class DebugSession {
         return ((ObjectHierarchyView) node).describeValue(buffer, type, name, requestId, formatter);
     }
 
-    public String formatText(StringBuffer buffer, DataRequest node, String type, String name, ValueFormatter formatter) {
+    public String formatText(StringBuffer buffer, OpenValueNode node, String type, String name, ValueFormatter formatter) {
         return readValue(buffer, node, type, name, formatter);
     }
 
@@ -946,7 +946,7 @@ public final class DebugSession {
         return null;
     }
 
-    public String exportRow(StringBuffer buffer, DataRequest node, int row, ValueFormatter formatter) {
+    public String exportRow(StringBuffer buffer, OpenValueNode node, int row, ValueFormatter formatter) {
         return readRowValue(buffer, node, row, formatter);
     }
 
@@ -959,7 +959,7 @@ public final class DebugSession {
         return provider == null ? null : provider.describe(row, detailed);
     }
 
-    public String getValueText(DataRequest node, int row, boolean detailed) {
+    public String getValueText(OpenValueNode node, int row, boolean detailed) {
         return renderValue(node, row, detailed);
     }
 
@@ -968,11 +968,11 @@ public final class DebugSession {
     }
 
     // Shows the class at index of the object's class and its superclasses (a node's class list).
-    public synchronized void refresh(DataRequest node, int index) {
+    public synchronized void refresh(OpenValueNode node, int index) {
         node.refresh(index);
     }
 
-    public void runAction(DataRequest node, int index) {
+    public void runAction(OpenValueNode node, int index) {
         refresh(node, index);
     }
 
@@ -1018,7 +1018,7 @@ public final class DebugSession {
     // ---- the source roots (the path editor sets them; FileTreeModel follows through onSourcePathsCleared, onSourcePathAdded) ----
 
     // the source file of a location, null when the source roots hold none
-    public synchronized java.io.File findSource(QueryRequest where) {
+    public synchronized java.io.File findSource(SourceLocation where) {
         return sources.resolveFile(where);
     }
 
@@ -1061,7 +1061,7 @@ public final class DebugSession {
 
     // the stack of the current thread, null when there is none
     synchronized StackContext currentStack() {
-        DebugRequest entry = threads == null ? null : threads.currentSession();
+        TargetThread entry = threads == null ? null : threads.currentSession();
         return entry == null ? null : entry.getStackContext();
     }
 
@@ -1073,7 +1073,7 @@ public final class DebugSession {
 
     // The suspended thread a method of the target may run in, for session id.
     synchronized com.sun.jdi.ThreadReference findThread(int id) {
-        DebugRequest entry = id != requestId || threads == null ? null : threads.currentSession();
+        TargetThread entry = id != requestId || threads == null ? null : threads.currentSession();
         return entry == null ? null : entry.getThread();
     }
 
@@ -1087,7 +1087,7 @@ public final class DebugSession {
 
     // The method has returned: the frames of its thread are read again.
     void finishInvocation(int id) {
-        DebugRequest entry = id != requestId || threads == null ? null : threads.currentSession();
+        TargetThread entry = id != requestId || threads == null ? null : threads.currentSession();
         if (entry != null && entry.getStackContext() != null) {
             entry.getStackContext().reload(false);
         }

@@ -48,9 +48,9 @@ public final class MethodInfo {
 	}
 
 	// where the method starts
-	public final QueryRequest getQuery() {
-		QueryRequest where = this.owner.getQuery();
-		return new QueryRequest(where.getTypeName(), where.getFileName(), this.location);
+	public final SourceLocation getQuery() {
+		SourceLocation where = this.owner.getQuery();
+		return new SourceLocation(where.getTypeName(), where.getFileName(), this.location);
 	}
 
 	public final String getSignature() {

@@ -81,7 +81,7 @@ final class ObjectFields
     String typeName = typeNames[i];
     if (Messages.isExpandable(v, typeName))
     {
-      ValueFormatter2 vf2 = new ValueFormatter2(context, mode);
+      ToStringFormatter vf2 = new ToStringFormatter(context, mode);
       return vf2.formatValue(sb, ref, owner, typeName, name, formatter);
     }
 

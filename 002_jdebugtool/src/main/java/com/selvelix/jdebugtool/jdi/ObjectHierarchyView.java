@@ -10,7 +10,7 @@ import com.sun.jdi.Value;
 import java.util.ArrayList;
 import java.util.List;
 
-final class ObjectHierarchyView implements DataRequest {
+final class ObjectHierarchyView implements OpenValueNode {
     private final List typeNames = new ArrayList(10);
 
     private int foundIndex = -1;
@@ -29,7 +29,7 @@ final class ObjectHierarchyView implements DataRequest {
 
     final String describeValue(StringBuffer buff, String signature,
         String text, int depth, ValueFormatter vf) {
-        ValueFormatter2 vf2 = new ValueFormatter2(debugContext, depth);
+        ToStringFormatter vf2 = new ToStringFormatter(debugContext, depth);
 
         return vf2.formatValue(buff, objectRef, eventSink, signature,
             text, vf);

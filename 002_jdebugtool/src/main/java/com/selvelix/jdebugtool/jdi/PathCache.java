@@ -93,13 +93,13 @@ final class PathCache
 
   /**
    * Member method to return the source file for the argument
-   * QueryRequest object.  If no source file is found then the method
+   * SourceLocation object.  If no source file is found then the method
    * returns <B>null</B>.
    *
    * @param where - the request with a type name and a file name
    * @return a File containing the source, or <B>null</B>
    */
-  final synchronized File resolveFile(QueryRequest where)
+  final synchronized File resolveFile(SourceLocation where)
   {
     if (where == null)
       return (null);
@@ -135,14 +135,14 @@ final class PathCache
 
   /**
    * Member method to return the source file for the argument
-   * QueryRequest object, unless one of its candidate paths was already
+   * SourceLocation object, unless one of its candidate paths was already
    * tried without success.  If no source file is found then the method
    * returns <B>null</B>.
    *
    * @param where - the request with a type name and a file name
    * @return a File containing the source, or <B>null</B>
    */
-  final synchronized File resolveAltFile(QueryRequest where)
+  final synchronized File resolveAltFile(SourceLocation where)
   {
     if (where == null)
       return (null);

@@ -12,10 +12,10 @@ final class RemoteInvocationThread extends Thread {
    private ObjectReference target;
    private Method method;
    private PendingString result;
-   final ValueFormatter2 formatter;
+   final ToStringFormatter formatter;
 
    RemoteInvocationThread(
-      ValueFormatter2 formatter,
+      ToStringFormatter formatter,
       DebugSession context,
       ObjectReference target,
       Method method,
@@ -32,12 +32,12 @@ final class RemoteInvocationThread extends Thread {
    @Override
    public final void run() {
       try {
-         ThreadReference invocationThread = this.context.findThread(ValueFormatter2.getSessionId(this.formatter));
+         ThreadReference invocationThread = this.context.findThread(ToStringFormatter.getSessionId(this.formatter));
          if (invocationThread != null) {
             invocation: {
                try {
                   this.context
-                     .setInvoking(true, ValueFormatter2.getSessionId(this.formatter), invocationThread.uniqueID());
+                     .setInvoking(true, ToStringFormatter.getSessionId(this.formatter), invocationThread.uniqueID());
                   StringReference value = (StringReference)this.target
                      .invokeMethod(
                         invocationThread, this.method, new ArrayList(), 1
@@ -45,15 +45,15 @@ final class RemoteInvocationThread extends Thread {
                   this.result.setValue(value.value());
                } catch (Throwable e) {
                   this.context
-                     .setInvoking(false, ValueFormatter2.getSessionId(this.formatter), invocationThread.uniqueID());
-                  this.context.finishInvocation(ValueFormatter2.getSessionId(this.formatter));
+                     .setInvoking(false, ToStringFormatter.getSessionId(this.formatter), invocationThread.uniqueID());
+                  this.context.finishInvocation(ToStringFormatter.getSessionId(this.formatter));
                   this.result.setValue(null);
                   break invocation;
                }
 
                this.context
-                  .setInvoking(false, ValueFormatter2.getSessionId(this.formatter), invocationThread.uniqueID());
-               this.context.finishInvocation(ValueFormatter2.getSessionId(this.formatter));
+                  .setInvoking(false, ToStringFormatter.getSessionId(this.formatter), invocationThread.uniqueID());
+               this.context.finishInvocation(ToStringFormatter.getSessionId(this.formatter));
             }
          }
       } catch (Throwable e) {

@@ -21,7 +21,7 @@ public final class SignatureNode {
    private String className;
    private String signature;
    private String[] parameterTypes;
-   private QueryRequest matcher;
+   private SourceLocation matcher;
 
    private final List subEntries = new ArrayList();
    private final List lineEntries = new ArrayList();
@@ -49,7 +49,7 @@ public final class SignatureNode {
       this.lineNumber = lineNumber;
       this.startColumn = startColumn;
       this.endColumn = endColumn;
-       this.matcher = new QueryRequest(className, locationPart, lineNumber);
+       this.matcher = new SourceLocation(className, locationPart, lineNumber);
    }
 
    //~ Methods ----------------------------------------------------------------

@@ -82,7 +82,7 @@ final class StackContext {
     }
 
     // The source location of the selected frame, null when there is none.
-    final QueryRequest getLocation() {
+    final SourceLocation getLocation() {
         if (frameIndex >= frames.size()) {
             return null;
         }
@@ -94,7 +94,7 @@ final class StackContext {
             } catch (AbsentInformationException e) {
                 file = null;
             }
-            return new QueryRequest(location.declaringType().name(), file, location.lineNumber());
+            return new SourceLocation(location.declaringType().name(), file, location.lineNumber());
         } catch (InvalidStackFrameException e) {
             return null;
         }
@@ -102,7 +102,7 @@ final class StackContext {
 
     // Shows where the selected frame is and its locals.
     final void report(boolean force) {
-        QueryRequest where = getLocation();
+        SourceLocation where = getLocation();
         if (where != null) {
             listener.onShowLocation(false, where, pathCache == null ? null : pathCache.resolveFile(where));
         }
@@ -115,13 +115,13 @@ final class StackContext {
         String[] classes = new String[infos.size()];
         String[] methods = new String[classes.length];
         String[] locations = new String[classes.length];
-        QueryRequest[] wheres = new QueryRequest[classes.length];
+        SourceLocation[] wheres = new SourceLocation[classes.length];
         for (int i = 0; i < classes.length; i++) {
             LocalInfo info = (LocalInfo) infos.get(i);
             classes[i] = info.getName();
             methods[i] = info.getGenericSignature();
             locations[i] = info.getSignature() + ":" + info.getIndex();
-            wheres[i] = new QueryRequest(info.getName(), info.getSignature(), info.getIndex());
+            wheres[i] = new SourceLocation(info.getName(), info.getSignature(), info.getIndex());
         }
         listener.onFramesLoaded(force, frameIndex, classes, methods, locations, wheres);
         if (locals != null) {

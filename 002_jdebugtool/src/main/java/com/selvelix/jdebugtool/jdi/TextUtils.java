@@ -193,7 +193,7 @@ public final class TextUtils {
         return value.replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t");
     }
 
-    // the text of a thread's status (DebugRequest.toStatusCode)
+    // the text of a thread's status (TargetThread.toStatusCode)
     public static final String formatStatus(int status) {
         String[] texts = {"Unknown", "Zombie", "Running", "Sleeping", "Monitor", "Waiting", "Not started"};
         return status >= 0 && status < texts.length ? texts[status] : texts[0];

@@ -1,6 +1,6 @@
 package com.selvelix.jdebugtool.jdi;
 
-import com.selvelix.jdebugtool.ui.Options;
+import com.selvelix.jdebugtool.ui.SourceDocument;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public final class TreeBuilder {
 	private StringBuffer stringBuffer = new StringBuffer();
 	private DebugSession context;
 	private ScopeNode root;
-	private Options opts;
+	private SourceDocument opts;
 	private static String[] strings;
 	static {
 		String[] obfStrings = new String[2];
@@ -59,7 +59,7 @@ public final class TreeBuilder {
 		return this.root;
 	}
 
-	public final String parse(String expr, Options options) {
+	public final String parse(String expr, SourceDocument options) {
 		this.opts = options;
 		this.root = new ScopeNode(this.context);
 		ConditionParser parser = new ConditionParser();

@@ -11,7 +11,7 @@ public final class ValueItem extends PositionInfo
   private String text;
   private String signature;
   private String expression;
-  private QueryRequest location;
+  private SourceLocation location;
 
 //++++
 //
@@ -30,7 +30,7 @@ public final class ValueItem extends PositionInfo
    * @param location - the location of this item
    * @param parent - the parent node for this value item
    */
-  ValueItem(int tag, String type, boolean editable, QueryRequest location,
+  ValueItem(int tag, String type, boolean editable, SourceLocation location,
             WatchEntry parent)
   {
     super(0, tag, type, parent);
@@ -69,7 +69,7 @@ public final class ValueItem extends PositionInfo
    *
    * @return the location field of this value item
    */
-  public final QueryRequest getLocation()
+  public final SourceLocation getLocation()
   {
     return location;
   }

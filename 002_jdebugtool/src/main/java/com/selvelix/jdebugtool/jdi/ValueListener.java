@@ -17,10 +17,10 @@ public interface ValueListener {
     void onError(Throwable error);
 
     // breakpoints: a breakpoint added: id, text id, description, state, enabled, where it stops (null while pending), class, method, method name and argument types, line
-    void onBreakpointAdded(int id, String first, String second, String third, boolean flag, QueryRequest request, String fourth, String fifth, String[] values, int count);
+    void onBreakpointAdded(int id, String first, String second, String third, boolean flag, SourceLocation request, String fourth, String fifth, String[] values, int count);
 
     // a breakpoint resolved or refused: id, state or why not, where it stops
-    void onBreakpointResolved(int index, String text, QueryRequest request);
+    void onBreakpointResolved(int index, String text, SourceLocation request);
 
     // a breakpoint removed
     void onBreakpointRemoved(int index);
@@ -38,7 +38,7 @@ public interface ValueListener {
     void onBreakpointPendingAgain(int index);
 
     // a source location to show (the target stopped there); file: its source when known
-    void onShowLocation(boolean flag, QueryRequest request, File file);
+    void onShowLocation(boolean flag, SourceLocation request, File file);
 
     // an event to show, e.g. the exception the target stopped at (EventInfo)
     void onShowEvent(PositionInfo node);
@@ -60,16 +60,16 @@ public interface ValueListener {
     void onNodeClassLevels(DebugListener listener, java.util.List items, int count, long time);
 
     // the node a listener shows
-    void onNodeAttached(DebugListener listener, DataRequest request);
+    void onNodeAttached(DebugListener listener, OpenValueNode request);
 
     // an object's text, from its toString in the target: text, type, name, object id
     void onObjectTextLoaded(String first, String second, String third, long time, ValueFormatter formatter);
 
     // a watch added to a list (flag: which list)
-    void onWatchAdded(boolean flag, WatchEntry2 entry);
+    void onWatchAdded(boolean flag, WatchedVariable entry);
 
     // the watches of a list evaluated (null: none)
-    void onWatchesEvaluated(boolean first, boolean second, WatchEntry2[] entries);
+    void onWatchesEvaluated(boolean first, boolean second, WatchedVariable[] entries);
 
     // a watch removed from a list: the list, its id
     void onWatchRemoved(boolean flag, int index);
@@ -91,7 +91,7 @@ public interface ValueListener {
 
     // the frames of the current thread, the top one first: class, method, "File.java:line" and where each stands;
     // selected: the frame shown
-    void onFramesLoaded(boolean flag, int selected, String[] classes, String[] methods, String[] locations, QueryRequest[] wheres);
+    void onFramesLoaded(boolean flag, int selected, String[] classes, String[] methods, String[] locations, SourceLocation[] wheres);
 
     // the target runs on: no frames to show
     void onFramesCleared();

@@ -22,7 +22,7 @@ final class VariableFactory {
 		}
 		variable.setNestedObject(value, uid);
 		if ((variableKind == 1) && (threadReference != null) && Messages.isExpandable(value, signatureOrTypeSig)) {
-			variable.setResultHolder(new ValueFormatter2(debugContext, objectValueMaxLength).formatSnapshot((ObjectReference) value));
+			variable.setResultHolder(new ToStringFormatter(debugContext, objectValueMaxLength).formatSnapshot((ObjectReference) value));
 		} else if (variableKind == 0) {
 			if (arrayRef != null) {
 				if (TextUtils.isStringType(signatureOrTypeSig)) {

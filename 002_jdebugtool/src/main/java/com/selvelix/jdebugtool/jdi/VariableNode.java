@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class VariableNode extends PositionInfo {
 
-	VariableNode(int index, String data, String name, QueryRequest key, QueryRequest value,
+	VariableNode(int index, String data, String name, SourceLocation key, SourceLocation value,
 			WatchEntry context, long id) {
 
 		super(3, index, name, context);
@@ -22,11 +22,11 @@ public final class VariableNode extends PositionInfo {
 		return name;
 	}
 
-	public final QueryRequest getKey() {
+	public final SourceLocation getKey() {
 		return key;
 	}
 
-	public final QueryRequest getValue() {
+	public final SourceLocation getValue() {
 		return value;
 	}
 
@@ -47,8 +47,8 @@ public final class VariableNode extends PositionInfo {
 	}
 
 	private String name;
-	private QueryRequest key;
-	private QueryRequest value;
+	private SourceLocation key;
+	private SourceLocation value;
 	private VariableNode parent;
 	private List children;
 	private long id;

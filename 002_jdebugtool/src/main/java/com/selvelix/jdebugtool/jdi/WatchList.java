@@ -63,11 +63,11 @@ final class WatchList
   }
 
   /**
-   * Add a new WatchEntry2 to the list.
+   * Add a new WatchedVariable to the list.
    *
-   * @param item - a new WatchEntry2 with name and ID parameters
+   * @param item - a new WatchedVariable with name and ID parameters
    */
-  final void addItem(WatchEntry2 item)
+  final void addItem(WatchedVariable item)
   {
     items.add(item);
     listener.onWatchAdded(persistent, item);
@@ -91,7 +91,7 @@ final class WatchList
       sb.append(strings[3]);
       return (null);
     }
-    WatchEntry2 item = (WatchEntry2) items.get(index);
+    WatchedVariable item = (WatchedVariable) items.get(index);
     // not evaluated, or its evaluation failed: the text saved
     if (item.getReference() == null)
       return (item.getValueText());
@@ -108,8 +108,8 @@ final class WatchList
     String type = item.getTypeName();
     if (Messages.isExpandable(ref, type))
     {
-      ValueFormatter2 valueFormatter;
-      valueFormatter = new ValueFormatter2(evaluator, sessionId);
+      ToStringFormatter valueFormatter;
+      valueFormatter = new ToStringFormatter(evaluator, sessionId);
       return (valueFormatter.formatValue(sb, ref, listener, type, current, formatter));
     }
     else
@@ -130,14 +130,14 @@ final class WatchList
       listener.onWatchesEvaluated(persistent, clear, null);
       return; 
     }
-    WatchEntry2 item;
-    WatchEntry2[] array = new WatchEntry2[size];
+    WatchedVariable item;
+    WatchedVariable[] array = new WatchedVariable[size];
     VariableInfo value;
     String text;
     for (int i = 0; i < size; i++)
     {
       value = null;
-      item = (WatchEntry2) items.get(i);
+      item = (WatchedVariable) items.get(i);
       // reset the fields for
       // this item
       item.reset();
@@ -157,7 +157,7 @@ final class WatchList
         item.setTypeName(value.getName());
         item.setReference(value);
       }
-      array[i] = new WatchEntry2(item);
+      array[i] = new WatchedVariable(item);
     }
     listener.onWatchesEvaluated(persistent, clear, array);
   }
@@ -173,7 +173,7 @@ final class WatchList
     int size = items.size();
     for (int i = 0; i < size; i++)
     {
-      if (id == ((WatchEntry2) items.get(i)).getId())
+      if (id == ((WatchedVariable) items.get(i)).getId())
       {
         items.remove(i);
         listener.onWatchRemoved(persistent, id);
@@ -199,7 +199,7 @@ final class WatchList
   }
 
   /**
-   * Member method to reset all of the WatchEntry2 values of this watch
+   * Member method to reset all of the WatchedVariable values of this watch
    * list to null.  The only values which will still exist are the
    * variable names and IDs.
    *
@@ -210,7 +210,7 @@ final class WatchList
     if (length < 0)
       return;
     for (int i = 0; i < length; i++)
-      ((WatchEntry2) items.get(i)).reset();
+      ((WatchedVariable) items.get(i)).reset();
   }
 
   /**
@@ -226,7 +226,7 @@ final class WatchList
     int length = items.size();
     for (int i = 0; i < length; i++)
     {
-      if (((WatchEntry2) items.get(i)).getName().equals(name))
+      if (((WatchedVariable) items.get(i)).getName().equals(name))
       {
         containsName = true;
         break; // end for loop
@@ -265,10 +265,10 @@ final class WatchList
     // then the field, then the array element
     int result = 0;
     int length = items.size();
-    WatchEntry2 item = null;
+    WatchedVariable item = null;
     for (int i = 0; i < length; i++)
     {
-      WatchEntry2 current = (WatchEntry2) items.get(i);
+      WatchedVariable current = (WatchedVariable) items.get(i);
       if ((current.getName().equals(name)))
       {
         item = current;

@@ -21,7 +21,7 @@ final class AddMessageTask implements Runnable {
     
     final SwingCallbackDispatcher owner; 
 
-    AddMessageTask(final SwingCallbackDispatcher dispatcher, final String message, final ControllerBuilder marker) {
+    AddMessageTask(final SwingCallbackDispatcher dispatcher, final String message, final CallbackDispatcherAccess marker) {
         this(dispatcher, message);
     }
     

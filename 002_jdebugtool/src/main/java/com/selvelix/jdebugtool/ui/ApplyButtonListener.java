@@ -10,7 +10,7 @@ final class ApplyButtonListener
     implements ActionListener
 {
 
-    private ApplyButtonListener(OptionsDialog applydialog)
+    private ApplyButtonListener(ThisColumnsDialog applydialog)
     {
         dialog = applydialog;
     }
@@ -20,12 +20,12 @@ final class ApplyButtonListener
         try
         {
             JButton jbutton = (JButton)actionevent.getSource();
-            if(jbutton == OptionsDialog.getOkButton(dialog))
+            if(jbutton == ThisColumnsDialog.getOkButton(dialog))
             {
-                OptionsDialog.setConfirmed(dialog, true);
+                ThisColumnsDialog.setConfirmed(dialog, true);
                 dialog.closeDialog();
             } else
-            if(jbutton == OptionsDialog.getCancelButton(dialog))
+            if(jbutton == ThisColumnsDialog.getCancelButton(dialog))
                 dialog.closeDialog();
         }
         catch(Throwable throwable)
@@ -34,10 +34,10 @@ final class ApplyButtonListener
         }
     }
 
-    ApplyButtonListener(OptionsDialog applydialog, ResetDialogAccess access)
+    ApplyButtonListener(ThisColumnsDialog applydialog, ThisColumnsDialogAccess access)
     {
         this(applydialog);
     }
 
-    final OptionsDialog dialog;
+    final ThisColumnsDialog dialog;
 }

@@ -1,14 +1,14 @@
 package com.selvelix.jdebugtool.ui;
 
-import com.selvelix.jdebugtool.jdi.WatchEntry2;
+import com.selvelix.jdebugtool.jdi.WatchedVariable;
 
 final class ApplyRunnable implements Runnable {
     final SwingCallbackDispatcher owner;
     private boolean primary;
     private boolean force;
-    private WatchEntry2[] updates;
+    private WatchedVariable[] updates;
 
-    ApplyRunnable(SwingCallbackDispatcher owner, boolean primary, boolean force, WatchEntry2[] updates) {
+    ApplyRunnable(SwingCallbackDispatcher owner, boolean primary, boolean force, WatchedVariable[] updates) {
         this.owner = owner;
         this.primary = primary;
         this.force = force;

@@ -77,7 +77,7 @@ final class AsyncCallRunnable implements Runnable {
   }
 
   AsyncCallRunnable(final SwingCallbackDispatcher owner, final int count, final String label, final boolean silent,
-      final boolean verbose, final String source, final String[] values, final ControllerBuilder tag) {
+      final boolean verbose, final String source, final String[] values, final CallbackDispatcherAccess tag) {
     this(owner, count, label, silent, verbose, source, values);
   }
 }

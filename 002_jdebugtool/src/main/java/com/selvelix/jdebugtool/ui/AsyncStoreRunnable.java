@@ -55,7 +55,7 @@ final class AsyncStoreRunnable implements Runnable {
   }
 
   AsyncStoreRunnable(final SwingCallbackDispatcher owner, final String name, final String value, final String type,
-      final String extraValues, final ControllerBuilder tag) {
+      final String extraValues, final CallbackDispatcherAccess tag) {
     this(owner, name, value, type, extraValues);
   }
 }

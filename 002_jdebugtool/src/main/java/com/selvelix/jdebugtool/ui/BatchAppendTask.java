@@ -38,7 +38,7 @@ final class BatchAppendTask implements Runnable {
 
    BatchAppendTask(SwingCallbackDispatcher dispatcher,
 		   DebugListener recorder, List items, int index,
-		   long timestamp, ControllerBuilder controllerbuilder) {
+		   long timestamp, CallbackDispatcherAccess controllerbuilder) {
       this(dispatcher, recorder, items, index, timestamp);
    }
 }

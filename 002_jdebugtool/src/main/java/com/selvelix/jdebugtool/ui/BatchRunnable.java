@@ -1,6 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
-import com.selvelix.jdebugtool.jdi.QueryRequest;
+import com.selvelix.jdebugtool.jdi.SourceLocation;
 
 final class BatchRunnable implements Runnable
 {
@@ -20,7 +20,7 @@ final class BatchRunnable implements Runnable
     int line = SwingCallbackDispatcher.getSourceView(owner).runQuery(name, args, null);
     if(line>0)
       {
-      QueryRequest request = new QueryRequest(name, null, line);
+      SourceLocation request = new SourceLocation(name, null, line);
       SwingCallbackDispatcher.getSourceView(owner).show(false, false, false, request, null, 2);
       }
     } // run

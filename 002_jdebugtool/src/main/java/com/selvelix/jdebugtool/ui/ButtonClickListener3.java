@@ -6,20 +6,20 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ButtonClickListener3 implements ActionListener {
-    final ConfirmationDialog owner;
+    final ColumnChooserDialog owner;
 
 
-    private ButtonClickListener3(ConfirmationDialog owner) {
+    private ButtonClickListener3(ColumnChooserDialog owner) {
         this.owner = owner;
     }
 
     public final void actionPerformed(ActionEvent e) {
         try {
             JButton button = (JButton) e.getSource();
-            if (button == ConfirmationDialog.getOkButton(this.owner)) {
-                ConfirmationDialog.setConfirmed(this.owner, true);
+            if (button == ColumnChooserDialog.getOkButton(this.owner)) {
+                ColumnChooserDialog.setConfirmed(this.owner, true);
                 this.owner.close();
-            } else if (button == ConfirmationDialog.getCancelButton(this.owner)) {
+            } else if (button == ColumnChooserDialog.getCancelButton(this.owner)) {
                 this.owner.close();
             }
         }
@@ -28,7 +28,7 @@ final class ButtonClickListener3 implements ActionListener {
         }
     }
 
-    /* synthetic */ ButtonClickListener3(ConfirmationDialog confirmDialog, EmptyStub2 emptyStub2) {
+    /* synthetic */ ButtonClickListener3(ColumnChooserDialog confirmDialog, LogColumnChooserButtonAccess emptyStub2) {
         this(confirmDialog);
     }
 }

@@ -8,7 +8,7 @@ import javax.swing.JButton;
 final class ButtonListener3 implements ActionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private ButtonListener3(final ConfirmationDialog dialog) {
+	private ButtonListener3(final ColumnChooserDialog dialog) {
 
 		super();
 
@@ -16,7 +16,7 @@ final class ButtonListener3 implements ActionListener {
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	ButtonListener3(final ConfirmationDialog dialog, final SettingsDialogAccess access) {
+	ButtonListener3(final ColumnChooserDialog dialog, final SettingsDialogAccess access) {
 
 		this(dialog);
 	}
@@ -27,10 +27,10 @@ final class ButtonListener3 implements ActionListener {
 
 		try {
 			final JButton source = (JButton) event.getSource();
-			if (source == ConfirmationDialog.getOkButton(this.owner)) {
-				ConfirmationDialog.setConfirmed(this.owner, true);
+			if (source == ColumnChooserDialog.getOkButton(this.owner)) {
+				ColumnChooserDialog.setConfirmed(this.owner, true);
 				this.owner.close();
-			} else if (source == ConfirmationDialog.getCancelButton(this.owner)) {
+			} else if (source == ColumnChooserDialog.getCancelButton(this.owner)) {
 				this.owner.close();
 			}
 		} catch (final Throwable t) {
@@ -39,6 +39,6 @@ final class ButtonListener3 implements ActionListener {
 
 	}
 
-	final ConfirmationDialog owner;
+	final ColumnChooserDialog owner;
 
 }

@@ -1,5 +1,5 @@
 package com.selvelix.jdebugtool.ui;
 
-// The constructor tag of SelectionChangeListener4.
+// The constructor tag of FindDialogListSelectionListener.
 final class ButtonPanelAccess {
 }

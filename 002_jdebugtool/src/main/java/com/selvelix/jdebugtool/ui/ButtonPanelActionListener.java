@@ -6,28 +6,28 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ButtonPanelActionListener implements ActionListener {
-    final ComboHost owner;
+    final FindDialog owner;
 
-    private ButtonPanelActionListener(ComboHost panel) {
+    private ButtonPanelActionListener(FindDialog panel) {
         owner = panel;
     }
 
     public final void actionPerformed(ActionEvent event) {
         try {
             JButton button = (JButton) event.getSource();
-            if (button == ComboHost.getPrevButton(owner)) {
-                ComboHost.goPrevious(owner);
-            } else if (button == ComboHost.getNextButton(owner)) {
-                ComboHost.goNext(owner);
-            } else if (button == ComboHost.getResetButton(owner)) {
-                ComboHost.reset(owner);
+            if (button == FindDialog.getPrevButton(owner)) {
+                FindDialog.goPrevious(owner);
+            } else if (button == FindDialog.getNextButton(owner)) {
+                FindDialog.goNext(owner);
+            } else if (button == FindDialog.getResetButton(owner)) {
+                FindDialog.reset(owner);
             }
         } catch (Throwable throwable) {
             ErrorReporter.report(throwable);
         }
     }
 
-    ButtonPanelActionListener(ComboHost panel, Marker marker) {
+    ButtonPanelActionListener(FindDialog panel, Marker marker) {
         this(panel);
     }
 }

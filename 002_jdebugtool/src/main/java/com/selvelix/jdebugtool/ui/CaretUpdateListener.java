@@ -14,7 +14,7 @@ final class CaretUpdateListener implements CaretListener
     this.owner = owner;
     }
 
-  CaretUpdateListener(CodeTextPane owner, EmptyHolder4 tag)
+  CaretUpdateListener(CodeTextPane owner, CodeTextPaneAccess tag)
     {
     this(owner);
     }

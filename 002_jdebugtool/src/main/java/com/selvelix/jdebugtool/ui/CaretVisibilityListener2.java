@@ -19,7 +19,7 @@ final class CaretVisibilityListener2 implements CaretListener {
 		}
 	}
 
-	CaretVisibilityListener2(LogPane logPane, LogPane2Access access) {
+	CaretVisibilityListener2(LogPane logPane, LogPaneAccess access) {
 		this(logPane);
 	}
 

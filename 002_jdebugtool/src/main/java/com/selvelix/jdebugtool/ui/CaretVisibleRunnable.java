@@ -12,7 +12,7 @@ final class CaretVisibleRunnable implements Runnable {
         this.owner = codeTextPane;
     }
 
-    CaretVisibleRunnable(CodeTextPane codeTextPane,EmptyHolder4 nullCheck) {
+    CaretVisibleRunnable(CodeTextPane codeTextPane,CodeTextPaneAccess nullCheck) {
         this(codeTextPane);
     }
 }

@@ -31,7 +31,7 @@ final class ClearablePanelButtonListener implements ActionListener
 		}
 	}
 
-	ClearablePanelButtonListener(ClearablePanel clearablepanel, EmptyMarker3 emptymarker3)
+	ClearablePanelButtonListener(ClearablePanel clearablepanel, ConsolePanelAccess emptymarker3)
 	{
 		this(clearablepanel);
 	}

@@ -9,7 +9,7 @@ final class ClickTarget extends JLabel {
     ClickTarget(String text, Runnable action) {
         super(text);
         this.action = action;
-        addMouseListener(new MouseClickHandler2(this, null));
+        addMouseListener(new ClickTargetMouseListener(this, null));
     }
 
     static void handleClick(ClickTarget owner) {

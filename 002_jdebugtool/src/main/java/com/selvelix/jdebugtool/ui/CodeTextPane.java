@@ -23,15 +23,15 @@ import com.selvelix.jdebugtool.jdi.DebugSession;
 final class CodeTextPane extends JTextPane {
     private DebugContext context;
     private DebugSession session;
-    private Options lineIndex;
-    private ButtonPanel6 sourceView;
+    private SourceDocument lineIndex;
+    private SourceViewPanel sourceView;
     private EditorHost editorHost;
 
     private DefaultStyledDocument document;
     private Style defaultStyle, commentStyle, stringStyle, keywordStyle, numberStyle, plainStyle;
     private final List savedAttributes = new ArrayList();
 
-    private HashBase keywordChecker;
+    private JavaKeywordSet keywordChecker;
     private String sourceText;
     private int textLength;
     private int lineCount;
@@ -43,7 +43,7 @@ final class CodeTextPane extends JTextPane {
     private static final Insets EMPTY_MARGIN = new Insets(0, 0, 0, 0);
     private static String[] strings;
 
-    CodeTextPane(DebugContext ctrl, DebugSession model, Options idx, ButtonPanel6 sidePanel, EditorHost host, StyleContext styles, HashBase checker) {
+    CodeTextPane(DebugContext ctrl, DebugSession model, SourceDocument idx, SourceViewPanel sidePanel, EditorHost host, StyleContext styles, JavaKeywordSet checker) {
         super(new DefaultStyledDocument(styles));
 
         context = ctrl;
@@ -164,7 +164,7 @@ final class CodeTextPane extends JTextPane {
         return false;
     }
 
-    final Options getIndex() {
+    final SourceDocument getIndex() {
         return lineIndex;
     }
 
@@ -505,7 +505,7 @@ final class CodeTextPane extends JTextPane {
         return pane.editorHost;
     }
 
-    static ButtonPanel6 getSourceView(CodeTextPane pane) {
+    static SourceViewPanel getSourceView(CodeTextPane pane) {
         return pane.sourceView;
     }
 

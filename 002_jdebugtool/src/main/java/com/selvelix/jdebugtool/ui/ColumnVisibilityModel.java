@@ -33,7 +33,7 @@ final class ColumnVisibilityModel extends DefaultTableColumnModel {
 
 		this.detailColumn = new TableColumn(3);
 		this.detailColumn.setHeaderValue(headerTitles[0]);
-		this.detailColumn.setCellRenderer(new ColoredCellRenderer(controlPanel, null));
+		this.detailColumn.setCellRenderer(new LocationFileLineRenderer(controlPanel, null));
 		if (RecordPanel.getShowColumn2(controlPanel)) {
 			addColumn(this.detailColumn);
 		}

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JComboBox;
 
 final class ComboPopupToggleListener implements ActionListener {
-    final ComboHost owner;
+    final FindDialog owner;
     private JComboBox comboBox;
 
     public final void actionPerformed(ActionEvent evt) {
@@ -23,7 +23,7 @@ final class ComboPopupToggleListener implements ActionListener {
         }
     }
 
-    ComboPopupToggleListener(ComboHost findDialog, JComboBox combo) {
+    ComboPopupToggleListener(FindDialog findDialog, JComboBox combo) {
         this.owner = findDialog;
         this.comboBox = combo;
     }

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class CommandActionListener implements ActionListener {
-    final DebugTable owner;
+    final LocalsPanel owner;
 
-    private CommandActionListener(DebugTable owner) {
+    private CommandActionListener(LocalsPanel owner) {
         this.owner = owner;
     }
 
     public final void actionPerformed(ActionEvent event) {
         try {
-            DebugTable.getContext(this.owner).getController().execute(command);
+            LocalsPanel.getContext(this.owner).getController().execute(command);
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }
@@ -20,7 +20,7 @@ final class CommandActionListener implements ActionListener {
     }
 
     // Reachable from the owner; the marker argument is unused.
-    CommandActionListener(DebugTable owner, Placeholder1 marker) {
+    CommandActionListener(LocalsPanel owner, LocalsPanelListenerAccess marker) {
         this(owner);
     }
 

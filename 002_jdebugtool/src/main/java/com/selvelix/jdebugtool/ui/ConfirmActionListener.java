@@ -7,15 +7,15 @@ import javax.swing.JButton;
 
 final class ConfirmActionListener implements ActionListener {
 
-	private ConfirmActionListener(final ConfirmationDialog widget) {
+	private ConfirmActionListener(final ColumnChooserDialog widget) {
 		this.dialog = widget;
 	}
 
     public final void actionPerformed(ActionEvent ev) {
         try {
             JButton btn = (JButton)ev.getSource();
-            if(btn == ConfirmationDialog.getOkButton(this.dialog)) {
-            	ConfirmationDialog.confirm(this.dialog);
+            if(btn == ColumnChooserDialog.getOkButton(this.dialog)) {
+            	ColumnChooserDialog.confirm(this.dialog);
             }
         } catch(Throwable ex) {
             ErrorReporter.report(ex);
@@ -23,9 +23,9 @@ final class ConfirmActionListener implements ActionListener {
 
     }
     
-    final ConfirmationDialog dialog;
+    final ColumnChooserDialog dialog;
 
-	ConfirmActionListener(final ConfirmationDialog widget, final PlaceholderThree marker) {
+	ConfirmActionListener(final ColumnChooserDialog widget, final ConfirmActionAccess marker) {
         this(widget);
     }
     

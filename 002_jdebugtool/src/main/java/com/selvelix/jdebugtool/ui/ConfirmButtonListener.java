@@ -6,19 +6,19 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ConfirmButtonListener implements ActionListener {
-    final ConfirmationDialog owner;
+    final ColumnChooserDialog owner;
 
-    private ConfirmButtonListener(ConfirmationDialog dialog) {
+    private ConfirmButtonListener(ColumnChooserDialog dialog) {
         this.owner = dialog;
     }
 
     public void actionPerformed(ActionEvent e) {
         try {
             JButton button = (JButton) e.getSource();
-            if (button == ConfirmationDialog.getOkButton(this.owner)) {
-                ConfirmationDialog.setConfirmed(this.owner, true);
+            if (button == ColumnChooserDialog.getOkButton(this.owner)) {
+                ColumnChooserDialog.setConfirmed(this.owner, true);
                 this.owner.close();
-            } else if (button == ConfirmationDialog.getCancelButton(this.owner)) {
+            } else if (button == ColumnChooserDialog.getCancelButton(this.owner)) {
                 this.owner.close();
             }
         } catch (Throwable th) {

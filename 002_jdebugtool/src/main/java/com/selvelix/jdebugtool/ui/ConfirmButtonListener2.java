@@ -6,26 +6,26 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ConfirmButtonListener2 implements ActionListener {
-    final ConfirmationDialog owner;
+    final ColumnChooserDialog owner;
 
-    private ConfirmButtonListener2(ConfirmationDialog confirmdialog) {
+    private ConfirmButtonListener2(ColumnChooserDialog confirmdialog) {
 	owner = confirmdialog;
     }
 
     public final void actionPerformed(ActionEvent actionevent) {
 	try {
 	    JButton jbutton = (JButton) actionevent.getSource();
-	    if (jbutton == ConfirmationDialog.getOkButton(owner)) {
-		ConfirmationDialog.setConfirmed(owner, true);
+	    if (jbutton == ColumnChooserDialog.getOkButton(owner)) {
+		ColumnChooserDialog.setConfirmed(owner, true);
 		owner.close();
-	    } else if (jbutton == ConfirmationDialog.getCancelButton(owner))
+	    } else if (jbutton == ColumnChooserDialog.getCancelButton(owner))
 		owner.close();
 	} catch (Throwable throwable) {
 	    ErrorReporter.report(throwable);
 	}
     }
 
-    ConfirmButtonListener2(ConfirmationDialog confirmdialog,
+    ConfirmButtonListener2(ColumnChooserDialog confirmdialog,
 			   OkAccessTag okaccesstag) {
 	this(confirmdialog);
     }

@@ -13,7 +13,7 @@ final class DataLoadedTask implements Runnable {
     final SwingCallbackDispatcher owner;
 
     DataLoadedTask(SwingCallbackDispatcher owner, boolean flag, DebugListener listener, int count, String[] names,
-            String[] types, String[] values, ControllerBuilder tag) {
+            String[] types, String[] values, CallbackDispatcherAccess tag) {
         this.owner = owner;
         this.flag = flag;
         this.listener = listener;

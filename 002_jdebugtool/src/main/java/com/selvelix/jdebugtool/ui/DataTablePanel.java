@@ -24,7 +24,7 @@ final class DataTablePanel extends JPanel {
     private DebugSession session;
     private boolean list;
     private boolean readOnly;
-    private EntryTableModel2 model;
+    private WatchTableModel model;
     private JTable table;
     private JTextField expressionField;
     private JMenuItem openItem;
@@ -41,7 +41,7 @@ final class DataTablePanel extends JPanel {
     private final StringBuffer buffer = new StringBuffer();
 
     // list: the engine's list (addWatch/removeWatch), the same flag the model was made with
-    DataTablePanel(DebugContext context, DebugSession session, boolean list, EntryTableModel2 model, boolean readOnly) {
+    DataTablePanel(DebugContext context, DebugSession session, boolean list, WatchTableModel model, boolean readOnly) {
         super();
         this.context = context;
         this.session = session;
@@ -61,12 +61,12 @@ final class DataTablePanel extends JPanel {
     private final JScrollPane createTablePane() {
         table = new DetailTable(model, null, model);
         TableColumnModel columns = table.getColumnModel();
-        columns.getColumn(0).setCellRenderer(new ColoredCellRenderer2(this, null));
+        columns.getColumn(0).setCellRenderer(new WatchExpressionRenderer(this, null));
         columns.getColumn(1).setCellRenderer(new RowCellRenderer(this, null));
-        table.setTableHeader(new TooltipTableHeader2(this, columns));
-        table.getTableHeader().addMouseListener(new ColumnHeaderClickListener(this, null));
+        table.setTableHeader(new WatchListTableHeader(this, columns));
+        table.getTableHeader().addMouseListener(new WatchListHeaderSortListener(this, null));
         table.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        table.getSelectionModel().addListSelectionListener(new SelectionChangeListener5(this, null));
+        table.getSelectionModel().addListSelectionListener(new WatchListSelectionListener(this, null));
         PopupMouseListener popupListener = new PopupMouseListener(createPopupMenu());
         table.addMouseListener(popupListener);
         JScrollPane result = new JScrollPane(table);
@@ -132,7 +132,7 @@ final class DataTablePanel extends JPanel {
         return table;
     }
 
-    final EntryTableModel2 getSorter() {
+    final WatchTableModel getSorter() {
         return model;
     }
 
@@ -140,11 +140,11 @@ final class DataTablePanel extends JPanel {
         return defaultItem;
     }
 
-    static EntryTableModel2 getModel(DataTablePanel p) {
+    static WatchTableModel getModel(DataTablePanel p) {
         return p.model;
     }
 
-    static EntryTableModel2 getRowModel(DataTablePanel p) {
+    static WatchTableModel getRowModel(DataTablePanel p) {
         return p.model;
     }
 

@@ -8,7 +8,7 @@ import javax.swing.JMenuItem;
 final class DataTablePanelMenuListener implements ActionListener {
 
 	// Called by the owner; the second argument only selects this constructor.
-	DataTablePanelMenuListener(final DataTablePanel viewPanel, final AccessToken1 dummyToken) {
+	DataTablePanelMenuListener(final DataTablePanel viewPanel, final WatchListAccess dummyToken) {
 
 		this(viewPanel);
 	}

@@ -37,8 +37,8 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     private HelpKeyBinding help;
     private LogPane console;
     private StyleContext styles;
-    private ButtonPanel6 source;
-    private DebugFrame details;
+    private SourceViewPanel source;
+    private DetailsDialog details;
     private final JLabel status = new JLabel(" ");
     private final JTabbedPane views = new JTabbedPane();
     private JMenuItem launchItem;
@@ -50,16 +50,16 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     private JMenuItem thisColumnsItem;
     private JMenuItem logColumnsItem;
     private JMenuItem aboutItem;
-    private ColumnSettings threadsWindow;
+    private ThreadsWindow threadsWindow;
     private JMenuItem lineBreakpointItem;
     private JMenuItem methodBreakpointItem;
     private JMenuItem exceptionBreakpointItem;
     private JMenuItem watchpointItem;
     private JMenuItem threadBreaksItem;
     private JMenuItem toggleBreakpointItem;
-    private HeaderTipProvider thisPanel;
-    private ToolbarPanel2 log;
-    private EntryHolder exceptions;
+    private ThisFieldsPanel thisPanel;
+    private EventLogPanel log;
+    private ExceptionBreakpointsPanel exceptions;
     private LogTableModel locationModel;
     // the histories of the breakpoint dialogs
     private final RecentStringList lineHistory = new RecentStringList();
@@ -72,7 +72,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     private final RecentStringList mainHistory = new RecentStringList();
     private final RecentStringList optionsHistory = new RecentStringList();
     private FileTreeModel roots;
-    private PopupMenu files;
+    private SourceFilesPanel files;
 
     public DebugContext(String path, boolean debug, boolean trace, boolean info, boolean warn) {
         super(null, "JDebugTool", "main", 1000, 700);
@@ -123,19 +123,19 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         StringCache cache = new StringCache();
 
         TreePanel outline = new TreePanel(this);
-        ButtonPanel6 source = new ButtonPanel6(this, session, outline, styles);
+        SourceViewPanel source = new SourceViewPanel(this, session, outline, styles);
         roots = new FileTreeModel();
-        ClassModel methods = new ClassModel();
+        MethodTableModel methods = new MethodTableModel();
         TreeBrowser classes = new TreeBrowser(this, session, source, methods);
-        EntryTableModel threads = new EntryTableModel(this);
+        ThreadTableModel threads = new ThreadTableModel(this);
         threads.setListener(source);
         VariableTableModel locals = new VariableTableModel(this, session, cache);
-        ResultTableModel fields = new ResultTableModel(this, session, cache);
-        EntryTableModel2 leftWatches = new EntryTableModel2(this, session, true, cache);
-        EntryTableModel2 rightWatches = new EntryTableModel2(this, session, false, cache);
+        ThisFieldsTableModel fields = new ThisFieldsTableModel(this, session, cache);
+        WatchTableModel leftWatches = new WatchTableModel(this, session, true, cache);
+        WatchTableModel rightWatches = new WatchTableModel(this, session, false, cache);
         TablePanel breakpoints = new TablePanel(this, session, source);
-        ToolbarPanel trace = new ToolbarPanel();
-        ContextMenu stack = new ContextMenu(this, session, source);
+        MethodTracePanel trace = new MethodTracePanel();
+        CallStackPanel stack = new CallStackPanel(this, session, source);
         console = new LogPane(styles);
         dispatcher.attachViews(this, classes, source);
         dispatcher.attachTree(roots);
@@ -143,19 +143,19 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         dispatcher.attachPanels(breakpoints, fields, methods, locals, trace, threads, leftWatches, rightWatches, stack);
 
         JTabbedPane sources = new JTabbedPane();
-        files = new PopupMenu(this, roots, source);
+        files = new SourceFilesPanel(this, roots, source);
         JPanel filesTab = new JPanel(new BorderLayout());
         filesTab.add(new ToolbarController(files), BorderLayout.NORTH);
         filesTab.add(files, BorderLayout.CENTER);
         sources.addTab("Files", filesTab);
         sources.addTab("Outline", outline);
         sources.addTab("Classes", classes);
-        ColumnSource sourcePath = new ColumnSource(this, session, roots);
+        SourcePathPanel sourcePath = new SourcePathPanel(this, session, roots);
         sources.addTab("Source Path", sourcePath);
         views.addTab("Console", new ClearablePanel(console));
-        views.addTab("Threads", new DebugPanel(session, threads));
-        views.addTab("Locals", new DebugTable(locals));
-        thisPanel = new HeaderTipProvider(fields);
+        views.addTab("Threads", new ThreadsPanel(session, threads));
+        views.addTab("Locals", new LocalsPanel(locals));
+        thisPanel = new ThisFieldsPanel(fields);
         views.addTab("This", thisPanel);
         views.addTab("Watches 1", new DataTablePanel(this, session, true, leftWatches, false));
         views.addTab("Watches 2", new DataTablePanel(this, session, false, rightWatches, false));
@@ -164,9 +164,9 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         locationModel = new LogTableModel();
         views.addTab("Locations", new RecordPanel(this, source, locationModel, "locations"));
         views.addTab("Stack", stack);
-        exceptions = new EntryHolder(this, session);
+        exceptions = new ExceptionBreakpointsPanel(this, session);
         views.addTab("Exceptions", exceptions);
-        log = new ToolbarPanel2(this);
+        log = new EventLogPanel(this);
         views.addTab("Event Log", log);
         views.addTab("System Properties", new PropertyTablePanel(System.getProperties()));
         sources.setPreferredSize(new Dimension(250, 500));
@@ -177,7 +177,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         main.setResizeWeight(0.2);
         getContentPane().add(main, BorderLayout.CENTER);
         getContentPane().add(status, BorderLayout.SOUTH);
-        threadsWindow = new ColumnSettings(this, session);
+        threadsWindow = new ThreadsWindow(this, session);
         setJMenuBar(createMenus());
         this.source = source;
         applyMode(DebugSession.NOT_CONNECTED);
@@ -206,9 +206,9 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         thisColumnsItem = Util.addItem(view, "Columns of This...", this);
         logColumnsItem = Util.addItem(view, "Columns of Event Log...", this);
         bar.add(view);
-        bar.add(new ToggleHost(this, files));
+        bar.add(new FilesMenu(this, files));
         bar.add(new ToolMenu(this, session));
-        bar.add(new ViewMenu(this, threadsWindow));
+        bar.add(new ThreadsMenu(this, threadsWindow));
         JMenu help = new JMenu("Help");
         aboutItem = Util.addItem(help, "About JDebugTool...", this);
         bar.add(help);
@@ -221,25 +221,25 @@ public final class DebugContext extends PersistentFrame implements ActionListene
             if (source == launchItem) {
                 launch();
             } else if (source == attachItem) {
-                new ClearController(this, session, attachHistory).showCentered();
+                new AttachDialog(this, session, attachHistory).showCentered();
             } else if (source == killItem) {
                 session.kill();
             } else if (source == detachItem) {
                 session.detach();
             } else if (source == runControlItem) {
-                new ButtonPanel4(this, session).showCentered();
+                new RunControlDialog(this, session).showCentered();
             } else if (source == lineBreakpointItem) {
-                new ComboOwner2(this, session, lineHistory).showCentered();
+                new LineBreakpointDialog(this, session, lineHistory).showCentered();
             } else if (source == methodBreakpointItem) {
-                new DialogPanel(this, session, methodHistory).showCentered();
+                new MethodBreakpointDialog(this, session, methodHistory).showCentered();
             } else if (source == exceptionBreakpointItem) {
-                new ComboPanel(this, session, exceptionHistory).showCentered();
+                new ExceptionBreakpointDialog(this, session, exceptionHistory).showCentered();
             } else if (source == watchpointItem) {
-                new ComboPanel2(this, session, watchpointHistory).showCentered();
+                new WatchpointDialog(this, session, watchpointHistory).showCentered();
             } else if (source == toggleBreakpointItem) {
-                new ComboOwner(this, session, lineHistory).showCentered();
+                new ToggleBreakpointDialog(this, session, lineHistory).showCentered();
             } else if (source == threadBreaksItem) {
-                new FilterPanel(this, session, threadStartHistory, threadDeathHistory).showCentered();
+                new ThreadBreaksDialog(this, session, threadStartHistory, threadDeathHistory).showCentered();
             } else if (source == thisColumnsItem) {
                 thisPanel.chooseColumns(this);
             } else if (source == logColumnsItem) {
@@ -258,7 +258,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
 
     // Asks for the main class with its arguments and the VM options (such as the class path), then launches.
     private void launch() throws Exception {
-        CommandPanel form = new CommandPanel(this, mainHistory, optionsHistory);
+        LaunchFormPanel form = new LaunchFormPanel(this, mainHistory, optionsHistory);
         if (JOptionPane.showConfirmDialog(this, form, "Launch", JOptionPane.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION) {
             return;
         }
@@ -266,7 +266,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     }
 
     // the histories and the source roots kept by the last run; the source roots become the engine's source path
-    private void readLists(ColumnSource sourcePath) {
+    private void readLists(SourcePathPanel sourcePath) {
         restore(lineHistory, "history.line");
         restore(methodHistory, "history.method");
         restore(exceptionHistory, "history.exception");
@@ -295,7 +295,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         values = LayoutMetrics.loadList("source.roots");
         for (int i = 0; i < values.size(); i++) {
             File directory = new File((String) values.get(i));
-            ColumnSource.getModel(sourcePath).add(new KeyValue(directory.getPath(), directory.getName()));
+            SourcePathPanel.getModel(sourcePath).add(new KeyValue(directory.getPath(), directory.getName()));
         }
         if (values.size() > 0) {
             sourcePath.apply();
@@ -347,7 +347,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         if (session != null && session.isConnected()) {
             session.kill();
         }
-        ButtonPanel6.closeAllTabs(source);
+        SourceViewPanel.closeAllTabs(source);
         Window[] windows = Window.getWindows();
         for (int i = 0; i < windows.length; i++) {
             windows[i].dispose();
@@ -359,7 +359,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     }
 
     // the Exceptions tab, which lists the exception breakpoints set from the Breakpoints menu too
-    EntryHolder getExceptions() {
+    ExceptionBreakpointsPanel getExceptions() {
         return exceptions;
     }
 
@@ -412,7 +412,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
     // the details window, made once and shown with one more text
     final void showDetails(String first, String type, String name, String value) {
         if (details == null) {
-            details = new DebugFrame(this, styles);
+            details = new DetailsDialog(this, styles);
         }
         details.applyFilter(first, type, name, value);
         details.showCentered();

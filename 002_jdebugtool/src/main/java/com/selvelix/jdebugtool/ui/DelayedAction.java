@@ -15,7 +15,7 @@ final class DelayedAction
                 SwingCallbackDispatcher.getMainWindow(dispatcher).applyMode(mode);
                 return;
             }
-            Timer timer = new Timer(250, new IndexedActionListener(dispatcher, SwingCallbackDispatcher.incrementCounter(dispatcher), mode, null));
+            Timer timer = new Timer(250, new DelayedModeTimerListener(dispatcher, SwingCallbackDispatcher.incrementCounter(dispatcher), mode, null));
             timer.setRepeats(false);
             timer.start();
         }
@@ -31,7 +31,7 @@ final class DelayedAction
         mode = i;
     }
 
-    DelayedAction(SwingCallbackDispatcher swingcallbackdispatcher, int i, ControllerBuilder controllerbuilder)
+    DelayedAction(SwingCallbackDispatcher swingcallbackdispatcher, int i, CallbackDispatcherAccess controllerbuilder)
     {
         this(swingcallbackdispatcher, i);
     }

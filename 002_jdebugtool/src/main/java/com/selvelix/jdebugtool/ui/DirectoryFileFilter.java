@@ -65,7 +65,7 @@ final class DirectoryFileFilter extends FileFilter {
         int decodedLength = length;
     }
 
-    DirectoryFileFilter(DirectoryChooserPanel owner, EmptyHolder5 holder) {
+    DirectoryFileFilter(DirectoryChooserPanel owner, FileChooserHelperTag holder) {
         this(owner);
     }
 }

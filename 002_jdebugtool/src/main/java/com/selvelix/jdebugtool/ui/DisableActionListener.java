@@ -5,23 +5,23 @@ import java.awt.event.ActionListener;
 
 final class DisableActionListener implements ActionListener {
 
-	 private DisableActionListener(final ButtonPanel6 panel) {
+	 private DisableActionListener(final SourceViewPanel panel) {
 	        this.owner = panel;
 	    }
 	
 		public final void actionPerformed(ActionEvent evt) {
 	        try {
-	        	ButtonPanel6.getTarget(this.owner).setActive(false);
+	        	SourceViewPanel.getTarget(this.owner).setActive(false);
 	        } catch(Throwable ex) {
 	            ErrorReporter.report(ex);
 	        }
 	
 	    }
 	    
-	    final ButtonPanel6 owner;
+	    final SourceViewPanel owner;
 	    
 	    
-		DisableActionListener(final ButtonPanel6 panel, final ReloadHelper marker) {
+		DisableActionListener(final SourceViewPanel panel, final SourceViewAccess marker) {
 	        this(panel);
 	    }
     

@@ -25,15 +25,15 @@ import com.selvelix.jdebugtool.jdi.VariableInfo;
 final class EditorHost extends JPanel {
     private DebugContext context;
     private DebugSession session;
-    private ButtonPanel6 owner;
+    private SourceViewPanel owner;
     private StyleContext styles;
-    private HashBase keywords;
+    private JavaKeywordSet keywords;
     private File file;
     private String className;
     // line (Integer) -> enabled (Boolean): the breakpoints set from this view, kept by the owner across reopening
     private Map marks;
 
-    private Options options;
+    private SourceDocument options;
     private ScopeNode outline;
     private CodeTextPane code;
     private LineNumberPane gutter;
@@ -52,7 +52,7 @@ final class EditorHost extends JPanel {
     private JMenuItem showAllItem;
     private JMenuItem helpItem;
 
-    EditorHost(DebugContext context, DebugSession session, ButtonPanel6 owner, StyleContext styles, HashBase keywords,
+    EditorHost(DebugContext context, DebugSession session, SourceViewPanel owner, StyleContext styles, JavaKeywordSet keywords,
             File file, String className, Map marks) throws IOException {
         super(new BorderLayout());
         this.context = context;
@@ -71,7 +71,7 @@ final class EditorHost extends JPanel {
     }
 
     private void createPopupMenu() {
-        MenuItemActionListener2 listener = new MenuItemActionListener2(this, null);
+        SourceEditorMenuListener listener = new SourceEditorMenuListener(this, null);
         popupMenu = new JPopupMenu();
         logItem = Util.addItem(popupMenu, "Toggle Breakpoint", listener);
         enableItem = Util.addItem(popupMenu, "Enable Breakpoint", listener);
@@ -91,7 +91,7 @@ final class EditorHost extends JPanel {
     // Reads the file, its outline and its colouring anew; the marks of its breakpoints stay.
     private void load() throws IOException {
         String text = new String(Files.readAllBytes(file.toPath())).replace("\r\n", "\n");
-        options = new Options(className, file.getName(), text);
+        options = new SourceDocument(className, file.getName(), text);
         options.setLineMarkers(gutter);
         TreeBuilder builder = new TreeBuilder(session);
         outline = builder.parse(text, options) == null ? builder.getOutput() : null;
@@ -123,7 +123,7 @@ final class EditorHost extends JPanel {
             code.jumpToLine(currentLine);
         }
         currentLine = line;
-        SwingUtilities.invokeLater(new RowSelectRunnable(owner, code, line));
+        SwingUtilities.invokeLater(new SourceLineHighlightRunnable(owner, code, line));
     }
 
     final void goTo(int line) {

@@ -10,7 +10,7 @@ final class EntryDetails {
     private String type;
     private String value;
     private String description;
-	private ColumnSettings.Rows owner; 
+	private ThreadsWindow.Rows owner; 
     private PositionInfo source;
 
 	private WatchEntry target;
@@ -57,7 +57,7 @@ final class EntryDetails {
         
     }
 
-    final ColumnSettings.Rows getOwner() {
+    final ThreadsWindow.Rows getOwner() {
         
     	return owner;
         
@@ -99,7 +99,7 @@ final class EntryDetails {
         
     }
 
-    final void setOwner(ColumnSettings.Rows owner) {
+    final void setOwner(ThreadsWindow.Rows owner) {
         
     	this.owner = owner;
         

@@ -6,9 +6,9 @@ final class EntryDetailsComparator
         implements Comparator {
     private int sortMode;
     private int direction;
-    final ColumnSettings.Rows owner;
+    final ThreadsWindow.Rows owner;
 
-    EntryDetailsComparator(ColumnSettings.Rows panel, boolean ascending, int mode) {
+    EntryDetailsComparator(ThreadsWindow.Rows panel, boolean ascending, int mode) {
         owner = panel;
 
         direction = ascending ? 1 : -1;

@@ -11,7 +11,7 @@ public class ErrorReporter {
 
   private static AppState m_appState = null;
 
-  private static ButtonPanel5 m_errorDlg = null;
+  private static ErrorDialog m_errorDlg = null;
 
   private static final List errors = new ArrayList();
 
@@ -74,7 +74,7 @@ public class ErrorReporter {
       return;
     }
     if (m_errorDlg == null) {
-      m_errorDlg = new ButtonPanel5(m_ctx, m_appState);
+      m_errorDlg = new ErrorDialog(m_ctx, m_appState);
     }
     m_errorDlg.setError(t);
     m_errorDlg.showDialog();

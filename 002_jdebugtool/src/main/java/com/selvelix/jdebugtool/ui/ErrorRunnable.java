@@ -3,7 +3,7 @@ package com.selvelix.jdebugtool.ui;
 final class ErrorRunnable implements Runnable {
 
 	// Called by the owner; the last argument only selects this constructor.
-	ErrorRunnable(final SwingCallbackDispatcher callback, final Throwable newError, final ControllerBuilder builder) {
+	ErrorRunnable(final SwingCallbackDispatcher callback, final Throwable newError, final CallbackDispatcherAccess builder) {
 
 		this(callback, newError);
 	}

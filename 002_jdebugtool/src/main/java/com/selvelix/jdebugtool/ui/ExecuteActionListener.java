@@ -20,7 +20,7 @@ final class ExecuteActionListener implements ActionListener {
         }
     }
 
-    /* synthetic */ ExecuteActionListener(ExecutionPanel executionPanel, PlaceholderHolderB placeholderHolderB) {
+    /* synthetic */ ExecuteActionListener(ExecutionPanel executionPanel, ExecutionPanelAccess placeholderHolderB) {
         this(executionPanel);
     }
 }

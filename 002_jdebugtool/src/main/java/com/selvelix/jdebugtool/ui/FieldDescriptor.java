@@ -2,7 +2,7 @@ package com.selvelix.jdebugtool.ui;
 
 final class FieldDescriptor {
 
-    FieldDescriptor(ResultTableModel model, String name, String typeName, String label, String defaultValue) {
+    FieldDescriptor(ThisFieldsTableModel model, String name, String typeName, String label, String defaultValue) {
         this.owner = model;
         this.name = name;
         this.typeName = typeName;
@@ -66,7 +66,7 @@ final class FieldDescriptor {
     private String label; 
     private String name;
     
-    final ResultTableModel owner;
+    final ThisFieldsTableModel owner;
 
 	
 

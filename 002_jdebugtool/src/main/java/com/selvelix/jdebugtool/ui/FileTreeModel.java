@@ -7,7 +7,7 @@ import javax.swing.tree.DefaultTreeModel;
 final class FileTreeModel extends DefaultTreeModel {
     private static final String defaultLabel = decode("\"\u0018\u002c\u0025\u0030\u0019\u0005\u006f\u0013\u007f\u003c\u0016\u0078\u001e"); // "No Source Path"
     private FileTreeNode rootNode;
-    private PopupMenu listener;
+    private SourceFilesPanel listener;
     private static String[] strings = {decode("\"\u0018\u002c\u0025\u0030\u0019\u0005\u006f\u0013\u007f\u003c\u0016\u0078\u001e"), decode("\u001e\u0018\u0063\u0002\u0023"), decode("\u003f\u0018\u0079\u0004\u003c\u0009\u0057\\\u0017\u002b\u0004"), decode("\u0042\u001d\u006d\u0000\u003e")}; // "No Source Path", "root|", "Source Path", ".java"
 
     FileTreeModel() {
@@ -133,7 +133,7 @@ final class FileTreeModel extends DefaultTreeModel {
         }
     }
 
-    final void setListener(PopupMenu listener) {
+    final void setListener(SourceFilesPanel listener) {
         this.listener = listener;
     }
 }

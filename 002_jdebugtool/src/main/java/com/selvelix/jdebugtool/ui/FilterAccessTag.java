@@ -1,4 +1,4 @@
 package com.selvelix.jdebugtool.ui;
 
-// Constructor tag of FilterPanel's button listener.
+// Constructor tag of ThreadBreaksDialog's button listener.
 final class FilterAccessTag {}

@@ -18,7 +18,7 @@ final class ForwardActionListener implements ActionListener {
 
     }
 
-    ForwardActionListener(TablePanel source, PlaceholderOne marker) {
+    ForwardActionListener(TablePanel source, BreakpointListTableAccess marker) {
         this(source);
     }
     

@@ -50,7 +50,7 @@ final class HyperlinkNavigationListener implements HyperlinkListener {
         this.owner = helpPanel;
     }
 
-    HyperlinkNavigationListener(HelpPanel helpPanel,PlaceholderB nullCheck) {
+    HyperlinkNavigationListener(HelpPanel helpPanel,HelpPanelAccess nullCheck) {
         this(helpPanel);
     }
 

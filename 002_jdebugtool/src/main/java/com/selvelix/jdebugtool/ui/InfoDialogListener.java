@@ -8,7 +8,7 @@ import javax.swing.JOptionPane;
 final class InfoDialogListener implements ActionListener
 {
   private static String[] messages;
-  final PopupMenu owner;
+  final SourceFilesPanel owner;
   
   // the strings are stored XOR-encoded with a five character key
   static
@@ -30,7 +30,7 @@ final class InfoDialogListener implements ActionListener
     }
 
   // ctor and event handler
-  InfoDialogListener(PopupMenu owner)
+  InfoDialogListener(SourceFilesPanel owner)
     {
     this.owner = owner;
     }
@@ -39,7 +39,7 @@ final class InfoDialogListener implements ActionListener
     {
     try
       {
-      JOptionPane.showMessageDialog( PopupMenu.getParentComponent(owner), messages[1], messages[0], JOptionPane.INFORMATION_MESSAGE);
+      JOptionPane.showMessageDialog( SourceFilesPanel.getParentComponent(owner), messages[1], messages[0], JOptionPane.INFORMATION_MESSAGE);
       }
     catch(Throwable t)
       {

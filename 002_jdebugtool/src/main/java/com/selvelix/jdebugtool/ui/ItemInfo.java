@@ -10,9 +10,9 @@ final class ItemInfo {
     private String detail;
     private String path;
     private VariableInfo kind;
-    final EntryTableModel2 owner;
+    final WatchTableModel owner;
 
-    ItemInfo(EntryTableModel2 owner, String title, String label, String detail, String path, String uri, VariableInfo kind) {
+    ItemInfo(WatchTableModel owner, String title, String label, String detail, String path, String uri, VariableInfo kind) {
         this.owner = owner;
         this.title = title;
         this.label = label;

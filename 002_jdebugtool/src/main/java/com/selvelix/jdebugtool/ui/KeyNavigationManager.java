@@ -8,12 +8,12 @@ import javax.swing.JComboBox;
 final class KeyNavigationManager implements JComboBox.KeySelectionManager {
 
     private JComboBox.KeySelectionManager delegate;
-    final ButtonPanel2 owner;
+    final ObjectInspectorPanel owner;
 
-    KeyNavigationManager(ButtonPanel2 owner) {
+    KeyNavigationManager(ObjectInspectorPanel owner) {
         super();
         this.owner = owner;
-        delegate = ButtonPanel2.getComboBox(owner).getKeySelectionManager();
+        delegate = ObjectInspectorPanel.getComboBox(owner).getKeySelectionManager();
     }
 
     public final int selectionForKey(char ch, ComboBoxModel model) {

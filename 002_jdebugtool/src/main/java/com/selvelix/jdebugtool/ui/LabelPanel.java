@@ -12,7 +12,7 @@ final class LabelPanel extends JPanel {
 
     LabelPanel(String[] texts) {
         for (int i = 0; i < texts.length; i++) {
-            IndexedLabel2 label = new IndexedLabel2(this, i, texts[i]);
+            LabelPanelItem label = new LabelPanelItem(this, i, texts[i]);
             labels.add(label);
             add(new JLabel(label.getLabel()));
         }

@@ -20,7 +20,7 @@ final class ListPanel extends JPanel {
         super(new BorderLayout());
         list.addListSelectionListener(new SelectionEnableListener(this));
         add(new JScrollPane(list), BorderLayout.CENTER);
-        ButtonActionListener7 listener = new ButtonActionListener7(this, null);
+        ListPanelButtonListener listener = new ListPanelButtonListener(this, null);
         removeButton.setEnabled(false);
         removeButton.addActionListener(listener);
         refreshButton.addActionListener(listener);

@@ -6,7 +6,7 @@ import javax.swing.event.ListSelectionListener;
 final class ListSelectionHandler implements ListSelectionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private ListSelectionHandler(final ColumnSettings settings) {
+	private ListSelectionHandler(final ThreadsWindow settings) {
 
 		super();
 
@@ -14,7 +14,7 @@ final class ListSelectionHandler implements ListSelectionListener {
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	ListSelectionHandler(final ColumnSettings settings, final ColumnSettingsAccess access) {
+	ListSelectionHandler(final ThreadsWindow settings, final ThreadsWindowAccess access) {
 
 		this(settings);
 	}
@@ -24,15 +24,15 @@ final class ListSelectionHandler implements ListSelectionListener {
 
 		try {
 			if (!e.getValueIsAdjusting()) {
-				final int selectedIndex = ColumnSettings.getTable(this.owner).getSelectedRow();
-				ColumnSettings.setSelected(this.owner, ColumnSettings.getModel(this.owner).rowAt(selectedIndex));
-				ColumnSettings.update(this.owner);
+				final int selectedIndex = ThreadsWindow.getTable(this.owner).getSelectedRow();
+				ThreadsWindow.setSelected(this.owner, ThreadsWindow.getModel(this.owner).rowAt(selectedIndex));
+				ThreadsWindow.update(this.owner);
 			}
 		} catch (final Throwable t) {
 			ErrorReporter.report(t);
 		}
 	}
 
-	final ColumnSettings owner;
+	final ThreadsWindow owner;
 
 }

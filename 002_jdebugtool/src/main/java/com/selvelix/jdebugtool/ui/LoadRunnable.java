@@ -1,14 +1,14 @@
 package com.selvelix.jdebugtool.ui;
 
 import com.selvelix.jdebugtool.jdi.DebugListener;
-import com.selvelix.jdebugtool.jdi.DataRequest;
+import com.selvelix.jdebugtool.jdi.OpenValueNode;
 
 final class LoadRunnable implements Runnable {
     final SwingCallbackDispatcher owner;
     private DebugListener dataSource;
-    private DataRequest dataRequest;
+    private OpenValueNode dataRequest;
 
-    LoadRunnable(SwingCallbackDispatcher owner, DebugListener dataSource, DataRequest dataRequest) {
+    LoadRunnable(SwingCallbackDispatcher owner, DebugListener dataSource, OpenValueNode dataRequest) {
         this.owner = owner;
         this.dataSource = dataSource;
         this.dataRequest = dataRequest;

@@ -46,9 +46,9 @@ final class LogTable extends JPanel {
         for (int i = 0; columns != null && i < shown.length && i < columns.length(); i++) {
             shown[i] = columns.charAt(i) == '1';
         }
-        table = new JTable(model, new ResultColumnModel(this));
+        table = new JTable(model, new EventLogColumnModel(this));
         table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        table.getTableHeader().addMouseListener(new ColumnClickListener(this, null));
+        table.getTableHeader().addMouseListener(new EventLogHeaderSortListener(this, null));
         JPopupMenu popup = new JPopupMenu();
         MenuCommandListener listener = new MenuCommandListener(this);
         ButtonGroup group = new ButtonGroup();
@@ -60,7 +60,7 @@ final class LogTable extends JPanel {
         group.add(autoScrollOnItem);
         group.add(autoScrollOffItem);
         popup.addSeparator();
-        MainMenuListener fileListener = new MainMenuListener(this, null);
+        EventLogMenuListener fileListener = new EventLogMenuListener(this, null);
         JMenuItem[] fileItems = {copyItem, saveItem, helpItem};
         for (int i = 0; i < fileItems.length; i++) {
             fileItems[i].addActionListener(fileListener);
@@ -71,7 +71,7 @@ final class LogTable extends JPanel {
         add(new JScrollPane(table), BorderLayout.CENTER);
         JPanel filterPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
         filterPanel.add(new JLabel("Filter:"));
-        ApplyActionListener apply = new ApplyActionListener(this);
+        EventLogFilterListener apply = new EventLogFilterListener(this);
         filterField.setToolTipText("Show only the events whose message holds this text");
         filterField.addActionListener(apply);
         filterPanel.add(filterField);
@@ -99,10 +99,10 @@ final class LogTable extends JPanel {
     // the column chooser of the log: the columns chosen are shown, and kept
     final void chooseColumns(DebugContext context) {
         String[] names = {"Time", "Thread", "Location", "Message", "Source", "Level", "Mode"};
-        ConfirmationDialog dialog = new ConfirmationDialog(context, "Columns of Event Log", names, (boolean[]) shown.clone());
+        ColumnChooserDialog dialog = new ColumnChooserDialog(context, "Columns of Event Log", names, (boolean[]) shown.clone());
         dialog.showCentered();
         if (dialog.isConfirmed()) {
-            ((ResultColumnModel) table.getColumnModel()).refreshColumns(dialog.isSelected(0), dialog.isSelected(1),
+            ((EventLogColumnModel) table.getColumnModel()).refreshColumns(dialog.isSelected(0), dialog.isSelected(1),
                     dialog.isSelected(2), dialog.isSelected(3), dialog.isSelected(4), dialog.isSelected(5),
                     dialog.isSelected(6));
         }

@@ -1,4 +1,4 @@
 package com.selvelix.jdebugtool.ui;
 
-// Constructor tag of ColumnClickListener.
+// Constructor tag of EventLogHeaderSortListener.
 final class LogTableAccess {}

@@ -10,7 +10,7 @@ final class MethodDescriptor {
 	private boolean enabled;
 	private String[] parameterTypes;
 	private String cachedSignature;
-	final ClassModel owner;
+	final MethodTableModel owner;
 	private static String[] strings;
 
 	static
@@ -54,7 +54,7 @@ final class MethodDescriptor {
 		return new String(chars).intern();
 	}
 	
-	MethodDescriptor(ClassModel owner, String declaringType, String name, String sourceFile, boolean enabled, String descriptor, String returnName, String[] parameters)
+	MethodDescriptor(MethodTableModel owner, String declaringType, String name, String sourceFile, boolean enabled, String descriptor, String returnName, String[] parameters)
 	{
 		this.owner = owner;
 		this.declaringClass = declaringType;

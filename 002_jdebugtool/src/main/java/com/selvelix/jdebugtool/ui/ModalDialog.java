@@ -26,7 +26,7 @@ class ModalDialog extends JDialog {
 		super(parent, title, modal);
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		addWindowListener(new WindowCloseListener(this, null));
-		getRootPane().registerKeyboardAction(new ToggleActionListener(this, null), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
+		getRootPane().registerKeyboardAction(new DialogCloseActionListener(this, null), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 	}
 
 	ModalDialog(Dialog parent, String title, boolean modal) {
@@ -35,7 +35,7 @@ class ModalDialog extends JDialog {
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		addWindowListener(new WindowCloseListener(this, null));
 	
-		getRootPane().registerKeyboardAction(new ToggleActionListener(this, null), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
+		getRootPane().registerKeyboardAction(new DialogCloseActionListener(this, null), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 	}
 
 	void closeDialog() {

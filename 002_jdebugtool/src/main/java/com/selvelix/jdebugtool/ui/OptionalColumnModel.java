@@ -10,43 +10,43 @@ final class OptionalColumnModel extends DefaultTableColumnModel
     private TableColumn valueColumn;
     final void applyColumns(boolean showName, boolean showType, boolean showValue)
     {
-        if(HeaderTipProvider.isValueColumnShown(this.owner))
+        if(ThisFieldsPanel.isValueColumnShown(this.owner))
             removeColumn(valueColumn);
-        if(HeaderTipProvider.isTypeColumnShown(this.owner))
+        if(ThisFieldsPanel.isTypeColumnShown(this.owner))
             removeColumn(typeColumn);
-        if(HeaderTipProvider.isNameColumnShown(this.owner))
+        if(ThisFieldsPanel.isNameColumnShown(this.owner))
             removeColumn(nameColumn);
-        HeaderTipProvider.setNameColumnShown(this.owner, showName);
-        HeaderTipProvider.setTypeColumnShown(this.owner, showType);
-        HeaderTipProvider.setValueColumnShown(this.owner, showValue);
-        if(HeaderTipProvider.isNameColumnShown(this.owner))
+        ThisFieldsPanel.setNameColumnShown(this.owner, showName);
+        ThisFieldsPanel.setTypeColumnShown(this.owner, showType);
+        ThisFieldsPanel.setValueColumnShown(this.owner, showValue);
+        if(ThisFieldsPanel.isNameColumnShown(this.owner))
             addColumn(nameColumn);
-        if(HeaderTipProvider.isValueColumnShown(this.owner))
+        if(ThisFieldsPanel.isValueColumnShown(this.owner))
             addColumn(valueColumn);
-        if(HeaderTipProvider.isTypeColumnShown(this.owner))
+        if(ThisFieldsPanel.isTypeColumnShown(this.owner))
             addColumn(typeColumn);
     }
 
-    OptionalColumnModel(HeaderTipProvider provider)
+    OptionalColumnModel(ThisFieldsPanel provider)
     {
         nameColumn = new TableColumn(0);
         owner = provider;
         nameColumn.setHeaderValue(strings[0]);
-        if(HeaderTipProvider.isNameColumnShown(provider))
+        if(ThisFieldsPanel.isNameColumnShown(provider))
             addColumn(nameColumn);
         valueColumn = new TableColumn(1);
         valueColumn.setHeaderValue(strings[2]);
         valueColumn.setCellRenderer(new HighlightCellRenderer(provider));
-        if(HeaderTipProvider.isValueColumnShown(provider))
+        if(ThisFieldsPanel.isValueColumnShown(provider))
             addColumn(valueColumn);
         typeColumn = new TableColumn(2);
         typeColumn.setHeaderValue(strings[1]);
         typeColumn.setCellRenderer(new ValueCellRenderer(provider, null));
-        if(HeaderTipProvider.isTypeColumnShown(provider))
+        if(ThisFieldsPanel.isTypeColumnShown(provider))
             addColumn(typeColumn);
     }
 
-    final HeaderTipProvider owner;
+    final ThisFieldsPanel owner;
 
     private static String[] strings;
 

@@ -8,9 +8,9 @@ import javax.swing.JPopupMenu;
 final class PopupMenuMouseListener extends MouseAdapter
 {
 
-	final EntryHolder owner;
+	final ExceptionBreakpointsPanel owner;
 
-	PopupMenuMouseListener(EntryHolder entryholder, JPopupMenu jpopupmenu)
+	PopupMenuMouseListener(ExceptionBreakpointsPanel entryholder, JPopupMenu jpopupmenu)
 	{
 		super();
 		owner = entryholder;
@@ -31,7 +31,7 @@ final class PopupMenuMouseListener extends MouseAdapter
 	{
 		try
 		{
-			if(mouseevent.isPopupTrigger() && EntryHolder.getMenu(owner).getComponentCount() > 0)
+			if(mouseevent.isPopupTrigger() && ExceptionBreakpointsPanel.getMenu(owner).getComponentCount() > 0)
 				popupMenu.show(mouseevent.getComponent(), mouseevent.getX(), mouseevent.getY());
 			return;
 		}

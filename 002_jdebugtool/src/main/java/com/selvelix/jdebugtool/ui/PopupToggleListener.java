@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 import javax.swing.JComboBox;
 
 final class PopupToggleListener implements ActionListener {
-    final ComboPanel2 owner;
+    final WatchpointDialog owner;
     private JComboBox comboBox;
 
-    PopupToggleListener(ComboPanel2 owner, JComboBox comboBox) {
+    PopupToggleListener(WatchpointDialog owner, JComboBox comboBox) {
         this.owner = owner;
         this.comboBox = comboBox;
     }

@@ -8,12 +8,12 @@ import javax.swing.JPopupMenu;
 final class PopupTriggerListener extends MouseAdapter
 {
 	private JPopupMenu popupMenu;
-	final DialogController owner;
+	final EvaluateDialog owner;
 	
 	private void showPopup(MouseEvent e)
 	{ 
 		try {
-			if (e.isPopupTrigger() && DialogController.getPanel(owner).getComponentCount() > 0) {
+			if (e.isPopupTrigger() && EvaluateDialog.getPanel(owner).getComponentCount() > 0) {
 				popupMenu.show(e.getComponent(), e.getX(), e.getY());
 			}
 		}
@@ -32,7 +32,7 @@ final class PopupTriggerListener extends MouseAdapter
 		showPopup(event);
 	}
 	
-	PopupTriggerListener(DialogController owner, JPopupMenu popup)
+	PopupTriggerListener(EvaluateDialog owner, JPopupMenu popup)
 	{
 		super();
 		this.owner = owner;

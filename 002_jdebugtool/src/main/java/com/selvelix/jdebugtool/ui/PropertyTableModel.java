@@ -91,7 +91,7 @@ public class PropertyTableModel extends AbstractTableModel implements RowSource 
         if (selectedRow >= 0) {
             selectedPair = (StringPair)rows.get(selectedRow);
         }
-        Collections.sort(rows, new RowComparator9(this, ascending, column));
+        Collections.sort(rows, new PropertyRowComparator(this, ascending, column));
         fireTableChanged(new TableModelEvent(this, 0, rows.size() - 1, TableModelEvent.ALL_COLUMNS));
         if (selectedPair == null) {
             return -1;

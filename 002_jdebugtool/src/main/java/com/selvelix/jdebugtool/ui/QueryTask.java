@@ -41,7 +41,7 @@ final class QueryTask implements Runnable {
   QueryTask(SwingCallbackDispatcher owner, com.selvelix.jdebugtool.jdi.ValueProvider request,
       boolean ascending, String name, String description,
       String[] names, String[] types, String[] values, long[] sizes,
-      ControllerBuilder tag) {
+      CallbackDispatcherAccess tag) {
     this(owner, request, ascending, name, description, names, types, values, sizes);
   }
 }

@@ -6,19 +6,19 @@ import java.awt.event.ActionListener;
 import javax.swing.JRadioButton;
 
 final class RadioButtonListener implements ActionListener {
-    final ComboPanel2 owner;
+    final WatchpointDialog owner;
 
-    RadioButtonListener(ComboPanel2 watchpointDialog) {
+    RadioButtonListener(WatchpointDialog watchpointDialog) {
         this.owner = watchpointDialog;
     }
 
     public final void actionPerformed(ActionEvent e) {
         try {
             JRadioButton radioButton = (JRadioButton) e.getSource();
-            if (radioButton == ComboPanel2.getWrittenRadio(this.owner)) {
-                ComboPanel2.setMode(this.owner, false);
-            } else if (radioButton == ComboPanel2.getReadRadio(this.owner)) {
-                ComboPanel2.setMode(this.owner, true);
+            if (radioButton == WatchpointDialog.getWrittenRadio(this.owner)) {
+                WatchpointDialog.setMode(this.owner, false);
+            } else if (radioButton == WatchpointDialog.getReadRadio(this.owner)) {
+                WatchpointDialog.setMode(this.owner, true);
             }
         } catch (Throwable th) {
             ErrorReporter.report(th);

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 final class RecordComparator implements Comparator {
 
-    RecordComparator(VariableTableModel2 model, boolean ascending, int i) {
+    RecordComparator(InspectorFieldsTableModel model, boolean ascending, int i) {
         this.model = model;
         direction = ascending ? 1 : -1;
         sortColumn = i;
@@ -36,5 +36,5 @@ final class RecordComparator implements Comparator {
 
     private int direction;
     private int sortColumn;
-    final VariableTableModel2 model;
+    final InspectorFieldsTableModel model;
 }

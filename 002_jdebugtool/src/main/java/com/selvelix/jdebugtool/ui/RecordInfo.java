@@ -1,6 +1,6 @@
 package com.selvelix.jdebugtool.ui;
 
-import com.selvelix.jdebugtool.jdi.QueryRequest;
+import com.selvelix.jdebugtool.jdi.SourceLocation;
 
 final class RecordInfo
 {
@@ -8,7 +8,7 @@ final class RecordInfo
 	final RecordPanel	owner;
 
 	RecordInfo(RecordPanel recordpanel, int index, String group, String path, String title, String detail, String summary, String label, String args[], 
-		String host, boolean enabled, String note, QueryRequest handler)
+		String host, boolean enabled, String note, SourceLocation handler)
 	{
 		super();
 		owner = recordpanel;
@@ -74,7 +74,7 @@ final class RecordInfo
 			return host;
 	}
 
-	final QueryRequest getHandler()
+	final SourceLocation getHandler()
 	{
 		return handler;
 	}
@@ -114,7 +114,7 @@ final class RecordInfo
 		this.path = path;
 	}
 
-	final void setHandler(QueryRequest handler)
+	final void setHandler(SourceLocation handler)
 	{
 		this.handler = handler;
 	}
@@ -134,7 +134,7 @@ final class RecordInfo
 	private String title;
 	private String detail;
 	private String summary;
-	private QueryRequest handler;
+	private SourceLocation handler;
 	private int count;
 	private String note;
 }

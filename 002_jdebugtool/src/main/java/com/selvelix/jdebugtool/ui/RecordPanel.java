@@ -12,17 +12,17 @@ import javax.swing.JTable;
 import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
 
-import com.selvelix.jdebugtool.jdi.QueryRequest;
+import com.selvelix.jdebugtool.jdi.SourceLocation;
 
 final class RecordPanel extends JPanel {
 
     private DebugContext session;
-    private ButtonPanel6 navigator;
+    private SourceViewPanel navigator;
     private TableSelectionListener selectionListener;
     private ListSelectionModel selectionModel;
     private boolean syncEnabled = true;
     private LogTableModel model;
-    private ResultColumnModel3 columnModel;
+    private LocationListColumnModel columnModel;
     private JTable table;
     private boolean showColumn1 = true;
     private boolean showColumn2 = true;
@@ -35,7 +35,7 @@ final class RecordPanel extends JPanel {
 
     RecordPanel(
             DebugContext session,
-            ButtonPanel6 navigator,
+            SourceViewPanel navigator,
             LogTableModel model,
             String title) {
         super();
@@ -86,12 +86,12 @@ final class RecordPanel extends JPanel {
     }
 
     private final JScrollPane createTablePane() {
-        columnModel = new ResultColumnModel3(this);
+        columnModel = new LocationListColumnModel(this);
         table = new DetailTable(model, columnModel, model);
-        table.setTableHeader(new ColumnHeader2(this, columnModel));
+        table.setTableHeader(new LocationListTableHeader(this, columnModel));
         PopupMouseListener tableListener = new PopupMouseListener(createPopupMenu());
         table.addMouseListener(tableListener);
-        table.getTableHeader().addMouseListener(new TableHeaderClickListener2(this, null));
+        table.getTableHeader().addMouseListener(new LocationListHeaderClickListener(this, null));
         selectionModel = table.getSelectionModel();
         selectionModel.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         selectionListener = new TableSelectionListener(this, null);
@@ -102,7 +102,7 @@ final class RecordPanel extends JPanel {
     }
 
     private final JPopupMenu createPopupMenu() {
-        MenuActionListener7 menuListener = new MenuActionListener7(this, null);
+        LocationListMenuListener menuListener = new LocationListMenuListener(this, null);
         JPopupMenu result = new JPopupMenu();
         unsortItem = new JMenuItem(strings[6], 110);
         unsortItem.setEnabled(false);
@@ -150,7 +150,7 @@ final class RecordPanel extends JPanel {
     private final void showDetail(int index) {
         if (!syncEnabled) return;
         if (index < 0) return;
-        QueryRequest location = model.getRow(index).getRequest();
+        SourceLocation location = model.getRow(index).getRequest();
         if (location == null) return;
         navigator.show(
                 false,

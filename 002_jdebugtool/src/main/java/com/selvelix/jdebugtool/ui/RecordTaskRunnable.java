@@ -31,7 +31,7 @@ final class RecordTaskRunnable implements Runnable {
         }
     }
 
-    /* synthetic */ RecordTaskRunnable(SwingCallbackDispatcher swingCallbackDispatcher, int n, String string, String string2, int n2, long l, String string3, String string4, ControllerBuilder controllerBuilder) {
+    /* synthetic */ RecordTaskRunnable(SwingCallbackDispatcher swingCallbackDispatcher, int n, String string, String string2, int n2, long l, String string3, String string4, CallbackDispatcherAccess controllerBuilder) {
         this(swingCallbackDispatcher, n, string, string2, n2, l, string3, string4);
     }
 }

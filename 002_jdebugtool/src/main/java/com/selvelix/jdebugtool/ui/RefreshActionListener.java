@@ -5,16 +5,16 @@ import java.awt.event.ActionListener;
 
 final class RefreshActionListener implements ActionListener
 {
-  final DebugTable owner;
+  final LocalsPanel owner;
   
   // ctor
-  RefreshActionListener(DebugTable owner)
+  RefreshActionListener(LocalsPanel owner)
     { this.owner = owner; }
 
   public final void actionPerformed(final ActionEvent e)
     {
     try
-      { DebugTable.refreshTable(owner); }
+      { LocalsPanel.refreshTable(owner); }
     catch(Throwable t)
       { ErrorReporter.report(t); }
     } // actionPerformed

@@ -19,15 +19,15 @@ final class RefreshButtonListener
         }
     }
 
-    private RefreshButtonListener(ButtonPanel6 buttonpanel6)
+    private RefreshButtonListener(SourceViewPanel buttonpanel6)
     {
         panel = buttonpanel6;
     }
 
-    RefreshButtonListener(ButtonPanel6 buttonpanel6, ReloadHelper reloadhelper)
+    RefreshButtonListener(SourceViewPanel buttonpanel6, SourceViewAccess reloadhelper)
     {
         this(buttonpanel6);
     }
 
-    final ButtonPanel6 panel;
+    final SourceViewPanel panel;
 }

@@ -9,10 +9,10 @@ import javax.swing.JPopupMenu;
 
 // The source view with a Refresh button and menu item: every open file is read again.
 final class RefreshPanel extends JPanel {
-    private final ButtonPanel6 target;
+    private final SourceViewPanel target;
     private final JButton refreshButton = new JButton("Refresh");
 
-    RefreshPanel(ButtonPanel6 target) {
+    RefreshPanel(SourceViewPanel target) {
         super(new BorderLayout());
         this.target = target;
         add(target, BorderLayout.CENTER);
@@ -23,7 +23,7 @@ final class RefreshPanel extends JPanel {
         add(buttons, BorderLayout.SOUTH);
         JPopupMenu menu = new JPopupMenu();
         JMenuItem refreshItem = new JMenuItem("Refresh");
-        refreshItem.addActionListener(new RefreshActionListener4(this, null));
+        refreshItem.addActionListener(new SourceViewRefreshMenuListener(this, null));
         menu.add(refreshItem);
         buttons.addMouseListener(new PopupMouseListener(menu));
     }
@@ -36,7 +36,7 @@ final class RefreshPanel extends JPanel {
         return panel.refreshButton;
     }
 
-    static ButtonPanel6 getTarget(RefreshPanel panel) {
+    static SourceViewPanel getTarget(RefreshPanel panel) {
         return panel.target;
     }
 }

@@ -22,7 +22,7 @@ final class RefreshPanelButtonListener implements ActionListener {
   /**
    * Constructor used by the owning panel; the tag only selects this overload.
    */
-  RefreshPanelButtonListener(RefreshPanel owner, ReloadHelper tag) {
+  RefreshPanelButtonListener(RefreshPanel owner, SourceViewAccess tag) {
     this(owner);
   }
 }

@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 final class RefreshPanelListener implements ActionListener
 {
-  final EntryHolder owner;
+  final ExceptionBreakpointsPanel owner;
   
   // ctor
-  RefreshPanelListener(EntryHolder owner)
+  RefreshPanelListener(ExceptionBreakpointsPanel owner)
     { this.owner = owner; }
 
   public final void actionPerformed(final ActionEvent e)

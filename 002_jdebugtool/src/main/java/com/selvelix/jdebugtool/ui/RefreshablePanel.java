@@ -15,7 +15,7 @@ final class RefreshablePanel extends JPanel {
         this.refresher = refresher;
         add(view, BorderLayout.CENTER);
         JButton refreshButton = new JButton("Refresh");
-        refreshButton.addActionListener(new RefreshActionListener6(this, null));
+        refreshButton.addActionListener(new RefreshablePanelButtonListener(this, null));
         JPanel buttons = new JPanel();
         buttons.add(refreshButton);
         add(buttons, BorderLayout.SOUTH);

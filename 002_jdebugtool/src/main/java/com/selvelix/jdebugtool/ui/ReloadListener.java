@@ -4,22 +4,22 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ReloadListener implements ActionListener {
-    final IntegerStringCache owner;
+    final GoToLineDialog owner;
 
-    private ReloadListener(IntegerStringCache integerstringcache) {
+    private ReloadListener(GoToLineDialog integerstringcache) {
 	owner = integerstringcache;
     }
 
     public final void actionPerformed(ActionEvent actionevent) {
 	try {
-	    IntegerStringCache.reload(owner);
+	    GoToLineDialog.reload(owner);
 	} catch (Throwable throwable) {
 	    ErrorReporter.report(throwable);
 	}
     }
 
-    ReloadListener(IntegerStringCache integerstringcache,
-		   PlaceholderB3 placeholderb3) {
+    ReloadListener(GoToLineDialog integerstringcache,
+		   GoToLineDialogAccess placeholderb3) {
 	this(integerstringcache);
     }
 }

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * 点击时调用 ColumnSource 的重置操作，异常交由 ErrorReporter 上报。
+ * 点击时调用 SourcePathPanel 的重置操作，异常交由 ErrorReporter 上报。
  */
 final class ResetActionListener implements ActionListener {
-    ResetActionListener(final ColumnSource owner) {
+    ResetActionListener(final SourcePathPanel owner) {
         this.owner = owner;
     }
 
@@ -20,5 +20,5 @@ final class ResetActionListener implements ActionListener {
         }
     }
 
-    private final ColumnSource owner;
+    private final SourcePathPanel owner;
 }

@@ -46,7 +46,7 @@ final class RowCellRenderer extends DefaultTableCellRenderer {
   
   final DataTablePanel owner;
   
-  RowCellRenderer(final DataTablePanel watchList, final AccessToken1 typeB) {
+  RowCellRenderer(final DataTablePanel watchList, final WatchListAccess typeB) {
     this(watchList);
   }
   

@@ -8,9 +8,9 @@ final class RowData {
    private boolean enabled;
    private String value;
    private String name;
-   final VariableTableModel2 owner;
+   final InspectorFieldsTableModel owner;
 
-   RowData(VariableTableModel2 owner, String name, String label, String detail, String value) {
+   RowData(InspectorFieldsTableModel owner, String name, String label, String detail, String value) {
       this.owner = owner;
       this.name = name;
       this.label = label;

@@ -4,13 +4,13 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 final class RowSelectionListener implements ListSelectionListener {
-    final DebugTable owner;
+    final LocalsPanel owner;
 
     public final void valueChanged(ListSelectionEvent evt) {
         try {
             if (evt.getValueIsAdjusting() == false) {
-                int index = DebugTable.getTable(owner).getSelectedRow();
-                DebugTable.selectRow(owner, index);
+                int index = LocalsPanel.getTable(owner).getSelectedRow();
+                LocalsPanel.selectRow(owner, index);
             }
         }
         catch (Throwable exc) {
@@ -18,11 +18,11 @@ final class RowSelectionListener implements ListSelectionListener {
         }
     }
 
-    private RowSelectionListener(DebugTable selectionPanel) {
+    private RowSelectionListener(LocalsPanel selectionPanel) {
         this.owner = selectionPanel;
     }
 
-    RowSelectionListener(DebugTable selectionPanel,Placeholder1 nullCheck) {
+    RowSelectionListener(LocalsPanel selectionPanel,LocalsPanelListenerAccess nullCheck) {
         this(selectionPanel);
     }
 }

@@ -2,7 +2,7 @@ package com.selvelix.jdebugtool.ui;
 
 final class RowState {
 
-	final TraceRecord rowList;
+	final ArrayPageTableModel rowList;
 
 	private int index;
 
@@ -14,7 +14,7 @@ final class RowState {
 
 	private String value;
 
-	RowState(TraceRecord rowList, int index, String name, String value) {
+	RowState(ArrayPageTableModel rowList, int index, String name, String value) {
 		super();
 		this.rowList = rowList;
 		this.index = index;

@@ -21,7 +21,7 @@ final class SaveActionListener implements ActionListener {
 	    final DataTablePanel owner;
 	    
 	    
-		SaveActionListener(final DataTablePanel panel, final AccessToken1 marker) {
+		SaveActionListener(final DataTablePanel panel, final WatchListAccess marker) {
 	        this(panel);
 	    }
     

@@ -3,15 +3,15 @@ package com.selvelix.jdebugtool.ui;
 import javax.swing.JScrollBar;
 
 final class ScrollToEdgeRunnable implements Runnable {
-    final ColumnSettings panel;
+    final ThreadsWindow panel;
 
 
-    private ScrollToEdgeRunnable(ColumnSettings panel) {
+    private ScrollToEdgeRunnable(ThreadsWindow panel) {
         this.panel = panel;
     }
 
     public final void run() {
-        JScrollBar scroll = ColumnSettings.getScrollPane(this.panel).getVerticalScrollBar();
+        JScrollBar scroll = ThreadsWindow.getScrollPane(this.panel).getVerticalScrollBar();
         if (LayoutMetrics.scrollsToTop()) {
             scroll.setValue(scroll.getMinimum());
         } else {
@@ -19,7 +19,7 @@ final class ScrollToEdgeRunnable implements Runnable {
         }
     }
 
-    /* synthetic */ ScrollToEdgeRunnable(ColumnSettings columnSettings, PlaceholderHolderA placeholderHolderA) {
+    /* synthetic */ ScrollToEdgeRunnable(ThreadsWindow columnSettings, ThreadsTableAccess placeholderHolderA) {
         this(columnSettings);
     }
 }

@@ -5,10 +5,10 @@ import javax.swing.event.ListSelectionListener;
 
 final class SelectionChangeListener implements ListSelectionListener
 {
-  final ButtonPanel2 owner;
+  final ObjectInspectorPanel owner;
   
   // ctor
-  SelectionChangeListener(ButtonPanel2 owner)
+  SelectionChangeListener(ObjectInspectorPanel owner)
     {
     this.owner = owner;
     }
@@ -19,8 +19,8 @@ final class SelectionChangeListener implements ListSelectionListener
       {
       if(!e.getValueIsAdjusting())
         {
-        int row = ButtonPanel2.getTable(owner).getSelectedRow();
-        ButtonPanel2.selectRow(owner, row);
+        int row = ObjectInspectorPanel.getTable(owner).getSelectedRow();
+        ObjectInspectorPanel.selectRow(owner, row);
         }
       }
     catch(Throwable t)

@@ -4,17 +4,17 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 final class SelectionListener implements ListSelectionListener {
-    final HeaderTipProvider table;
+    final ThisFieldsPanel table;
 
-    private SelectionListener(HeaderTipProvider table) {
+    private SelectionListener(ThisFieldsPanel table) {
         this.table = table;
     }
 
     public final void valueChanged(ListSelectionEvent event) {
         try {
             if (!event.getValueIsAdjusting()) {
-                int selectedRow = HeaderTipProvider.getTable(this.table).getSelectedRow();
-                HeaderTipProvider.onRowSelected(this.table, selectedRow);
+                int selectedRow = ThisFieldsPanel.getTable(this.table).getSelectedRow();
+                ThisFieldsPanel.onRowSelected(this.table, selectedRow);
             }
         } catch (Throwable e) {
             ErrorReporter.report(e);
@@ -22,7 +22,7 @@ final class SelectionListener implements ListSelectionListener {
 
     }
 
-    SelectionListener(HeaderTipProvider table, ListAccessTag tag) {
+    SelectionListener(ThisFieldsPanel table, ThisFieldsPanelAccess tag) {
         this(table);
     }
 }

@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 import javax.swing.JMenuItem;
 
 final class SelectionMenuActionListener implements ActionListener {
-    final DebugTable owner;
+    final LocalsPanel owner;
 
-    private SelectionMenuActionListener(DebugTable panel) {
+    private SelectionMenuActionListener(LocalsPanel panel) {
         this.owner = panel;
     }
 
@@ -17,31 +17,31 @@ final class SelectionMenuActionListener implements ActionListener {
             JMenuItem item = (JMenuItem) event.getSource();
             String command = decodeCopyText();
 
-            if (item == DebugTable.getCommandItem(owner)) {
-                DebugTable.getContext(owner).getController().execute(command);
-            } else if (item == DebugTable.getRefreshItem(owner)) {
-                DebugTable.refreshTable(owner);
-            } else if (item == DebugTable.getDisableItem(owner)) {
-                DebugTable.setSelectionHex(owner, false);
-            } else if (item == DebugTable.getEnableItem(owner)) {
-                DebugTable.setSelectionHex(owner, true);
-            } else if (item == DebugTable.getCollapseItem(owner)) {
-                DebugTable.setExpanded(owner, false);
-            } else if (item == DebugTable.getExpandItem(owner)) {
-                DebugTable.setExpanded(owner, true);
-            } else if (item == DebugTable.getRunItem(owner)) {
-                DebugTable.runSelection(owner);
-            } else if (item == DebugTable.getClearItem(owner)) {
-                DebugTable.clearTable(owner);
-            } else if (item == DebugTable.getToggleItem(owner)) {
-                DebugTable.toggleSelection(owner);
+            if (item == LocalsPanel.getCommandItem(owner)) {
+                LocalsPanel.getContext(owner).getController().execute(command);
+            } else if (item == LocalsPanel.getRefreshItem(owner)) {
+                LocalsPanel.refreshTable(owner);
+            } else if (item == LocalsPanel.getDisableItem(owner)) {
+                LocalsPanel.setSelectionHex(owner, false);
+            } else if (item == LocalsPanel.getEnableItem(owner)) {
+                LocalsPanel.setSelectionHex(owner, true);
+            } else if (item == LocalsPanel.getCollapseItem(owner)) {
+                LocalsPanel.setExpanded(owner, false);
+            } else if (item == LocalsPanel.getExpandItem(owner)) {
+                LocalsPanel.setExpanded(owner, true);
+            } else if (item == LocalsPanel.getRunItem(owner)) {
+                LocalsPanel.runSelection(owner);
+            } else if (item == LocalsPanel.getClearItem(owner)) {
+                LocalsPanel.clearTable(owner);
+            } else if (item == LocalsPanel.getToggleItem(owner)) {
+                LocalsPanel.toggleSelection(owner);
             }
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }
     }
 
-    SelectionMenuActionListener(DebugTable panel, SelectionAccessMarker placeholder) {
+    SelectionMenuActionListener(LocalsPanel panel, SelectionAccessMarker placeholder) {
         this(panel);
     }
 

@@ -6,9 +6,9 @@ import javax.swing.event.ListSelectionListener;
 final class SelectionRowListener implements ListSelectionListener
 {
 
-	final DebugTable owner;
+	final LocalsPanel owner;
 
-	private SelectionRowListener(DebugTable debugtable)
+	private SelectionRowListener(LocalsPanel debugtable)
 	{
 		super();
 		owner = debugtable;
@@ -20,8 +20,8 @@ final class SelectionRowListener implements ListSelectionListener
 		{
 			if(!listselectionevent.getValueIsAdjusting())
 			{
-				int row = DebugTable.getTable(owner).getSelectedRow();
-				DebugTable.selectRow(owner,row);
+				int row = LocalsPanel.getTable(owner).getSelectedRow();
+				LocalsPanel.selectRow(owner,row);
 			}
 			return;
 		}
@@ -31,7 +31,7 @@ final class SelectionRowListener implements ListSelectionListener
 		}
 	}
 
-	SelectionRowListener(DebugTable debugtable, EmptyMarker2 emptymarker2)
+	SelectionRowListener(LocalsPanel debugtable, LocalsPanelAccess emptymarker2)
 	{
 		this(debugtable);
 	}

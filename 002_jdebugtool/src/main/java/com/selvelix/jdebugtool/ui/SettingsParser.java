@@ -51,7 +51,7 @@ keys=s;
 	return secondValue;
     }
 
-    SettingsParser(PrintFilterHelper printFilterHelper) {
+    SettingsParser(SettingsParserAccess printFilterHelper) {
 	this();
     }
 

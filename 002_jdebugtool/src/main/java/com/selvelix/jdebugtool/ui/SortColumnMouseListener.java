@@ -35,7 +35,7 @@ final class SortColumnMouseListener extends MouseAdapter {
         this.owner = panel;
     }
 
-    SortColumnMouseListener(TablePanel panel,PlaceholderOne tag) {
+    SortColumnMouseListener(TablePanel panel,BreakpointListTableAccess tag) {
         this(panel);
     }
 }

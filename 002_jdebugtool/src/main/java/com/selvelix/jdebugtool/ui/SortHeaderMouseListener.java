@@ -6,21 +6,21 @@ import java.awt.event.MouseEvent;
 
 final class SortHeaderMouseListener extends MouseAdapter {
 
-    private SortHeaderMouseListener(ColumnTableView table) {
+    private SortHeaderMouseListener(ArrayPagePanel table) {
         owner = table;
     }
 
     @Override
     public final void mouseClicked(MouseEvent event) {
         try {
-            int viewColumn = ColumnTableView.getTable(owner).getColumnModel().getColumnIndexAtX(event.getX());
-            int modelColumn = ColumnTableView.getTable(owner).convertColumnIndexToModel(viewColumn);
+            int viewColumn = ArrayPagePanel.getTable(owner).getColumnModel().getColumnIndexAtX(event.getX());
+            int modelColumn = ArrayPagePanel.getTable(owner).convertColumnIndexToModel(viewColumn);
             if(event.getClickCount() == 1 && modelColumn >= 0) {
                 int shiftDown = event.getModifiers() & InputEvent.SHIFT_MASK;
-                int selectedRow = ColumnTableView.getTable(owner).getSelectedRow();
+                int selectedRow = ArrayPagePanel.getTable(owner).getSelectedRow();
                 int newRow;
-                if((newRow = ColumnTableView.getTableModel(owner).sortRows(shiftDown == 0, selectedRow, modelColumn)) >= 0) {
-                    ColumnTableView.getTable(owner).setRowSelectionInterval(newRow, newRow);
+                if((newRow = ArrayPagePanel.getTableModel(owner).sortRows(shiftDown == 0, selectedRow, modelColumn)) >= 0) {
+                    ArrayPagePanel.getTable(owner).setRowSelectionInterval(newRow, newRow);
                 }
             }
         } catch(Throwable ex) {
@@ -29,10 +29,10 @@ final class SortHeaderMouseListener extends MouseAdapter {
 
     }
 
-    SortHeaderMouseListener(ColumnTableView table, ControlStub stub) {
+    SortHeaderMouseListener(ArrayPagePanel table, ArrayPagePanelAccess stub) {
         this(table);
     }
     
-    final ColumnTableView owner;
+    final ArrayPagePanel owner;
     
 }

@@ -6,9 +6,9 @@ import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumnModel;
 
 final class SortableHeader extends JTableHeader {
-   final ColumnSource owner;
+   final SourcePathPanel owner;
 
-   SortableHeader(ColumnSource owner, TableColumnModel model) {
+   SortableHeader(SourcePathPanel owner, TableColumnModel model) {
       super(model);
       this.owner = owner;
    }
@@ -17,7 +17,7 @@ final class SortableHeader extends JTableHeader {
       String toolTip;
       try {
          int column = this.columnAtPoint(event.getPoint());
-         toolTip = ColumnSource.getColumnToolTip(this.owner, column);
+         toolTip = SourcePathPanel.getColumnToolTip(this.owner, column);
       } catch (Throwable e) {
          ErrorReporter.report(e);
          toolTip = null;

@@ -5,15 +5,15 @@ import java.awt.event.ActionListener;
 
 final class StartButtonListener implements ActionListener {
 
-  final HeaderTipProvider owner;
+  final ThisFieldsPanel owner;
 
-  private StartButtonListener(HeaderTipProvider owner) {
+  private StartButtonListener(ThisFieldsPanel owner) {
     this.owner = owner;
   }
 
   public final void actionPerformed(ActionEvent e) {
     try {
-      HeaderTipProvider.start(owner);
+      ThisFieldsPanel.start(owner);
     } catch (Throwable thw) {
       ErrorReporter.report(thw);
     }
@@ -22,7 +22,7 @@ final class StartButtonListener implements ActionListener {
   /**
    * Constructor used by the owning class; the tag only selects this overload.
    */
-  StartButtonListener(HeaderTipProvider owner, ListAccessTag tag) {
+  StartButtonListener(ThisFieldsPanel owner, ThisFieldsPanelAccess tag) {
     this(owner);
   }
 }

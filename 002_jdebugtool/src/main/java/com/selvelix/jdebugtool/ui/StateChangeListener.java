@@ -4,22 +4,22 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 final class StateChangeListener implements ChangeListener {
-   final ButtonPanel6 owner;
+   final SourceViewPanel owner;
 
-   private StateChangeListener(ButtonPanel6 buttonPanel) {
+   private StateChangeListener(SourceViewPanel buttonPanel) {
       owner = buttonPanel;
    }
 
    public final void stateChanged(ChangeEvent changeevent) {
       try {
-	 ButtonPanel6.onStateChanged(owner);
+	 SourceViewPanel.onStateChanged(owner);
       } catch (Throwable throwable) {
 	 ErrorReporter.report(throwable);
       }
    }
 
-   StateChangeListener(ButtonPanel6 buttonPanel,
-		       ReloadHelper reloadhelper) {
+   StateChangeListener(SourceViewPanel buttonPanel,
+		       SourceViewAccess reloadhelper) {
       this(buttonPanel);
    }
 }

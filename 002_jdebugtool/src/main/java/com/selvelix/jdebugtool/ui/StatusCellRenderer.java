@@ -22,14 +22,14 @@ final class StatusCellRenderer extends DefaultTableCellRenderer {
     /**
      * The owning panel.
      */
-    final DebugPanel owner;
+    final ThreadsPanel owner;
 
     /**
      * Constructs a <code>StatusCellRenderer</code> instance.
      *
      * @param aOwner the owning panel.
      */
-    private StatusCellRenderer(DebugPanel aOwner) {
+    private StatusCellRenderer(ThreadsPanel aOwner) {
         super();
         owner = aOwner;
     }
@@ -61,7 +61,7 @@ final class StatusCellRenderer extends DefaultTableCellRenderer {
             }
 
             if (!aSelected) {
-                String msg = DebugPanel.statusModel(owner).getOwnerAt(aRow);
+                String msg = ThreadsPanel.statusModel(owner).getOwnerAt(aRow);
 
                 if (msg.equals(strings[0]) || msg.startsWith(strings[1])) {
                     color = ColorPalette.blue;
@@ -88,7 +88,7 @@ final class StatusCellRenderer extends DefaultTableCellRenderer {
         return label;
     }
 
-    StatusCellRenderer(DebugPanel aOwner, DebugPanelAccess aAccess) {
+    StatusCellRenderer(ThreadsPanel aOwner, ThreadsPanelAccess aAccess) {
         this(aOwner);
     }
 }

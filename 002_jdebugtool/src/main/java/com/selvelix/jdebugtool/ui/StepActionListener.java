@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 final class StepActionListener implements ActionListener {
 
 
-    private StepActionListener(final DialogController ctrl) {
+    private StepActionListener(final EvaluateDialog ctrl) {
         this.owner = ctrl;
     }
 
@@ -20,10 +20,10 @@ final class StepActionListener implements ActionListener {
     }
     
     
-    final DialogController owner;
+    final EvaluateDialog owner;
     
 
-    StepActionListener(final DialogController ctrl, final PlaceholderFour marker) {
+    StepActionListener(final EvaluateDialog ctrl, final EvaluateStepAccess marker) {
         this(ctrl);
     }
     

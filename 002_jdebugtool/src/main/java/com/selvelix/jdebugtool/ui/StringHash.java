@@ -2,9 +2,9 @@ package com.selvelix.jdebugtool.ui;
 
 final class StringHash {
     private int hash;
-    final HashBase owner;
+    final JavaKeywordSet owner;
 
-    StringHash(HashBase owner) {
+    StringHash(JavaKeywordSet owner) {
         this.owner = owner;
     }
 
@@ -19,7 +19,7 @@ final class StringHash {
         for(int i = 0; i < builder.length(); ++i) {
             char c = builder.charAt(i);
             int exponent = builder.length() - i - 1;
-            this.hash += c * HashBase.power(this.owner, exponent);
+            this.hash += c * JavaKeywordSet.power(this.owner, exponent);
         }
 
     }

@@ -6,30 +6,30 @@ import java.util.List;
 import javax.swing.SwingUtilities;
 
 import com.selvelix.jdebugtool.jdi.DebugListener;
-import com.selvelix.jdebugtool.jdi.DataRequest;
-import com.selvelix.jdebugtool.jdi.QueryRequest;
+import com.selvelix.jdebugtool.jdi.OpenValueNode;
+import com.selvelix.jdebugtool.jdi.SourceLocation;
 import com.selvelix.jdebugtool.jdi.PositionInfo;
 import com.selvelix.jdebugtool.jdi.ValueFormatter;
 import com.selvelix.jdebugtool.jdi.ValueListener;
 import com.selvelix.jdebugtool.jdi.ValueProvider;
-import com.selvelix.jdebugtool.jdi.WatchEntry2;
+import com.selvelix.jdebugtool.jdi.WatchedVariable;
 import com.selvelix.jdebugtool.jdi.WatchpointSpec;
 
 final class SwingCallbackDispatcher implements ValueListener {
     private static String marker;
     private DebugContext mainWindow;
     private TreeBrowser classBrowser;
-    private ButtonPanel6 sourceView;
+    private SourceViewPanel sourceView;
     private TablePanel tablePanel;
-    private ToolbarPanel methodTrace;
-    private ClassModel methodsModel;
-    private ResultTableModel thisFieldsModel;
+    private MethodTracePanel methodTrace;
+    private MethodTableModel methodsModel;
+    private ThisFieldsTableModel thisFieldsModel;
     private DetailsPanel detailsPanel;
     private VariableTableModel localsModel;
-    private EntryTableModel threadsModel;
-    private EntryTableModel2 leftWatches;
-    private EntryTableModel2 rightWatches;
-    private ContextMenu callStack;
+    private ThreadTableModel threadsModel;
+    private WatchTableModel leftWatches;
+    private WatchTableModel rightWatches;
+    private CallStackPanel callStack;
     private FileTreeModel sourceRootsModel;
     private int counter;
 
@@ -46,7 +46,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onBreakpointEnabled(int level, boolean flag) {
-        SwingUtilities.invokeLater(new IntBoolRunnable(this, level, flag, null));
+        SwingUtilities.invokeLater(new BreakpointEnabledTask(this, level, flag, null));
     }
 
     public final void onPassingVmState(int index) {
@@ -62,7 +62,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onSourcePathRemoved(int index) {
-        SwingUtilities.invokeLater(new IndexEventTask(this, index, null));
+        SwingUtilities.invokeLater(new SourceRootRemovedTask(this, index, null));
     }
 
     public final void onSourcePathAdded(int index, String text) {
@@ -70,19 +70,19 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onTextBreakpointsEnabled(boolean flag, String text) {
-        SwingUtilities.invokeLater(new DeferredActionTask(this, flag, text, null));
+        SwingUtilities.invokeLater(new FileBreakpointsEnabledTask(this, flag, text, null));
     }
 
     public final void onSourcePathsCleared() {
-        SwingUtilities.invokeLater(new RefreshTask(this, null));
+        SwingUtilities.invokeLater(new SourceRootsClearTask(this, null));
     }
 
-    public final void onBreakpointAdded(int id, String first, String second, String third, boolean flag, QueryRequest request, String fourth, String fifth, String[] values, int count) {
-        SwingUtilities.invokeLater(new QueryStartTask(this, id, first, second, third, flag, request, fourth, fifth, values, count, null));
+    public final void onBreakpointAdded(int id, String first, String second, String third, boolean flag, SourceLocation request, String fourth, String fifth, String[] values, int count) {
+        SwingUtilities.invokeLater(new BreakpointAddedTask(this, id, first, second, third, flag, request, fourth, fifth, values, count, null));
     }
 
-    public final void onEntryAdded(int index, String text, QueryRequest request) {
-        SwingUtilities.invokeLater(new EntryAddTask(this, index, text, request, null));
+    public final void onEntryAdded(int index, String text, SourceLocation request) {
+        SwingUtilities.invokeLater(new BreakpointStateTask(this, index, text, request, null));
     }
 
     private boolean lacksMarker(String text) {
@@ -94,7 +94,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onTextBreakpointsRemoved(String text) {
-        SwingUtilities.invokeLater(new SearchTask(this, text, null));
+        SwingUtilities.invokeLater(new RemoveBreakpointRowsTask(this, text, null));
     }
 
     public final void onIndexFlagIgnored(int index, boolean flag) {
@@ -108,28 +108,28 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new PostTask(this, first, second, third, time, formatter));
     }
 
-    public final void onShowLocation(boolean flag, QueryRequest request, File file) {
-        SwingUtilities.invokeLater(new FileRunnable(this, flag, request, file, null));
+    public final void onShowLocation(boolean flag, SourceLocation request, File file) {
+        SwingUtilities.invokeLater(new SourceLocationShowTask(this, flag, request, file, null));
     }
 
     public final void onTracedCall(String first, String second, long time, boolean flag) {
-        SwingUtilities.invokeLater(new TimedEventTask(this, first, second, time, flag, null));
+        SwingUtilities.invokeLater(new MethodTraceTask(this, first, second, time, flag, null));
     }
 
     public final void onCurrentThread(boolean flag, long time) {
-        SwingUtilities.invokeLater(new LongBoolRunnable(this, flag, time, null));
+        SwingUtilities.invokeLater(new CurrentThreadTask(this, flag, time, null));
     }
 
     public final void onStringPair(String first, String second) {
-        SwingUtilities.invokeLater(new StringPairTask(this, first, second, null));
+        SwingUtilities.invokeLater(new StatusLineTask(this, first, second, null));
     }
 
     public final void onWatchesCleared(boolean flag) {
-        SwingUtilities.invokeLater(new ToggleTask(this, flag, null));
+        SwingUtilities.invokeLater(new ClearWatchListTask(this, flag, null));
     }
 
-    public final void onBreakpointResolved(int index, String text, QueryRequest request) {
-        SwingUtilities.invokeLater(new EntryUpdateTask(this, index, text, request, null));
+    public final void onBreakpointResolved(int index, String text, SourceLocation request) {
+        SwingUtilities.invokeLater(new BreakpointResolvedTask(this, index, text, request, null));
     }
 
     public void onStore(String first, String second, String third, String fourth) {
@@ -137,7 +137,7 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onFramesCleared() {
-        SwingUtilities.invokeLater(new DoneTask(this));
+        SwingUtilities.invokeLater(new CallStackClearTask(this));
     }
 
     public final void onListUpdate(boolean flag, int index, List items) {
@@ -149,19 +149,19 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public void onThreadRenamed(long id, String name) {
-        SwingUtilities.invokeLater(new IdNameRunnable(this, id, name, null));
+        SwingUtilities.invokeLater(new ThreadRenamedTask(this, id, name, null));
     }
 
     public final void onIndexSelected(int index) {
-        SwingUtilities.invokeLater(new IndexRunnable2(this, index));
+        SwingUtilities.invokeLater(new BreakpointRowSelectTask(this, index));
     }
 
-    public final void onFramesLoaded(boolean flag, int count, String[] names, String[] types, String[] values, QueryRequest[] requests) {
-        SwingUtilities.invokeLater(new EntriesLoadedTask(this, flag, count, names, types, values, requests, null));
+    public final void onFramesLoaded(boolean flag, int count, String[] names, String[] types, String[] values, SourceLocation[] requests) {
+        SwingUtilities.invokeLater(new CallStackFramesTask(this, flag, count, names, types, values, requests, null));
     }
 
     public final void onWatchRemoved(boolean flag, int index) {
-        SwingUtilities.invokeLater(new FlagIndexTask(this, flag, index, null));
+        SwingUtilities.invokeLater(new WatchRemovedTask(this, flag, index, null));
     }
 
     public final void onBreakpointPendingAgain(int index) {
@@ -173,23 +173,23 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onIndexSet(int index) {
-        SwingUtilities.invokeLater(new IndexSetTask(this, index, null));
+        SwingUtilities.invokeLater(new BreakpointPendingTask(this, index, null));
     }
 
     public final void onThreadsChanged(List items, boolean flag) {
-        SwingUtilities.invokeLater(new ListUpdateTask(this, items, flag, null));
+        SwingUtilities.invokeLater(new ThreadListTask(this, items, flag, null));
     }
 
     public final void onBreakpointRemoved(int index) {
-        SwingUtilities.invokeLater(new IndexRunnable3(this, index, null));
+        SwingUtilities.invokeLater(new BreakpointRemovedTask(this, index, null));
     }
 
     public final void onIndexedFlag(int index, boolean flag) {
-        SwingUtilities.invokeLater(new IndexedFlagRunnable(this, index, flag, null));
+        SwingUtilities.invokeLater(new MethodEnabledTask(this, index, flag, null));
     }
 
     public final void onIntDispatch(int index) {
-        SwingUtilities.invokeLater(new IntDispatch(this, index));
+        SwingUtilities.invokeLater(new CurrentFrameTask(this, index));
     }
 
     public final void onIdName(long id, String name) {
@@ -204,7 +204,7 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new StatusTextTask(this, first, second, null));
     }
 
-    public final void onNodeAttached(DebugListener listener, DataRequest request) {
+    public final void onNodeAttached(DebugListener listener, OpenValueNode request) {
         SwingUtilities.invokeLater(new LoadRunnable(this, listener, request));
     }
 
@@ -212,16 +212,16 @@ final class SwingCallbackDispatcher implements ValueListener {
         SwingUtilities.invokeLater(new AddMessageTask(this, text, null));
     }
 
-    public final void onWatchAdded(boolean flag, WatchEntry2 entry) {
-        SwingUtilities.invokeLater(new EntryChangeTask(this, flag, entry, null));
+    public final void onWatchAdded(boolean flag, WatchedVariable entry) {
+        SwingUtilities.invokeLater(new WatchAddedTask(this, flag, entry, null));
     }
 
     public final void onIndexTask(int index) {
-        SwingUtilities.invokeLater(new IntTaskRunnable(this, index, null));
+        SwingUtilities.invokeLater(new MethodRemovedTask(this, index, null));
     }
 
     public final void onIndexRequest(int index) {
-        SwingUtilities.invokeLater(new IndexRunnable(this, index, null));
+        SwingUtilities.invokeLater(new ViewTabSelectTask(this, index, null));
     }
 
     public final void onStringEvent(String text) {
@@ -229,26 +229,26 @@ final class SwingCallbackDispatcher implements ValueListener {
     }
 
     public final void onBoolEvent(boolean flag) {
-        SwingUtilities.invokeLater(new BoolEventTask(this, flag));
+        SwingUtilities.invokeLater(new SourceViewEnableTask(this, flag));
     }
 
     public final void onTargetOutput(String text, boolean flag) {
-        SwingUtilities.invokeLater(new StringBooleanDispatch(this, text, flag, null));
+        SwingUtilities.invokeLater(new ConsoleAppendTask(this, text, flag, null));
     }
 
-    public final void onWatchesEvaluated(boolean first, boolean second, WatchEntry2[] entries) {
+    public final void onWatchesEvaluated(boolean first, boolean second, WatchedVariable[] entries) {
         SwingUtilities.invokeLater(new ApplyRunnable(this, first, second, entries));
     }
 
     public final void onFlagSet(boolean flag) {
-        SwingUtilities.invokeLater(new FlagSetTask(this, flag));
+        SwingUtilities.invokeLater(new MethodsConnectedTask(this, flag));
     }
 
     public final void onWatchpointAdded(WatchpointSpec spec) {
         SwingUtilities.invokeLater(new WatchpointTask(this, spec));
     }
 
-    void attachViews(DebugContext mainWindow, TreeBrowser classBrowser, ButtonPanel6 sourceView) {
+    void attachViews(DebugContext mainWindow, TreeBrowser classBrowser, SourceViewPanel sourceView) {
         this.mainWindow = mainWindow;
         this.classBrowser = classBrowser;
         this.sourceView = sourceView;
@@ -262,7 +262,7 @@ final class SwingCallbackDispatcher implements ValueListener {
         this.detailsPanel = detailsPanel;
     }
 
-    void attachPanels(TablePanel tablePanel, ResultTableModel thisFieldsModel, ClassModel methodsModel, VariableTableModel localsModel, ToolbarPanel methodTrace, EntryTableModel threadsModel, EntryTableModel2 leftWatches, EntryTableModel2 rightWatches, ContextMenu callStack) {
+    void attachPanels(TablePanel tablePanel, ThisFieldsTableModel thisFieldsModel, MethodTableModel methodsModel, VariableTableModel localsModel, MethodTracePanel methodTrace, ThreadTableModel threadsModel, WatchTableModel leftWatches, WatchTableModel rightWatches, CallStackPanel callStack) {
         this.tablePanel = tablePanel;
         tablePanel.setDispatcher(this);
         this.thisFieldsModel = thisFieldsModel;
@@ -291,11 +291,11 @@ final class SwingCallbackDispatcher implements ValueListener {
         return dispatcher.counter++;
     }
 
-    static ClassModel getMethodsModel(SwingCallbackDispatcher dispatcher) {
+    static MethodTableModel getMethodsModel(SwingCallbackDispatcher dispatcher) {
         return dispatcher.methodsModel;
     }
 
-    static ToolbarPanel getMethodTrace(SwingCallbackDispatcher dispatcher) {
+    static MethodTracePanel getMethodTrace(SwingCallbackDispatcher dispatcher) {
         return dispatcher.methodTrace;
     }
 
@@ -307,15 +307,15 @@ final class SwingCallbackDispatcher implements ValueListener {
         return dispatcher.counter;
     }
 
-    static ResultTableModel getThisFieldsModel(SwingCallbackDispatcher dispatcher) {
+    static ThisFieldsTableModel getThisFieldsModel(SwingCallbackDispatcher dispatcher) {
         return dispatcher.thisFieldsModel;
     }
 
-    static EntryTableModel getThreadsModel(SwingCallbackDispatcher dispatcher) {
+    static ThreadTableModel getThreadsModel(SwingCallbackDispatcher dispatcher) {
         return dispatcher.threadsModel;
     }
 
-    static ButtonPanel6 getSourceView(SwingCallbackDispatcher dispatcher) {
+    static SourceViewPanel getSourceView(SwingCallbackDispatcher dispatcher) {
         return dispatcher.sourceView;
     }
 
@@ -327,15 +327,15 @@ final class SwingCallbackDispatcher implements ValueListener {
         return dispatcher.sourceRootsModel;
     }
 
-    static EntryTableModel2 getLeftWatches(SwingCallbackDispatcher dispatcher) {
+    static WatchTableModel getLeftWatches(SwingCallbackDispatcher dispatcher) {
         return dispatcher.leftWatches;
     }
 
-    static EntryTableModel2 getRightWatches(SwingCallbackDispatcher dispatcher) {
+    static WatchTableModel getRightWatches(SwingCallbackDispatcher dispatcher) {
         return dispatcher.rightWatches;
     }
 
-    static ContextMenu getCallStack(SwingCallbackDispatcher dispatcher) {
+    static CallStackPanel getCallStack(SwingCallbackDispatcher dispatcher) {
         return dispatcher.callStack;
     }
 

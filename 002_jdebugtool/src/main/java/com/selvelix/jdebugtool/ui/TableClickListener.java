@@ -5,26 +5,26 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class TableClickListener extends MouseAdapter {
-    final DebugTable owner;
+    final LocalsPanel owner;
 
-    private TableClickListener(DebugTable owner) {
+    private TableClickListener(LocalsPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseClicked(MouseEvent event) {
         try {
-            int columnIndex = DebugTable.getTable(this.owner).getColumnModel().getColumnIndexAtX(event.getX());
-            int modelColumn = DebugTable.getTable(this.owner).convertColumnIndexToModel(columnIndex);
+            int columnIndex = LocalsPanel.getTable(this.owner).getColumnModel().getColumnIndexAtX(event.getX());
+            int modelColumn = LocalsPanel.getTable(this.owner).convertColumnIndexToModel(columnIndex);
             if (event.getClickCount() == 1 && modelColumn >= 0) {
                 boolean noShift = (event.getModifiers() & InputEvent.SHIFT_MASK) == 0;
-                int selectedRow = DebugTable.getTable(this.owner).getSelectedRow();
-                int newRow = DebugTable.getModel(this.owner).sortRows(noShift, selectedRow, modelColumn);
+                int selectedRow = LocalsPanel.getTable(this.owner).getSelectedRow();
+                int newRow = LocalsPanel.getModel(this.owner).sortRows(noShift, selectedRow, modelColumn);
                 if (newRow >= 0) {
-                    DebugTable.getTable(this.owner).setRowSelectionInterval(newRow, newRow);
+                    LocalsPanel.getTable(this.owner).setRowSelectionInterval(newRow, newRow);
                 }
 
-                DebugTable.getSortButton(this.owner).setEnabled(true);
+                LocalsPanel.getSortButton(this.owner).setEnabled(true);
             }
         } catch (Throwable e) {
             ErrorReporter.report(e);
@@ -33,7 +33,7 @@ final class TableClickListener extends MouseAdapter {
     }
 
     // Reachable from the owner; the marker argument is unused.
-    TableClickListener(DebugTable owner, Placeholder1 marker) {
+    TableClickListener(LocalsPanel owner, LocalsPanelListenerAccess marker) {
         this(owner);
     }
 }

@@ -4,9 +4,9 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class TableDoubleClickListener extends MouseAdapter {
-    final HeaderTipProvider owner;
+    final ThisFieldsPanel owner;
 
-    private TableDoubleClickListener(HeaderTipProvider owner) {
+    private TableDoubleClickListener(ThisFieldsPanel owner) {
         this.owner = owner;
     }
 
@@ -14,7 +14,7 @@ final class TableDoubleClickListener extends MouseAdapter {
     public final void mouseClicked(MouseEvent e) {
         try {
             if (e.getClickCount() == 2) {
-                HeaderTipProvider.openSelected(this.owner);
+                ThisFieldsPanel.openSelected(this.owner);
             }
         } catch (Throwable error) {
             ErrorReporter.report(error);
@@ -22,7 +22,7 @@ final class TableDoubleClickListener extends MouseAdapter {
     }
 
     // Reachable from the owner; the marker argument is unused.
-    TableDoubleClickListener(HeaderTipProvider owner, ListAccessTag marker) {
+    TableDoubleClickListener(ThisFieldsPanel owner, ThisFieldsPanelAccess marker) {
         this(owner);
     }
 }

@@ -6,9 +6,9 @@ import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumnModel;
 
 final class TableHeaderWithTooltip extends JTableHeader {
-    final ButtonPanel2 owner;
+    final ObjectInspectorPanel owner;
 
-    TableHeaderWithTooltip(ButtonPanel2 buttonPanel, TableColumnModel columnModel) {
+    TableHeaderWithTooltip(ObjectInspectorPanel buttonPanel, TableColumnModel columnModel) {
         super(columnModel);
         this.owner = buttonPanel;
     }
@@ -16,7 +16,7 @@ final class TableHeaderWithTooltip extends JTableHeader {
     @Override
     public final String getToolTipText(MouseEvent evt) {
         try {
-            return ButtonPanel2.getColumnTooltip(owner,columnAtPoint(evt.getPoint()));
+            return ObjectInspectorPanel.getColumnTooltip(owner,columnAtPoint(evt.getPoint()));
         }
         catch (Throwable exc) {
             ErrorReporter.report(exc);

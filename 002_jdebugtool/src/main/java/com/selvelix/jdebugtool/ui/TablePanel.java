@@ -25,7 +25,7 @@ import javax.swing.KeyStroke;
 import javax.swing.table.DefaultTableModel;
 
 import com.selvelix.jdebugtool.jdi.DebugSession;
-import com.selvelix.jdebugtool.jdi.QueryRequest;
+import com.selvelix.jdebugtool.jdi.SourceLocation;
 import com.selvelix.jdebugtool.jdi.WatchpointSpec;
 
 // The breakpoint list: each breakpoint and watchpoint with its state as the engine reports it.
@@ -51,7 +51,7 @@ final class TablePanel extends JPanel {
 
     private final DebugSession session;
     private DebugContext context;
-    private ButtonPanel6 source;
+    private SourceViewPanel source;
 
     private JMenuItem openItem;
     private JMenuItem saveItem;
@@ -66,17 +66,17 @@ final class TablePanel extends JPanel {
     private JMenuItem helpItem;
 
     // the list with its popup: go to source, enable and disable the selected or all, remove, sort, copy, save
-    TablePanel(DebugContext context, DebugSession session, ButtonPanel6 source) {
+    TablePanel(DebugContext context, DebugSession session, SourceViewPanel source) {
         this(session);
         this.context = context;
         this.source = source;
-        table.getColumnModel().getColumn(1).setCellRenderer(new StatusCellRenderer4(this));
-        table.getSelectionModel().addListSelectionListener(new SelectionListener2(this, null));
+        table.getColumnModel().getColumn(1).setCellRenderer(new BreakpointStateRenderer(this));
+        table.getSelectionModel().addListSelectionListener(new BreakpointListSelectionListener(this, null));
         table.getTableHeader().addMouseListener(new SortColumnMouseListener(this, null));
         table.registerKeyboardAction(new ForwardActionListener(this, null), KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0),
                 JComponent.WHEN_FOCUSED);
-        MenuActionListener9 listListener = new MenuActionListener9(this, null);
-        MenuActionListener10 rowListener = new MenuActionListener10(this, null);
+        BreakpointListMenuListener listListener = new BreakpointListMenuListener(this, null);
+        BreakpointRowMenuListener rowListener = new BreakpointRowMenuListener(this, null);
         JPopupMenu menu = new JPopupMenu();
         openItem = Util.addItem(menu, "Go to Source", listListener);
         copyItem = Util.addItem(menu, "Copy", rowListener);
@@ -103,7 +103,7 @@ final class TablePanel extends JPanel {
         add(new JScrollPane(table), BorderLayout.CENTER);
     }
 
-    final void add(int id, String textId, String description, String state, boolean enabled, QueryRequest where,
+    final void add(int id, String textId, String description, String state, boolean enabled, SourceLocation where,
             String className, String method, String[] arguments, int line) {
         ids.add(new Integer(id));
         textIds.add(textId);
@@ -128,7 +128,7 @@ final class TablePanel extends JPanel {
                 spec.isModification() ? "watch written" : "watch read", Boolean.TRUE});
     }
 
-    final void setState(int id, String state, QueryRequest where) {
+    final void setState(int id, String state, SourceLocation where) {
         int row = ids.indexOf(new Integer(id));
         if (row >= 0) {
             model.setValueAt(state, row, 1);
@@ -265,7 +265,7 @@ final class TablePanel extends JPanel {
     // the selected breakpoint's line in the source view
     private void open() {
         int row = table.getSelectedRow();
-        QueryRequest where = row < 0 ? null : (QueryRequest) wheres.get(row);
+        SourceLocation where = row < 0 ? null : (SourceLocation) wheres.get(row);
         if (where == null) {
             Object[] method = row < 0 ? null : (Object[]) methods.get(row);
             if (method != null && dispatcher != null) {

@@ -9,9 +9,9 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 final class TextCellRenderer extends DefaultTableCellRenderer {
 
-    final ColumnSource owner;
+    final SourcePathPanel owner;
 
-    private TextCellRenderer(ColumnSource owner0) {
+    private TextCellRenderer(SourcePathPanel owner0) {
         super();
         this.owner = owner0;
     }
@@ -41,7 +41,7 @@ final class TextCellRenderer extends DefaultTableCellRenderer {
                 if (s.equals(matchText)) {
                     color = ColorPalette.green;
                 }
-                if (s.equals(ColumnSource.getSource(owner).getName())) {
+                if (s.equals(SourcePathPanel.getSource(owner).getName())) {
                     color = ColorPalette.red;
                 }
                 result.setForeground(color);
@@ -54,7 +54,7 @@ final class TextCellRenderer extends DefaultTableCellRenderer {
         return result;
     }
 
-    TextCellRenderer(ColumnSource owner0, ColumnSourceAccess access) {
+    TextCellRenderer(SourcePathPanel owner0, SourcePathPanelAccess access) {
         this(owner0);
     }
 

@@ -11,13 +11,13 @@ final class ToolMenu extends JMenu {
     private final DebugSession session;
     private final JMenuItem actionItem;
     private final JMenuItem helpItem;
-    private DialogController evaluate;
+    private EvaluateDialog evaluate;
 
     ToolMenu(DebugContext context, DebugSession session) {
         super("Tools");
         this.context = context;
         this.session = session;
-        MenuItemListener listener = new MenuItemListener(this, null);
+        ToolsMenuListener listener = new ToolsMenuListener(this, null);
         actionItem = Util.addItem(this, "Evaluate...", listener);
         helpItem = Util.addItem(this, "Help on Evaluate", listener);
     }
@@ -25,7 +25,7 @@ final class ToolMenu extends JMenu {
     // opens the evaluate window, made once
     final void performAction() {
         if (evaluate == null) {
-            evaluate = new DialogController(context, session);
+            evaluate = new EvaluateDialog(context, session);
         }
         evaluate.showCentered();
     }

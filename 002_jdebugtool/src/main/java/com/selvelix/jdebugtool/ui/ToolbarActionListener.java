@@ -6,29 +6,29 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 
 final class ToolbarActionListener implements ActionListener {
-    final ColumnSource owner;
+    final SourcePathPanel owner;
 
-    private ToolbarActionListener(ColumnSource owner) {
+    private ToolbarActionListener(SourcePathPanel owner) {
         this.owner = owner;
     }
 
     public final void actionPerformed(ActionEvent event) {
         try {
             JButton source = (JButton)event.getSource();
-            if (source == ColumnSource.getApplyButton(this.owner)) {
+            if (source == SourcePathPanel.getApplyButton(this.owner)) {
                 this.owner.apply();
-            } else if (source == ColumnSource.getAddButton(this.owner)) {
-                ColumnSource.add(this.owner);
-            } else if (source == ColumnSource.getRemoveButton(this.owner)) {
-                ColumnSource.remove(this.owner);
-            } else if (source == ColumnSource.getHelpButton(this.owner)) {
-                ColumnSource.getApplication(this.owner).getController().execute(command);
-            } else if (source == ColumnSource.getUpButton(this.owner)) {
-                ColumnSource.moveUp(this.owner);
-            } else if (source == ColumnSource.getDownButton(this.owner)) {
-                ColumnSource.moveDown(this.owner);
-            } else if (source == ColumnSource.getResetButton(this.owner)) {
-                ColumnSource.reset(this.owner);
+            } else if (source == SourcePathPanel.getAddButton(this.owner)) {
+                SourcePathPanel.add(this.owner);
+            } else if (source == SourcePathPanel.getRemoveButton(this.owner)) {
+                SourcePathPanel.remove(this.owner);
+            } else if (source == SourcePathPanel.getHelpButton(this.owner)) {
+                SourcePathPanel.getApplication(this.owner).getController().execute(command);
+            } else if (source == SourcePathPanel.getUpButton(this.owner)) {
+                SourcePathPanel.moveUp(this.owner);
+            } else if (source == SourcePathPanel.getDownButton(this.owner)) {
+                SourcePathPanel.moveDown(this.owner);
+            } else if (source == SourcePathPanel.getResetButton(this.owner)) {
+                SourcePathPanel.reset(this.owner);
             }
 
         } catch (Throwable e) {
@@ -37,7 +37,7 @@ final class ToolbarActionListener implements ActionListener {
     }
 
     // Reachable from the owner; the marker argument is unused.
-    ToolbarActionListener(ColumnSource owner, EmptyMarker placeholder) {
+    ToolbarActionListener(SourcePathPanel owner, EmptyMarker placeholder) {
         this(owner);
     }
 

@@ -5,13 +5,13 @@ import javax.swing.JToolBar;
 
 // The Files panel's toolbar: open the selected file, and read the selected directory again.
 final class ToolbarController extends JToolBar {
-    private final PopupMenu files;
+    private final SourceFilesPanel files;
     private final JButton openButton = new JButton("Open");
     private final JButton refreshButton = new JButton("Refresh");
 
-    ToolbarController(PopupMenu files) {
+    ToolbarController(SourceFilesPanel files) {
         this.files = files;
-        MenuButtonListener listener = new MenuButtonListener(this);
+        FilesToolbarButtonListener listener = new FilesToolbarButtonListener(this);
         openButton.addActionListener(listener);
         add(openButton);
         refreshButton.addActionListener(listener);
@@ -23,7 +23,7 @@ final class ToolbarController extends JToolBar {
     }
 
     static void openSelected(ToolbarController owner) {
-        PopupMenu.runOpen(owner.files);
+        SourceFilesPanel.runOpen(owner.files);
     }
 
     static JButton getOpenButton(ToolbarController owner) {

@@ -20,15 +20,15 @@ import javax.swing.tree.TreeSelectionModel;
 import com.selvelix.jdebugtool.jdi.ClassInfo;
 import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.MethodInfo;
-import com.selvelix.jdebugtool.jdi.QueryRequest;
+import com.selvelix.jdebugtool.jdi.SourceLocation;
 
 // The loaded-classes browser: the classes the engine reports, by package, each read lazily into its methods; above the
-// methods table (ClassModel).
+// methods table (MethodTableModel).
 final class TreeBrowser extends JPanel implements ActionListener {
     private DebugContext context;
     private DebugSession engine;
-    private ButtonPanel6 detailPanel;
-    private DebugTreeNode2 root = new DebugTreeNode2("Loaded Classes", DebugTreeNode2.KIND_0);
+    private SourceViewPanel detailPanel;
+    private LoadedClassTreeNode root = new LoadedClassTreeNode("Loaded Classes", LoadedClassTreeNode.KIND_0);
     private DefaultTreeModel model = new DefaultTreeModel(root);
     private JTree tree;
     private JButton viewButton;
@@ -37,7 +37,7 @@ final class TreeBrowser extends JPanel implements ActionListener {
     private boolean canExpand;
     private boolean canRefresh;
 
-    TreeBrowser(DebugContext context, DebugSession engine, ButtonPanel6 detailPanel, ClassModel methods) {
+    TreeBrowser(DebugContext context, DebugSession engine, SourceViewPanel detailPanel, MethodTableModel methods) {
         super(new BorderLayout());
         this.context = context;
         this.engine = engine;
@@ -46,7 +46,7 @@ final class TreeBrowser extends JPanel implements ActionListener {
         tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
         tree.setCellRenderer(new TreeNodeRenderer(this, null));
         tree.addTreeExpansionListener(new TreeExpandListener(this, null));
-        tree.addTreeSelectionListener(new TreeSelectionHandler3(this, null));
+        tree.addTreeSelectionListener(new ClassBrowserSelectionListener(this, null));
         JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(tree), new JScrollPane(new JTable(methods)));
         split.setResizeWeight(0.7);
         add(split, BorderLayout.CENTER);
@@ -66,9 +66,9 @@ final class TreeBrowser extends JPanel implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         try {
             TreePath path = tree.getSelectionPath();
-            DebugTreeNode2 node = (DebugTreeNode2) path.getLastPathComponent();
+            LoadedClassTreeNode node = (LoadedClassTreeNode) path.getLastPathComponent();
             if (event.getSource() == viewButton) {
-                QueryRequest where = node.getEntryInfo().getQuery();
+                SourceLocation where = node.getEntryInfo().getQuery();
                 detailPanel.show(false, true, true, where, engine.findSource(where), 5);
             } else {
                 tree.expandPath(path);
@@ -82,19 +82,19 @@ final class TreeBrowser extends JPanel implements ActionListener {
     final void addClass(String className) {
         int dot = className.lastIndexOf('.');
         String packageName = dot < 0 ? "" : className.substring(0, dot);
-        DebugTreeNode2 packageNode = null;
+        LoadedClassTreeNode packageNode = null;
         for (int i = 0; i < root.getChildCount() && packageNode == null; i++) {
-            DebugTreeNode2 node = (DebugTreeNode2) root.getChildAt(i);
+            LoadedClassTreeNode node = (LoadedClassTreeNode) root.getChildAt(i);
             if (node.getTitle().equals(packageName)) {
                 packageNode = node;
             }
         }
         if (packageNode == null) {
-            packageNode = new DebugTreeNode2(packageName, DebugTreeNode2.KIND_2);
+            packageNode = new LoadedClassTreeNode(packageName, LoadedClassTreeNode.KIND_2);
             root.add(packageNode);
             model.nodesWereInserted(root, new int[] {root.getChildCount() - 1});
         }
-        DebugTreeNode2 classNode = new DebugTreeNode2(className.substring(dot + 1), DebugTreeNode2.KIND_4);
+        LoadedClassTreeNode classNode = new LoadedClassTreeNode(className.substring(dot + 1), LoadedClassTreeNode.KIND_4);
         classNode.setLabel(className);
         packageNode.add(classNode);
         packageNode.incrementCount();
@@ -104,7 +104,7 @@ final class TreeBrowser extends JPanel implements ActionListener {
     }
 
     // reads a class's methods when it is first expanded
-    private void load(DebugTreeNode2 node) {
+    private void load(LoadedClassTreeNode node) {
         busy = true;
         try {
             node.markLoaded();
@@ -118,11 +118,11 @@ final class TreeBrowser extends JPanel implements ActionListener {
                 }
                 node.setEntryInfo(info);
             }
-            DebugTreeNode2 methodsNode = new DebugTreeNode2("Methods", DebugTreeNode2.KIND_6);
+            LoadedClassTreeNode methodsNode = new LoadedClassTreeNode("Methods", LoadedClassTreeNode.KIND_6);
             List methods = info.getMethods();
             for (int i = 0; i < methods.size(); i++) {
                 MethodInfo method = (MethodInfo) methods.get(i);
-                DebugTreeNode2 methodNode = new DebugTreeNode2(method.getSignature(), DebugTreeNode2.KIND_9);
+                LoadedClassTreeNode methodNode = new LoadedClassTreeNode(method.getSignature(), LoadedClassTreeNode.KIND_9);
                 methodNode.setMethodInfo(method);
                 methodsNode.add(methodNode);
             }
@@ -133,7 +133,7 @@ final class TreeBrowser extends JPanel implements ActionListener {
         }
     }
 
-    static void loadChildren(TreeBrowser owner, DebugTreeNode2 node) {
+    static void loadChildren(TreeBrowser owner, LoadedClassTreeNode node) {
         owner.load(node);
     }
 
@@ -145,7 +145,7 @@ final class TreeBrowser extends JPanel implements ActionListener {
         return owner.engine;
     }
 
-    static ButtonPanel6 getDetailPanel(TreeBrowser owner) {
+    static SourceViewPanel getDetailPanel(TreeBrowser owner) {
         return owner.detailPanel;
     }
 

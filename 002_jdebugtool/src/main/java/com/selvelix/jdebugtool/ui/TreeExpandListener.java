@@ -13,8 +13,8 @@ final class TreeExpandListener implements TreeExpansionListener {
    public final void treeExpanded(TreeExpansionEvent treeexpansionevent) {
 	   try{
 		   Object object=treeexpansionevent.getPath().getLastPathComponent();
-		   if(!(object instanceof DebugTreeNode2)) return;
-		   DebugTreeNode2 d=(DebugTreeNode2) object;
+		   if(!(object instanceof LoadedClassTreeNode)) return;
+		   LoadedClassTreeNode d=(LoadedClassTreeNode) object;
 			if(d.getKind()==4&&!d.isLoaded()) TreeBrowser.loadChildren(owner, d);
 	   }catch(Throwable t){
 		   ErrorReporter.report(t) ;

@@ -8,7 +8,7 @@ import javax.swing.tree.ExpandVetoException;
  * 在树节点展开前，对 getCount() 为 1 或 2 的节点调用 populate 填充子节点。
  */
 final class TreeExpansionGuard implements TreeWillExpandListener {
-    TreeExpansionGuard(final PopupMenu menu) {
+    TreeExpansionGuard(final SourceFilesPanel menu) {
         this.owner = menu;
     }
 
@@ -34,5 +34,5 @@ final class TreeExpansionGuard implements TreeWillExpandListener {
         //不需要处理
     }
 
-    private final PopupMenu owner;
+    private final SourceFilesPanel owner;
 }

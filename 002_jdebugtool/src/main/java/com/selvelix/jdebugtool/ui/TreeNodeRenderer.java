@@ -20,8 +20,8 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
             if(result instanceof JLabel) {
                 JLabel label = (JLabel)result;
                 Color color    = ColorPalette.black; 
-                if(value instanceof DebugTreeNode2) {
-                	DebugTreeNode2 node = (DebugTreeNode2)value;
+                if(value instanceof LoadedClassTreeNode) {
+                	LoadedClassTreeNode node = (LoadedClassTreeNode)value;
                     int nodeKind         = node.getKind();
                     switch(nodeKind) {
                     case 0:

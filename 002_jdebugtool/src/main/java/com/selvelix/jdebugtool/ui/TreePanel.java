@@ -21,7 +21,7 @@ import com.selvelix.jdebugtool.jdi.SignatureNode;
 
 final class TreePanel extends JPanel {
     private DebugContext frame;
-    private ButtonPanel6 owner;
+    private SourceViewPanel owner;
     private ScopeNode data;
     private DefaultTreeModel treeModel;
     private ItemTreeNode rootNode;
@@ -35,7 +35,7 @@ final class TreePanel extends JPanel {
         HelpKeyBinding.bindHelpKey(frame, this, texts[3]);
     }
 
-    final void setOwner(ButtonPanel6 owner) {
+    final void setOwner(SourceViewPanel owner) {
         this.owner = owner;
     }
 
@@ -82,9 +82,9 @@ final class TreePanel extends JPanel {
         this.tree.setFont(FontCache.getDefaultFont());
         PopupMouseListener popupListener = new PopupMouseListener(this.createPopupMenu());
         this.tree.addMouseListener(popupListener);
-        this.tree.addTreeSelectionListener(new TreeSelectionHandler2(this, null));
+        this.tree.addTreeSelectionListener(new OutlineTreeSelectionListener(this, null));
         if (this.tree.getCellRenderer() instanceof DefaultTreeCellRenderer) {
-            this.tree.setCellRenderer(new TreeCellRenderer(this, null));
+            this.tree.setCellRenderer(new OutlineTreeCellRenderer(this, null));
         }
 
         return new JScrollPane(this.tree);
@@ -171,7 +171,7 @@ final class TreePanel extends JPanel {
     }
 
     private final JPopupMenu createPopupMenu() {
-        MenuItemCommandListener listener = new MenuItemCommandListener(this, null);
+        OutlineHelpMenuListener listener = new OutlineHelpMenuListener(this, null);
         JPopupMenu menu = new JPopupMenu();
         this.menuItem = new JMenuItem(texts[0], KeyEvent.VK_H);
         this.menuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0, false));
@@ -193,7 +193,7 @@ final class TreePanel extends JPanel {
         return panel.findSelectedNode();
     }
 
-    static ButtonPanel6 getOwner(TreePanel panel) {
+    static SourceViewPanel getOwner(TreePanel panel) {
         return panel.owner;
     }
 

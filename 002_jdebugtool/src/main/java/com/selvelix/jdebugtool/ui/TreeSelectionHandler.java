@@ -5,25 +5,25 @@ import java.io.File;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 
-import com.selvelix.jdebugtool.jdi.QueryRequest;
+import com.selvelix.jdebugtool.jdi.SourceLocation;
 
 final class TreeSelectionHandler implements TreeSelectionListener {
-    final PopupMenu owner;
+    final SourceFilesPanel owner;
 
-    private TreeSelectionHandler(PopupMenu owner) {
+    private TreeSelectionHandler(SourceFilesPanel owner) {
         this.owner = owner;
     }
 
     public final void valueChanged(TreeSelectionEvent event) {
         try {
             this.owner.reset();
-            FileTreeNode node = PopupMenu.getSelectedNode(this.owner);
+            FileTreeNode node = SourceFilesPanel.getSelectedNode(this.owner);
             if (node != null && node.getCount() == 3) {
-                String className = PopupMenu.getClassName(this.owner, node);
+                String className = SourceFilesPanel.getClassName(this.owner, node);
                 String label = node.toString();
-                QueryRequest request = new QueryRequest(className, label, 1);
-                File file = PopupMenu.getSourceFile(this.owner, node);
-                PopupMenu.getViewer(this.owner).show(false, true, true, request, file, 0);
+                SourceLocation request = new SourceLocation(className, label, 1);
+                File file = SourceFilesPanel.getSourceFile(this.owner, node);
+                SourceFilesPanel.getViewer(this.owner).show(false, true, true, request, file, 0);
             }
         } catch (Throwable e) {
             ErrorReporter.report(e);
@@ -32,7 +32,7 @@ final class TreeSelectionHandler implements TreeSelectionListener {
     }
 
     // Reachable from the owner; the marker argument is unused.
-    TreeSelectionHandler(PopupMenu owner, EmptyHolder5 marker) {
+    TreeSelectionHandler(SourceFilesPanel owner, FileChooserHelperTag marker) {
         this(owner);
     }
 }

@@ -17,7 +17,7 @@ final class UpdateTask implements Runnable {
     }
 
     // Reachable from the owner; the marker argument is unused.
-    UpdateTask(SwingCallbackDispatcher owner, ControllerBuilder marker) {
+    UpdateTask(SwingCallbackDispatcher owner, CallbackDispatcherAccess marker) {
         this(owner);
     }
 }

@@ -7,9 +7,9 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
 final class ValueCellRenderer extends DefaultTableCellRenderer {
-	final HeaderTipProvider owner;
+	final ThisFieldsPanel owner;
 
-	private ValueCellRenderer(HeaderTipProvider owner){
+	private ValueCellRenderer(ThisFieldsPanel owner){
 		super();
 		this.owner=owner;
 	}
@@ -41,7 +41,7 @@ final class ValueCellRenderer extends DefaultTableCellRenderer {
 		markerText = "[]".intern();
 	}
 
-	ValueCellRenderer(HeaderTipProvider owner, ListAccessTag tag) {
+	ValueCellRenderer(ThisFieldsPanel owner, ThisFieldsPanelAccess tag) {
 		this(owner);
 	}
 }

@@ -6,11 +6,11 @@ import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
-// The value column of an array page (ColumnTableView): the element's text.
+// The value column of an array page (ArrayPagePanel): the element's text.
 final class ValueColumnRenderer extends DefaultTableCellRenderer {
-    final ColumnTableView owner;
+    final ArrayPagePanel owner;
 
-    ValueColumnRenderer(ColumnTableView owner, ControlStub tag) {
+    ValueColumnRenderer(ArrayPagePanel owner, ArrayPagePanelAccess tag) {
         this.owner = owner;
     }
 

@@ -39,7 +39,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 	private String sourceKey;
 	private boolean sameSource;
 
-	private DebugTable controller;
+	private LocalsPanel controller;
 
 
 	VariableTableModel(DebugContext context,DebugSession engine,StringCache cache){
@@ -55,7 +55,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		return context;
 	}
 
-	final void setController(DebugTable table) {
+	final void setController(LocalsPanel table) {
 		this.controller=table;
 	}
 
@@ -100,7 +100,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		String type=rowData.getType();
 		ValueFormatter fr=new ValueFormatter();
 		fr.init(type, expression);
-		ActionLauncher.launch(context, context, engine,session, rowData.getOriginalIndex(), expression, type, result, fr,cache);
+		InspectorLauncher.launch(context, context, engine,session, rowData.getOriginalIndex(), expression, type, result, fr,cache);
 	}
 
 	final boolean isOverridden(int row) {
@@ -396,7 +396,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 
 	final int sortRows(boolean upOrder,int lastRow,int columnIndex) {
 		RecordEntry entry=lastRow>=0?(RecordEntry)rows.get(lastRow):null;
-		Collections.sort(rows, new RowComparator(this,upOrder,columnIndex));
+		Collections.sort(rows, new LocalsRowComparator(this,upOrder,columnIndex));
 		int size=rows.size();
 		fireTableChanged(new TableModelEvent(this,0,size-1,TableModelEvent.ALL_COLUMNS));
 		return entry==null?-1:rows.indexOf(entry);

@@ -21,7 +21,7 @@ final class WindowCloseListener extends WindowAdapter {
 
    }
 
-   WindowCloseListener(ModalDialog owner, EmptyStub unused) {
+   WindowCloseListener(ModalDialog owner, ModalDialogAccess unused) {
       this(owner);
    }
 }

@@ -50,7 +50,7 @@ final class WindowEventHandler extends WindowAdapter {
 
     }
 
-    WindowEventHandler(PersistentFrame owner, UnusedFrameHelper marker) {
+    WindowEventHandler(PersistentFrame owner, PersistentFrameAccess marker) {
         this(owner);
     }
 }

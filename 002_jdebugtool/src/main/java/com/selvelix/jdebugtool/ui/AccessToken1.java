@@ -1,4 +1,0 @@
-package com.selvelix.jdebugtool.ui;
-
-// Constructor tag of the watch list's listeners.
-final class AccessToken1 {}

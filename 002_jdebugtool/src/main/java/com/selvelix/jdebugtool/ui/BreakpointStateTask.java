@@ -1,0 +1,26 @@
+package com.selvelix.jdebugtool.ui;
+
+import com.selvelix.jdebugtool.jdi.SourceLocation;
+
+// A breakpoint's state and where it stops, as onBreakpointResolved tells it.
+final class BreakpointStateTask implements Runnable {
+    private final int index;
+    private final String text;
+    private final SourceLocation where;
+    final SwingCallbackDispatcher owner;
+
+    BreakpointStateTask(SwingCallbackDispatcher owner, int index, String text, SourceLocation where, CallbackDispatcherAccess tag) {
+        this.owner = owner;
+        this.index = index;
+        this.text = text;
+        this.where = where;
+    }
+
+    public final void run() {
+        try {
+            SwingCallbackDispatcher.getTablePanel(owner).setState(index, text, where);
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
+        }
+    }
+}

@@ -1,4 +1,0 @@
-package com.selvelix.jdebugtool.ui;
-
-// Constructor tag of the object inspector's listeners.
-final class ButtonPanel2Access {}

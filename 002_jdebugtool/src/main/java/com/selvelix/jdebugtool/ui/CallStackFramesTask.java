@@ -1,0 +1,33 @@
+package com.selvelix.jdebugtool.ui;
+
+import com.selvelix.jdebugtool.jdi.SourceLocation;
+
+// The frames of the current thread for the call stack, all at once.
+final class CallStackFramesTask implements Runnable {
+    private final boolean flag;
+    private final int count;
+    private final String[] names;
+    private final String[] types;
+    private final String[] values;
+    private final SourceLocation[] requests;
+    final SwingCallbackDispatcher owner;
+
+    CallStackFramesTask(SwingCallbackDispatcher owner, boolean flag, int count, String[] names, String[] types, String[] values,
+            SourceLocation[] requests, CallbackDispatcherAccess tag) {
+        this.owner = owner;
+        this.flag = flag;
+        this.count = count;
+        this.names = names;
+        this.types = types;
+        this.values = values;
+        this.requests = requests;
+    }
+
+    public final void run() {
+        try {
+            CallStackPanel.getModel(SwingCallbackDispatcher.getCallStack(owner)).setRows(flag, count, names, types, values, requests);
+        } catch (Throwable t) {
+            ErrorReporter.report(t);
+        }
+    }
+}

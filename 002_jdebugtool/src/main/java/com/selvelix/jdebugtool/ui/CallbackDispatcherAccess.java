@@ -1,0 +1,5 @@
+package com.selvelix.jdebugtool.ui;
+
+class CallbackDispatcherAccess
+{
+}

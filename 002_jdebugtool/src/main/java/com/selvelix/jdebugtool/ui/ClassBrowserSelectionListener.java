@@ -1,0 +1,126 @@
+package com.selvelix.jdebugtool.ui;
+
+import com.selvelix.jdebugtool.jdi.ClassInfo;
+import com.selvelix.jdebugtool.jdi.SourceLocation;
+
+import javax.swing.JOptionPane;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
+import javax.swing.tree.TreePath;
+
+final class ClassBrowserSelectionListener implements TreeSelectionListener
+{
+	final TreeBrowser owner;
+	private static String errorTitle;
+	
+	static
+	{
+		// The dialog title is stored XOR-masked with a repeating five-value key
+		char[] chars = "\u005b\u000c\u0013\u001a\u0060\u0073\u0043\u0031\u0012\u0064\u0064\u0010\u0017\r".toCharArray(); // "Loaded Classes"
+		for (int i = 0; i < chars.length; i++) {
+			int key;
+			switch (i % 5) {
+				case 0:
+					key = 23;
+					break;
+				case 1:
+					key = 99;
+					break;
+				case 2:
+					key = 114;
+					break;
+				case 3:
+					key = 126;
+					break;
+				default:
+					key = 5;
+					break;
+			}
+			chars[i] = (char)(chars[i] ^ key);
+		}
+		errorTitle = new String(chars).intern();
+	}
+	
+	private ClassBrowserSelectionListener(TreeBrowser owner)
+	{
+		this.owner = owner;
+	}
+
+	public final void valueChanged(TreeSelectionEvent e)
+	{
+		try {
+			LoadedClassTreeNode node;
+			boolean entry = false;
+			boolean methodEnabled = false;
+			TreePath path = TreeBrowser.getTree(owner).getSelectionPath();
+			Object selection = path == null ? null : path.getLastPathComponent();
+			if (!TreeBrowser.isBusy(owner) && TreeBrowser.isReady(owner)) {
+				int k = TreeBrowser.getEngine(owner).getKind();
+				if (k == 0) {
+					TreeBrowser.setCanExpand(owner, false);
+					TreeBrowser.setCanRefresh(owner, true);
+				}
+				else if (k == 1) {
+					TreeBrowser.setCanExpand(owner, true);
+					TreeBrowser.setCanRefresh(owner, true);
+				}
+				else {
+					TreeBrowser.setCanExpand(owner, true);
+				}
+			}
+			
+			if (selection != null && selection instanceof LoadedClassTreeNode) {
+				node = (LoadedClassTreeNode)selection;
+				int k = node.getKind();
+				SourceLocation query = null;
+				String label = null;
+				if (k == LoadedClassTreeNode.KIND_4) {
+					entry = true;
+					ClassInfo info = node.getEntryInfo();
+					if (info == null) {
+						label = node.getLabel();
+						StringBuffer sb = null;
+						if (info == null) {
+							sb = new StringBuffer();
+							info = TreeBrowser.getEngine(owner).findClassInfo(sb, label, false);
+							if (info == null) {
+								JOptionPane.showMessageDialog(TreeBrowser.getParentComponent(owner), sb.toString(), errorTitle, JOptionPane.WARNING_MESSAGE);
+								return;
+							}
+						}
+						node.setEntryInfo(info);
+					}
+					else {
+						label = info.getName();
+					}
+					query = info.getQuery();
+				}
+				else if (k == LoadedClassTreeNode.KIND_9) {
+					query = node.getMethodInfo().getQuery();
+				}
+				else if (k == LoadedClassTreeNode.KIND_6) {
+					methodEnabled = true;
+				}
+				else {
+					TreeBrowser.getViewButton(owner).setEnabled(false);
+					TreeBrowser.getMethodButton(owner).setEnabled(false);
+					return;
+				}
+				
+				if (query != null) {
+					TreeBrowser.getDetailPanel(owner).show(false, k == LoadedClassTreeNode.KIND_4, true, query, null, 5);
+				}
+			}
+			TreeBrowser.getViewButton(owner).setEnabled(TreeBrowser.hasSelection(owner) && entry);
+			TreeBrowser.getMethodButton(owner).setEnabled(methodEnabled);
+		}
+		catch (Throwable t) {
+			ErrorReporter.report(t);
+		}
+	}
+	
+	ClassBrowserSelectionListener(TreeBrowser owner, TreeAccessTag tag)
+	{
+		this(owner);
+	}
+}

@@ -1,0 +1,4 @@
+package com.selvelix.jdebugtool.ui;
+
+// Constructor tag.
+final class ClickTargetAccess {}

@@ -1,0 +1,10 @@
+package com.selvelix.jdebugtool.ui;
+
+class CodeTextPaneAccess {
+	/**
+	 * does nothing...
+	 */
+	CodeTextPaneAccess() {
+
+	}
+}

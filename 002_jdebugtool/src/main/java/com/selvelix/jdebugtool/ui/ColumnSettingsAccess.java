@@ -1,4 +1,0 @@
-package com.selvelix.jdebugtool.ui;
-
-// Constructor tag of ListSelectionHandler.
-final class ColumnSettingsAccess {}

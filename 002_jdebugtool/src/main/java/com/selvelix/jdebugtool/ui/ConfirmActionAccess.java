@@ -1,0 +1,4 @@
+package com.selvelix.jdebugtool.ui;
+
+// Constructor tag of ConfirmActionListener.
+final class ConfirmActionAccess {}

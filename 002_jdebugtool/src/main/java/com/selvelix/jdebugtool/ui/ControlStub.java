@@ -1,3 +1,0 @@
-package com.selvelix.jdebugtool.ui;
-
-class ControlStub {}

@@ -1,6 +1,0 @@
-package com.selvelix.jdebugtool.ui;
-
-class EmptyHolder5 {
-    EmptyHolder5() {
-    }
-}

@@ -1,6 +1,0 @@
-package com.selvelix.jdebugtool.ui;
-
-class EmptyMarker3 {
-    EmptyMarker3() {
-    }
-}

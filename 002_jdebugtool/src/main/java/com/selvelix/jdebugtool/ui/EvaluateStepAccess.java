@@ -1,0 +1,3 @@
+package com.selvelix.jdebugtool.ui;
+
+final class EvaluateStepAccess {}

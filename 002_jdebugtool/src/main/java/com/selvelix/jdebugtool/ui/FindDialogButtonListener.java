@@ -1,0 +1,43 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class FindDialogButtonListener implements ActionListener {
+
+	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
+	private FindDialogButtonListener(final FindDialog comboHost) {
+
+		super();
+
+		this.owner = comboHost;
+	}
+
+	// Called by the owner; the second argument only selects this constructor.
+	FindDialogButtonListener(final FindDialog comboHost, final FindDialogAccess access) {
+
+		this(comboHost);
+	}
+
+	@Override
+	public final void actionPerformed(final ActionEvent event) {
+
+		try {
+			final JButton source = (JButton) event.getSource();
+			if (source == FindDialog.getPrevButton(this.owner)) {
+				FindDialog.goPrevious(this.owner);
+			} else if (source == FindDialog.getNextButton(this.owner)) {
+				FindDialog.goNext(this.owner);
+			} else if (source == FindDialog.getResetButton(this.owner)) {
+				FindDialog.reset(this.owner);
+			}
+		} catch (final Throwable t) {
+			ErrorReporter.report(t);
+		}
+	}
+
+	final FindDialog owner;
+
+}

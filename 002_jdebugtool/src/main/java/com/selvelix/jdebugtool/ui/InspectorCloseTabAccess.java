@@ -1,0 +1,8 @@
+package com.selvelix.jdebugtool.ui;
+
+class InspectorCloseTabAccess
+{
+	InspectorCloseTabAccess()
+	{
+	}
+}

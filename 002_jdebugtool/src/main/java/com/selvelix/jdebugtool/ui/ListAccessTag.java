@@ -1,4 +1,0 @@
-package com.selvelix.jdebugtool.ui;
-
-// A constructor tag.
-final class ListAccessTag {}

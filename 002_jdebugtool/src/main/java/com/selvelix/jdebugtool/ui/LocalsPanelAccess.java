@@ -1,0 +1,10 @@
+package com.selvelix.jdebugtool.ui;
+
+class LocalsPanelAccess {
+	/**
+	 * does nothing...
+	 */
+	LocalsPanelAccess() {
+
+	}
+}

@@ -1,0 +1,4 @@
+package com.selvelix.jdebugtool.ui;
+
+// A constructor tag.
+final class LocalsPanelValueAccess {}

@@ -1,0 +1,10 @@
+package com.selvelix.jdebugtool.ui;
+
+class LogColumnChooserButtonAccess {
+	/**
+	 * does nothing...
+	 */
+	LogColumnChooserButtonAccess() {
+
+	}
+}

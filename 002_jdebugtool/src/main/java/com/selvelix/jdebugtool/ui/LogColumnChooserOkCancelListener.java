@@ -1,0 +1,44 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class LogColumnChooserOkCancelListener implements ActionListener {
+
+	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
+	private LogColumnChooserOkCancelListener(final ColumnChooserDialog confirmView) {
+
+		super();
+
+		this.owner = confirmView;
+	}
+
+	// Called by the owner; the second argument only selects this constructor.
+	LogColumnChooserOkCancelListener(final ColumnChooserDialog confirmView, final ConfirmDialogAccess access) {
+
+		this(confirmView);
+	}
+
+	@SuppressWarnings("synthetic-access")
+	@Override
+	public final void actionPerformed(final ActionEvent event) {
+
+		try {
+			final JButton source = (JButton) event.getSource();
+			if (source == ColumnChooserDialog.getOkButton(this.owner)) {
+				ColumnChooserDialog.setConfirmed(this.owner, true);
+				this.owner.close();
+			} else if (source == ColumnChooserDialog.getCancelButton(this.owner)) {
+				this.owner.close();
+			}
+		} catch (final Throwable t) {
+			ErrorReporter.report(t);
+		}
+
+	}
+
+	final ColumnChooserDialog owner;
+
+}

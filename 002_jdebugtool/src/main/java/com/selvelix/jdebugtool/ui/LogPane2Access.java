@@ -1,4 +1,0 @@
-package com.selvelix.jdebugtool.ui;
-
-// Constructor tag of the caret listeners of LogPane.
-final class LogPane2Access {}

@@ -1,0 +1,25 @@
+package com.selvelix.jdebugtool.ui;
+
+final class MethodRemovedTask implements Runnable {
+    private int index;
+    final SwingCallbackDispatcher owner;
+
+
+    private MethodRemovedTask(SwingCallbackDispatcher swingCallbackDispatcher, int n) {
+        this.owner = swingCallbackDispatcher;
+        this.index = n;
+    }
+
+    public final void run() {
+        try {
+            SwingCallbackDispatcher.getMethodsModel(this.owner).update(this.index);
+        }
+        catch (Throwable throwable) {
+            ErrorReporter.report(throwable);
+        }
+    }
+
+    /* synthetic */ MethodRemovedTask(SwingCallbackDispatcher swingCallbackDispatcher, int n, CallbackDispatcherAccess controllerBuilder) {
+        this(swingCallbackDispatcher, n);
+    }
+}

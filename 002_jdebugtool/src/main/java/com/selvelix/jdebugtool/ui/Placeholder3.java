@@ -1,8 +1,0 @@
-package com.selvelix.jdebugtool.ui;
-
-class Placeholder3
-{
-	Placeholder3()
-	{
-	}
-}

@@ -1,8 +1,0 @@
-package com.selvelix.jdebugtool.ui;
-
-class Placeholder5
-{
-	Placeholder5()
-	{
-	}
-}

@@ -1,0 +1,61 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.util.Comparator;
+
+final class RecordInfoRowComparator implements Comparator {
+    private int direction;
+    private int sortColumn;
+    final RecordTableModel owner;
+
+    RecordInfoRowComparator(RecordTableModel owner, boolean ascending, int column) {
+        this.owner = owner;
+        this.direction = ascending ? 1 : -1;
+        this.sortColumn = column;
+    }
+
+    public int compare(Object obj1, Object obj2) {
+        RecordInfo recordInfo1 = (RecordInfo) obj1;
+        RecordInfo recordInfo2 = (RecordInfo) obj2;
+        if (this.sortColumn != 0) {
+            String str2;
+            String str1;
+            if (this.sortColumn == 1) {
+                str1 = recordInfo1.getPath();
+                str2 = recordInfo2.getPath();
+                return this.direction * str1.compareTo(str2);
+            }
+            if (this.sortColumn == 2) {
+                str1 = recordInfo1.getDetail();
+                str2 = recordInfo2.getDetail();
+                return this.direction * str1.compareTo(str2);
+            }
+            if (this.sortColumn == 3) {
+                str1 = recordInfo1.getDisplayLabel();
+                str2 = recordInfo2.getDisplayLabel();
+                return this.direction * str1.compareTo(str2);
+            }
+            if (this.sortColumn == 4) {
+                str1 = recordInfo1.getNote();
+                str2 = recordInfo2.getNote();
+                return this.direction * str1.compareTo(str2);
+            }
+            if (this.sortColumn == 5) {
+                boolean isEnabled2;
+                boolean isEnabled1 = recordInfo1.isEnabled();
+                if (isEnabled1 == (isEnabled2 = recordInfo2.isEnabled())) {
+                    return 0;
+                }
+                int isEnabledInt1 = isEnabled1 ? 1 : 0;
+                int isEnabledInt2 = isEnabled2 ? 1 : 0;
+                return this.direction * (isEnabledInt1 < isEnabledInt2 ? -1 : 1);
+            }
+            return 0;
+        }
+        int index1 = recordInfo1.getIndex();
+        int index2 = recordInfo2.getIndex();
+        if (index1 == index2) {
+            return 0;
+        }
+        return this.direction * (index1 < index2 ? -1 : 1);
+    }
+}

@@ -1,4 +1,0 @@
-package com.selvelix.jdebugtool.ui;
-
-// constructor tag
-final class ReloadHelper {}

@@ -1,5 +1,0 @@
-package com.selvelix.jdebugtool.ui;
-
-class ReservedSlotOne
-{
-}

@@ -1,0 +1,4 @@
+package com.selvelix.jdebugtool.ui;
+
+// constructor tag
+final class SourceViewAccess {}

@@ -1,4 +1,0 @@
-package com.selvelix.jdebugtool.ui;
-
-// Constructor tag.
-final class UiContext {}

@@ -1,0 +1,54 @@
+package com.selvelix.jdebugtool.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+final class WatchpointDialogButtonListener
+    implements ActionListener
+{
+
+    public final void actionPerformed(ActionEvent event)
+    {
+        try
+        {
+            JButton jbutton = (JButton)event.getSource();
+            if(jbutton == WatchpointDialog.getOkButton(panel))
+                WatchpointDialog.handleOkButton(panel);
+            else
+            if(jbutton == WatchpointDialog.getCancelButton(panel))
+                panel.performAction();
+            else
+            if(jbutton == WatchpointDialog.getHelpButton(panel))
+                WatchpointDialog.getContext(panel).getController().execute(helpCommand);
+        }
+        catch(Throwable throwable)
+        {
+            ErrorReporter.report(throwable);
+        }
+    }
+
+    private WatchpointDialogButtonListener(WatchpointDialog combopanel2)
+    {
+        panel = combopanel2;
+    }
+
+    WatchpointDialogButtonListener(WatchpointDialog combopanel2, WatchpointDialogAccess sparemarker)
+    {
+        this(combopanel2);
+    }
+
+    final WatchpointDialog panel;
+    private static String helpCommand;
+
+    static 
+    {
+        char ac[] = "\u0074\u0001\u0032\u002f\u0001\u0073\u000f\u002f\"\u001d\u0070".toCharArray(); // "watchpoints"
+        int i = ac.length;
+        for(int j = 0; j < (i = i); j++)
+            ac[j] ^= "\003`FLiL`\0030A".charAt(j % 5);
+
+        helpCommand = (new String(ac)).intern();
+    }
+}
