@@ -16,7 +16,7 @@ import java.util.List;
 final class ArrayPageModel implements OpenValueNode
 {
 	/**The debug listener. */
-	private DebugListener node;
+	private DebugListener listener;
 	/**The current value. */
 	private Value[] values;
 	/**The current values. */
@@ -192,7 +192,7 @@ final class ArrayPageModel implements OpenValueNode
 	 */
 	final void detach()
 	{
-		this.node = null;
+		this.listener = null;
 	}
 	
 	@Override
@@ -227,7 +227,7 @@ final class ArrayPageModel implements OpenValueNode
 	@Override
 	public final void setListener(DebugListener listener)
 	{
-		this.node = listener;
+		this.listener = listener;
 		long uniqueId = 0;
 		if (array != null)
 		{
@@ -287,7 +287,7 @@ final class ArrayPageModel implements OpenValueNode
         return Messages.label(builder.toString(), typeName, value == null ? null : displayValues[index], value, null, verbose);
     }
 
-    public final Object fetchByName(String key, String mh)
+    public final Object fetchByName(String key, String label)
     {
         return null;
     }
@@ -295,7 +295,7 @@ final class ArrayPageModel implements OpenValueNode
     /**
      * Reload the data.
      */
-    final void reload(boolean gateway)
+    final void reload(boolean immediate)
     {
     	if (values == null)
     	{
@@ -321,7 +321,7 @@ final class ArrayPageModel implements OpenValueNode
     		values = null;
     		displayValues = null;
     		//clear the node.
-    		sink.onNodeValuesLoaded(gateway, node, -1, null, null, null);
+    		sink.onNodeValuesLoaded(immediate, listener, -1, null, null, null);
     		return;
     	}
     	for (int i = 0; i < count; ++i)
@@ -337,10 +337,10 @@ final class ArrayPageModel implements OpenValueNode
     		displayValues[i] = Messages.format(
 				value, typeName, uniqueId);
     	}
-    	if (node != null)
+    	if (listener != null)
     	{
     		//update the array.
-    		sink.onNodeValuesLoaded(gateway, node, -1, null, displayValues, null);
+    		sink.onNodeValuesLoaded(immediate, listener, -1, null, displayValues, null);
     	}
     }
     

@@ -51,9 +51,9 @@ final class Breakpoint {
                 List found = new ArrayList();
                 List methods = type.methodsByName(methodArguments[0]);
                 for (int i = 0; i < methods.size(); i++) {
-                    Method m = (Method) methods.get(i);
-                    if (methodArguments.length == 1 || argumentsMatch(m.argumentTypeNames())) {
-                        found.add(m);
+                    Method method = (Method) methods.get(i);
+                    if (methodArguments.length == 1 || argumentsMatch(method.argumentTypeNames())) {
+                        found.add(method);
                     }
                 }
                 if (found.isEmpty()) {

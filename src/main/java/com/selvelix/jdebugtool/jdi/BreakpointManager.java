@@ -23,9 +23,9 @@ final class BreakpointManager {
 
    private final StringBuffer buffer = new StringBuffer();
 
-   BreakpointManager(ClassLookup manager, ValueListener listener) {
+   BreakpointManager(ClassLookup classLookup, ValueListener listener) {
       super();
-      this.classLookup = manager;
+      this.classLookup = classLookup;
       this.listener = listener;
    }
 
@@ -41,18 +41,18 @@ final class BreakpointManager {
          result = true;
 
          // ambiguous?
-         SourceLocation blocker = null;
+         SourceLocation location = null;
 
          String label = candidate.resolve(type);
          if (label == null) {
             label = strings[0];
             candidate.createRequest();
-            blocker = candidate.getAddRequest();
+            location = candidate.getAddRequest();
          }
 
          // notify presentation
          if (!(candidate.isInternal() || candidate.isPending())) {
-            listener.onBreakpointResolved(candidate.getId(), label, blocker);
+            listener.onBreakpointResolved(candidate.getId(), label, location);
          }
 
          candidate.setLabel(label);
@@ -127,7 +127,7 @@ final class BreakpointManager {
       buffer.setLength(0);
       bkp.describe(buffer);
 
-      SourceLocation blocker = bkp.getAddRequest();
+      SourceLocation location = bkp.getAddRequest();
       label = label != null ?
          label :
          (bkp.isRegistered() ? strings[0] : strings[2]);
@@ -140,7 +140,7 @@ final class BreakpointManager {
             buffer.toString(),
             label,
             enabled,
-            blocker,
+            location,
             bkp.getClassName(),
             bkp.getMethodName(),
             bkp.getMethodArguments(),
@@ -338,18 +338,18 @@ final class BreakpointManager {
          int id = bkp.getId();
 
          // ambiguous?
-         SourceLocation blocker = null;
+         SourceLocation location = null;
 
          String label = bkp.resolve(type);
          if (label == null) {
             label = strings[0];
             bkp.createRequest();
-            blocker = bkp.getAddRequest();
+            location = bkp.getAddRequest();
          }
 
          // notify presentation
          if (!bkp.isInternal()) {
-            listener.onBreakpointResolved(id, label, blocker);
+            listener.onBreakpointResolved(id, label, location);
          }
 
          bkp.setLabel(label);
@@ -394,7 +394,7 @@ final class BreakpointManager {
 
    }
 
-   final boolean enableOrAdd(StringBuffer sbError, String className, int line, boolean addAllowed) {
+   final boolean enableOrAdd(StringBuffer errorBuffer, String className, int line, boolean removeOnly) {
 
       // duplicate?
       for (int i = 0, size = breakpoints.size(); i < size; i++) {
@@ -408,20 +408,20 @@ final class BreakpointManager {
          }
       }
 
-      if (addAllowed) {
+      if (removeOnly) {
          return
             false;
       }
 
       Object result = addBreakpoint("", className, null, line, true, false, false);
       if (result == null) {
-         sbError.append(strings[5]);
+         errorBuffer.append(strings[5]);
          return false;
       }
       else if (result instanceof String) {
-         sbError.append(strings[6]);
-         sbError.append((String) result);
-         sbError.append('!');
+         errorBuffer.append(strings[6]);
+         errorBuffer.append((String) result);
+         errorBuffer.append('!');
          return true;
       }
 
@@ -510,8 +510,8 @@ final class BreakpointManager {
             return result;
          }
 
-         StringTokenizer st = new StringTokenizer(arguments, ",");
-         int count = st.countTokens();
+         StringTokenizer tokenizer = new StringTokenizer(arguments, ",");
+         int count = tokenizer.countTokens();
 
          if (count <= 0) return null;
 
@@ -520,7 +520,7 @@ final class BreakpointManager {
 
          for (int i = 0; i < count; i++) {
 
-            String elementType = st.nextToken().trim();
+            String elementType = tokenizer.nextToken().trim();
             if (elementType.length() <= 0) return null;
 
             String elementTypeShort = elementType;
@@ -558,36 +558,36 @@ final class BreakpointManager {
 
    }
 
-   private final void resolve(Breakpoint pendingRequest) {
+   private final void resolve(Breakpoint breakpoint) {
 
-      String className = pendingRequest.getClassName();
+      String className = breakpoint.getClassName();
 
       ReferenceType type = classLookup.findClass(className, false);
-      int id = pendingRequest.getId();
+      int id = breakpoint.getId();
 
       if (type != null) {
 
-         SourceLocation blocker = null;
+         SourceLocation location = null;
 
-         String label = pendingRequest.resolve(type);
+         String label = breakpoint.resolve(type);
          if (label == null) {
             label = strings[0];
-            pendingRequest.createRequest();
-            blocker = pendingRequest.getAddRequest();
+            breakpoint.createRequest();
+            location = breakpoint.getAddRequest();
          }
 
          // notify presentation
-         if (!pendingRequest.isInternal()) {
-            listener.onBreakpointResolved(id, label, blocker);
+         if (!breakpoint.isInternal()) {
+            listener.onBreakpointResolved(id, label, location);
          }
 
-         pendingRequest.setLabel(label);
+         breakpoint.setLabel(label);
 
          return;
 
       }
 
-      pendingRequest.watchClassPrepare(vm);
+      breakpoint.watchClassPrepare(vm);
 
    }
 

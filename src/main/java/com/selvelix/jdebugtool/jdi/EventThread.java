@@ -21,6 +21,7 @@ import com.sun.jdi.event.ThreadStartEvent;
 import com.sun.jdi.event.VMDeathEvent;
 import com.sun.jdi.event.VMDisconnectEvent;
 import com.sun.jdi.event.VMStartEvent;
+import com.sun.jdi.request.EventRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,8 +138,7 @@ final class EventThread extends Thread {
         }
 
         try {
-            ConnectThread connectThread = new ConnectThread(this);
-            connectThread.start();
+            new ConnectThread(this).start();
         } catch (Throwable error) {
             this.errorHandler.onError(error);
         }
@@ -285,7 +285,7 @@ final class EventThread extends Thread {
     }
 
     private final boolean handleVMStart(VMStartEvent event, int suspendPolicy, boolean handled) {
-        return this.eventHandler.onVmStart(this.requestId, event, !handled, suspendPolicy == 2);
+        return this.eventHandler.onVmStart(this.requestId, event, !handled, suspendPolicy == EventRequest.SUSPEND_ALL);
     }
 
     private final boolean handleModificationWatchpoint(ModificationWatchpointEvent event, boolean handled) {

@@ -17,15 +17,15 @@ public final class IdTriple {
         return this.thirdId;
     }
 
-    public final void setFirstId(long l) {
-        this.firstId = l;
+    public final void setFirstId(long id) {
+        this.firstId = id;
     }
 
-    public final void setSecondId(long l) {
-        this.secondId = l;
+    public final void setSecondId(long id) {
+        this.secondId = id;
     }
 
-    public final void setThirdId(long l) {
-        this.thirdId = l;
+    public final void setThirdId(long id) {
+        this.thirdId = id;
     }
 }

@@ -27,7 +27,7 @@ extends PositionInfo {
         return this.array;
     }
 
-    final void setChildren(List list) {
-        this.children = list;
+    final void setChildren(List children) {
+        this.children = children;
     }
 }

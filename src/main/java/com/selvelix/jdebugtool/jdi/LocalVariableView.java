@@ -20,8 +20,8 @@ import java.util.Map;
 final class LocalVariableView implements ValueProvider {
    private String className;
    private String methodName;
-   private DebugSession vm;
-   private ValueListener context;
+   private DebugSession session;
+   private ValueListener listener;
    private StackFrame frame;
    private LocalVariable[] variables;
    private String[] names;
@@ -50,15 +50,15 @@ final class LocalVariableView implements ValueProvider {
       strings = decoded;
    }
 
-   LocalVariableView(DebugSession vm, ValueListener context, StackFrame frame, String className, String methodName) {
+   LocalVariableView(DebugSession session, ValueListener listener, StackFrame frame, String className, String methodName) {
       this.className = className;
       this.methodName = methodName;
-      this.vm = vm;
-      this.context = context;
+      this.session = session;
+      this.listener = listener;
       this.loadFrame(frame);
    }
 
-   final String formatValue(StringBuffer buffer, int index, int threadIndex, ValueFormatter formatter) {
+   final String formatValue(StringBuffer buffer, int index, int sessionId, ValueFormatter formatter) {
       if (this.values == null) {
          buffer.append(strings[8]);
          return null;
@@ -71,7 +71,7 @@ final class LocalVariableView implements ValueProvider {
                ObjectReference reference = (ObjectReference)value;
                String name = this.names[index];
                String type = this.types[index];
-               return Messages.isExpandable(value, type) ? (new ToStringFormatter(this.vm, threadIndex)).formatValue(buffer, reference, this.context, type, name, formatter) : this.displayValues[index];
+               return Messages.isExpandable(value, type) ? (new ToStringFormatter(this.session, sessionId)).formatValue(buffer, reference, this.listener, type, name, formatter) : this.displayValues[index];
             } else {
                buffer.append(strings[6]);
                return null;
@@ -84,7 +84,7 @@ final class LocalVariableView implements ValueProvider {
       return NodeFactory.lengthOf(this.values[index]);
    }
 
-   final VariableInfo findArrayElement(String name, int elementIndex, boolean resolveName, ThreadReference thread, int threadIndex) throws EvaluationException {
+   final VariableInfo findArrayElement(String name, int elementIndex, boolean resolveName, ThreadReference thread, int sessionId) throws EvaluationException {
       if (this.names == null) {
          return null;
       } else {
@@ -127,7 +127,7 @@ final class LocalVariableView implements ValueProvider {
                   info.setNestedObject(element, id);
                   info.setValue(array, elementIndex);
                   if (resolveName && thread != null && Messages.isExpandable(element, elementType)) {
-                     info.setResultHolder((new ToStringFormatter(this.vm, threadIndex)).formatSnapshot((ObjectReference)element));
+                     info.setResultHolder((new ToStringFormatter(this.session, sessionId)).formatSnapshot((ObjectReference)element));
                   }
 
                   return info;
@@ -139,7 +139,7 @@ final class LocalVariableView implements ValueProvider {
       }
    }
 
-   final VariableInfo findLocal(String name, boolean resolveName, ThreadReference thread, int threadIndex) {
+   final VariableInfo findLocal(String name, boolean resolveName, ThreadReference thread, int sessionId) {
       if (this.names == null) {
          return null;
       } else {
@@ -155,7 +155,7 @@ final class LocalVariableView implements ValueProvider {
                info.setNestedObject(value, this.ids[index]);
                info.setExtraObject(this.variables[index]);
                if (resolveName && thread != null && Messages.isExpandable(value, type)) {
-                  info.setResultHolder((new ToStringFormatter(this.vm, threadIndex)).formatSnapshot((ObjectReference)value));
+                  info.setResultHolder((new ToStringFormatter(this.session, sessionId)).formatSnapshot((ObjectReference)value));
                }
 
                return info;
@@ -166,7 +166,7 @@ final class LocalVariableView implements ValueProvider {
       }
    }
 
-   public final Object fetchValue(int index, int from, int to) {
+   public final Object fetchValue(int index, int offset, int count) {
       if (this.values == null) {
          return null;
       } else {
@@ -174,7 +174,7 @@ final class LocalVariableView implements ValueProvider {
          String name = this.names[index];
          String type = this.types[index];
          type = type.substring(0, type.length() - 2);
-         return NodeFactory.createArrayNode(this.vm, this.context, name, value, from, to, type);
+         return NodeFactory.createArrayNode(this.session, this.listener, name, value, offset, count, type);
       }
    }
 
@@ -185,7 +185,7 @@ final class LocalVariableView implements ValueProvider {
          Value value = this.values[index];
          String name = this.names[index];
          String type = this.types[index];
-         return NodeFactory.createObjectNode(this.vm, this.context, value, name, type);
+         return NodeFactory.createObjectNode(this.session, this.listener, value, name, type);
       }
    }
 
@@ -198,7 +198,7 @@ final class LocalVariableView implements ValueProvider {
    }
 
    final void report(boolean flag) {
-      this.context.onLocalsLoaded(this, flag, this.className, this.methodName, this.names, this.displayValues, this.types, this.ids);
+      this.listener.onLocalsLoaded(this, flag, this.className, this.methodName, this.names, this.displayValues, this.types, this.ids);
    }
 
    // Returns true when the value could not be set.

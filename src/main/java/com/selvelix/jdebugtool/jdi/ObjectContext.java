@@ -18,17 +18,17 @@ final class ObjectContext implements OpenValueNode {
     private int typeIndex = -1;
     private DebugListener listener;
     private ClassType classType;
-    private ValueListener errorHandler;
+    private ValueListener valueListener;
     private final List typeNames = new ArrayList(10);
 
-    ObjectContext(DebugSession session, ValueListener errorHandler) {
+    ObjectContext(DebugSession session, ValueListener valueListener) {
         this.session = session;
-        this.errorHandler = errorHandler;
+        this.valueListener = valueListener;
     }
 
     final String formatString(StringBuffer buffer, String name, String text, int mode) {
         ToStringFormatter formatter = new ToStringFormatter(this.session, mode);
-        return formatter.formatValue(buffer, this.thisObject, this.errorHandler, name, text, null);
+        return formatter.formatValue(buffer, this.thisObject, this.valueListener, name, text, null);
     }
 
     final String formatFrame(StringBuffer buffer, int row, int column) {
@@ -118,7 +118,7 @@ final class ObjectContext implements OpenValueNode {
             for(level = 0; current != null; ++level) {
                 name = current.name();
                 this.typeNames.add(name);
-                this.frames.add(new ObjectFields(level, this.session, this.errorHandler, object, current));
+                this.frames.add(new ObjectFields(level, this.session, this.valueListener, object, current));
                 if (typeName.equals(name)) {
                     this.typeIndex = level;
                 }
@@ -142,8 +142,8 @@ final class ObjectContext implements OpenValueNode {
         }
 
         if (this.frameIndex < 0) {
-            this.errorHandler.onNodeClassLevels(listener, null, -1, -1L);
-            this.errorHandler.onNodeValuesLoaded(true, listener, -1, null, null, null);
+            this.valueListener.onNodeClassLevels(listener, null, -1, -1L);
+            this.valueListener.onNodeValuesLoaded(true, listener, -1, null, null, null);
         } else {
             ObjectFields view = (ObjectFields)this.frames.get(this.frameIndex);
             long objectId = 0L;
@@ -151,18 +151,18 @@ final class ObjectContext implements OpenValueNode {
                 objectId = this.thisObject.uniqueID();
             }
 
-            this.errorHandler.onNodeClassLevels(listener, this.typeNames, this.frameIndex, objectId);
+            this.valueListener.onNodeClassLevels(listener, this.typeNames, this.frameIndex, objectId);
             view.refresh(true);
         }
 
     }
 
-    public final Object fetchValue(int index, int row, int column) {
+    public final Object fetchValue(int index, int offset, int count) {
         if (this.frameIndex < 0) {
             return null;
         } else {
             ObjectFields view = (ObjectFields)this.frames.get(this.frameIndex);
-            return view.getFormattedValue(index, row, column);
+            return view.getFormattedValue(index, offset, count);
         }
     }
 
@@ -176,13 +176,13 @@ final class ObjectContext implements OpenValueNode {
     }
 
     public final Object fetchByName(String name, String expression) {
-        return NodeFactory.createTypedObjectNode(this.session, this.errorHandler, this.thisObject, expression, this.classType);
+        return NodeFactory.createTypedObjectNode(this.session, this.valueListener, this.thisObject, expression, this.classType);
     }
 
     final void updateSelection(boolean activate) {
         if (this.frameIndex < 0) {
-            this.errorHandler.onNodeClassLevels(this.listener, null, -1, -1L);
-            this.errorHandler.onNodeValuesLoaded(true, this.listener, -1, null, null, null);
+            this.valueListener.onNodeClassLevels(this.listener, null, -1, -1L);
+            this.valueListener.onNodeValuesLoaded(true, this.listener, -1, null, null, null);
         } else {
             ObjectFields view = (ObjectFields)this.frames.get(this.frameIndex);
             long objectId = 0L;
@@ -190,8 +190,8 @@ final class ObjectContext implements OpenValueNode {
                 objectId = this.thisObject.uniqueID();
             }
 
-            this.errorHandler.onNodeClassLevels(this.listener, this.typeNames, this.frameIndex, objectId);
-            this.errorHandler.onNodeAttached(this.listener, this);
+            this.valueListener.onNodeClassLevels(this.listener, this.typeNames, this.frameIndex, objectId);
+            this.valueListener.onNodeAttached(this.listener, this);
             view.refresh(activate);
         }
 

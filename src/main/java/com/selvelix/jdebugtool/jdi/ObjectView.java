@@ -40,12 +40,12 @@ final class ObjectView {
         this.listener = null;
     }
 
-    final String formatValue(StringBuffer stringBuffer, int n, int n2) {
+    final String formatValue(StringBuffer stringBuffer, int index, int sessionId) {
         if (!this.valuesLoaded) {
             stringBuffer.append(strings[4]);
             return null;
         }
-        Value value = this.values[n];
+        Value value = this.values[index];
         if (value == null) {
             return strings[5];
         }
@@ -54,12 +54,12 @@ final class ObjectView {
             return null;
         }
         ObjectReference objectReference = (ObjectReference)value;
-        String string = this.names[n];
-        String string2 = this.typeNames[n];
-        if (Messages.isExpandable(value, string2)) {
-            return new ToStringFormatter(this.context, n2).formatValue(stringBuffer, objectReference, this.valueListener, string2, string, null);
+        String name = this.names[index];
+        String typeName = this.typeNames[index];
+        if (Messages.isExpandable(value, typeName)) {
+            return new ToStringFormatter(this.context, sessionId).formatValue(stringBuffer, objectReference, this.valueListener, typeName, name, null);
         }
-        return this.displayValues[n];
+        return this.displayValues[index];
     }
 
     final void load(boolean refresh) {
@@ -74,8 +74,8 @@ final class ObjectView {
                 return;
             }
         }
-        int n = this.fieldList.size();
-        if (n <= 0) {
+        int count = this.fieldList.size();
+        if (count <= 0) {
             this.valuesLoaded = true;
             this.doUpdate(refresh);
             return;
@@ -96,91 +96,91 @@ final class ObjectView {
             this.doUpdate(refresh);
             return;
         }
-        for (int i = 0; i < n; ++i) {
+        for (int i = 0; i < count; ++i) {
             Field field = (Field)this.fieldList.get(i);
             Value value = (Value)map.get(field);
             this.values[i] = value;
-            String string = this.typeNames[i];
-            long l = 0L;
+            String typeName = this.typeNames[i];
+            long id = 0L;
             if (value instanceof ObjectReference) {
-                l = ((ObjectReference)value).uniqueID();
+                id = ((ObjectReference)value).uniqueID();
             }
-            this.displayValues[i] = Messages.format(value, string, l);
+            this.displayValues[i] = Messages.format(value, typeName, id);
         }
         this.valuesLoaded = true;
         this.doUpdate(refresh);
     }
 
-    final int lengthAt(int n) {
+    final int lengthAt(int index) {
         if (!this.valuesLoaded) {
             return -1;
         }
-        return NodeFactory.lengthOf(this.values[n]);
+        return NodeFactory.lengthOf(this.values[index]);
     }
 
-    final ValueInfo getFieldInfo(String string, boolean resolveName, ThreadReference threadReference, int n) {
+    final ValueInfo getFieldInfo(String name, boolean resolveName, ThreadReference threadReference, int sessionId) {
         if (!this.valuesLoaded) {
             return null;
         }
-        int n2 = this.names.length;
-        for (int i = 0; i < n2; ++i) {
-            if (!this.names[i].equals(string)) continue;
+        int count = this.names.length;
+        for (int i = 0; i < count; ++i) {
+            if (!this.names[i].equals(name)) continue;
             Value value = this.values[i];
-            int n3 = NodeFactory.lengthOf(value);
-            String string2 = this.typeNames[i];
-            String string3 = this.values[i] == null ? null : this.displayValues[i];
-            ValueInfo valueInfo = new ValueInfo(n3, string2, string3);
+            int typeTag = NodeFactory.lengthOf(value);
+            String typeName = this.typeNames[i];
+            String display = this.values[i] == null ? null : this.displayValues[i];
+            ValueInfo valueInfo = new ValueInfo(typeTag, typeName, display);
             valueInfo.setValue(value);
             valueInfo.setFieldTarget(this.instance, (Field)this.fieldList.get(i), this.classType);
-            if (resolveName && threadReference != null && Messages.isExpandable(value, string2)) {
-                valueInfo.setNameSource(new ToStringFormatter(this.context, n).formatSnapshot((ObjectReference)value));
+            if (resolveName && threadReference != null && Messages.isExpandable(value, typeName)) {
+                valueInfo.setNameSource(new ToStringFormatter(this.context, sessionId).formatSnapshot((ObjectReference)value));
             }
             return valueInfo;
         }
         return null;
     }
 
-    final ValueInfo getElement(String string, int n, boolean resolveName, ThreadReference threadReference, int n2) 
+    final ValueInfo getElement(String name, int elementIndex, boolean resolveName, ThreadReference threadReference, int sessionId) 
     throws EvaluationException {
         if (!this.valuesLoaded) {
             return null;
         }
-        int n3 = this.names.length;
-        for (int i = 0; i < n3; ++i) {
-            if (!this.names[i].equals(string)) continue;
+        int count = this.names.length;
+        for (int i = 0; i < count; ++i) {
+            if (!this.names[i].equals(name)) continue;
             Value value = this.values[i];
             if (value == null) {
-                throw new EvaluationException(strings[0] + string + strings[1]);
+                throw new EvaluationException(strings[0] + name + strings[1]);
             }
             if (NodeFactory.lengthOf(value) < 0) {
                 return null;
             }
             if (!(value instanceof ArrayReference)) continue;
             ArrayReference arrayReference = (ArrayReference)value;
-            Value value2 = null;
-            String string2 = null;
+            Value element = null;
+            String elementType = null;
             try {
-                value2 = arrayReference.getValue(n);
-                string2 = this.typeNames[i];
-                string2 = string2.substring(0, string2.length() - 2);
+                element = arrayReference.getValue(elementIndex);
+                elementType = this.typeNames[i];
+                elementType = elementType.substring(0, elementType.length() - 2);
             }
             catch (ObjectCollectedException objectCollectedException) {
                 return null;
             }
             catch (IndexOutOfBoundsException indexOutOfBoundsException) {
-                throw new EvaluationException(strings[3] + n + strings[2]);
+                throw new EvaluationException(strings[3] + elementIndex + strings[2]);
             }
-            int n4 = NodeFactory.lengthOf(value2);
-            long l = 0L;
-            if (value2 instanceof ObjectReference) {
-                l = ((ObjectReference)value2).uniqueID();
+            int typeTag = NodeFactory.lengthOf(element);
+            long id = 0L;
+            if (element instanceof ObjectReference) {
+                id = ((ObjectReference)element).uniqueID();
             }
-            String string3 = value2 == null ? null : Messages.format(value2, string2, l);
-            ValueInfo valueInfo = new ValueInfo(n4, string2, string3);
-            valueInfo.setValue(value2);
-            valueInfo.setArrayElement(arrayReference, n);
-            if (resolveName && threadReference != null && Messages.isExpandable(value2, string2)) {
-                valueInfo.setNameSource(new ToStringFormatter(this.context, n2).formatSnapshot((ObjectReference)value2));
+            String display = element == null ? null : Messages.format(element, elementType, id);
+            ValueInfo valueInfo = new ValueInfo(typeTag, elementType, display);
+            valueInfo.setValue(element);
+            valueInfo.setArrayElement(arrayReference, elementIndex);
+            if (resolveName && threadReference != null && Messages.isExpandable(element, elementType)) {
+                valueInfo.setNameSource(new ToStringFormatter(this.context, sessionId).formatSnapshot((ObjectReference)element));
             }
             return valueInfo;
         }
@@ -193,56 +193,53 @@ final class ObjectView {
     }
 
     final ReferenceContext createView() {
-        ReferenceContext fieldsView;
         if (this.valuesLoaded) {
-            fieldsView = new ReferenceContext(this.classType, this.instance, null);
-            return fieldsView;
+            return new ReferenceContext(this.classType, this.instance, null);
         }
-        fieldsView = null;
-        return fieldsView;
+        return null;
     }
 
     final void invalidate() {
         this.valuesLoaded = false;
     }
 
-    final Object getValueAt(int n, int n2, int n3) {
+    final Object getValueAt(int index, int offset, int count) {
         if (!this.valuesLoaded) {
             return null;
         }
-        Value value = this.values[n];
-        String string = this.names[n];
-        String string2 = this.typeNames[n];
-        string2 = string2.substring(0, string2.length() - 2);
-        return NodeFactory.createArrayNode(this.context, this.valueListener, string, value, n2, n3, string2);
+        Value value = this.values[index];
+        String name = this.names[index];
+        String typeName = this.typeNames[index];
+        typeName = typeName.substring(0, typeName.length() - 2);
+        return NodeFactory.createArrayNode(this.context, this.valueListener, name, value, offset, count, typeName);
     }
 
-    final Object getDisplayValue(int n) {
+    final Object getDisplayValue(int index) {
         if (!this.valuesLoaded) {
             return null;
         }
-        Value value = this.values[n];
-        String string = this.names[n];
-        String string2 = this.typeNames[n];
-        return NodeFactory.createObjectNode(this.context, this.valueListener, value, string, string2);
+        Value value = this.values[index];
+        String name = this.names[index];
+        String typeName = this.typeNames[index];
+        return NodeFactory.createObjectNode(this.context, this.valueListener, value, name, typeName);
     }
 
-    final boolean setFieldValue(StringBuffer stringBuffer, String string, Value value) {
+    final boolean setFieldValue(StringBuffer stringBuffer, String name, Value value) {
         if (this.names == null || this.fieldList == null) {
             return true;
         }
-        int n = this.names.length;
-        int n2 = -1;
-        for (int i = 0; i < n; ++i) {
-            if (!this.names[i].equals(string)) continue;
-            n2 = i;
+        int count = this.names.length;
+        int found = -1;
+        for (int i = 0; i < count; ++i) {
+            if (!this.names[i].equals(name)) continue;
+            found = i;
             break;
         }
-        if (n2 < 0) {
+        if (found < 0) {
             return true;
         }
         try {
-            Field field = (Field)this.fieldList.get(n2);
+            Field field = (Field)this.fieldList.get(found);
             if (this.instance != null) {
                 this.instance.setValue(field, value);
             } else {
@@ -257,30 +254,30 @@ final class ObjectView {
 
     private final void loadFields() {
         try {
-            List list2 = this.classType.fields();
-            int n = list2.size();
-            int n2 = n;
+            List fields = this.classType.fields();
+            int count = fields.size();
+            int shownCount = count;
             if (this.instance == null) {
-                int n3;
-                n2 = 0;
-                for (n3 = 0; n3 < n; ++n3) {
-                    if (!((Field)list2.get(n3)).isStatic()) continue;
-                    ++n2;
+                int index;
+                shownCount = 0;
+                for (index = 0; index < count; ++index) {
+                    if (!((Field)fields.get(index)).isStatic()) continue;
+                    ++shownCount;
                 }
             }
-            this.fieldList = new ArrayList<>(n2);
-            this.names = new String[n2];
-            this.typeNames = new String[n2];
-            this.values = new Value[n2];
-            this.displayValues = new String[n2];
-            int n3 = 0;
-            for (int i = 0; i < n; ++i) {
-                Field field = (Field)list2.get(i);
+            this.fieldList = new ArrayList<>(shownCount);
+            this.names = new String[shownCount];
+            this.typeNames = new String[shownCount];
+            this.values = new Value[shownCount];
+            this.displayValues = new String[shownCount];
+            int next = 0;
+            for (int i = 0; i < count; ++i) {
+                Field field = (Field)fields.get(i);
                 if (this.instance == null && !field.isStatic()) continue;
-                this.typeNames[n3] = field.typeName();
-                this.names[n3] = field.name();
+                this.typeNames[next] = field.typeName();
+                this.names[next] = field.name();
                 this.fieldList.add(field);
-                ++n3;
+                ++next;
             }
             this.fieldsLoaded = true;
         }

@@ -44,8 +44,8 @@ extends PositionInfo {
         return this.uniqueId;
     }
 
-    final void setChildren(List list) {
-        this.children = list;
+    final void setChildren(List children) {
+        this.children = children;
     }
 
     final void setParent(ReferenceNode parent) {

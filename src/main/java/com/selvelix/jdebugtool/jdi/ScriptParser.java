@@ -82,10 +82,10 @@ final class ScriptParser {
 
         final StringReader reader = new StringReader(exp);
         final BufferedReader bufferedReader = new BufferedReader(reader);
-        final ExpressionParser prsr = new ExpressionParser(bufferedReader);
+        final ExpressionParser expressionParser = new ExpressionParser(bufferedReader);
 
         try {
-            parser = prsr.parse();
+            parser = expressionParser.parse();
         } catch (final ParseException e) {
             return ScriptParser.messages[1] + e.getMessage();
         } catch (final Exception e) {

@@ -5,8 +5,8 @@ import com.sun.jdi.VirtualMachine;
 
 final class SessionCommands {
 
-    private Controller handler;
-    private TargetThreadList provider;
+    private Controller controller;
+    private TargetThreadList threadRegistry;
     private boolean enabled;
 
     private static String[] strings;
@@ -32,11 +32,11 @@ final class SessionCommands {
         this.enabled = false;
     }
 
-    final boolean stepIndex(StringBuffer stringBuffer, boolean busy, int i) {
+    final boolean stepIndex(StringBuffer stringBuffer, boolean busy, int frameIndex) {
         TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry != null) {
             try {
-                if (entry.selectFrame(i)) {
+                if (entry.selectFrame(frameIndex)) {
                     return this.appendMessage(stringBuffer);
                 }
             } catch (VMDisconnectedException e) {
@@ -48,11 +48,11 @@ final class SessionCommands {
         return false;
     }
 
-    final boolean nextIndex(StringBuffer stringBuffer, boolean busy, int i) {
+    final boolean nextIndex(StringBuffer stringBuffer, boolean busy, int frameIndex) {
         TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry != null) {
             try {
-                if (entry.popFrames(i)) {
+                if (entry.popFrames(frameIndex)) {
                     return this.appendMessage(stringBuffer);
                 }
             } catch (VMDisconnectedException e) {
@@ -64,11 +64,11 @@ final class SessionCommands {
         return false;
     }
 
-    final boolean skipIndex(StringBuffer stringBuffer, boolean busy, int i) {
+    final boolean skipIndex(StringBuffer stringBuffer, boolean busy, int frameIndex) {
         TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry != null) {
             try {
-                if (entry.refreshFrame(i)) {
+                if (entry.refreshFrame(frameIndex)) {
                     return this.appendMessage(stringBuffer);
                 }
             } catch (VMDisconnectedException e) {
@@ -101,11 +101,11 @@ final class SessionCommands {
         }
     }
 
-    final boolean handleIndex(StringBuffer stringBuffer, boolean busy, int i) {
+    final boolean handleIndex(StringBuffer stringBuffer, boolean busy, int frameIndex) {
         TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry != null) {
             try {
-                if (entry.updateFrame(i)) {
+                if (entry.updateFrame(frameIndex)) {
                     return this.appendMessage(stringBuffer);
                 }
             } catch (VMDisconnectedException e) {
@@ -117,13 +117,13 @@ final class SessionCommands {
         return false;
     }
 
-    final boolean setFlags(StringBuffer stringBuffer, boolean busy, boolean firstFlag, boolean secondFlag) {
+    final boolean setFlags(StringBuffer stringBuffer, boolean busy, boolean locals, boolean fields) {
         TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry == null) {
             return true;
         }
         try {
-            entry.refreshStack(firstFlag, secondFlag);
+            entry.refreshStack(locals, fields);
             return false;
         } catch (VMDisconnectedException e) {
             return Messages.appendDisconnected(stringBuffer);
@@ -156,11 +156,11 @@ final class SessionCommands {
         }
     }
 
-    final boolean evaluateOn(StringBuffer stringBuffer, boolean busy, VirtualMachine virtualMachine, String string, ValueEdit cellValue) {
+    final boolean evaluateOn(StringBuffer stringBuffer, boolean busy, VirtualMachine virtualMachine, String variableName, ValueEdit cellValue) {
         TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry != null && virtualMachine != null) {
             try {
-                return entry.setLocalValue(stringBuffer, string, cellValue.resolve(virtualMachine));
+                return entry.setLocalValue(stringBuffer, variableName, cellValue.resolve(virtualMachine));
             } catch (VMDisconnectedException e) {
                 return Messages.appendDisconnected(stringBuffer);
             }
@@ -169,13 +169,13 @@ final class SessionCommands {
         }
     }
 
-    final boolean evaluateAndRefresh(StringBuffer stringBuffer, boolean busy, VirtualMachine virtualMachine, String string, ValueEdit cellValue) {
+    final boolean evaluateAndRefresh(StringBuffer stringBuffer, boolean busy, VirtualMachine virtualMachine, String variableName, ValueEdit cellValue) {
         TargetThread entry = this.currentTarget(stringBuffer, busy);
         if (entry != null && virtualMachine != null) {
             try {
-                boolean wasDescribed = entry.setFieldValue(stringBuffer, string, cellValue.resolve(virtualMachine));
+                boolean wasDescribed = entry.setFieldValue(stringBuffer, variableName, cellValue.resolve(virtualMachine));
                 if (!wasDescribed) {
-                    this.handler.notifyListeners(false, true, false);
+                    this.controller.notifyListeners(false, true, false);
                 }
                 return wasDescribed;
             } catch (VMDisconnectedException e) {
@@ -200,7 +200,7 @@ final class SessionCommands {
             Messages.appendBusy(stringBuffer);
             entry = null;
         } else {
-            entry = this.provider.currentSession();
+            entry = this.threadRegistry.currentSession();
             if (entry == null) {
                 stringBuffer.append(strings[1]);
                 entry = null;
@@ -209,9 +209,9 @@ final class SessionCommands {
         return entry;
     }
 
-    SessionCommands(TargetThreadList threadRegistry, Controller requestRegistry) {
-        this.provider = threadRegistry;
-        this.handler = requestRegistry;
+    SessionCommands(TargetThreadList threadRegistry, Controller controller) {
+        this.threadRegistry = threadRegistry;
+        this.controller = controller;
     }
 
     // Decodes the XOR-masked message strings.

@@ -85,9 +85,7 @@ final class SourceLocator {
         final boolean isAddingPath = !input.equals(SourceLocator.constants[2]);
 
         if (isAddingPath) {
-            final String command = SourceLocator.constants[4] + input + SourceLocator.constants[3];
-
-            output.append(command);
+            output.append(SourceLocator.constants[4] + input + SourceLocator.constants[3]);
         } else {
             pathList.clear();
         }
@@ -124,8 +122,8 @@ final class SourceLocator {
         builder.append(File.separatorChar);
         builder.append(shortName);
 
-        final String navigationUri = builder.toString();
-        final File returnFile = pathList.findFile(navigationUri);
+        final String sourcePath = builder.toString();
+        final File returnFile = pathList.findFile(sourcePath);
 
         if (returnFile != null) {
             return returnFile;
@@ -142,13 +140,13 @@ final class SourceLocator {
         builder.append(File.separatorChar);
         builder.append(defaultShortName);
 
-        final String defaultNavigationUri = builder.toString();
+        final String defaultSourcePath = builder.toString();
 
-        if (navigationUri.equals(defaultNavigationUri)) {
+        if (sourcePath.equals(defaultSourcePath)) {
             return null;
         }
 
-        return pathList.findFile(defaultNavigationUri);
+        return pathList.findFile(defaultSourcePath);
     }
 
 
@@ -172,7 +170,7 @@ final class SourceLocator {
         builder.append(File.separatorChar);
         builder.append(shortName);
 
-        final String navigationUri = builder.toString();
+        final String sourcePath = builder.toString();
         final String defaultShortName = deriveFileName(className, null);
 
         builder.setLength(0);
@@ -180,27 +178,27 @@ final class SourceLocator {
         builder.append(File.separatorChar);
         builder.append(defaultShortName);
 
-        final String defaultNavigationUri = builder.toString();
+        final String defaultSourcePath = builder.toString();
 
         for (int idx = 0, len = ignoredPaths.size(); idx < len; idx++) {
             final String ignoredPath = (String) ignoredPaths.get(idx);
 
-            if (ignoredPath.equals(navigationUri) || ignoredPath.equals(defaultNavigationUri)) {
+            if (ignoredPath.equals(sourcePath) || ignoredPath.equals(defaultSourcePath)) {
                 return null;
             }
         }
 
-        final File returnFile = pathList.findFile(navigationUri);
+        final File returnFile = pathList.findFile(sourcePath);
 
         if (returnFile != null) {
             return returnFile;
         }
 
-        if (navigationUri.equals(defaultNavigationUri)) {
+        if (sourcePath.equals(defaultSourcePath)) {
             return null;
         }
 
-        return pathList.findFile(defaultNavigationUri);
+        return pathList.findFile(defaultSourcePath);
     }
 
 

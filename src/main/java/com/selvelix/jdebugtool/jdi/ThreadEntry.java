@@ -33,14 +33,14 @@ final class ThreadEntry {
     private boolean groupResolved;
     private static String[] messages = new String[]{decode(""), decode("")};
 
-    ThreadEntry(DebugSession evalContext, ValueListener debugContext, ThreadReference threadReference, EventRequests requestConfigurator, PathCache sourceLocator, ViewRefresher monitorRegistry, EventHandler debugOptions) {
-        this.owner = evalContext;
-        this.listener = debugContext;
-        this.thread = threadReference;
-        this.eventFilter = requestConfigurator;
-        this.resolver = sourceLocator;
-        this.hooks = monitorRegistry;
-        this.settings = debugOptions;
+    ThreadEntry(DebugSession owner, ValueListener listener, ThreadReference thread, EventRequests eventFilter, PathCache resolver, ViewRefresher hooks, EventHandler settings) {
+        this.owner = owner;
+        this.listener = listener;
+        this.thread = thread;
+        this.eventFilter = eventFilter;
+        this.resolver = resolver;
+        this.hooks = hooks;
+        this.settings = settings;
         this.uniqueId = this.thread.uniqueID();
     }
 
@@ -77,8 +77,8 @@ final class ThreadEntry {
         }
     }
 
-    final void setGroupPath(String string) {
-        this.groupPath = string;
+    final void setGroupPath(String groupPath) {
+        this.groupPath = groupPath;
     }
 
     final void buildGroupPath(StringBuffer stringBuffer) {
@@ -88,14 +88,14 @@ final class ThreadEntry {
         }
         stringBuffer.setLength(0);
         try {
-            String string;
+            String groupName;
             ThreadGroupReference group = this.group;
             while (group != null) {
-                string = group.name();
+                groupName = group.name();
                 if (stringBuffer.length() > 0) {
                     stringBuffer.insert(0, '.');
                 }
-                stringBuffer.insert(0, string);
+                stringBuffer.insert(0, groupName);
                 group = group.parent();
             }
             this.groupPath = stringBuffer.toString();
@@ -112,8 +112,8 @@ final class ThreadEntry {
         }
     }
 
-    final void refreshStatus(boolean bl) {
-        if (!bl) {
+    final void refreshStatus(boolean enabled) {
+        if (!enabled) {
             this.status = 0;
             return;
         }
@@ -139,20 +139,20 @@ final class ThreadEntry {
         }
     }
 
-    final void setMonitoring(boolean bl) {
+    final void setMonitoring(boolean force) {
         if (this.monitor == null) {
             this.monitor = new StackContext(this.thread, this.eventFilter, this.resolver, this.hooks, this.owner, this.listener, this.settings);
-            this.monitor.load(bl, true);
+            this.monitor.load(force, true);
             return;
         }
-        this.monitor.reload(bl);
+        this.monitor.reload(force);
     }
 
-    final boolean acceptsEvent(int n) {
+    final boolean acceptsEvent(int frameIndex) {
         if (this.monitor == null) {
             return true;
         }
-        return this.monitor.selectFrame(n);
+        return this.monitor.selectFrame(frameIndex);
     }
 
     final boolean isTracked() {
@@ -172,10 +172,10 @@ final class ThreadEntry {
     }
 
     final WatchEntry toSnapshot() {
-        WatchEntry objectCache = new WatchEntry(this.name, this.groupPath, this.status, this.uniqueId);
-        objectCache.setEnabled(this.entryRequest != null);
-        objectCache.setPinned(this.exitRequest != null);
-        return objectCache;
+        WatchEntry snapshot = new WatchEntry(this.name, this.groupPath, this.status, this.uniqueId);
+        snapshot.setEnabled(this.entryRequest != null);
+        snapshot.setPinned(this.exitRequest != null);
+        return snapshot;
     }
 
     final boolean isReady() {
@@ -248,18 +248,18 @@ final class ThreadEntry {
         this.monitor = null;
     }
 
-    final VariableInfo lookupEntryFiltered(String string, boolean bl, int n2, ThreadReference threadReference, int n, boolean bl2) {
+    final VariableInfo lookupEntryFiltered(String name, boolean fieldsOnly, int mode, ThreadReference invocationThread, int sessionId, boolean flag) {
         if (this.monitor == null) {
             return null;
         }
-        return this.monitor.findVariable(string, bl, n2, threadReference, n, bl2);
+        return this.monitor.findVariable(name, fieldsOnly, mode, invocationThread, sessionId, flag);
     }
 
-    final VariableInfo lookupEntry(String string, int n, int n3, ThreadReference threadReference, int n2, boolean bl) throws EvaluationException {
+    final VariableInfo lookupEntry(String name, int index, int mode, ThreadReference invocationThread, int sessionId, boolean flag) throws EvaluationException {
         if (this.monitor == null) {
             return null;
         }
-        return this.monitor.evaluate(string, n, n3, threadReference, n2, bl);
+        return this.monitor.evaluate(name, index, mode, invocationThread, sessionId, flag);
     }
 
     final boolean describeMonitor(StringBuffer stringBuffer) {
@@ -287,28 +287,28 @@ final class ThreadEntry {
         this.nameResolved = true;
     }
 
-    final boolean isWatching(int n) {
+    final boolean isWatching(int frameIndex) {
         if (this.monitor == null) {
             return true;
         }
-        return this.monitor.popFrames(n);
+        return this.monitor.popFrames(frameIndex);
     }
 
-    final boolean isSkipped(int n) {
+    final boolean isSkipped(int frameIndex) {
         if (this.monitor == null) {
             return true;
         }
-        return this.monitor.refreshFrame(n);
+        return this.monitor.refreshFrame(frameIndex);
     }
 
-    final void setTracked(boolean bl) {
-        this.tracked = bl;
+    final void setTracked(boolean tracked) {
+        this.tracked = tracked;
     }
 
-    final void setEntryTracking(VirtualMachine virtualMachine, EventRequests requestConfigurator, boolean bl) {
+    final void setEntryTracking(VirtualMachine virtualMachine, EventRequests requestConfigurator, boolean enabled) {
         try {
             EventRequestManager eventRequestManager = virtualMachine.eventRequestManager();
-            if (bl) {
+            if (enabled) {
                 if (this.entryRequest == null) {
                     this.entryRequest = eventRequestManager.createMethodEntryRequest();
                     this.entryRequest.addThreadFilter(this.thread);
@@ -324,10 +324,10 @@ final class ThreadEntry {
         }
     }
 
-    final void setExitTracking(VirtualMachine virtualMachine, EventRequests requestConfigurator, boolean bl) {
+    final void setExitTracking(VirtualMachine virtualMachine, EventRequests requestConfigurator, boolean enabled) {
         try {
             EventRequestManager eventRequestManager = virtualMachine.eventRequestManager();
-            if (bl) {
+            if (enabled) {
                 if (this.exitRequest == null) {
                     this.exitRequest = eventRequestManager.createMethodExitRequest();
                     this.exitRequest.addThreadFilter(this.thread);
@@ -343,17 +343,17 @@ final class ThreadEntry {
         }
     }
 
-    final void setName(String string) {
+    final void setName(String name) {
         this.nameResolved = true;
-        this.name = string;
+        this.name = name;
     }
 
-    final void setDepth(int n) {
-        this.depth = n;
+    final void setDepth(int depth) {
+        this.depth = depth;
     }
 
-    final void setActive(boolean bl) {
-        this.active = bl;
+    final void setActive(boolean active) {
+        this.active = active;
     }
 
     final void setMonitor(StackContext threadMonitor) {
@@ -372,16 +372,16 @@ final class ThreadEntry {
         }
     }
 
-    final boolean isIgnored(int n) {
+    final boolean isIgnored(int frameIndex) {
         if (this.monitor == null) {
             return true;
         }
-        return this.monitor.updateFrame(n);
+        return this.monitor.updateFrame(frameIndex);
     }
 
-    final void updateMonitor(boolean bl, boolean bl2) {
+    final void updateMonitor(boolean locals, boolean fields) {
         if (this.monitor != null) {
-            this.monitor.refresh(false, bl, bl2);
+            this.monitor.refresh(false, locals, fields);
         }
     }
 
@@ -391,41 +391,41 @@ final class ThreadEntry {
         }
     }
 
-    final boolean describeValue(StringBuffer stringBuffer, String string, Value value) {
+    final boolean describeValue(StringBuffer stringBuffer, String name, Value value) {
         if (this.monitor == null) {
             return true;
         }
-        return this.monitor.setLocalValue(stringBuffer, string, value);
+        return this.monitor.setLocalValue(stringBuffer, name, value);
     }
 
-    final boolean describeField(StringBuffer stringBuffer, String string, Value value) {
+    final boolean describeField(StringBuffer stringBuffer, String name, Value value) {
         if (this.monitor == null) {
             return true;
         }
-        return this.monitor.setFieldValue(stringBuffer, string, value);
+        return this.monitor.setFieldValue(stringBuffer, name, value);
     }
 
-    static final int mapThreadStatus(int n) {
-        switch (n) {
-            case 0: {
+    static final int mapThreadStatus(int threadStatus) {
+        switch (threadStatus) {
+            case ThreadReference.THREAD_STATUS_ZOMBIE: {
                 return 1;
             }
-            case 4: {
+            case ThreadReference.THREAD_STATUS_WAIT: {
                 return 5;
             }
-            case 1: {
+            case ThreadReference.THREAD_STATUS_RUNNING: {
                 return 2;
             }
-            case 5: {
+            case ThreadReference.THREAD_STATUS_NOT_STARTED: {
                 return 6;
             }
-            case 3: {
+            case ThreadReference.THREAD_STATUS_MONITOR: {
                 return 4;
             }
-            case 2: {
+            case ThreadReference.THREAD_STATUS_SLEEPING: {
                 return 3;
             }
-            case -1: {
+            case ThreadReference.THREAD_STATUS_UNKNOWN: {
                 return 0;
             }
         }

@@ -324,10 +324,10 @@ final class VariableTreeBuilder
 	 * @param level the sub variable level.
 	 * @param target the object references.
 	 * @param current the current object.
-	 * @param receiver the debug listener.
-	 * @param field the array field.
+	 * @param descriptor the descriptor.
+	 * @param genericDescriptor the generic descriptor.
 	 */
-	VariableTreeBuilder(ValueListener model, ThreadEntry parent, String valueEx, int level, ReferenceType target, ObjectReference current, SourceLocation receiver, SourceLocation field)
+	VariableTreeBuilder(ValueListener model, ThreadEntry parent, String valueEx, int level, ReferenceType target, ObjectReference current, SourceLocation descriptor, SourceLocation genericDescriptor)
     {
     	try
     	{
@@ -342,7 +342,7 @@ final class VariableTreeBuilder
 			//just read the 'name' field.
 			String name = readNameField(current, fields);
 			WatchEntry cache = parent == null ? null : parent.toSnapshot();
-			ReferenceNode parentNode = new ReferenceNode(level, valueEx, name, receiver, field, cache, id);
+			ReferenceNode parentNode = new ReferenceNode(level, valueEx, name, descriptor, genericDescriptor, cache, id);
 			parentNode.setParent(readReferencedObject(current, fields, id));
 			model.onShowEvent(parentNode);
 		}
@@ -556,8 +556,7 @@ final class VariableTreeBuilder
 	private final ClassType findBaseClass(ReferenceType type)
 	{
 		//is the super reference type.
-		boolean valid = type instanceof ClassType;
-		if (!valid)
+		if (!(type instanceof ClassType))
 		{
 			return null;
 		}
