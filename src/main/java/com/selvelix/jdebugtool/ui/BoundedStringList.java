@@ -14,15 +14,15 @@ final class BoundedStringList {
 		this.enabled = enabled;
 	}
 	
-	final void remove(final String string) {
-		items.remove(string);
+	final void remove(final String item) {
+		items.remove(item);
 	}
 	
-	final void add(final String string) {
+	final void add(final String item) {
 		if (items.size() >= 10) {
 			return;
 		}
-		items.add(string);
+		items.add(item);
 	}
 	
 	final void clear() {
@@ -37,15 +37,15 @@ final class BoundedStringList {
 		return enabled;
 	}
 	
-	final void appendItems(final StringBuffer strbuf, final String separator) {
+	final void appendItems(final StringBuffer buffer, final String separator) {
 		final int count = items.size();
 		for (int i = 0; i < count; i++) {
 			final String item = (String) items.get(i); 
-			strbuf.append(per[1]);
-			strbuf.append(enabled ? '1' : '2');
-			strbuf.append(per[0]);
-			strbuf.append(item);
-			strbuf.append(separator);
+			buffer.append(per[1]);
+			buffer.append(enabled ? '1' : '2');
+			buffer.append(per[0]);
+			buffer.append(item);
+			buffer.append(separator);
 		}
 	}
 	static private String[] per = {"\u0046", "\u004e\u005a\u0039\u006a\u0002\u005e", }; // "|", "thread"

@@ -9,8 +9,8 @@ final class BreakpointListAllItemsListener implements ActionListener {
   private static String text;
   final TablePanel table;
 
-  private BreakpointListAllItemsListener(TablePanel resultTable) {
-    table = resultTable;
+  private BreakpointListAllItemsListener(TablePanel panel) {
+    table = panel;
   }
 
   @Override
@@ -47,9 +47,9 @@ final class BreakpointListAllItemsListener implements ActionListener {
     }
   }
 
-  BreakpointListAllItemsListener(TablePanel resultTable,
+  BreakpointListAllItemsListener(TablePanel panel,
                        EmptyMarker tag) {
-    this(resultTable);
+    this(panel);
   }
 
   // Decodes the action text with a rotating five-character XOR key.

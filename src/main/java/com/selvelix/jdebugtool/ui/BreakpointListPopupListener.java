@@ -9,8 +9,8 @@ final class BreakpointListPopupListener implements ActionListener {
   private static String text;
   final TablePanel table;
 
-  private BreakpointListPopupListener(TablePanel resultTable) {
-    table = resultTable;
+  private BreakpointListPopupListener(TablePanel panel) {
+    table = panel;
   }
 
   @Override
@@ -33,8 +33,8 @@ final class BreakpointListPopupListener implements ActionListener {
     }
   }
 
-  BreakpointListPopupListener(TablePanel resultTable, EmptyMarker helper) {
-    this(resultTable);
+  BreakpointListPopupListener(TablePanel panel, EmptyMarker helper) {
+    this(panel);
   }
 
   // Decodes the action text with a rotating five-character XOR key.

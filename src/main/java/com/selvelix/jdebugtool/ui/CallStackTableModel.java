@@ -154,25 +154,25 @@ final class CallStackTableModel extends AbstractTableModel implements RowSource 
     return texts[2];
   }
   
-  final void setRows(boolean selectAll, int selectedIndex, String[] columnNames, String[] values,
-      String[] types, SourceLocation[] requests) {
+  final void setRows(boolean selectAll, int selectedIndex, String[] classNames, String[] methodNames,
+      String[] locationTexts, SourceLocation[] sourceLocations) {
     rows.clear();
-    if (values != null) {
-      int length = values.length;
+    if (methodNames != null) {
+      int length = methodNames.length;
       for (int i = 0; i < length; i++) {
         textBuffer.setLength(0);
         textBuffer.append(length - i);
-        String index = textBuffer.toString();
-        String value = values[i];
-        String columnName = columnNames[i];
-        String className = columnName;
-        int dotIndex = columnName.lastIndexOf(46);
+        String number = textBuffer.toString();
+        String methodName = methodNames[i];
+        String qualifiedName = classNames[i];
+        String className = qualifiedName;
+        int dotIndex = qualifiedName.lastIndexOf(46);
         // 取最后一个 '.' 之后的部分作为简短名称
         if (dotIndex >= 0) {
-          className = columnName.substring(dotIndex + 1);
+          className = qualifiedName.substring(dotIndex + 1);
         }
-        LocationListRow row = new LocationListRow(i, index, columnName, className, value, types[i],
-            requests[i]);
+        LocationListRow row = new LocationListRow(i, number, qualifiedName, className, methodName, locationTexts[i],
+            sourceLocations[i]);
         rows.add(row);
       }
     }

@@ -28,14 +28,14 @@ final class ColumnDefinitionComparator implements Comparator {
         // Column -1 sorts by the defined order and ignores the direction
         if (column == -1) {
 
-            int o1 = row1.getOrder();
-            int o2 = row2.getOrder();
+            int order1 = row1.getOrder();
+            int order2 = row2.getOrder();
             
-            if (o1 == o2) {
+            if (order1 == order2) {
             	
             	return 0;
             }
-            else if (o1 < o2) {
+            else if (order1 < order2) {
             	
             	return -1;
             }
@@ -44,24 +44,24 @@ final class ColumnDefinitionComparator implements Comparator {
 
         if (column == 0) {
 
-            String s1 = row1.getKey();
-            String s2 = row2.getKey();
+            String key1 = row1.getKey();
+            String key2 = row2.getKey();
 
-            return direction * s1.compareTo(s2);
+            return direction * key1.compareTo(key2);
         }
         else if (column == 1) {
 
-            String s1 = row1.getLabel();
-            String s2 = row2.getLabel();
+            String label1 = row1.getLabel();
+            String label2 = row2.getLabel();
 
-            return direction * s1.compareTo(s2);
+            return direction * label1.compareTo(label2);
         }
         else if (column == 2) {
 
-            String s1 = row1.getTitle();
-            String s2 = row2.getTitle();
+            String title1 = row1.getTitle();
+            String title2 = row2.getTitle();
 
-            return direction * s1.compareTo(s2);
+            return direction * title1.compareTo(title2);
         }
 
         return 0;

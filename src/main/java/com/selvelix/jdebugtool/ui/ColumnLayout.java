@@ -42,27 +42,27 @@ final class ColumnLayout
         lookupString = new String(chars).intern();
     }
 
-    ColumnLayout(ThreadsWindow table) {
-        this.owner = table;
+    ColumnLayout(ThreadsWindow window) {
+        this.owner = window;
         int size = LayoutMetrics.iconSize();
         this.nameColumn = new TableColumn(0);
         this.nameColumn.setHeaderValue(lookupString);
-        this.nameColumn.setCellRenderer(new ThreadNameRenderer(table, null));
-        if (ThreadsWindow.showIndex(table)) {
+        this.nameColumn.setCellRenderer(new ThreadNameRenderer(window, null));
+        if (ThreadsWindow.showIndex(window)) {
             addColumn(this.nameColumn);
         }
         this.iconColumn = new TableColumn(1, size + 13);
         this.iconColumn.setHeaderValue("");
-        this.iconColumn.setCellRenderer(new ThreadsWindowStatusCellRenderer(table, null));
+        this.iconColumn.setCellRenderer(new ThreadsWindowStatusCellRenderer(window, null));
         this.iconColumn.setMinWidth(size + 13);
         this.iconColumn.setMaxWidth(size + 13);
-        if (ThreadsWindow.showInfo(table)) {
+        if (ThreadsWindow.showInfo(window)) {
             addColumn(this.iconColumn);
         }
         this.markerColumn = new TableColumn(2, size + 12);
         this.markerColumn.setMaxWidth(size + 12);
         this.markerColumn.setHeaderValue("");
-        if (ThreadsWindow.showDetail(table)) {
+        if (ThreadsWindow.showDetail(window)) {
             addColumn(this.markerColumn);
         }
     }

@@ -17,9 +17,9 @@ final class ColumnTipsTableHeader extends JTableHeader {
     }
   }
   
-  ColumnTipsTableHeader(LocalsPanel debugTable, TableColumnModel columnModel) {
+  ColumnTipsTableHeader(LocalsPanel panel, TableColumnModel columnModel) {
     super(columnModel);
-    this.owner = debugTable;
+    this.owner = panel;
   }
   
    final LocalsPanel owner;

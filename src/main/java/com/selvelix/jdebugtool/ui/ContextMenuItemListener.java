@@ -18,13 +18,13 @@ final class ContextMenuItemListener implements ActionListener {
     }
   }
   
-  ContextMenuItemListener(CallStackPanel contextMenu, CallStackPanelAccess syntheticMarker) {
-    this(contextMenu);
+  ContextMenuItemListener(CallStackPanel panel, CallStackPanelAccess syntheticMarker) {
+    this(panel);
   }
   
-  private ContextMenuItemListener(CallStackPanel contextMenu) {
+  private ContextMenuItemListener(CallStackPanel panel) {
     super();
-    this.owner = contextMenu;
+    this.owner = panel;
   }
   
    final CallStackPanel owner;

@@ -12,9 +12,9 @@ final class ContextMenuTableHeader extends JTableHeader {
 	 * 
 	 * @param cm - the set of columns for this table
 	 */
-	ContextMenuTableHeader(final CallStackPanel contextMenu, final TableColumnModel cm) {
+	ContextMenuTableHeader(final CallStackPanel panel, final TableColumnModel cm) {
 		super( cm );
-		this.owner = contextMenu;
+		this.owner = panel;
 	}
 
 	/**

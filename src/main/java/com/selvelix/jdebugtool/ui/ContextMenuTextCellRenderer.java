@@ -9,9 +9,9 @@ import javax.swing.table.DefaultTableCellRenderer;
 final class ContextMenuTextCellRenderer extends DefaultTableCellRenderer {
     final CallStackPanel menu;
 
-    private ContextMenuTextCellRenderer(CallStackPanel menu) {
+    private ContextMenuTextCellRenderer(CallStackPanel panel) {
         super();
-        this.menu = menu;
+        this.menu = panel;
     }
 
     public final Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
@@ -32,7 +32,7 @@ final class ContextMenuTextCellRenderer extends DefaultTableCellRenderer {
         return c;
     }
 
-    /* synthetic */ ContextMenuTextCellRenderer(CallStackPanel menu, EmptyMarker marker) {
-        this(menu);
+    /* synthetic */ ContextMenuTextCellRenderer(CallStackPanel panel, EmptyMarker marker) {
+        this(panel);
     }
 }

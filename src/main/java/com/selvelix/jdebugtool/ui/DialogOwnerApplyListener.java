@@ -18,14 +18,14 @@ final class DialogOwnerApplyListener implements ActionListener {
     }
   }
   
-  private DialogOwnerApplyListener(EvaluateButtonPanel dialogOwner) {
+  private DialogOwnerApplyListener(EvaluateButtonPanel panel) {
     super();
-    this.owner = dialogOwner;
+    this.owner = panel;
   }
   
    final EvaluateButtonPanel owner;
   
-  DialogOwnerApplyListener(EvaluateButtonPanel dialogOwner, EvaluateButtonPanelAccess syntheticMarker) {
-    this(dialogOwner);
+  DialogOwnerApplyListener(EvaluateButtonPanel panel, EvaluateButtonPanelAccess syntheticMarker) {
+    this(panel);
   }
 }

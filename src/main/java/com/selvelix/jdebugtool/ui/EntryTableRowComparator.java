@@ -11,31 +11,31 @@ final class EntryTableRowComparator implements Comparator {
 	}
 
 	public int compare(Object o1, Object o2) {
-		TableEntry tr1 = (TableEntry) o1;
-		TableEntry tr2 = (TableEntry) o2;
+		TableEntry entry1 = (TableEntry) o1;
+		TableEntry entry2 = (TableEntry) o2;
 		if (column == 0) {
-			int x = tr1.getNumber();
-			int y = tr2.getNumber();
+			int x = entry1.getNumber();
+			int y = entry2.getNumber();
 			return (x == y) ? 0 : direction * (x < y ? -1 : 1);
 		} else if (column == 1) {
-			String a = tr1.getName();
-			String b = tr2.getName();
+			String a = entry1.getName();
+			String b = entry2.getName();
 			return direction * a.compareTo( b );
 		} else if (column == 2) {
-			String a = tr1.getTypeName();
-			String b = tr2.getTypeName();
+			String a = entry1.getTypeName();
+			String b = entry2.getTypeName();
 			return direction * a.compareTo( b );
 		} else if (column == 3) {
-			String a = tr1.getLocation();
-			String b = tr2.getLocation();
+			String a = entry1.getLocation();
+			String b = entry2.getLocation();
 			return direction * a.compareTo( b );
 		} else if (column == 4) {
-			String a = tr1.getValueText();
-			String b = tr2.getValueText();
+			String a = entry1.getValueText();
+			String b = entry2.getValueText();
 			return direction * a.compareTo( b );
 		} else if (column == 5) {
-			boolean a = tr1.isFlagged();
-			boolean b = tr2.isFlagged();
+			boolean a = entry1.isFlagged();
+			boolean b = entry2.isFlagged();
 			return (a == b) ? 0 : direction * ((a ? 1 : 0) < (b ? 1 : 0) ? -1
 					: 1);
 		}

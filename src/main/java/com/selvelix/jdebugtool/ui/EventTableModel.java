@@ -33,8 +33,8 @@ final class EventTableModel extends AbstractTableModel implements RowSource {
 		rowSelector = view;
 	}
 	
-	final void setSelectionListener(SourceViewPanel sl) {
-		selectionListener = sl;
+	final void setSelectionListener(SourceViewPanel sourceView) {
+		selectionListener = sourceView;
 	}
 
 	public final Class getColumnClass(int column) {

@@ -9,14 +9,14 @@ import javax.swing.KeyStroke;
 final class F1ShortcutBinder {
   final void showHelp(String pageName) {
     if (helpDialog == null) {
-      helpDialog = new HelpSession(debugDialog);
+      helpDialog = new HelpSession(context);
     }
     helpDialog.reset();
     helpDialog.show(pageName);
   }
   
-  F1ShortcutBinder(DebugContext debugDialog) {
-    this.debugDialog = debugDialog;
+  F1ShortcutBinder(DebugContext context) {
+    this.context = context;
   }
   
   final void closeHelp() {
@@ -54,9 +54,9 @@ final class F1ShortcutBinder {
     return new String(chars).intern();
   }
   
-  static final void bindF1(DebugContext debugDialog, JComponent button, String pageName) {
+  static final void bindF1(DebugContext context, JComponent button, String pageName) {
     ActionMap map = button.getActionMap();
-    CommandAction action = new CommandAction(debugDialog, pageName, null);
+    CommandAction action = new CommandAction(context, pageName, null);
     KeyStroke f1Key = KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0);
     button.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(f1Key, actionKey);
     map.put(actionKey, action);
@@ -64,5 +64,5 @@ final class F1ShortcutBinder {
   
    private HelpSession helpDialog;
   
-  private DebugContext debugDialog;
+  private DebugContext context;
 }

@@ -13,13 +13,13 @@ final class InspectorActionListener implements ActionListener {
     }
   }
   
-  InspectorActionListener(ObjectInspectorPanel actionHandler, InspectorListenerTag columnSpecBase) {
-    this(actionHandler);
+  InspectorActionListener(ObjectInspectorPanel panel, InspectorListenerTag tag) {
+    this(panel);
   }
   
-  private InspectorActionListener(ObjectInspectorPanel actionHandler) {
+  private InspectorActionListener(ObjectInspectorPanel panel) {
     super();
-    this.owner = actionHandler;
+    this.owner = panel;
   }
   
    final ObjectInspectorPanel owner;

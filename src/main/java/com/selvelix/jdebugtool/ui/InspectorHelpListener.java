@@ -5,8 +5,8 @@ import java.awt.event.ActionListener;
 
 final class InspectorHelpListener implements ActionListener {
 
-	InspectorHelpListener(ObjectInspectorPanel statsPanel) {
-		panel = statsPanel;
+	InspectorHelpListener(ObjectInspectorPanel inspector) {
+		panel = inspector;
 	}
 
 	public final void actionPerformed(ActionEvent evt) {

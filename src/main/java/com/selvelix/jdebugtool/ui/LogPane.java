@@ -207,14 +207,14 @@ final class LogPane extends JTextPane {
 		}
 	}
 
-	private final void trimLines(int n) {
+	private final void trimLines(int count) {
 		int size= lineLengths.size();
-		if(n > size) {
-			n= size;
+		if(count > size) {
+			count= size;
 		}
 		
 		int lengthToRemove= 0;
-		for(int i= 0; i < n; i++) {
+		for(int i= 0; i < count; i++) {
 			Integer lineLen= (Integer)lineLengths.remove(0);
 			lengthToRemove+= lineLen.intValue();	
 		}

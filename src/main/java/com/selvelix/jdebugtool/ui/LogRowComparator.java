@@ -37,19 +37,19 @@ final class LogRowComparator implements Comparator {
                * (firstNumber < secondNumber ? -1 : 1)));
     }
     if ((column) == 1) {
-      String firstMessage = firstRow.getText();
-      String secondMessage = secondRow.getText();
-      return ((direction) * (firstMessage.compareTo(secondMessage)));
+      String firstText = firstRow.getText();
+      String secondText = secondRow.getText();
+      return ((direction) * (firstText.compareTo(secondText)));
     }
     if ((column) == 2) {
-      String firstSource = firstRow.getType();
-      String secondSource = secondRow.getType();
-      return ((direction) * (firstSource.compareTo(secondSource)));
+      String firstType = firstRow.getType();
+      String secondType = secondRow.getType();
+      return ((direction) * (firstType.compareTo(secondType)));
     }
     if ((column) == 3) {
-      String firstLevel = firstRow.getDetail();
-      String secondLevel = secondRow.getDetail();
-      return ((direction) * (firstLevel.compareTo(secondLevel)));
+      String firstDetail = firstRow.getDetail();
+      String secondDetail = secondRow.getDetail();
+      return ((direction) * (firstDetail.compareTo(secondDetail)));
     }
     return 0;
   }

@@ -174,8 +174,8 @@ final class LogTableModel extends AbstractTableModel implements RowSource {
         detail = buffer.toString();
       }
       SourceLocation address = entry.getDescriptor();
-      LocationListRow resultRow = new LocationListRow(scan, number, text, shortName, typeName, detail, address);
-      rows.add(resultRow);
+      LocationListRow row = new LocationListRow(scan, number, text, shortName, typeName, detail, address);
+      rows.add(row);
     }
   }
 

@@ -11,10 +11,10 @@ final class MethodBreakpointEnterKeyListener implements ActionListener {
 	
 	final MethodBreakpointDialog owner;
 	
-	MethodBreakpointEnterKeyListener(final MethodBreakpointDialog owner, final JComboBox c) {
+	MethodBreakpointEnterKeyListener(final MethodBreakpointDialog owner, final JComboBox combo) {
 		super ();
 		this.owner = owner;
-		comboBox = c;
+		comboBox = combo;
 	}
 	
 	public final void actionPerformed(final ActionEvent event) {

@@ -80,9 +80,9 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
     final boolean isTracked(int rowIndex) {
         if (selectedIndex < 0) return false;
         RowData row = (RowData) rows.get(rowIndex);
-        String value = row.getLabel();
-        if (!TextUtils.isToggleType(value)) return false;
-        String entryKey = markKey(value, row.getName());
+        String label = row.getLabel();
+        if (!TextUtils.isToggleType(label)) return false;
+        String entryKey = markKey(label, row.getName());
         return marked.containsKey(entryKey);
     }
 
@@ -120,19 +120,19 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             RowData entry = (RowData) rows.get(row);
             if (col == 0) return entry.getName();
             if (col == 1) {
-                String cls = entry.getValue();
-                if (cls.length() > 22) {
+                String value = entry.getValue();
+                if (value.length() > 22) {
                     buffer.setLength(0);
-                    cls = cls.substring(0, 22);
-                    buffer.append(cls);
-                    if (cls.startsWith("")) {
+                    value = value.substring(0, 22);
+                    buffer.append(value);
+                    if (value.startsWith("")) {
                         buffer.append(ObjectEntry.strings[1]);
                     } else {
                         buffer.append(ObjectEntry.strings[2]);
                     }
                     return buffer.toString();
                 }
-                return cls;
+                return value;
             }
             if (col != 2) return null;
             return entry.getLabel();
@@ -147,19 +147,19 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             RowData entry = (RowData) rows.get(row);
             if (col == 0) return entry.getName();
             if (col == 1) {
-                String cls = entry.getValue();
-                if (cls.length() > 22) {
+                String value = entry.getValue();
+                if (value.length() > 22) {
                     buffer.setLength(0);
-                    cls = cls.substring(0, 22);
-                    buffer.append(cls);
-                    if (cls.startsWith("")) {
+                    value = value.substring(0, 22);
+                    buffer.append(value);
+                    if (value.startsWith("")) {
                         buffer.append(ObjectEntry.strings[1]);
                     } else {
                         buffer.append(ObjectEntry.strings[2]);
                     }
                     return buffer.toString();
                 }
-                return cls;
+                return value;
             }
             if (col == 2) return entry.getDetail();
         } catch (Throwable e) {
@@ -193,7 +193,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         this.panel = panel;
     }
 
-    public final void onItemsUpdated(boolean editOk, int row, String[] names, String[] values, String[] hints) {
+    public final void onItemsUpdated(boolean editOk, int row, String[] names, String[] values, String[] labels) {
         boolean sameSelection = selectedIndex == row;
         selectedIndex = row;
         if (names == null) {
@@ -201,17 +201,16 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             RowData empty = new RowData(null, "", "", "", ObjectEntry.strings[7]);
             empty.setEnabled(true);
             rows.add(empty);
-            TableModelEvent evt = new TableModelEvent(this);
-            fireTableChanged(evt);
+            fireTableChanged(new TableModelEvent(this));
             panel.dataChanged(editOk, true);
             return;
         }
         boolean needRefresh = false;
-        if (sameSelection && sameRows(names, hints)) {
+        if (sameSelection && sameRows(names, labels)) {
             updateRows(names, values);
         } else {
             needRefresh = true;
-            rebuildRows(names, values, hints);
+            rebuildRows(names, values, labels);
         }
         if (panel != null) {
             panel.dataChanged(editOk, needRefresh);
@@ -221,9 +220,9 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
     final void toggleMark(int row, boolean shouldMark) {
         if (selectedIndex < 0) return;
         RowData entry = (RowData) rows.get(row);
-        String value = entry.getLabel();
-        if (!TextUtils.isToggleType(value)) return;
-        String key = markKey(value, entry.getName());
+        String label = entry.getLabel();
+        if (!TextUtils.isToggleType(label)) return;
+        String key = markKey(label, entry.getName());
         if (shouldMark) {
             if (marked.containsKey(key)) return;
             marked.put(key, Boolean.TRUE);
@@ -232,7 +231,7 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             marked.remove(key);
         }
         String formatted = entry.getValue();
-        formatted = shouldMark ? TextUtils.toAlternateForm(formatted, value) : TextUtils.fromAlternateForm(formatted, value);
+        formatted = shouldMark ? TextUtils.toAlternateForm(formatted, label) : TextUtils.fromAlternateForm(formatted, label);
         entry.setValue(formatted);
         fireTableChanged(new TableModelEvent(this, row, row, 1));
     }
@@ -267,10 +266,10 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
     public final void setValueAt(Object value, int row, int col) {
         try {
             RowData entry = (RowData) rows.get(row);
-            String name = entry.getLabel();
+            String label = entry.getLabel();
             String text = (String) value;
             ValueEdit cellValue = new ValueEdit();
-            cellValue.set(text, name);
+            cellValue.set(text, label);
             buffer.setLength(0);
             session.applyEdit(buffer, view, entry.getName(), cellValue);
             store.reset();
@@ -282,19 +281,19 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
 
     final void openDetails(int row) {
         RowData entry = (RowData) rows.get(row);
-        String hint = entry.getName();
-        String val = entry.getValue();
-        String key = entry.getLabel();
+        String name = entry.getName();
+        String value = entry.getValue();
+        String label = entry.getLabel();
         ValueFormatter bound = valueFormatter.copy();
-        bound.bind(key, hint);
-        InspectorLauncher.launch(frame, context, session, view, entry.getIndex(), hint, key, val, bound, store);
+        bound.bind(label, name);
+        InspectorLauncher.launch(frame, context, session, view, entry.getIndex(), name, label, value, bound, store);
     }
 
     final void copyName(boolean fullName, int row) {
         RowData entry = (RowData) rows.get(row);
-        String val = entry.getName();
+        String name = entry.getName();
         buffer.setLength(0);
-        session.copyValue(buffer, fullName, val);
+        session.copyValue(buffer, fullName, name);
     }
 
     private final void updateRows(String[] names, String[] values) {
@@ -304,11 +303,11 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
             row.setIndex(i);
             String cur = row.getValue();
             String incoming = values[i];
-            String key = row.getLabel();
-            if (TextUtils.isToggleType(key)) {
-                String formattedKey = markKey(key, row.getName());
+            String label = row.getLabel();
+            if (TextUtils.isToggleType(label)) {
+                String formattedKey = markKey(label, row.getName());
                 if (marked.containsKey(formattedKey)) {
-                    incoming = TextUtils.toAlternateForm(incoming, key);
+                    incoming = TextUtils.toAlternateForm(incoming, label);
                 }
             }
             if (cur.equals(incoming)) {
@@ -327,13 +326,13 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
     }
 
     // Key under which a marked row is remembered for the selected option.
-    private final String markKey(String key, String val) {
+    private final String markKey(String label, String name) {
         buffer.setLength(0);
         buffer.append((String) options.get(selectedIndex));
         buffer.append('|');
-        buffer.append(key);
+        buffer.append(label);
         buffer.append('|');
-        buffer.append(val);
+        buffer.append(name);
         return buffer.toString();
     }
 
@@ -349,45 +348,43 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         return null;
     }
 
-    private final void rebuildRows(String[] names, String[] values, String[] hints) {
+    private final void rebuildRows(String[] names, String[] values, String[] labels) {
         rows.clear();
         int total = names.length;
         for (int i = 0; i < total; i++) {
-            String hint = names[i];
+            String name = names[i];
             String formatted = values[i];
-            String key = hints[i];
-            if (TextUtils.isToggleType(key)) {
-                String formattedKey = markKey(key, hint);
+            String label = labels[i];
+            if (TextUtils.isToggleType(label)) {
+                String formattedKey = markKey(label, name);
                 if (marked.containsKey(formattedKey)) {
-                    formatted = TextUtils.toAlternateForm(formatted, key);
+                    formatted = TextUtils.toAlternateForm(formatted, label);
                 }
             }
-            String cls = TextUtils.shortName(key);
-            RowData entry = new RowData(null, hint, key, cls, formatted);
+            String shortName = TextUtils.shortName(label);
+            RowData entry = new RowData(null, name, label, shortName, formatted);
             entry.setIndex(i);
             rows.add(entry);
         }
         fireTableChanged(new TableModelEvent(this));
     }
 
-    private final boolean sameRows(String[] names, String[] hints) {
+    private final boolean sameRows(String[] names, String[] labels) {
         int size = rows.size();
         if (size != names.length) return false;
         for (int i = 0; i < size; i++) {
             RowData entry = findRow(names[i]);
             if (entry == null) return false;
-            if (!entry.getLabel().equals(hints[i])) return false;
+            if (!entry.getLabel().equals(labels[i])) return false;
         }
         return true;
     }
 
-    final int sortRows(boolean flag, int row, int col) {
+    final int sortRows(boolean ascending, int row, int col) {
         RowData target = row >= 0 ? (RowData) rows.get(row) : null;
-        RecordComparator cmp = new RecordComparator(null, flag, col);
-        Collections.sort(rows, cmp);
+        Collections.sort(rows, new RecordComparator(null, ascending, col));
         int count = rows.size();
-        TableModelEvent evt = new TableModelEvent(this, 0, count - 1, TableModelEvent.ALL_COLUMNS);
-        fireTableChanged(evt);
+        fireTableChanged(new TableModelEvent(this, 0, count - 1, TableModelEvent.ALL_COLUMNS));
         return target == null ? -1 : rows.indexOf(target);
     }
 
@@ -396,9 +393,9 @@ final class ObjectEntry extends AbstractTableModel implements DebugListener, Row
         String selected = options.size() > 0 ? (String) options.get(selectedIndex) : null;
         if (selected == null) return;
         RowData entry = (RowData) rows.get(row);
-        String hint = entry.getName();
-        String key = entry.getLabel();
-        FieldWatchpointSetter dialog = new FieldWatchpointSetter(frame, context, session, view, selected, hint, key, null);
+        String name = entry.getName();
+        String label = entry.getLabel();
+        FieldWatchpointSetter dialog = new FieldWatchpointSetter(frame, context, session, view, selected, name, label, null);
         dialog.execute();
     }
 

@@ -142,9 +142,9 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
   final void setRowPending(int rowIndex, boolean pending) {
 
     ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
-    String parentName = rowEntry.getDetail();
-    if (TextUtils.hasValue(parentName)) {
-      String key = this.makeKey(parentName, rowEntry.getLabel());
+    String typeName = rowEntry.getDetail();
+    if (TextUtils.hasValue(typeName)) {
+      String key = this.makeKey(typeName, rowEntry.getLabel());
       if (pending) {
         if (this.pendingKeys.containsKey(key)) {
           return;
@@ -162,9 +162,9 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       String rowValue = rowEntry.getUri();
       String newValue = null;
       if (pending) {
-        newValue = TextUtils.addTag(rowValue, parentName);
+        newValue = TextUtils.addTag(rowValue, typeName);
       } else {
-        newValue = TextUtils.removeTag(rowValue, parentName);
+        newValue = TextUtils.removeTag(rowValue, typeName);
       }
 
       rowEntry.setUri(newValue);
@@ -182,11 +182,11 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     try {
 
       ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
-      String referenceId = rowEntry.getDetail();
-      String fieldName = (String) value;
+      String typeName = rowEntry.getDetail();
+      String text = (String) value;
 
       ValueEdit cellValue = new ValueEdit();
-      cellValue.set(fieldName, referenceId);
+      cellValue.set(text, typeName);
 
       this.buffer.setLength(0);
       this.session.applyEdit(this.buffer, this.flag, rowEntry.getLabel(), cellValue);
@@ -322,11 +322,11 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     } else {
 
       ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
-      String parentName = rowEntry.getDetail();
-      if (!TextUtils.hasValue(parentName)) {
+      String typeName = rowEntry.getDetail();
+      if (!TextUtils.hasValue(typeName)) {
         return false;
       } else {
-        String key = this.makeKey(parentName, rowEntry.getLabel());
+        String key = this.makeKey(typeName, rowEntry.getLabel());
         return this.pendingKeys.containsKey(key);
       }
     }
@@ -337,14 +337,14 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     ItemInfo rowEntry = (ItemInfo) this.rows.get(rowIndex);
     String fieldName = rowEntry.getLabel();
     String rowValue = rowEntry.getUri();
-    String parentName = rowEntry.getDetail();
-    if (parentName == null) {
-      parentName = "";
+    String typeName = rowEntry.getDetail();
+    if (typeName == null) {
+      typeName = "";
     }
 
     ValueFormatter formatter = new ValueFormatter();
-    formatter.init(parentName, fieldName);
-    InspectorLauncher.launch(this.context, this.context, this.session, fieldName, parentName,
+    formatter.init(typeName, fieldName);
+    InspectorLauncher.launch(this.context, this.context, this.session, fieldName, typeName,
         rowValue, null, rowEntry.getKind(), formatter, this.refresher);
   }
 
@@ -358,11 +358,11 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
       rowValue = emptyValue;
     }
 
-    String parentName = row.getTypeName();
-    String parentType = parentName == null ? "" : TextUtils.classTypeOf(parentName);
+    String typeName = row.getTypeName();
+    String simpleTypeName = typeName == null ? "" : TextUtils.classTypeOf(typeName);
 
     ItemInfo rowEntry = new ItemInfo(null, this.buffer.toString(),
-        row.getName(), parentName, parentType, rowValue, row.getReference());
+        row.getName(), typeName, simpleTypeName, rowValue, row.getReference());
     this.rows.add(rowEntry);
     this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, TableModelEvent.ALL_COLUMNS, TableModelEvent.INSERT));
     this.panel.notifyChanged();
@@ -425,14 +425,14 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
           rowEntry.setKind(rowData.getReference());
           String existingValue = rowEntry.getUri();
           String newValue = rowData.getValueText();
-          String parentName = rowData.getTypeName();
-          String parentNormalized = parentName == null ? "" : parentName;
+          String typeName = rowData.getTypeName();
+          String normalizedType = typeName == null ? "" : typeName;
           if (newValue == null) {
             newValue = emptyValue;
-          } else if (TextUtils.hasValue(parentNormalized)) {
-            String key = this.makeKey(parentNormalized, rowEntry.getLabel());
+          } else if (TextUtils.hasValue(normalizedType)) {
+            String key = this.makeKey(normalizedType, rowEntry.getLabel());
             if (this.pendingKeys.containsKey(key)) {
-              newValue = TextUtils.addTag(newValue, parentNormalized);
+              newValue = TextUtils.addTag(newValue, normalizedType);
             }
           }
 
@@ -452,14 +452,14 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
             this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, 1));
           }
 
-          String existingParent = rowEntry.getDetail();
-          if (existingParent == null) {
-            existingParent = "";
+          String existingType = rowEntry.getDetail();
+          if (existingType == null) {
+            existingType = "";
           }
 
-          if (!existingParent.equals(parentNormalized)) {
-            rowEntry.setDetail(parentNormalized);
-            rowEntry.setPath(TextUtils.classTypeOf(parentNormalized));
+          if (!existingType.equals(normalizedType)) {
+            rowEntry.setDetail(normalizedType);
+            rowEntry.setPath(TextUtils.classTypeOf(normalizedType));
             this.fireTableChanged(new TableModelEvent(this, rowIndex, rowIndex, 2));
           }
         }
@@ -469,10 +469,10 @@ final class RecordTableModel extends AbstractTableModel implements RowSource {
     }
   }
 
-  private final String makeKey(String parentName, String fieldName) {
+  private final String makeKey(String typeName, String fieldName) {
 
     this.buffer.setLength(0);
-    this.buffer.append(parentName);
+    this.buffer.append(typeName);
     this.buffer.append('|');
     this.buffer.append(fieldName);
     return this.buffer.toString();

@@ -8,9 +8,9 @@ import javax.swing.table.DefaultTableCellRenderer;
 import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class RowStateCellRenderer extends DefaultTableCellRenderer {
-  private RowStateCellRenderer(DataTablePanel resultTable) {
+  private RowStateCellRenderer(DataTablePanel panel) {
     super();
-    this.owner = resultTable;
+    this.owner = panel;
   }
   
   @Override
@@ -40,8 +40,8 @@ final class RowStateCellRenderer extends DefaultTableCellRenderer {
     return label;
   }
   
-  RowStateCellRenderer(DataTablePanel resultTable, EmptyMarker outerTag) {
-    this(resultTable);
+  RowStateCellRenderer(DataTablePanel panel, EmptyMarker outerTag) {
+    this(panel);
   }
    final DataTablePanel owner;
 }

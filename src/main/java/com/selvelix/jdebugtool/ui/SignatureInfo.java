@@ -2,11 +2,11 @@ package com.selvelix.jdebugtool.ui;
 
 final class SignatureInfo {
 	
-	private String Name;
+	private String name;
 	
-	private boolean Flag;
+	private boolean flag;
 	
-	private String Label;
+	private String label;
 	
 	private String description;
 	
@@ -23,17 +23,17 @@ final class SignatureInfo {
 	SignatureInfo(final MethodTableModel owner, final String label, final String name, final String value, final boolean flag, final String description, final String suffix, final String[] parts) {
 		super ();
 		this.owner = owner;
-		Label = label;
-		Name = name;
+		this.label = label;
+		this.name = name;
 		this.value = value;
-		Flag = flag;
+		this.flag = flag;
 		this.description = description;
 		this.suffix = suffix;
 		this.parts = parts;
 	}
 	
 	final boolean isFlag() {
-		return Flag;
+		return flag;
 	}
 	
 	/**
@@ -60,7 +60,7 @@ final class SignatureInfo {
 			if (suffix != null || parts.length > 0) {
 				sb.append(per[4]);
 			}
-			sb.append(Name);
+			sb.append(name);
 			if (suffix != null || parts.length > 0) {
 				sb.append(per[3]);
 			}
@@ -86,7 +86,7 @@ final class SignatureInfo {
 	 * Return the signatureInfo name.
 	 */
 	final String getName() {
-		return Name;
+		return name;
 	}
 	
 	/**
@@ -100,7 +100,7 @@ final class SignatureInfo {
 	 * Return the signatureInfo label.
 	 */
 	final String getLabel() {
-		return Label;
+		return label;
 	}
 	
 	/**
@@ -114,7 +114,7 @@ final class SignatureInfo {
 	 * Set the flag.
 	 */
 	final void setFlag(final boolean flag) {
-		Flag = flag;
+		this.flag = flag;
 	}
 	
 	final void setSuffixAndParts(final String suffix, final String[] parts) {

@@ -28,9 +28,9 @@ final class SourceViewPopupListener extends MouseAdapter {
     display(mouseEvent);
   }
   
-  SourceViewPopupListener(SourceViewPanel debugTarget, JPopupMenu menu) {
+  SourceViewPopupListener(SourceViewPanel sourceView, JPopupMenu menu) {
     super();
-    this.owner = debugTarget;
+    this.owner = sourceView;
     this.popupMenu = menu;
   }
   

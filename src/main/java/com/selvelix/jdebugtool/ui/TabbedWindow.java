@@ -93,10 +93,10 @@ final class TabbedWindow extends PersistentFrame {
         for (int i = 0; i < tabCount; i++) {
             Component component = this.tabPane.getComponentAt(i);
             if (component instanceof ArrayPagePanel) {
-                ArrayPagePanel tableView = (ArrayPagePanel) component;
-                long existingStamp = tableView.getStamp();
-                int existingLine = tableView.getLine();
-                int existingDepth = tableView.getDepth();
+                ArrayPagePanel page = (ArrayPagePanel) component;
+                long existingStamp = page.getStamp();
+                int existingLine = page.getLine();
+                int existingDepth = page.getDepth();
                 if (existingStamp == timestamp && timestamp > 0L && existingLine == line && existingDepth == depth) {
                     this.tabPane.setSelectedIndex(i);
                     record.releaseNode();
@@ -124,8 +124,8 @@ final class TabbedWindow extends PersistentFrame {
         return true;
     }
 
-    final boolean openView(InspectorFieldsTableModel objectEntry) {
-        long targetIdentity = objectEntry.getTimeStamp();
+    final boolean openView(InspectorFieldsTableModel model) {
+        long targetIdentity = model.getTimeStamp();
         int tabCount = this.tabPane.getTabCount();
 
         for (int i = 0; i < tabCount; i++) {
@@ -134,15 +134,15 @@ final class TabbedWindow extends PersistentFrame {
                 long existingIdentity = ((ObjectInspectorPanel) component).getIdentity();
                 if (existingIdentity == targetIdentity && existingIdentity > 0L) {
                     this.tabPane.setSelectedIndex(i);
-                    objectEntry.release();
+                    model.release();
                     return false;
                 }
             }
         }
 
-        ObjectInspectorPanel handler = new ObjectInspectorPanel(this.owner, objectEntry, this);
-        this.tabPane.addTab(strings[4], (Icon) null, handler, (String) null);
-        this.tabPane.setSelectedComponent(handler);
+        ObjectInspectorPanel inspector = new ObjectInspectorPanel(this.owner, model, this);
+        this.tabPane.addTab(strings[4], (Icon) null, inspector, (String) null);
+        this.tabPane.setSelectedComponent(inspector);
         if (this.tabPane.getComponentCount() > 1) {
             this.closeOtherTabsItem.setEnabled(true);
         }
@@ -167,7 +167,7 @@ final class TabbedWindow extends PersistentFrame {
         this.setCursor(Cursors.DEFAULT);
     }
 
-    final void updateTabTitle(ObjectInspectorPanel handler, String methodName, String signature) {
+    final void updateTabTitle(ObjectInspectorPanel inspector, String methodName, String signature) {
         String title = null;
         String tooltip = null;
         if (methodName == null) {
@@ -192,7 +192,7 @@ final class TabbedWindow extends PersistentFrame {
         int count = this.tabPane.getComponentCount();
 
         for (int i = 0; i < count; i++) {
-            if (this.tabPane.getComponentAt(i) == handler) {
+            if (this.tabPane.getComponentAt(i) == inspector) {
                 this.tabPane.setToolTipTextAt(i, tooltip);
                 this.tabPane.setTitleAt(i, title);
                 return;
@@ -272,13 +272,13 @@ final class TabbedWindow extends PersistentFrame {
         }
 
         if (component instanceof ArrayPagePanel) {
-            ArrayPagePanel tableView = (ArrayPagePanel) component;
-            this.tabPane.remove(tableView);
-            tableView.dispose();
+            ArrayPagePanel page = (ArrayPagePanel) component;
+            this.tabPane.remove(page);
+            page.dispose();
         } else if (component instanceof ObjectInspectorPanel) {
-            ObjectInspectorPanel handler = (ObjectInspectorPanel) component;
-            this.tabPane.remove(handler);
-            handler.dispose();
+            ObjectInspectorPanel inspector = (ObjectInspectorPanel) component;
+            this.tabPane.remove(inspector);
+            inspector.dispose();
         }
 
         if (this.tabPane.getComponentCount() <= 1) {
@@ -288,8 +288,7 @@ final class TabbedWindow extends PersistentFrame {
 
     private final JTabbedPane createTabPane() {
         this.tabPane = new JTabbedPane(JTabbedPane.BOTTOM);
-        NonEmptyPopupMouseListener mouseListener = new NonEmptyPopupMouseListener(this, this.createPopupMenu());
-        this.tabPane.addMouseListener(mouseListener);
+        this.tabPane.addMouseListener(new NonEmptyPopupMouseListener(this, this.createPopupMenu()));
         return this.tabPane;
     }
 

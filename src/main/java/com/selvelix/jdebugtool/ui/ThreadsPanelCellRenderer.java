@@ -28,16 +28,16 @@ final class ThreadsPanelCellRenderer extends DefaultTableCellRenderer {
 			if (value == null) {
 				label.setText("");
 			} else {
-				final String s = value.toString();
+				final String text = value.toString();
 				if (!isSelected) {
 					// text without the marker is shown green, text with it red
-					if (s.indexOf(per) < 0) {
+					if (text.indexOf(per) < 0) {
 						label.setForeground(ColorPalette.green);
 					} else {
 						label.setForeground(ColorPalette.red);
 					}
 				}
-				label.setText(s);
+				label.setText(text);
 			}
 		} catch (final Throwable e) {
 			ErrorReporter.report(e);

@@ -7,8 +7,8 @@ import javax.swing.JMenuItem;
 
 final class ThreadsWindowFrameMenuListener implements ActionListener {
 
-	ThreadsWindowFrameMenuListener( ThreadsWindow table ) {
-		frame = table;
+	ThreadsWindowFrameMenuListener( ThreadsWindow window ) {
+		frame = window;
 	}
 
 	public void actionPerformed( ActionEvent evt ) {

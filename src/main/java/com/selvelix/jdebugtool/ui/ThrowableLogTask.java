@@ -2,23 +2,23 @@ package com.selvelix.jdebugtool.ui;
 
 final class ThrowableLogTask implements Runnable
   {
-    private ThrowableLogTask(SwingCallbackDispatcher outer, Throwable e)
+    private ThrowableLogTask(SwingCallbackDispatcher outer, Throwable error)
       {
         this.owner = outer;
-        this.e = e;
+        this.error = error;
       }
 
-    ThrowableLogTask(SwingCallbackDispatcher outer, Throwable e, CallbackDispatcherAccess marker)
+    ThrowableLogTask(SwingCallbackDispatcher outer, Throwable error, CallbackDispatcherAccess marker)
       {
-        this(outer, e);
+        this(outer, error);
       }
 
     public final void run()
       {
-        ErrorReporter.report(e);
+        ErrorReporter.report(error);
       }
 
-    private Throwable e;
+    private Throwable error;
 
     final SwingCallbackDispatcher owner;
   }

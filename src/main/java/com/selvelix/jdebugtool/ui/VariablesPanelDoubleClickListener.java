@@ -14,8 +14,7 @@ final class VariablesPanelDoubleClickListener extends MouseAdapter {
     @Override
     public final void mouseClicked(MouseEvent e) {
         try {
-        	int clicks= e.getClickCount();
-			if(clicks == 2) {
+			if(e.getClickCount() == 2) {
 				LocalsPanel.handleDoubleClick(panel);
 			}        	
         }

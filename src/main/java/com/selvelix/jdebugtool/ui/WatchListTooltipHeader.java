@@ -32,6 +32,6 @@ final class WatchListTooltipHeader extends JTableHeader {
          toolTipText = null;
       }
 
-      return (toolTipText);
+      return toolTipText;
    }
 }

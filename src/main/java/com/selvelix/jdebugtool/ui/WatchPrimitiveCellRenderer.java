@@ -45,7 +45,7 @@ final class WatchPrimitiveCellRenderer extends DefaultTableCellRenderer {
          ErrorReporter.report(t);
       }
 
-      return (cell);
+      return cell;
    }
 
    WatchPrimitiveCellRenderer(final DataTablePanel host, final WatchListRendererAccess arg) {
