@@ -189,7 +189,7 @@ final class ArrayVariable implements OpenValueNode {
       }
    }
 
-   public Object fetchValue(int index, int offset, int depth) {
+   public Object fetchValue(int index, int offset, int length) {
       if(this.values == null) {
          return null;
       } else {
@@ -199,7 +199,7 @@ final class ArrayVariable implements OpenValueNode {
          this.pathBuilder.append('[');
          this.pathBuilder.append(offset + index);
          this.pathBuilder.append(']');
-         return NodeFactory.createArrayNode(this.context, this.view, this.pathBuilder.toString(), value, offset, depth, this.typeSignature);
+         return NodeFactory.createArrayNode(this.context, this.view, this.pathBuilder.toString(), value, offset, length, this.typeSignature);
       }
    }
 

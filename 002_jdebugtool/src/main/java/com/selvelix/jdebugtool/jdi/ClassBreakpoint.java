@@ -123,9 +123,9 @@ final class ClassBreakpoint
     // Need to reset if really active.
     if (exceptionRequest != null && referenceType != null)
     {
-      ReferenceType t = referenceType;
+      ReferenceType type = referenceType;
       disable();
-      requestExceptions(t);
+      requestExceptions(type);
     }
 
     return true;
@@ -156,15 +156,15 @@ final class ClassBreakpoint
     return exceptionRequest != null;
   }
 
-  final boolean requestExceptions(ReferenceType t)
+  final boolean requestExceptions(ReferenceType type)
   {
     if (exceptionRequest != null)
       return false;
 
-    referenceType = t;
+    referenceType = type;
 
     exceptionRequest = referenceType.virtualMachine().eventRequestManager().
-      createExceptionRequest(t, true, true);
+      createExceptionRequest(type, true, true);
     exceptionRequest.setSuspendPolicy(
       EventRequest.SUSPEND_ALL);
 
@@ -178,10 +178,10 @@ final class ClassBreakpoint
     return true;
   }
 
-  final void setTarget(String className, String classPattern, String[] exclusion)
+  final void setTarget(String className, String classPattern, String[] exclusions)
   {
     this.className = className;
     this.classPattern = classPattern;
-    this.exclusions = exclusion;
+    this.exclusions = exclusions;
   }
 }

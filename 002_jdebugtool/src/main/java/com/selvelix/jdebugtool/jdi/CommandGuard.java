@@ -116,13 +116,13 @@ final class CommandGuard {
         return appendSuccess(buffer);
     }
 
-    final boolean configure(StringBuffer buffer, boolean busy, boolean enabled, boolean flagged) {
+    final boolean configure(StringBuffer buffer, boolean busy, boolean locals, boolean fields) {
         TargetThread session = acquireSession(buffer, busy);
         if (session == null) {
             return true;
         }
         try {
-            session.refreshStack(enabled, flagged);
+            session.refreshStack(locals, fields);
             return false;
         } catch (VMDisconnectedException vme) {
             return Messages.appendDisconnected(buffer);
@@ -155,25 +155,25 @@ final class CommandGuard {
         }
     }
 
-    final boolean invokeOnVm(StringBuffer buffer, boolean busy, VirtualMachine vm, String msg, ValueEdit resolver) {
+    final boolean invokeOnVm(StringBuffer buffer, boolean busy, VirtualMachine vm, String name, ValueEdit resolver) {
         TargetThread session = acquireSession(buffer, busy);
         if (session == null || vm == null) {
             return true;
         }
         try {
-            return session.setLocalValue(buffer, msg, resolver.resolve(vm));
+            return session.setLocalValue(buffer, name, resolver.resolve(vm));
         } catch (VMDisconnectedException vme) {
             return Messages.appendDisconnected(buffer);
         }
     }
 
-    final boolean invokeOnVmFlagged(StringBuffer buffer, boolean busy, VirtualMachine vm, String message, ValueEdit resolver) {
+    final boolean invokeOnVmFlagged(StringBuffer buffer, boolean busy, VirtualMachine vm, String name, ValueEdit resolver) {
         TargetThread session = acquireSession(buffer, busy);
         if (session == null || vm == null) {
             return true;
         }
         try {
-            boolean ok = session.setFieldValue(buffer, message, resolver.resolve(vm));
+            boolean ok = session.setFieldValue(buffer, name, resolver.resolve(vm));
             if (!ok) {
                 controller.notifyListeners(false, true, false);
             }

@@ -21,8 +21,7 @@ final class ConditionParser {
 			return null;
 		}
 
-		StringReader stringReader = new StringReader(expression);
-		BufferedReader reader = new BufferedReader(stringReader);
+		BufferedReader reader = new BufferedReader(new StringReader(expression));
 		ExpressionParser parser = new ExpressionParser(reader);
 
 		try {

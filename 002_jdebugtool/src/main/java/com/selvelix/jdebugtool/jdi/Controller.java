@@ -10,22 +10,22 @@ final class Controller {
 	private final List watchList = new ArrayList(10);
 	private final List breakList = new ArrayList(10);
 
-	final void addWatch(ArrayVariable dataRequest) {
-		this.watchList.add(dataRequest);
+	final void addWatch(ArrayVariable node) {
+		this.watchList.add(node);
 	}
 
-	final void removeWatch(ValueProvider dataRequest) {
-		this.watchList.remove(dataRequest);
-		((ArrayVariable) dataRequest).detach();
+	final void removeWatch(ValueProvider node) {
+		this.watchList.remove(node);
+		((ArrayVariable) node).detach();
 	}
 
-	final void addBreak(ObjectHierarchyView dataRequest) {
-		this.breakList.add(dataRequest);
+	final void addBreak(ObjectHierarchyView node) {
+		this.breakList.add(node);
 	}
 
-	final void removeBreak(OpenValueNode dataRequest) {
-		this.breakList.remove(dataRequest);
-		((ObjectHierarchyView) dataRequest).releaseFrames();
+	final void removeBreak(OpenValueNode node) {
+		this.breakList.remove(node);
+		((ObjectHierarchyView) node).releaseFrames();
 	}
 
 	final void clearAll() {
@@ -33,8 +33,8 @@ final class Controller {
 		this.breakList.clear();
 	}
 
-	final Object evaluateAndTrack(ValueProvider provider, int databaseId, int slot1, int slot2) {
-		Object result = provider.fetchValue(databaseId, slot1, slot2);
+	final Object evaluateAndTrack(ValueProvider provider, int index, int offset, int length) {
+		Object result = provider.fetchValue(index, offset, length);
 		if (result != null) {
 			this.watchList.add(result);
 		}
@@ -65,17 +65,17 @@ final class Controller {
 			}
 		}
 		if (refreshWatches) {
-			int size2 = this.watchList.size();
-			for (int j = 0; j < size2; j++) {
-				((ArrayVariable) this.watchList.get(j)).reloadValues(forceRefresh);
+			int size = this.watchList.size();
+			for (int i = 0; i < size; i++) {
+				((ArrayVariable) this.watchList.get(i)).reloadValues(forceRefresh);
 			}
 		}
 	}
 
-	final boolean checkWatch(StringBuffer buffer, VirtualMachine vm, OpenValueNode dataRequest, int tabId, ValueEdit vmResolver) {
-		ArrayVariable eVariable = (ArrayVariable) dataRequest;
+	final boolean checkWatch(StringBuffer buffer, VirtualMachine vm, OpenValueNode node, int index, ValueEdit edit) {
+		ArrayVariable array = (ArrayVariable) node;
 		try {
-			boolean refreshed = eVariable.setElementValue(buffer, tabId, vmResolver.resolve(vm));
+			boolean refreshed = array.setElementValue(buffer, index, edit.resolve(vm));
 			if (!refreshed) {
 				notifyListeners(false, false, true);
 			}
@@ -85,10 +85,10 @@ final class Controller {
 		}
 	}
 
-	final boolean checkBreak(StringBuffer buffer, VirtualMachine vm, OpenValueNode dataRequest, String v, ValueEdit vmResolver) {
-		ObjectHierarchyView evar = (ObjectHierarchyView) dataRequest;
+	final boolean checkBreak(StringBuffer buffer, VirtualMachine vm, OpenValueNode node, String name, ValueEdit edit) {
+		ObjectHierarchyView view = (ObjectHierarchyView) node;
 		try {
-			boolean refreshed = evar.setValue(buffer, v, vmResolver.resolve(vm));
+			boolean refreshed = view.setValue(buffer, name, edit.resolve(vm));
 			if (!refreshed) {
 				notifyListeners(false, true, false);
 			}

@@ -12,23 +12,23 @@ public final class MethodInfo {
 	private String[] paramTypes;
 	private boolean flagged;
 
-	MethodInfo(ClassInfo owner, int m, String str, String str2, String[] strArr, int l, boolean flagged) {
+	MethodInfo(ClassInfo owner, int modifiers, String name, String methodName, String[] paramTypes, int location, boolean flagged) {
 		this.owner = owner;
-		this.modifiers = m;
-		this.name = str;
-		this.methodName = str2;
-		this.paramTypes = strArr;
-		this.location = l;
+		this.modifiers = modifiers;
+		this.name = name;
+		this.methodName = methodName;
+		this.paramTypes = paramTypes;
+		this.location = location;
 		this.flagged = flagged;
-		if (strArr != null) {
+		if (paramTypes != null) {
 			StringBuffer stringBuffer = new StringBuffer();
-			stringBuffer.append(strArr[0]);
+			stringBuffer.append(paramTypes[0]);
 			stringBuffer.append('(');
-			for (int i = 1; i < strArr.length; i++) {
+			for (int i = 1; i < paramTypes.length; i++) {
 				if (i > 1) {
 					stringBuffer.append(",");
 				}
-				stringBuffer.append(strArr[i]);
+				stringBuffer.append(paramTypes[i]);
 			}
 			stringBuffer.append(')');
 			this.signature = stringBuffer.toString();
@@ -68,19 +68,19 @@ public final class MethodInfo {
 		return false;
 	}
 
-	final boolean matchesSignature(String str, String[] strArr) {
-		return this.methodName.equals(str) && TextUtils.equalArrays(this.paramTypes, strArr);
+	final boolean matchesSignature(String otherName, String[] otherTypes) {
+		return this.methodName.equals(otherName) && TextUtils.equalArrays(this.paramTypes, otherTypes);
 	}
 
-	final void setLineHint(int i) {
-		this.lineHint = i;
+	final void setLineHint(int lineHint) {
+		this.lineHint = lineHint;
 	}
 
-	final void setFlagged(boolean z) {
-		this.flagged = z;
+	final void setFlagged(boolean flagged) {
+		this.flagged = flagged;
 	}
 
-	final void setName(String str) {
-		this.name = str;
+	final void setName(String name) {
+		this.name = name;
 	}
 }

@@ -39,13 +39,13 @@ final class ObjectFields
 
   ObjectFields(
     int index,
-    DebugSession dcontext,
+    DebugSession context,
     ValueListener owner,
     ObjectReference instance,
     ClassType classType)
   {
     this.index = index;
-    this.context = dcontext;
+    this.context = context;
     this.owner = owner;
     this.instance = instance;
     this.classType = classType;
@@ -57,7 +57,7 @@ final class ObjectFields
   }
 
   final String appendValue(
-    StringBuffer sb, int i, int mode, ValueFormatter formatter)
+    StringBuffer sb, int i, int sessionId, ValueFormatter formatter)
   {
     if (!valuesLoaded)
     {
@@ -81,8 +81,7 @@ final class ObjectFields
     String typeName = typeNames[i];
     if (Messages.isExpandable(v, typeName))
     {
-      ToStringFormatter vf2 = new ToStringFormatter(context, mode);
-      return vf2.formatValue(sb, ref, owner, typeName, name, formatter);
+      return new ToStringFormatter(context, sessionId).formatValue(sb, ref, owner, typeName, name, formatter);
     }
 
     return displayValues[i];
@@ -203,7 +202,7 @@ final class ObjectFields
     String fieldName,
     int mode,
     ThreadReference thread,
-    int fid,
+    int sessionId,
     boolean isContainer)
   {
     if (!valuesLoaded)
@@ -236,7 +235,7 @@ final class ObjectFields
         name, typeName,
         valueString, v, type,
         mode,
-        context, thread, fid, isContainer);
+        context, thread, sessionId, isContainer);
       if (vinfo != null)
         vinfo.setArrayObjects(instance, field, classType);
       return vinfo;
@@ -250,7 +249,7 @@ final class ObjectFields
     int index,
     int mode,
     ThreadReference thread,
-    int fid,
+    int sessionId,
     boolean isContainer) throws EvaluationException
   {
     if (!valuesLoaded)
@@ -317,7 +316,7 @@ final class ObjectFields
         fieldName + '[' + index + ']', typeName, valueString,
         v, type,
         mode,
-        context, thread, fid, isContainer);
+        context, thread, sessionId, isContainer);
       if (vinfo != null)
         vinfo.setValue(array, index);
       return vinfo;
@@ -326,14 +325,14 @@ final class ObjectFields
     return null;
   }
 
-  final void setListener(DebugListener l)
+  final void setListener(DebugListener listener)
   {
     hasListener = true;
-    listener = l;
+    this.listener = listener;
   }
 
   final Object getFormattedValue(
-    int i, int mode, int maxCharacters)
+    int i, int offset, int length)
   {
     if (!valuesLoaded)
       return null;
@@ -348,8 +347,8 @@ final class ObjectFields
       owner,
       name,
       v,
-      mode,
-      maxCharacters,
+      offset,
+      length,
       typeName);
   }
 
@@ -391,11 +390,11 @@ final class ObjectFields
 
     try
     {
-      Field fld = (Field)fields.get(idx);
+      Field field = (Field)fields.get(idx);
       if (instance != null)
-        instance.setValue(fld, v);
+        instance.setValue(field, v);
       else
-        classType.setValue(fld, v);
+        classType.setValue(field, v);
     }
     catch (IllegalArgumentException e)
     {

@@ -28,28 +28,26 @@ final class ObjectHierarchyView implements OpenValueNode {
     }
 
     final String describeValue(StringBuffer buff, String signature,
-        String text, int depth, ValueFormatter vf) {
-        ToStringFormatter vf2 = new ToStringFormatter(debugContext, depth);
-
-        return vf2.formatValue(buff, objectRef, eventSink, signature,
-            text, vf);
+        String text, int sessionId, ValueFormatter formatter) {
+        return new ToStringFormatter(debugContext, sessionId).formatValue(buff, objectRef, eventSink, signature,
+            text, formatter);
     }
 
-    final String formatFrame(StringBuffer buff, int window, int depth, ValueFormatter vf) {
+    final String formatFrame(StringBuffer buff, int index, int sessionId, ValueFormatter formatter) {
         if (currentIndex < 0) {
             return null;
         }
 
         ObjectFields fields = (ObjectFields) frames.get(currentIndex);
 
-        return fields.appendValue(buff, window, depth, vf);
+        return fields.appendValue(buff, index, sessionId, formatter);
     }
 
     final void releaseFrames() {
         int size = frames.size();
 
-        for (int f = 0; f < size; f++) {
-            ObjectFields fields = (ObjectFields) frames.get(f);
+        for (int i = 0; i < size; i++) {
+            ObjectFields fields = (ObjectFields) frames.get(i);
             fields.clearListener();
         }
 
@@ -84,42 +82,42 @@ final class ObjectHierarchyView implements OpenValueNode {
         return fields.createNode();
     }
 
-    public final String describe(int index, boolean appendSignature) {
+    public final String describe(int index, boolean verbose) {
         if (currentIndex < 0) {
             return null;
         }
 
         ObjectFields fields = (ObjectFields) frames.get(currentIndex);
 
-        return fields.describe(index, appendSignature);
+        return fields.describe(index, verbose);
     }
 
-    final VariableInfo evaluate(String fields, int depth, int levels,
-        ThreadReference tr, int lastType, boolean assignment) throws EvaluationException {
+    final VariableInfo evaluate(String name, int index, int mode,
+        ThreadReference thread, int sessionId, boolean assignment) throws EvaluationException {
         if (foundIndex < 0) {
             return null;
         }
 
-        ObjectFields oFields = (ObjectFields) frames.get(foundIndex);
+        ObjectFields fields = (ObjectFields) frames.get(foundIndex);
 
-        return oFields.getElement(fields, depth, levels, tr, lastType, assignment);
+        return fields.getElement(name, index, mode, thread, sessionId, assignment);
     }
 
-    final VariableInfo evaluateAt(String fieldName, int arrayIndex, ThreadReference tr, int lastType, boolean assignment) {
+    final VariableInfo evaluateAt(String fieldName, int mode, ThreadReference thread, int sessionId, boolean assignment) {
         if (foundIndex < 0) {
             return null;
         }
 
-        ObjectFields oFields = (ObjectFields) frames.get(foundIndex);
+        ObjectFields fields = (ObjectFields) frames.get(foundIndex);
 
-        return oFields.getFieldNode(fieldName, arrayIndex, tr, lastType, assignment);
+        return fields.getFieldNode(fieldName, mode, thread, sessionId, assignment);
     }
 
-    public final void refresh(int lastType) {
-        selectFrame(false, lastType);
+    public final void refresh(int index) {
+        selectFrame(false, index);
     }
 
-    final void setObject(ObjectReference obj, String var, ClassType holder) {
+    final void setObject(ObjectReference obj, String className, ClassType holder) {
         objectRef = obj;
         classType = holder;
         typeNames.clear();
@@ -141,7 +139,7 @@ final class ObjectHierarchyView implements OpenValueNode {
             typeNames.add(typeName);
             frames.add(new ObjectFields(0, debugContext, eventSink, obj, type));
 
-            if (var.equals(typeName)) {
+            if (className.equals(typeName)) {
                 foundIndex = 0;
             }
 
@@ -158,7 +156,7 @@ final class ObjectHierarchyView implements OpenValueNode {
                 type = superType;
                 frames.add(new ObjectFields(i, debugContext, eventSink, obj, type));
 
-                if (var.equals(typeName)) {
+                if (className.equals(typeName)) {
                     foundIndex = i;
                 }
             }
@@ -171,22 +169,22 @@ final class ObjectHierarchyView implements OpenValueNode {
         }
     }
 
-    public final void setListener(DebugListener nl) {
-        listener = nl;
+    public final void setListener(DebugListener listener) {
+        this.listener = listener;
 
         int size = frames.size();
 
-        for (int f = 0; f < size; f++) {
-            ObjectFields v = (ObjectFields) frames.get(f);
-            v.setListener(nl);
+        for (int i = 0; i < size; i++) {
+            ObjectFields fields = (ObjectFields) frames.get(i);
+            fields.setListener(listener);
         }
 
         if (currentIndex < 0) {
-            eventSink.onNodeClassLevels(nl, null, -1, -1L);
-            eventSink.onNodeValuesLoaded(true, nl, -1, null, null, null);
+            eventSink.onNodeClassLevels(listener, null, -1, -1L);
+            eventSink.onNodeValuesLoaded(true, listener, -1, null, null, null);
         }
         else {
-            ObjectFields f = (ObjectFields) frames.get(currentIndex);
+            ObjectFields fields = (ObjectFields) frames.get(currentIndex);
 
             long id = 0;
 
@@ -194,19 +192,19 @@ final class ObjectHierarchyView implements OpenValueNode {
                 id = objectRef.uniqueID();
             }
 
-            eventSink.onNodeClassLevels(nl, typeNames, currentIndex, id);
-            f.refresh(true);
+            eventSink.onNodeClassLevels(listener, typeNames, currentIndex, id);
+            fields.refresh(true);
         }
     }
 
-    public final Object fetchValue(int lastType, int index, int levels) {
+    public final Object fetchValue(int index, int offset, int length) {
         if (currentIndex < 0) {
             return null;
         }
 
-        ObjectFields oFields = (ObjectFields) frames.get(currentIndex);
+        ObjectFields fields = (ObjectFields) frames.get(currentIndex);
 
-        return oFields.getFormattedValue(lastType, index, levels);
+        return fields.getFormattedValue(index, offset, length);
     }
 
     public final Object fetchByIndex(int index) {
@@ -214,14 +212,14 @@ final class ObjectHierarchyView implements OpenValueNode {
             return null;
         }
 
-        ObjectFields oFields = (ObjectFields) frames.get(currentIndex);
+        ObjectFields fields = (ObjectFields) frames.get(currentIndex);
 
-        return oFields.getValueObject(index);
+        return fields.getValueObject(index);
     }
 
-    public final Object fetchByName(String typeName, String var) {
+    public final Object fetchByName(String typeName, String className) {
         return NodeFactory.createTypedObjectNode(debugContext, eventSink,
-            objectRef, var, classType);
+            objectRef, className, classType);
     }
 
     final void updateFrames(boolean showStatics) {
@@ -230,7 +228,7 @@ final class ObjectHierarchyView implements OpenValueNode {
             eventSink.onNodeValuesLoaded(true, listener, -1, null, null, null);
         }
         else {
-            ObjectFields f = (ObjectFields) frames.get(currentIndex);
+            ObjectFields fields = (ObjectFields) frames.get(currentIndex);
 
             long id = 0;
 
@@ -240,16 +238,16 @@ final class ObjectHierarchyView implements OpenValueNode {
 
             eventSink.onNodeClassLevels(listener, typeNames, currentIndex, id);
             eventSink.onNodeAttached(listener, this);
-            f.refresh(showStatics);
+            fields.refresh(showStatics);
         }
     }
 
     final void refreshFrames(boolean showStatics) {
         int size = frames.size();
 
-        for (int f = 0; f < size; f++) {
-            ObjectFields ofs = (ObjectFields) frames.get(f);
-            ofs.invalidate();
+        for (int i = 0; i < size; i++) {
+            ObjectFields fields = (ObjectFields) frames.get(i);
+            fields.invalidate();
         }
 
         selectFrame(showStatics, currentIndex);

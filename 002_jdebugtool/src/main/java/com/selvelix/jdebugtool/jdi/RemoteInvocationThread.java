@@ -40,7 +40,7 @@ final class RemoteInvocationThread extends Thread {
                      .setInvoking(true, ToStringFormatter.getSessionId(this.formatter), invocationThread.uniqueID());
                   StringReference value = (StringReference)this.target
                      .invokeMethod(
-                        invocationThread, this.method, new ArrayList(), 1
+                        invocationThread, this.method, new ArrayList(), ObjectReference.INVOKE_SINGLE_THREADED
                      );
                   this.result.setValue(value.value());
                } catch (Throwable e) {

@@ -132,9 +132,9 @@ public final class ScopeNode
    */
   final void refresh()
   {
-    String methodName = null;
+    String packageName = null;
     if (header != null)
-      methodName = header.getName();
+      packageName = header.getName();
     ChildNode node;
     // refresh child list
     int length = children.size();
@@ -146,13 +146,13 @@ public final class ScopeNode
     {
       node = (ChildNode) children.get(i);
       node.refresh(node);
-      node.setMethodName(methodName);
+      node.setMethodName(packageName);
     }
     length = children.size();
     for (int i = 0; i < length; i++)
     {
       node = (ChildNode) children.get(i);
-      node.update(methodName, 1);
+      node.update(packageName, 1);
     }
   }
   /**
@@ -162,29 +162,29 @@ public final class ScopeNode
    */
   public final int getId()
   {
-    return (id);
+    return id;
   }
 
   /**
    * Ask each child node in turn for a description and return the first
    * one that is not <B>null</B>.
    *
-   * @param trace - the value passed to each child
-   * @param caret - the flag passed to each child
+   * @param line - the source line passed to each child
+   * @param method - true for the signature of the line's method, false for its class
    * @return the first description found, or <B>null</B>
    */
-  public final String describe(int trace, boolean caret)
+  public final String describe(int line, boolean method)
   {
-    String type = null;
+    String description = null;
     ChildNode child;
     int length = children.size();
     for (int i = 0; i < length; i++)
     {
       child = (ChildNode) children.get(i);
-      if ((type = child.describe(trace, caret)) != null)
+      if ((description = child.describe(line, method)) != null)
         break; // end for loop
     }
-    return (type);
+    return (description);
   }
 
   /**

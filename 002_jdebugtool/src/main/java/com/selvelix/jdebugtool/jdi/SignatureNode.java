@@ -13,9 +13,9 @@ import java.util.StringTokenizer;
 public final class SignatureNode {
    //~ Instance fields --------------------------------------------------------
 
-   private int endColumn;
+   private int endLine;
    private int lineNumber;
-   private int startColumn;
+   private int startLine;
    private String name;
    private String displayName;
    private String className;
@@ -41,15 +41,15 @@ public final class SignatureNode {
 
    //~ Constructors -----------------------------------------------------------
 
-   SignatureNode(StringBuffer buff, String className, String textName, String locationPart, int lineNumber,
-                 int startColumn, int endColumn) {
-      this.name = textName;
-      this.displayName = textName;
-      this.className = textName;
+   SignatureNode(StringBuffer buff, String className, String name, String fileName, int lineNumber,
+                 int startLine, int endLine) {
+      this.name = name;
+      this.displayName = name;
+      this.className = name;
       this.lineNumber = lineNumber;
-      this.startColumn = startColumn;
-      this.endColumn = endColumn;
-       this.matcher = new SourceLocation(className, locationPart, lineNumber);
+      this.startLine = startLine;
+      this.endLine = endLine;
+       this.matcher = new SourceLocation(className, fileName, lineNumber);
    }
 
    //~ Methods ----------------------------------------------------------------
@@ -110,7 +110,7 @@ public final class SignatureNode {
    final void print(int indentLevel) {
       indent(indentLevel);
       System.out.println((signature + encodedStrings[3] + 
-            lineNumber + ',' + startColumn + '-' + endColumn + ']'));
+            lineNumber + ',' + startLine + '-' + endLine + ']'));
 
       int size = lineEntries.size();
 
@@ -222,11 +222,11 @@ public final class SignatureNode {
       return subEntries;
    }
 
-   final String findValue(int lineNumberToEvaluate, boolean align) {
+   final String findValue(int line, boolean method) {
       int size = lineEntries.size();
 
       for (int i = 0; i < size; ++i) {
-         String lineValue = ((ChildNode)lineEntries.get(i)).findValue(lineNumberToEvaluate, align);
+         String lineValue = ((ChildNode)lineEntries.get(i)).findValue(line, method);
 
          if (lineValue != null) {
             return lineValue;
@@ -236,7 +236,7 @@ public final class SignatureNode {
       size = subEntries.size();
 
       for (int i = 0; i < size; ++i) {
-         String subValue = ((ChildNode)subEntries.get(i)).findValue(lineNumberToEvaluate, align);
+         String subValue = ((ChildNode)subEntries.get(i)).findValue(line, method);
          if (subValue != null) {
             return subValue;
          }
@@ -288,7 +288,7 @@ public final class SignatureNode {
    }
 
    final boolean containsLine(int line) {
-      return startColumn <= line && line <= endColumn;
+      return startLine <= line && line <= endLine;
    }
 
    final boolean matches(String[] args) {
@@ -361,14 +361,14 @@ public final class SignatureNode {
    final void setSignature(String signature) {
       this.signature = signature;
 
-      int open_index = signature.indexOf('(');
-      int close_index = signature.indexOf(')');
+      int openIndex = signature.indexOf('(');
+      int closeIndex = signature.indexOf(')');
 
-      if (open_index + 1 == close_index) {
+      if (openIndex + 1 == closeIndex) {
          return;
       }
 
-      String params = signature.substring(open_index + 1, close_index);
+      String params = signature.substring(openIndex + 1, closeIndex);
       StringTokenizer tokenizer = new StringTokenizer(params, ",");
       int paramCount = tokenizer.countTokens();
       parameterTypes = new String[paramCount];

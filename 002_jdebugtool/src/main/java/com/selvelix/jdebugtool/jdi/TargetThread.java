@@ -224,19 +224,19 @@ final class TargetThread {
    }
 
    final VariableInfo evaluate(
-      String expression, int frameIndex, int depth, ThreadReference invocationThread, int options, boolean flag
+      String name, int index, int mode, ThreadReference invocationThread, int sessionId, boolean flag
    ) throws EvaluationException {
       return this.stackContext == null
          ? null
-         : this.stackContext.evaluate(expression, frameIndex, depth, invocationThread, options, flag);
+         : this.stackContext.evaluate(name, index, mode, invocationThread, sessionId, flag);
    }
 
    final VariableInfo findVariable(
-      String variableName, boolean local, int frameIndex, ThreadReference invocationThread, int options, boolean flag
+      String name, boolean fieldsOnly, int mode, ThreadReference invocationThread, int sessionId, boolean flag
    ) {
       return this.stackContext == null
          ? null
-         : this.stackContext.findVariable(variableName, local, frameIndex, invocationThread, options, flag);
+         : this.stackContext.findVariable(name, fieldsOnly, mode, invocationThread, sessionId, flag);
    }
 
    final boolean appendDescription(StringBuffer buffer) {
@@ -346,9 +346,9 @@ final class TargetThread {
       return this.stackContext == null ? true : this.stackContext.updateFrame(frameIndex);
    }
 
-   final void refreshStack(boolean first, boolean second) {
+   final void refreshStack(boolean locals, boolean fields) {
       if (this.stackContext != null) {
-         this.stackContext.refresh(false, first, second);
+         this.stackContext.refresh(false, locals, fields);
       }
    }
 
@@ -375,19 +375,19 @@ final class TargetThread {
    // Maps a JDI thread status (ThreadReference.THREAD_STATUS_*) to the internal status code.
    static final int toStatusCode(int threadStatus) {
       switch (threadStatus) {
-         case -1:
+         case ThreadReference.THREAD_STATUS_UNKNOWN:
             return 0;
-         case 0:
+         case ThreadReference.THREAD_STATUS_ZOMBIE:
             return 1;
-         case 1:
+         case ThreadReference.THREAD_STATUS_RUNNING:
             return 2;
-         case 2:
+         case ThreadReference.THREAD_STATUS_SLEEPING:
             return 3;
-         case 3:
+         case ThreadReference.THREAD_STATUS_MONITOR:
             return 4;
-         case 4:
+         case ThreadReference.THREAD_STATUS_WAIT:
             return 5;
-         case 5:
+         case ThreadReference.THREAD_STATUS_NOT_STARTED:
             return 6;
          default:
             return 0;

@@ -182,11 +182,11 @@ final class ThreadHost extends Thread {
 
 				for (int j = i + 1; j < eventCount; j++) {
 
-					Event event2 = (Event) this.pendingEvents.get(j);
+					Event other = (Event) this.pendingEvents.get(j);
 
-					if (event2 instanceof ExceptionEvent) {
+					if (other instanceof ExceptionEvent) {
 
-						if (exception == ((ExceptionEvent) event2).exception()) {
+						if (exception == ((ExceptionEvent) other).exception()) {
 
 							this.pendingEvents.remove(j);
 							j--;

@@ -31,8 +31,8 @@ public class ToStringFormatter {
 
     //~ Constructors -----------------------------------------------------------
 
-    ToStringFormatter(DebugSession ec, int sessionId) {
-        context = ec;
+    ToStringFormatter(DebugSession context, int sessionId) {
+        this.context = context;
         this.sessionId = sessionId;
     }
 
@@ -71,31 +71,31 @@ public class ToStringFormatter {
         return new String(chars);
     }
 
-    final String formatValue(StringBuffer buff, ObjectReference or, ValueListener nl,
-        String signature, String text, ValueFormatter vf) {
-        if (or == null) {
+    final String formatValue(StringBuffer buff, ObjectReference object, ValueListener listener,
+        String signature, String text, ValueFormatter formatter) {
+        if (object == null) {
             buff.append(encodedStrings[3]);
 
             return null;
         }
 
-        if (or instanceof ArrayReference) {
-            ArrayReference ar = (ArrayReference) or;
-            long id = or.uniqueID();
+        if (object instanceof ArrayReference) {
+            ArrayReference array = (ArrayReference) object;
+            long id = object.uniqueID();
 
             StringBuffer out = new StringBuffer();
             out.append(encodedStrings[1]);
-            out.append(ar.length());
+            out.append(array.length());
             out.append(']');
-            nl.onObjectTextLoaded(out.toString(),
-                signature, text, id, vf);
+            listener.onObjectTextLoaded(out.toString(),
+                signature, text, id, formatter);
 
             return "";
         }
 
         List list = null;
         try {
-            list = or.referenceType().methodsByName(encodedStrings[0]);
+            list = object.referenceType().methodsByName(encodedStrings[0]);
         }
         catch (ClassNotPreparedException e) {
         }
@@ -115,8 +115,8 @@ public class ToStringFormatter {
             targetMethod = (Method) list.get(0);
         }
         else {
-            for (int l = 0; l < size; l++) {
-                Method method = (Method) list.get(l);
+            for (int i = 0; i < size; i++) {
+                Method method = (Method) list.get(i);
                 List args = method.argumentTypeNames();
                 if (args.size() == 0) {
                     targetMethod = method;
@@ -131,23 +131,22 @@ public class ToStringFormatter {
             return null;
         }
 
-        RemoteInvokeThread mit = new RemoteInvokeThread(this, context, or,
-                targetMethod, nl, signature, text, vf);
-        mit.start();
+        new RemoteInvokeThread(this, context, object,
+                targetMethod, listener, signature, text, formatter).start();
 
         return "";
     }
 
-    final PendingString formatSnapshot(ObjectReference or) {
-        if (or == null) {
+    final PendingString formatSnapshot(ObjectReference object) {
+        if (object == null) {
             return null;
         }
 
-        if (or instanceof ArrayReference) {
-            ArrayReference ar = (ArrayReference) or;
+        if (object instanceof ArrayReference) {
+            ArrayReference array = (ArrayReference) object;
             StringBuffer out = new StringBuffer();
             out.append(encodedStrings[1]);
-            out.append(ar.length());
+            out.append(array.length());
             out.append(']');
 
             return new PendingString(out.toString());
@@ -155,7 +154,7 @@ public class ToStringFormatter {
 
         List list = null;
         try {
-            list = or.referenceType().methodsByName(encodedStrings[0]);
+            list = object.referenceType().methodsByName(encodedStrings[0]);
         }
         catch (ClassNotPreparedException e) {
         }
@@ -173,8 +172,8 @@ public class ToStringFormatter {
             targetMethod = (Method) list.get(0);
         }
         else {
-            for (int l = 0; l < size; l++) {
-                Method method = (Method) list.get(l);
+            for (int i = 0; i < size; i++) {
+                Method method = (Method) list.get(i);
                 List args = method.argumentTypeNames();
                 if (args.size() == 0) {
                     targetMethod = method;
@@ -187,14 +186,14 @@ public class ToStringFormatter {
             return null;
         }
 
-        PendingString ps = new PendingString(null);
-        new RemoteInvocationThread(this, context, or, targetMethod, ps)
+        PendingString result = new PendingString(null);
+        new RemoteInvocationThread(this, context, object, targetMethod, result)
             .start();
 
-        return ps;
+        return result;
     }
 
-    static int getSessionId(ToStringFormatter vf) {
-        return vf.sessionId;
+    static int getSessionId(ToStringFormatter formatter) {
+        return formatter.sessionId;
     }
 }

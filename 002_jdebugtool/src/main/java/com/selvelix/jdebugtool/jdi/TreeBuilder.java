@@ -8,7 +8,7 @@ public final class TreeBuilder {
 	private StringBuffer stringBuffer = new StringBuffer();
 	private DebugSession context;
 	private ScopeNode root;
-	private SourceDocument opts;
+	private SourceDocument document;
 	private static String[] strings;
 	static {
 		String[] obfStrings = new String[2];
@@ -50,7 +50,7 @@ public final class TreeBuilder {
 
 	public void reset() {
 		this.root = null;
-		this.opts = null;
+		this.document = null;
 		this.stringBuffer = null;
 		this.context = null;
 	}
@@ -59,41 +59,41 @@ public final class TreeBuilder {
 		return this.root;
 	}
 
-	public final String parse(String expr, SourceDocument options) {
-		this.opts = options;
+	public final String parse(String text, SourceDocument document) {
+		this.document = document;
 		this.root = new ScopeNode(this.context);
 		ConditionParser parser = new ConditionParser();
-		String parseResult = parser.parse(expr);
-		if (parseResult != null) {
-			return parseResult;
+		String error = parser.parse(text);
+		if (error != null) {
+			return error;
 		}
-		ParseResult parse = parser.getResult();
-		addTail(parse.getNode());
-		addLabels(parse.getChildren());
-		buildNodes((ChildNode) null, parse.getArgs(), 0);
+		ParseResult result = parser.getResult();
+		addTail(result.getNode());
+		addLabels(result.getChildren());
+		buildNodes(null, result.getArgs(), 0);
 		this.root.refresh();
 		parser.reset();
 		return null;
 	}
 
-	private final void buildNode(ChildNode parent, ItemEntry entry, int v) {
-		Token dToken = entry.getNameToken();
-		Token tToken = entry.getStartToken();
-		Token sToken = entry.getEndToken();
-		ChildNode node = new ChildNode(this.context, dToken.text, v, dToken.position, tToken.position, sToken.position, parent == null ? false : true, false, false);
-		buildMethodNodes(node, entry.getSlotGroups(), v);
+	private final void buildNode(ChildNode parent, ItemEntry entry, int depth) {
+		Token nameToken = entry.getNameToken();
+		Token startToken = entry.getStartToken();
+		Token endToken = entry.getEndToken();
+		ChildNode node = new ChildNode(this.context, nameToken.text, depth, nameToken.position, startToken.position, endToken.position, parent != null, false, false);
+		buildMethodNodes(node, entry.getSlotGroups(), depth);
 		if (parent != null) {
 			parent.addChild(node);
 		} else {
 			this.root.addChild(node);
 		}
-		buildNodes(node, entry.getChildEntries(), v + 1);
+		buildNodes(node, entry.getChildEntries(), depth + 1);
 	}
 
-	private final void buildNodes(ChildNode parent, List entries, int v) {
+	private final void buildNodes(ChildNode parent, List entries, int depth) {
 		int size = entries.size();
 		for (int i = 0; i < size; i++) {
-			buildNode(parent, (ItemEntry) entries.get(i), v);
+			buildNode(parent, (ItemEntry) entries.get(i), depth);
 		}
 	}
 
@@ -102,17 +102,17 @@ public final class TreeBuilder {
 		int size = tokens.size();
 		for (int i = 0; i < size; i++) {
 			Token labelToken = (Token) tokens.get(i);
-			if (labelToken != null && labelToken.kind == 37) {
+			if (labelToken != null && labelToken.kind == ExpressionParser.IMPORT) {
 				this.stringBuffer.setLength(0);
 				Token token = labelToken;
 				while (true) {
 					Token nextToken = token.next;
 					token = nextToken;
 					if (nextToken != null) {
-						if (token.kind == 85) {
+						if (token.kind == ExpressionParser.SEMICOLON) {
 							this.root.addEntry(new NamedIndex(this.stringBuffer.toString(), labelToken.position));
 							break;
-						} else if (token.kind != 76 && token.kind != 87 && token.kind != 105) {
+						} else if (token.kind != ExpressionParser.IDENTIFIER && token.kind != ExpressionParser.DOT && token.kind != ExpressionParser.STAR) {
 							break;
 						} else {
 							this.stringBuffer.append(token.text);
@@ -125,63 +125,63 @@ public final class TreeBuilder {
 		}
 	}
 
-	private final void buildTypedNode(SignatureNode signatureNode, ItemEntry itemEntry, int v) {
-		boolean fMethod = itemEntry.isMethod();
-		Token dToken = itemEntry.getNameToken();
-		Token tToken = itemEntry.getStartToken();
-		Token sToken = itemEntry.getEndToken();
-		ChildNode node = new ChildNode(this.context, dToken.text, v, dToken.position, tToken.position, sToken.position, true, fMethod, fMethod ? false : true);
-		buildMethodNodes(node, itemEntry.getSlotGroups(), v);
-		if (fMethod) {
+	private final void buildTypedNode(SignatureNode signatureNode, ItemEntry itemEntry, int depth) {
+		boolean anonymous = itemEntry.isMethod();
+		Token nameToken = itemEntry.getNameToken();
+		Token startToken = itemEntry.getStartToken();
+		Token endToken = itemEntry.getEndToken();
+		ChildNode node = new ChildNode(this.context, nameToken.text, depth, nameToken.position, startToken.position, endToken.position, true, anonymous, !anonymous);
+		buildMethodNodes(node, itemEntry.getSlotGroups(), depth);
+		if (anonymous) {
 			signatureNode.addSubEntry(node);
 		} else {
 			signatureNode.addLineEntry(node);
 		}
-		buildNodes(node, itemEntry.getChildEntries(), v + 1);
+		buildNodes(node, itemEntry.getChildEntries(), depth + 1);
 	}
 
-	private final void buildTypedNodes(SignatureNode signatureNode, List entries, int v) {
+	private final void buildTypedNodes(SignatureNode signatureNode, List entries, int depth) {
 		int size = entries.size();
 		for (int i = 0; i < size; i++) {
-			buildTypedNode(signatureNode, (ItemEntry) entries.get(i), v);
+			buildTypedNode(signatureNode, (ItemEntry) entries.get(i), depth);
 		}
 	}
 
-	private final void buildMethodNode(ChildNode node, SlotGroup group, int v) {
+	private final void buildMethodNode(ChildNode node, SlotGroup group, int depth) {
 		if (node == null) {
 			return;
 		}
-		Token sToken = group.getThird();
-		Token dToken = group.getFirst();
-		Token tToken = group.getSecond();
+		Token nameToken = group.getThird();
+		Token startToken = group.getFirst();
+		Token endToken = group.getSecond();
 		this.stringBuffer.setLength(0);
-		this.stringBuffer.append(sToken.text);
+		this.stringBuffer.append(nameToken.text);
 		this.stringBuffer.append(strings[1]);
-		String str = this.stringBuffer.toString();
-		SignatureNode signatureNode = new SignatureNode(this.stringBuffer, this.opts.getClassName(), str, this.opts.getFileName(), sToken.position, dToken.position, tToken.position);
+		String name = this.stringBuffer.toString();
+		SignatureNode signatureNode = new SignatureNode(this.stringBuffer, this.document.getClassName(), name, this.document.getFileName(), nameToken.position, startToken.position, endToken.position);
 		this.stringBuffer.setLength(0);
-		this.stringBuffer.append(sToken.text);
+		this.stringBuffer.append(nameToken.text);
 		this.stringBuffer.append('(');
-		Token next = sToken.next;
+		Token next = nameToken.next;
 		Token token = null;
-		if (next != null && next.kind == 79) {
+		if (next != null && next.kind == ExpressionParser.LPAREN) {
 			token = next.next;
 		}
 		// Collects the parameter type names between the brackets into a signature string.
-		boolean flag = false;
+		boolean typeRead = false;
 		while (true) {
-			if (token != null && token.kind != 80) {
-				if (token.kind != 86) {
-					if (token.kind != 83) {
-						if (token.kind != 84) {
-							if ((token.kind == 14 || token.kind == 16 || token.kind == 19 || token.kind == 25 || token.kind == 32 || token.kind == 39 || token.kind == 41 || token.kind == 50) && !flag) {
-								flag = true;
+			if (token != null && token.kind != ExpressionParser.RPAREN) {
+				if (token.kind != ExpressionParser.COMMA) {
+					if (token.kind != ExpressionParser.LBRACKET) {
+						if (token.kind != ExpressionParser.RBRACKET) {
+							if ((token.kind == 14 || token.kind == 16 || token.kind == 19 || token.kind == 25 || token.kind == 32 || token.kind == 39 || token.kind == 41 || token.kind == 50) && !typeRead) {
+								typeRead = true;
 								this.stringBuffer.append(token.text);
-							} else if (token.kind == 76 && !flag) {
-								flag = true;
+							} else if (token.kind == ExpressionParser.IDENTIFIER && !typeRead) {
+								typeRead = true;
 								this.stringBuffer.append(token.text);
-							} else if (token.kind == 87) {
-								flag = false;
+							} else if (token.kind == ExpressionParser.DOT) {
+								typeRead = false;
 								this.stringBuffer.append('.');
 							}
 						} else {
@@ -192,24 +192,23 @@ public final class TreeBuilder {
 					}
 				} else {
 					this.stringBuffer.append(',');
-					flag = false;
+					typeRead = false;
 				}
-				Token nextToken = token.next;
-				token = nextToken;
+				token = token.next;
 			} else {
 				this.stringBuffer.append(')');
 				signatureNode.setSignature(this.stringBuffer.toString());
 				node.addSignature(signatureNode);
-				buildTypedNodes(signatureNode, group.getItems(), v + 1);
+				buildTypedNodes(signatureNode, group.getItems(), depth + 1);
 				return;
 			}
 		}
 	}
 
-	private final void buildMethodNodes(ChildNode node, List groups, int v) {
+	private final void buildMethodNodes(ChildNode node, List groups, int depth) {
 		int size = groups.size();
 		for (int i = 0; i < size; i++) {
-			buildMethodNode(node, (SlotGroup) groups.get(i), v);
+			buildMethodNode(node, (SlotGroup) groups.get(i), depth);
 		}
 	}
 
@@ -222,7 +221,7 @@ public final class TreeBuilder {
 		while (true) {
 			Token nextToken = token.next;
 			token = nextToken;
-			if (nextToken == null || token.kind == 85 || token.kind != 76 && token.kind != 87) {
+			if (nextToken == null || token.kind == ExpressionParser.SEMICOLON || token.kind != ExpressionParser.IDENTIFIER && token.kind != ExpressionParser.DOT) {
 				this.root.setHeader(new NamedIndex(this.stringBuffer.toString(), headToken.position));
 				return;
 			}

@@ -3,8 +3,8 @@ package com.selvelix.jdebugtool.jdi;
 final class ValueLabel {
 	private boolean isResolved;
 	private String typeSig;
-	private String prefix;
 	private String name;
+	private String text;
 	private static String[] strings;
 	static {
 		String[] obfStrings = new String[8];
@@ -41,41 +41,41 @@ final class ValueLabel {
 		return new String(chars).intern();
 	}
 
-	ValueLabel(String str, String str2, String str3, boolean resolveValue) {
-		this.prefix = str;
-		this.typeSig = str2;
-		this.name = str3;
+	ValueLabel(String name, String typeSig, String text, boolean resolveValue) {
+		this.name = name;
+		this.typeSig = typeSig;
+		this.text = text;
 		this.isResolved = resolveValue;
 	}
 
 	final String toLabel() {
 		StringBuilder sBuilder = new StringBuilder();
 		sBuilder.append(strings[6]);
-		sBuilder.append(this.prefix);
+		sBuilder.append(this.name);
 		sBuilder.append(strings[1]);
-		if (this.name == null) {
-			this.name = strings[2];
+		if (this.text == null) {
+			this.text = strings[2];
 		} else if (this.isResolved) {
-			this.name = TextUtils.formatValue(this.name, this.typeSig);
+			this.text = TextUtils.formatValue(this.text, this.typeSig);
 		}
-		boolean flag = TextUtils.isSpecialValue(this.name);
-		boolean c = TextUtils.isQuotedType(this.typeSig);
-		if (flag) {
+		boolean specialValue = TextUtils.isSpecialValue(this.text);
+		boolean quoted = TextUtils.isQuotedType(this.typeSig);
+		if (specialValue) {
 			sBuilder.append(strings[0]);
-		} else if (c) {
+		} else if (quoted) {
 			sBuilder.append(strings[4]);
 		}
-		sBuilder.append(this.name);
-		if (flag || c) {
+		sBuilder.append(this.text);
+		if (specialValue || quoted) {
 			sBuilder.append(strings[5]);
 		}
 		sBuilder.append(strings[7]);
-		boolean flag2 = TextUtils.isSpecialType(this.typeSig);
-		if (flag2) {
+		boolean specialType = TextUtils.isSpecialType(this.typeSig);
+		if (specialType) {
 			sBuilder.append(strings[0]);
 		}
 		sBuilder.append(TextUtils.simpleTypeName(this.typeSig));
-		if (flag2) {
+		if (specialType) {
 			sBuilder.append(strings[5]);
 		}
 		sBuilder.append(strings[3]);

@@ -1,11 +1,11 @@
 package com.selvelix.jdebugtool.jdi;
 
 public interface ValueProvider {
-	public int mapIndex(int slotIndex);
+	public int mapIndex(int index);
 
-	public String describe(int tabSlot, boolean detailed);
+	public String describe(int index, boolean verbose);
 
-	public Object fetchValue(int orientation, int bpId, int wpId);
+	public Object fetchValue(int index, int offset, int length);
 
 	public Object fetchByIndex(int index);
 

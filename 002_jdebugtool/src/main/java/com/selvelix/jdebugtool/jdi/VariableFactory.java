@@ -10,39 +10,39 @@ import com.sun.jdi.Type;
 import com.sun.jdi.Value;
 
 final class VariableFactory {
-	final static VariableInfo createVariable(String scopePrefix, String signatureOrTypeSig, String fieldName, Value value, Type type, int variableKind, DebugSession debugContext, ThreadReference threadReference, int objectValueMaxLength,
+	final static VariableInfo createVariable(String name, String typeName, String valueText, Value value, Type type, int variableKind, DebugSession debugContext, ThreadReference threadReference, int sessionId,
 			boolean resolveValue) {
-		int dims = NodeFactory.lengthOf(value);
-		VariableInfo variable = new VariableInfo(dims, signatureOrTypeSig, fieldName);
-		ObjectReference arrayRef = null;
+		int length = NodeFactory.lengthOf(value);
+		VariableInfo variable = new VariableInfo(length, typeName, valueText);
+		ObjectReference reference = null;
 		long uid = 0;
 		if (value instanceof ObjectReference) {
-			arrayRef = (ObjectReference) value;
-			uid = arrayRef.uniqueID();
+			reference = (ObjectReference) value;
+			uid = reference.uniqueID();
 		}
 		variable.setNestedObject(value, uid);
-		if ((variableKind == 1) && (threadReference != null) && Messages.isExpandable(value, signatureOrTypeSig)) {
-			variable.setResultHolder(new ToStringFormatter(debugContext, objectValueMaxLength).formatSnapshot((ObjectReference) value));
+		if ((variableKind == 1) && (threadReference != null) && Messages.isExpandable(value, typeName)) {
+			variable.setResultHolder(new ToStringFormatter(debugContext, sessionId).formatSnapshot((ObjectReference) value));
 		} else if (variableKind == 0) {
-			if (arrayRef != null) {
-				if (TextUtils.isStringType(signatureOrTypeSig)) {
-					StringLabel stringLabel = new StringLabel(scopePrefix, signatureOrTypeSig, uid, fieldName);
+			if (reference != null) {
+				if (TextUtils.isStringType(typeName)) {
+					StringLabel stringLabel = new StringLabel(name, typeName, uid, valueText);
 					variable.setTypeName(stringLabel.toLabel());
-				} else if (dims >= 0) {
-					ArrayReference arrayReference = (ArrayReference) arrayRef;
-					String componentFieldSignature = signatureOrTypeSig.substring(0, signatureOrTypeSig.length() - 2);
-					ArrayLabel arrayLabel = new ArrayLabel(arrayReference, scopePrefix, componentFieldSignature, dims, uid);
+				} else if (length >= 0) {
+					ArrayReference arrayReference = (ArrayReference) reference;
+					String componentFieldSignature = typeName.substring(0, typeName.length() - 2);
+					ArrayLabel arrayLabel = new ArrayLabel(arrayReference, name, componentFieldSignature, length, uid);
 					variable.setTypeName(arrayLabel.toLabel());
-				} else if (TextUtils.isValueType(signatureOrTypeSig)) {
-					ValueLabel valueLabel = new ValueLabel(scopePrefix, signatureOrTypeSig, fieldName, resolveValue);
+				} else if (TextUtils.isValueType(typeName)) {
+					ValueLabel valueLabel = new ValueLabel(name, typeName, valueText, resolveValue);
 					variable.setTypeName(valueLabel.toLabel());
 				} else if ((type instanceof ClassType) || (type instanceof InterfaceType)) {
-					ObjectLabel objectLabel = new ObjectLabel(scopePrefix, signatureOrTypeSig, uid, arrayRef, (ReferenceType) type);
+					ObjectLabel objectLabel = new ObjectLabel(name, typeName, uid, reference, (ReferenceType) type);
 					variable.setTypeName(objectLabel.toLabel());
 				}
 			} else {
-				ValueLabel valueLabel2 = new ValueLabel(scopePrefix, signatureOrTypeSig, fieldName, resolveValue);
-				variable.setTypeName(valueLabel2.toLabel());
+				ValueLabel valueLabel = new ValueLabel(name, typeName, valueText, resolveValue);
+				variable.setTypeName(valueLabel.toLabel());
 			}
 		}
 		return variable;

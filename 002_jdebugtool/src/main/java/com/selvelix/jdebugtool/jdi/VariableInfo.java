@@ -3,23 +3,23 @@ package com.selvelix.jdebugtool.jdi;
 public class VariableInfo {
 	private int kind;
 	private int tag;
-	private Object uniqueId;
-	private Object arrayObject;
+	private Object valueObject;
+	private Object typeObject;
 	private Object fieldObject;
-	private Object result;
-	private Object name;
-	private String extraObject;
+	private Object extraObject;
+	private Object arrayObject;
+	private String name;
+	private String typeSignature;
 	private String signature;
-	private String typeObject;
-	private long valueObject;
+	private long uniqueId;
 	private Object nestedObject;
 	private String typeName;
 	private PendingString resultHolder;
 
-	VariableInfo(int type, String str, String str2) {
-		this.tag = type;
-		this.extraObject = str;
-		this.signature = str2;
+	VariableInfo(int tag, String name, String typeSignature) {
+		this.tag = tag;
+		this.name = name;
+		this.typeSignature = typeSignature;
 	}
 
 	final int getKind() {
@@ -31,11 +31,11 @@ public class VariableInfo {
 	}
 
 	final Object getValueObject() {
-		return this.uniqueId;
+		return this.valueObject;
 	}
 
 	final Object getTypeObject() {
-		return this.arrayObject;
+		return this.typeObject;
 	}
 
 	final Object getFieldObject() {
@@ -47,19 +47,19 @@ public class VariableInfo {
 	}
 
 	final Object getExtraObject() {
-		return this.result;
+		return this.extraObject;
 	}
 
 	public final String getSignature() {
-		return this.typeObject;
+		return this.signature;
 	}
 
 	public final long getUniqueId() {
-		return this.valueObject;
+		return this.uniqueId;
 	}
 
 	final Object getArrayObject() {
-		return this.name;
+		return this.arrayObject;
 	}
 
 	public final String getTypeName() {
@@ -71,42 +71,42 @@ public class VariableInfo {
 	}
 
 	public final String getName() {
-		return this.extraObject;
+		return this.name;
 	}
 
 	public final String getTypeSignature() {
-		return this.signature;
+		return this.typeSignature;
 	}
 
-	final void setValue(Object obj, int i) {
-		this.uniqueId = obj;
-		this.kind = i;
+	final void setValue(Object valueObject, int kind) {
+		this.valueObject = valueObject;
+		this.kind = kind;
 	}
 
-	final void setArrayObjects(Object obj, Object obj2, Object obj3) {
-		this.name = obj;
-		this.fieldObject = obj2;
-		this.arrayObject = obj3;
+	final void setArrayObjects(Object arrayObject, Object fieldObject, Object typeObject) {
+		this.arrayObject = arrayObject;
+		this.fieldObject = fieldObject;
+		this.typeObject = typeObject;
 	}
 
-	final void setNestedObject(Object obj, long j) {
-		this.nestedObject = obj;
-		this.valueObject = j;
+	final void setNestedObject(Object nestedObject, long uniqueId) {
+		this.nestedObject = nestedObject;
+		this.uniqueId = uniqueId;
 	}
 
-	final void setExtraObject(Object var) {
-		this.result = var;
+	final void setExtraObject(Object extraObject) {
+		this.extraObject = extraObject;
 	}
 
-	final void setSignature(String str) {
-		this.typeObject = str;
+	final void setSignature(String signature) {
+		this.signature = signature;
 	}
 
-	final void setTypeName(String str) {
-		this.typeName = str;
+	final void setTypeName(String typeName) {
+		this.typeName = typeName;
 	}
 
-	final void setResultHolder(PendingString mHolder) {
-		this.resultHolder = mHolder;
+	final void setResultHolder(PendingString resultHolder) {
+		this.resultHolder = resultHolder;
 	}
 }

@@ -25,9 +25,9 @@ final class VmCapabilities {
 	final static boolean supportsPopFrames(VirtualMachine vm) {
 		try {
 			return vm.canPopFrames();
-		} catch (VMDisconnectedException vMDisconnectedException) {
+		} catch (VMDisconnectedException e) {
 			return false;
-		} catch (NoSuchMethodError vMDisconnectedException) {
+		} catch (NoSuchMethodError e) {
 			return false;
 		}
 	}
@@ -47,9 +47,9 @@ final class VmCapabilities {
 	final static boolean supportsInstanceFilters(VirtualMachine vm) {
 		try {
 			return vm.canUseInstanceFilters();
-		} catch (VMDisconnectedException vMDisconnectedException) {
+		} catch (VMDisconnectedException e) {
 			return false;
-		} catch (NoSuchMethodError vMDisconnectedException2) {
+		} catch (NoSuchMethodError e) {
 			return false;
 		}
 	}

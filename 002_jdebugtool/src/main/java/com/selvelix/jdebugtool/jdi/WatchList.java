@@ -108,9 +108,7 @@ final class WatchList
     String type = item.getTypeName();
     if (Messages.isExpandable(ref, type))
     {
-      ToStringFormatter valueFormatter;
-      valueFormatter = new ToStringFormatter(evaluator, sessionId);
-      return (valueFormatter.formatValue(sb, ref, listener, type, current, formatter));
+      return (new ToStringFormatter(evaluator, sessionId).formatValue(sb, ref, listener, type, current, formatter));
     }
     else
       return (item.getValueText());
