@@ -2,27 +2,26 @@ package com.selvelix.jdebugtool.ui;
 
 final class AddMessageTask implements Runnable {
 
-    private AddMessageTask(final SwingCallbackDispatcher dispatcher, final String message) {
+    private AddMessageTask(final SwingCallbackDispatcher dispatcher, final String className) {
         this.owner = dispatcher;
-        this.message = message;
+        this.className = className;
     }
 
     public final void run() {
         try {
-            TreeBrowser logModel = SwingCallbackDispatcher.getClassBrowser(this.owner);
-            logModel.addClass(this.message);
+            SwingCallbackDispatcher.getClassBrowser(this.owner).addClass(this.className);
         } catch(Throwable ex) {
             ErrorReporter.report(ex);
         }
 
     }
     
-    private String message;
+    private String className;
     
     final SwingCallbackDispatcher owner; 
 
-    AddMessageTask(final SwingCallbackDispatcher dispatcher, final String message, final CallbackDispatcherAccess marker) {
-        this(dispatcher, message);
+    AddMessageTask(final SwingCallbackDispatcher dispatcher, final String className, final CallbackDispatcherAccess marker) {
+        this(dispatcher, className);
     }
     
 }

@@ -10,22 +10,22 @@ final class ApplyButtonListener
     implements ActionListener
 {
 
-    private ApplyButtonListener(ThisColumnsDialog applydialog)
+    private ApplyButtonListener(ThisColumnsDialog dialog)
     {
-        dialog = applydialog;
+        this.dialog = dialog;
     }
 
-    public final void actionPerformed(ActionEvent actionevent)
+    public final void actionPerformed(ActionEvent event)
     {
         try
         {
-            JButton jbutton = (JButton)actionevent.getSource();
-            if(jbutton == ThisColumnsDialog.getOkButton(dialog))
+            JButton button = (JButton)event.getSource();
+            if(button == ThisColumnsDialog.getOkButton(dialog))
             {
                 ThisColumnsDialog.setConfirmed(dialog, true);
                 dialog.closeDialog();
             } else
-            if(jbutton == ThisColumnsDialog.getCancelButton(dialog))
+            if(button == ThisColumnsDialog.getCancelButton(dialog))
                 dialog.closeDialog();
         }
         catch(Throwable throwable)
@@ -34,9 +34,9 @@ final class ApplyButtonListener
         }
     }
 
-    ApplyButtonListener(ThisColumnsDialog applydialog, ThisColumnsDialogAccess access)
+    ApplyButtonListener(ThisColumnsDialog dialog, ThisColumnsDialogAccess access)
     {
-        this(applydialog);
+        this(dialog);
     }
 
     final ThisColumnsDialog dialog;

@@ -23,8 +23,7 @@ final class ArrayPageIndexRenderer extends DefaultTableCellRenderer
         {
             if(!isSelected)
                 label.setForeground(ColorPalette.green);
-            String text = value != null ? (String)value : "";
-            label.setText(text);
+            label.setText(value != null ? (String)value : "");
         }
         catch(Throwable ex)
         {
@@ -33,7 +32,7 @@ final class ArrayPageIndexRenderer extends DefaultTableCellRenderer
         return label;
     }
 
-    ArrayPageIndexRenderer(ArrayPagePanel panel, ArrayPagePanelAccess ctl)
+    ArrayPageIndexRenderer(ArrayPagePanel panel, ArrayPagePanelAccess access)
     {
         this(panel);
     }

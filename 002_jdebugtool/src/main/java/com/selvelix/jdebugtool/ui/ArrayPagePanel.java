@@ -11,30 +11,30 @@ import javax.swing.JTable;
 
 // A tab of the inspector window that shows one page of an array.
 final class ArrayPagePanel extends JPanel {
-    private ArrayPageTableModel record;
+    private ArrayPageTableModel model;
     private JTable table;
-    private JButton sortControl;
-    private JMenuItem confirmItem;
+    private JButton refreshButton;
+    private JMenuItem inspectItem;
     private DebugContext context;
     private TabbedWindow window;
 
-    ArrayPagePanel(DebugContext context, TabbedWindow window, ArrayPageTableModel record) {
+    ArrayPagePanel(DebugContext context, TabbedWindow window, ArrayPageTableModel model) {
         super(new BorderLayout());
-        this.record = record;
+        this.model = model;
         this.context = context;
         this.window = window;
-        table = new JTable(record, new ArrayPageColumnModel(this));
+        table = new JTable(model, new ArrayPageColumnModel(this));
         JPopupMenu menu = new JPopupMenu();
-        confirmItem = menu.add("Inspect");
-        confirmItem.addActionListener(new ArrayPageInspectListener(this, null));
+        inspectItem = menu.add("Inspect");
+        inspectItem.addActionListener(new ArrayPageInspectListener(this, null));
         table.addMouseListener(new PopupMouseListener(menu));
         table.getTableHeader().addMouseListener(new HeaderSortClickHandler(this, null));
         add(new JScrollPane(table), BorderLayout.CENTER);
         // Back to the order of the indices, the values read again.
-        sortControl = new JButton("Refresh");
-        sortControl.setEnabled(false);
-        sortControl.addActionListener(new ColumnTableViewRefreshListener(this, null));
-        add(sortControl, BorderLayout.SOUTH);
+        refreshButton = new JButton("Refresh");
+        refreshButton.setEnabled(false);
+        refreshButton.addActionListener(new ColumnTableViewRefreshListener(this, null));
+        add(refreshButton, BorderLayout.SOUTH);
     }
 
     static JTable getTable(ArrayPagePanel view) {
@@ -42,31 +42,31 @@ final class ArrayPagePanel extends JPanel {
     }
 
     static ArrayPageTableModel getTableModel(ArrayPagePanel view) {
-        return view.record;
+        return view.model;
     }
 
     static JButton getSortControl(ArrayPagePanel view) {
-        return view.sortControl;
+        return view.refreshButton;
     }
 
     static JMenuItem getConfirmItem(ArrayPagePanel view) {
-        return view.confirmItem;
+        return view.inspectItem;
     }
 
     static ArrayPageTableModel getController(ArrayPagePanel view) {
-        return view.record;
+        return view.model;
     }
 
     final long getStamp() {
-        return record.getStamp();
+        return model.getStamp();
     }
 
     final int getLine() {
-        return record.getLine();
+        return model.getLine();
     }
 
     final int getDepth() {
-        return record.getDepth();
+        return model.getDepth();
     }
 
     final void markBusy() {
@@ -76,11 +76,11 @@ final class ArrayPagePanel extends JPanel {
     // The selected element into the inspector (a primitive or null into the details window).
     final void confirm() {
         if (table.getSelectedRow() >= 0) {
-            record.openElement(window, context, table.getSelectedRow());
+            model.openElement(window, context, table.getSelectedRow());
         }
     }
 
     final void dispose() {
-        record.releaseNode();
+        model.releaseNode();
     }
 }

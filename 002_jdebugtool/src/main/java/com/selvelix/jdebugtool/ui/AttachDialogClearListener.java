@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 final class AttachDialogClearListener implements ActionListener {
     final AttachDialog owner;
 
-    private AttachDialogClearListener(AttachDialog clearcontroller) {
-	owner = clearcontroller;
+    private AttachDialogClearListener(AttachDialog dialog) {
+	owner = dialog;
     }
 
-    public final void actionPerformed(ActionEvent actionevent) {
+    public final void actionPerformed(ActionEvent event) {
 	try {
 	    AttachDialog.clear(owner);
 	} catch (Throwable throwable) {
@@ -18,8 +18,8 @@ final class AttachDialogClearListener implements ActionListener {
 	}
     }
 
-    AttachDialogClearListener(AttachDialog clearcontroller,
-		  AttachDialogAccess buttonaccesstag) {
-	this(clearcontroller);
+    AttachDialogClearListener(AttachDialog dialog,
+		  AttachDialogAccess tag) {
+	this(dialog);
     }
 }

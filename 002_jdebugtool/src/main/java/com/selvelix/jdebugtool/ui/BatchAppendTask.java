@@ -38,7 +38,7 @@ final class BatchAppendTask implements Runnable {
 
    BatchAppendTask(SwingCallbackDispatcher dispatcher,
 		   DebugListener recorder, List items, int index,
-		   long timestamp, CallbackDispatcherAccess controllerbuilder) {
+		   long timestamp, CallbackDispatcherAccess tag) {
       this(dispatcher, recorder, items, index, timestamp);
    }
 }

@@ -20,8 +20,7 @@ final class BatchRunnable implements Runnable
     int line = SwingCallbackDispatcher.getSourceView(owner).runQuery(name, args, null);
     if(line>0)
       {
-      SourceLocation request = new SourceLocation(name, null, line);
-      SwingCallbackDispatcher.getSourceView(owner).show(false, false, false, request, null, 2);
+      SwingCallbackDispatcher.getSourceView(owner).show(false, false, false, new SourceLocation(name, null, line), null, 2);
       }
     } // run
   } // BatchRunnable

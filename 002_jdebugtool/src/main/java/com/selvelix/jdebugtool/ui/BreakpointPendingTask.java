@@ -2,21 +2,21 @@ package com.selvelix.jdebugtool.ui;
 
 final class BreakpointPendingTask implements Runnable
 {
-  private int index;
+  private int id;
   final SwingCallbackDispatcher owner;
   
   // ctor
-  private BreakpointPendingTask(SwingCallbackDispatcher owner, int newIndex)
+  private BreakpointPendingTask(SwingCallbackDispatcher owner, int id)
     {
     this.owner = owner;
-    index = newIndex;
+    this.id = id;
     }
 
   public final void run()
     {
     try
       {
-      SwingCallbackDispatcher.getTablePanel(owner).setPending(index);
+      SwingCallbackDispatcher.getTablePanel(owner).setPending(id);
       }
     catch(Throwable t)
       {
@@ -25,8 +25,8 @@ final class BreakpointPendingTask implements Runnable
     } // run
   
 
-  BreakpointPendingTask(SwingCallbackDispatcher owner, int newIndex, CallbackDispatcherAccess tag)
+  BreakpointPendingTask(SwingCallbackDispatcher owner, int id, CallbackDispatcherAccess tag)
     {
-    this(owner, newIndex);
+    this(owner, id);
     }
 } // BreakpointPendingTask

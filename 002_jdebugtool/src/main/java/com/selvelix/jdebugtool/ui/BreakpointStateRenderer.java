@@ -8,36 +8,36 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 final class BreakpointStateRenderer extends DefaultTableCellRenderer {
 
-  BreakpointStateRenderer(TablePanel _owner) {
+  BreakpointStateRenderer(TablePanel panel) {
     super();
-    owner = _owner;
+    owner = panel;
   }
 
   final TablePanel owner;
 
   public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus,
       int row, int column) {
-    JLabel comp = (JLabel) (super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column));
+    JLabel label = (JLabel) (super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column));
     try {
       if (value == null) {
-        comp.setText("");
+        label.setText("");
       } else {
-        String s = value.toString();
+        String text = value.toString();
         if (!isSelected) {
-          if (s.equals(BreakpointStateRenderer.strings[1])) {
-            comp.setForeground(ColorPalette.orange);
-          } else if (s.indexOf(':') >= 0 || s.equals(BreakpointStateRenderer.strings[0])) {
-            comp.setForeground(ColorPalette.green);
+          if (text.equals(BreakpointStateRenderer.strings[1])) {
+            label.setForeground(ColorPalette.orange);
+          } else if (text.indexOf(':') >= 0 || text.equals(BreakpointStateRenderer.strings[0])) {
+            label.setForeground(ColorPalette.green);
           } else {
-            comp.setForeground(ColorPalette.red);
+            label.setForeground(ColorPalette.red);
           }
         }
-        comp.setText(s);
+        label.setText(text);
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }
-    return comp;
+    return label;
   }
 
   private static String[] strings = new String[2];

@@ -4,21 +4,21 @@ import com.selvelix.jdebugtool.jdi.SourceLocation;
 
 // A breakpoint's state and where it stops, as onBreakpointResolved tells it.
 final class BreakpointStateTask implements Runnable {
-    private final int index;
+    private final int id;
     private final String text;
     private final SourceLocation where;
     final SwingCallbackDispatcher owner;
 
-    BreakpointStateTask(SwingCallbackDispatcher owner, int index, String text, SourceLocation where, CallbackDispatcherAccess tag) {
+    BreakpointStateTask(SwingCallbackDispatcher owner, int id, String text, SourceLocation where, CallbackDispatcherAccess tag) {
         this.owner = owner;
-        this.index = index;
+        this.id = id;
         this.text = text;
         this.where = where;
     }
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getTablePanel(owner).setState(index, text, where);
+            SwingCallbackDispatcher.getTablePanel(owner).setState(id, text, where);
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }

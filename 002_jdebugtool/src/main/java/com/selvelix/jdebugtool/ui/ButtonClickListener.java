@@ -17,8 +17,8 @@ final class ButtonClickListener implements ActionListener
     {
     try
       {
-      final JButton but = (JButton)e.getSource();
-      if(but==RefreshPanel.getActionButton(owner))
+      final JButton button = (JButton)e.getSource();
+      if(button==RefreshPanel.getActionButton(owner))
         RefreshPanel.getTarget(owner).refresh();
       }
     catch(Throwable t)

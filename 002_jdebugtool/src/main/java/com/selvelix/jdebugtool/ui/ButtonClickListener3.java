@@ -28,7 +28,7 @@ final class ButtonClickListener3 implements ActionListener {
         }
     }
 
-    /* synthetic */ ButtonClickListener3(ColumnChooserDialog confirmDialog, LogColumnChooserButtonAccess emptyStub2) {
-        this(confirmDialog);
+    /* synthetic */ ButtonClickListener3(ColumnChooserDialog owner, LogColumnChooserButtonAccess access) {
+        this(owner);
     }
 }

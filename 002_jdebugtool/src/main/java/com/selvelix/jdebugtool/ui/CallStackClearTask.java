@@ -16,9 +16,9 @@ final class CallStackClearTask
         }
     }
 
-    CallStackClearTask(SwingCallbackDispatcher swingcallbackdispatcher)
+    CallStackClearTask(SwingCallbackDispatcher dispatcher)
     {
-        dispatcher = swingcallbackdispatcher;
+        this.dispatcher = dispatcher;
     }
 
     final SwingCallbackDispatcher dispatcher;

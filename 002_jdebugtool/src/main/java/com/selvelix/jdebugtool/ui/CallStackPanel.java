@@ -25,7 +25,7 @@ final class CallStackPanel extends JPanel implements ListSelectionListener {
     private final SourceViewPanel navigator;
     private final CallStackTableModel model = new CallStackTableModel();
     private final JTable table;
-    private final JMenuItem menuItem = new JMenuItem("Pop Frames");
+    private final JMenuItem popFramesItem = new JMenuItem("Pop Frames");
     private int selectedIndex = -1;
     // true while the engine's frames are put in, so that their selection is not sent back
     private boolean filling;
@@ -43,14 +43,14 @@ final class CallStackPanel extends JPanel implements ListSelectionListener {
         table.getTableHeader().addMouseListener(new ContextMenuSortClickListener(this, null));
         table.getColumnModel().getColumn(3).setCellRenderer(new ContextMenuTextCellRenderer(this, null));
         JPopupMenu popup = new JPopupMenu();
-        menuItem.addActionListener(new ContextMenuItemListener(this, null));
-        popup.add(menuItem);
+        popFramesItem.addActionListener(new ContextMenuItemListener(this, null));
+        popup.add(popFramesItem);
         table.addMouseListener(new PopupMouseListener(popup));
         add(new JScrollPane(table), BorderLayout.CENTER);
-        JButton runButton = new JButton("Locations");
-        runButton.addActionListener(new CallStackLocationsListener(this, null));
+        JButton locationsButton = new JButton("Locations");
+        locationsButton.addActionListener(new CallStackLocationsListener(this, null));
         JPanel buttons = new JPanel();
-        buttons.add(runButton);
+        buttons.add(locationsButton);
         add(buttons, BorderLayout.SOUTH);
     }
 
@@ -116,19 +116,19 @@ final class CallStackPanel extends JPanel implements ListSelectionListener {
         frame.setVisible(true);
     }
 
-    static JTable getTable(CallStackPanel menu) {
-        return menu.table;
+    static JTable getTable(CallStackPanel panel) {
+        return panel.table;
     }
 
-    static CallStackTableModel getModel(CallStackPanel menu) {
-        return menu.model;
+    static CallStackTableModel getModel(CallStackPanel panel) {
+        return panel.model;
     }
 
-    static JMenuItem getPopFramesItem(CallStackPanel menu) {
-        return menu.menuItem;
+    static JMenuItem getPopFramesItem(CallStackPanel panel) {
+        return panel.popFramesItem;
     }
 
-    static String getColumnTooltip(CallStackPanel menu, int column) {
-        return menu.model.getColumnName(menu.table.convertColumnIndexToModel(column));
+    static String getColumnTooltip(CallStackPanel panel, int column) {
+        return panel.model.getColumnName(panel.table.convertColumnIndexToModel(column));
     }
 }

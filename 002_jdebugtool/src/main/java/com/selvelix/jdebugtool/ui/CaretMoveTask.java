@@ -1,23 +1,23 @@
 package com.selvelix.jdebugtool.ui;
 
 /**
- * 异步任务，先按起止索引滚动文本区，再将插入符放到起点。
+ * 异步任务，先按偏移与比例滚动文本区，再将插入符放到该偏移。
  */
 final class CaretMoveTask implements Runnable {
-    CaretMoveTask(final CodeTextPane pane, final int start, final int end) {
+    CaretMoveTask(final CodeTextPane pane, final int offset, final int ratio) {
         this.owner = pane;
-        this.start = start;
-        this.end = end;
+        this.offset = offset;
+        this.ratio = ratio;
     }
 
     public final void run() {
-        CodeTextPane.scrollCaretToRatio(owner, start, end);
-        owner.setCaretPosition(start);
+        CodeTextPane.scrollCaretToRatio(owner, offset, ratio);
+        owner.setCaretPosition(offset);
     }
 
-    // 起止文本索引决定滚动范围，插入符最终置于 start。
+    // offset 为滚动到的文本偏移，插入符最终置于此处；ratio 决定它在可见区域中的位置。
     private final CodeTextPane owner;
 
-    private int start;
-    private int end;
+    private int offset;
+    private int ratio;
 }

@@ -12,7 +12,7 @@ final class CaretVisibleRunnable implements Runnable {
         this.owner = codeTextPane;
     }
 
-    CaretVisibleRunnable(CodeTextPane codeTextPane,CodeTextPaneAccess nullCheck) {
+    CaretVisibleRunnable(CodeTextPane codeTextPane,CodeTextPaneAccess access) {
         this(codeTextPane);
     }
 }

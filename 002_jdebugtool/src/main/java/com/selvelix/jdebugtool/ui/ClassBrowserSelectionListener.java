@@ -55,12 +55,12 @@ final class ClassBrowserSelectionListener implements TreeSelectionListener
 			TreePath path = TreeBrowser.getTree(owner).getSelectionPath();
 			Object selection = path == null ? null : path.getLastPathComponent();
 			if (!TreeBrowser.isBusy(owner) && TreeBrowser.isReady(owner)) {
-				int k = TreeBrowser.getEngine(owner).getKind();
-				if (k == 0) {
+				int kind = TreeBrowser.getEngine(owner).getKind();
+				if (kind == 0) {
 					TreeBrowser.setCanExpand(owner, false);
 					TreeBrowser.setCanRefresh(owner, true);
 				}
-				else if (k == 1) {
+				else if (kind == 1) {
 					TreeBrowser.setCanExpand(owner, true);
 					TreeBrowser.setCanRefresh(owner, true);
 				}
@@ -71,10 +71,10 @@ final class ClassBrowserSelectionListener implements TreeSelectionListener
 			
 			if (selection != null && selection instanceof LoadedClassTreeNode) {
 				node = (LoadedClassTreeNode)selection;
-				int k = node.getKind();
-				SourceLocation query = null;
+				int kind = node.getKind();
+				SourceLocation location = null;
 				String label = null;
-				if (k == LoadedClassTreeNode.KIND_4) {
+				if (kind == LoadedClassTreeNode.KIND_4) {
 					entry = true;
 					ClassInfo info = node.getEntryInfo();
 					if (info == null) {
@@ -93,12 +93,12 @@ final class ClassBrowserSelectionListener implements TreeSelectionListener
 					else {
 						label = info.getName();
 					}
-					query = info.getQuery();
+					location = info.getQuery();
 				}
-				else if (k == LoadedClassTreeNode.KIND_9) {
-					query = node.getMethodInfo().getQuery();
+				else if (kind == LoadedClassTreeNode.KIND_9) {
+					location = node.getMethodInfo().getQuery();
 				}
-				else if (k == LoadedClassTreeNode.KIND_6) {
+				else if (kind == LoadedClassTreeNode.KIND_6) {
 					methodEnabled = true;
 				}
 				else {
@@ -107,8 +107,8 @@ final class ClassBrowserSelectionListener implements TreeSelectionListener
 					return;
 				}
 				
-				if (query != null) {
-					TreeBrowser.getDetailPanel(owner).show(false, k == LoadedClassTreeNode.KIND_4, true, query, null, 5);
+				if (location != null) {
+					TreeBrowser.getDetailPanel(owner).show(false, kind == LoadedClassTreeNode.KIND_4, true, location, null, 5);
 				}
 			}
 			TreeBrowser.getViewButton(owner).setEnabled(TreeBrowser.hasSelection(owner) && entry);

@@ -10,18 +10,18 @@ final class ClearablePanelButtonListener implements ActionListener
 
 	final ClearablePanel owner;
 
-	private ClearablePanelButtonListener(ClearablePanel clearablepanel)
+	private ClearablePanelButtonListener(ClearablePanel panel)
 	{
 		super();
-		owner = clearablepanel;
+		owner = panel;
 	}
 
-	public final void actionPerformed(ActionEvent actionevent)
+	public final void actionPerformed(ActionEvent event)
 	{
 		try
 		{
-			JButton jbutton = (JButton)actionevent.getSource();
-			if(jbutton == ClearablePanel.getClearButton(owner))
+			JButton button = (JButton)event.getSource();
+			if(button == ClearablePanel.getClearButton(owner))
 				ClearablePanel.getContent(owner).clearIfEnabled(true);
 			return;
 		}
@@ -31,8 +31,8 @@ final class ClearablePanelButtonListener implements ActionListener
 		}
 	}
 
-	ClearablePanelButtonListener(ClearablePanel clearablepanel, ConsolePanelAccess emptymarker3)
+	ClearablePanelButtonListener(ClearablePanel panel, ConsolePanelAccess access)
 	{
-		this(clearablepanel);
+		this(panel);
 	}
 }

@@ -5,13 +5,13 @@ import java.awt.event.MouseEvent;
 
 final class ClickTargetClickListener extends MouseAdapter {
 
-  ClickTargetClickListener(ClickTarget _owner) {
-    owner = _owner;
+  ClickTargetClickListener(ClickTarget target) {
+    owner = target;
   }
 
   final ClickTarget owner;
 
-  public final void mouseClicked(MouseEvent arg0) {
+  public final void mouseClicked(MouseEvent event) {
     ClickTarget.handleClick(owner);
   }
 }

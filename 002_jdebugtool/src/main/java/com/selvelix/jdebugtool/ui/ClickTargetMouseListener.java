@@ -16,7 +16,7 @@ final class ClickTargetMouseListener extends MouseAdapter {
         this.owner = target;
     }
 
-    ClickTargetMouseListener(ClickTarget target,ClickTargetAccess nullCheck) {
+    ClickTargetMouseListener(ClickTarget target,ClickTargetAccess access) {
         this(target);
     }
 }

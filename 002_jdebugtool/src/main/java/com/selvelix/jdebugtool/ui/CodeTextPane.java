@@ -3,7 +3,6 @@ package com.selvelix.jdebugtool.ui;
 import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Rectangle;
-import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,13 +42,13 @@ final class CodeTextPane extends JTextPane {
     private static final Insets EMPTY_MARGIN = new Insets(0, 0, 0, 0);
     private static String[] strings;
 
-    CodeTextPane(DebugContext ctrl, DebugSession model, SourceDocument idx, SourceViewPanel sidePanel, EditorHost host, StyleContext styles, JavaKeywordSet checker) {
+    CodeTextPane(DebugContext context, DebugSession session, SourceDocument lineIndex, SourceViewPanel sourceView, EditorHost host, StyleContext styles, JavaKeywordSet checker) {
         super(new DefaultStyledDocument(styles));
 
-        context = ctrl;
-        session = model;
-        lineIndex = idx;
-        sourceView = sidePanel;
+        this.context = context;
+        this.session = session;
+        this.lineIndex = lineIndex;
+        this.sourceView = sourceView;
         editorHost = host;
         keywordChecker = checker;
 
@@ -132,9 +131,9 @@ final class CodeTextPane extends JTextPane {
         return false;
     }
 
-    final boolean scrollToLine(boolean unused, int line, int fromEnd) {
+    final boolean scrollToLine(boolean unused, int line, int ratio) {
         if (line < 1 || line > lineCount) return true;
-        scrollLater(unused, lineIndex.getLineStartOffset(line), fromEnd);
+        scrollLater(unused, lineIndex.getLineStartOffset(line), ratio);
         return false;
     }
 
@@ -142,9 +141,8 @@ final class CodeTextPane extends JTextPane {
         return getSelectedText();
     }
 
-    final void scheduleScroll(boolean unused, int line, int fromEnd) {
-        ActionListener task = new FlaggedActionListener(this, unused, line, fromEnd);
-        Timer timer = new Timer(100, task);
+    final void scheduleScroll(boolean unused, int line, int ratio) {
+        Timer timer = new Timer(100, new FlaggedActionListener(this, unused, line, ratio));
         timer.setRepeats(false);
         timer.start();
     }
@@ -169,8 +167,7 @@ final class CodeTextPane extends JTextPane {
     }
 
     final int getCaretLine() {
-        int caret = getCaretPosition();
-        return lineIndex.getLineOfOffset(caret);
+        return lineIndex.getLineOfOffset(getCaretPosition());
     }
 
     final int getCaretOffset() {
@@ -274,8 +271,7 @@ final class CodeTextPane extends JTextPane {
             }
 
             if (matched) {
-                ActionListener task = new SelectRangeActionListener(this, start + 1, start - termLen + 1);
-                Timer timer = new Timer(100, task);
+                Timer timer = new Timer(100, new SelectRangeActionListener(this, start + 1, start - termLen + 1));
                 timer.setRepeats(false);
                 timer.start();
                 return true;
@@ -314,8 +310,7 @@ final class CodeTextPane extends JTextPane {
             }
 
             if (matched) {
-                ActionListener task = new SelectRangeActionListener(this, start, start + termLen);
-                Timer timer = new Timer(100, task);
+                Timer timer = new Timer(100, new SelectRangeActionListener(this, start, start + termLen));
                 timer.setRepeats(false);
                 timer.start();
                 return true;

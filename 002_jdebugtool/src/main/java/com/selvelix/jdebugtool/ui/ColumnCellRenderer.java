@@ -15,14 +15,14 @@ final class ColumnCellRenderer extends DefaultTableCellRenderer {
     }
 
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
-        JLabel renderer = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+        JLabel label = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         try {
             if (!isSelected) {
-                renderer.setForeground(ColorPalette.blue);
+                label.setForeground(ColorPalette.blue);
             }
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }
-        return renderer;
+        return label;
     }
 }

@@ -20,9 +20,7 @@ final class ColumnClickListener2 extends MouseAdapter {
             int viewColumn = columnModel.getColumnIndexAtX(event.getX());
             int modelColumn = LogTable.getTable(owner).convertColumnIndexToModel(viewColumn);
             if (event.getClickCount() == 1 && modelColumn >= 0) {
-                int modifiers;
-                modifiers = event.getModifiers();
-                boolean noShift = (modifiers & MouseEvent.SHIFT_MASK) == 0;
+                boolean noShift = (event.getModifiers() & MouseEvent.SHIFT_MASK) == 0;
                 int selectedRow = LogTable.getTable(owner).getSelectedRow();
                 int foundRow = LogTable.getModel(owner).sortRows(noShift, selectedRow, modelColumn);
                 if (foundRow >= 0) {

@@ -27,31 +27,31 @@ for(int k=0;k<l;k++) c[k]^=(k%5==0?120 :k%5==1?63 :k%5==2?15 :k%5==3?101 :27);
 columnHeaders=s;
 	}
 
-	ColumnLayoutModel(ColumnOwner columnowner) {
-		this.owner=columnowner;
-		ColumnOwner.setFirstColumnShown(columnowner, DisplaySettings.isFirstColumnShown());
-		ColumnOwner.setSecondColumnShown(columnowner, DisplaySettings.isSecondColumnShown());
-		ColumnOwner.setThirdColumnShown(columnowner, DisplaySettings.isThirdColumnShown());
+	ColumnLayoutModel(ColumnOwner owner) {
+		this.owner=owner;
+		ColumnOwner.setFirstColumnShown(owner, DisplaySettings.isFirstColumnShown());
+		ColumnOwner.setSecondColumnShown(owner, DisplaySettings.isSecondColumnShown());
+		ColumnOwner.setThirdColumnShown(owner, DisplaySettings.isThirdColumnShown());
 		firstColumn=new TableColumn(0);
 		firstColumn.setHeaderValue(columnHeaders[1]);
-		if(ColumnOwner.isFirstColumnShown(columnowner)) addColumn(firstColumn);
+		if(ColumnOwner.isFirstColumnShown(owner)) addColumn(firstColumn);
 		secondColumn=new TableColumn(1);
 		secondColumn.setHeaderValue(columnHeaders[0]);
-		secondColumn.setCellRenderer(new KeyCellRenderer(columnowner,null));
-		if(ColumnOwner.isSecondColumnShown(columnowner)) addColumn(secondColumn);
+		secondColumn.setCellRenderer(new KeyCellRenderer(owner,null));
+		if(ColumnOwner.isSecondColumnShown(owner)) addColumn(secondColumn);
 		thirdColumn=new TableColumn(2);
 		thirdColumn.setHeaderValue(columnHeaders[2]);
-		thirdColumn.setCellRenderer(new FrameLocationCellRenderer(columnowner,null));
-		if(ColumnOwner.isThirdColumnShown(columnowner)) addColumn(thirdColumn);
+		thirdColumn.setCellRenderer(new FrameLocationCellRenderer(owner,null));
+		if(ColumnOwner.isThirdColumnShown(owner)) addColumn(thirdColumn);
 	}
 
-	final void updateColumns(boolean flag,boolean flag1,boolean flag2) {
+	final void updateColumns(boolean firstShown,boolean secondShown,boolean thirdShown) {
 		if(ColumnOwner.isThirdColumnShown(owner)) removeColumn(thirdColumn);
 		if(ColumnOwner.isSecondColumnShown(owner)) removeColumn(secondColumn);
 		if(ColumnOwner.isFirstColumnShown(owner)) removeColumn(firstColumn);
-		ColumnOwner.setFirstColumnShown(owner,flag);
-		ColumnOwner.setSecondColumnShown(owner,flag1);
-		ColumnOwner.setThirdColumnShown(owner,flag2);
+		ColumnOwner.setFirstColumnShown(owner,firstShown);
+		ColumnOwner.setSecondColumnShown(owner,secondShown);
+		ColumnOwner.setThirdColumnShown(owner,thirdShown);
 		if(ColumnOwner.isFirstColumnShown(owner)) addColumn(firstColumn);
 		if(ColumnOwner.isSecondColumnShown(owner)) addColumn(secondColumn);
 		if(ColumnOwner.isThirdColumnShown(owner)) addColumn(thirdColumn);

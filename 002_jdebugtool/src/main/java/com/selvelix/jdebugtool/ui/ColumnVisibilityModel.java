@@ -5,36 +5,36 @@ import javax.swing.table.TableColumn;
 
 final class ColumnVisibilityModel extends DefaultTableColumnModel {
 
-	ColumnVisibilityModel(final RecordPanel controlPanel) {
+	ColumnVisibilityModel(final RecordPanel panel) {
 
 		super();
 
-		this.owner = controlPanel;
+		this.owner = panel;
 		this.blankColumn.setHeaderValue(""); //$NON-NLS-1$
-		if (RecordPanel.getShowColumn0(controlPanel)) {
+		if (RecordPanel.getShowColumn0(panel)) {
 			addColumn(this.blankColumn);
 		}
 
-		final ColumnCellRenderer renderer = new ColumnCellRenderer(controlPanel);
+		final ColumnCellRenderer renderer = new ColumnCellRenderer(panel);
 
 		this.firstDataColumn = new TableColumn(1);
 		this.firstDataColumn.setHeaderValue(headerTitles[1]);
 		this.firstDataColumn.setCellRenderer(renderer);
-		if (RecordPanel.getShowColumn1(controlPanel)) {
+		if (RecordPanel.getShowColumn1(panel)) {
 			addColumn(this.firstDataColumn);
 		}
 
 		this.secondDataColumn = new TableColumn(2);
 		this.secondDataColumn.setHeaderValue(headerTitles[2]);
 		this.secondDataColumn.setCellRenderer(renderer);
-		if (RecordPanel.getShowColumn3(controlPanel)) {
+		if (RecordPanel.getShowColumn3(panel)) {
 			addColumn(this.secondDataColumn);
 		}
 
 		this.detailColumn = new TableColumn(3);
 		this.detailColumn.setHeaderValue(headerTitles[0]);
-		this.detailColumn.setCellRenderer(new LocationFileLineRenderer(controlPanel, null));
-		if (RecordPanel.getShowColumn2(controlPanel)) {
+		this.detailColumn.setCellRenderer(new LocationFileLineRenderer(panel, null));
+		if (RecordPanel.getShowColumn2(panel)) {
 			addColumn(this.detailColumn);
 		}
 	}

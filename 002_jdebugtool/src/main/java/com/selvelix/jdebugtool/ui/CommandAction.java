@@ -5,24 +5,24 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 final class CommandAction extends AbstractAction {
-    private DebugContext owner;
+    private DebugContext context;
     private String command;
 
-    private CommandAction(DebugContext debugContext, String str) {
-        this.owner = debugContext;
-        this.command = str;
+    private CommandAction(DebugContext context, String command) {
+        this.context = context;
+        this.command = command;
     }
 
     @Override // java.awt.event.ActionListener
     public final void actionPerformed(ActionEvent e) {
         try {
-            this.owner.getController().execute(this.command);
+            this.context.getController().execute(this.command);
         } catch (Throwable th) {
             ErrorReporter.report(th);
         }
     }
 
-    CommandAction(DebugContext debugContext, String str, CommandActionAccess tag) {
-        this(debugContext, str);
+    CommandAction(DebugContext context, String command, CommandActionAccess tag) {
+        this(context, command);
     }
 }

@@ -7,8 +7,8 @@ import javax.swing.JButton;
 
 final class ConfirmActionListener implements ActionListener {
 
-	private ConfirmActionListener(final ColumnChooserDialog widget) {
-		this.dialog = widget;
+	private ConfirmActionListener(final ColumnChooserDialog dialog) {
+		this.dialog = dialog;
 	}
 
     public final void actionPerformed(ActionEvent ev) {
@@ -25,8 +25,8 @@ final class ConfirmActionListener implements ActionListener {
     
     final ColumnChooserDialog dialog;
 
-	ConfirmActionListener(final ColumnChooserDialog widget, final ConfirmActionAccess marker) {
-        this(widget);
+	ConfirmActionListener(final ColumnChooserDialog dialog, final ConfirmActionAccess marker) {
+        this(dialog);
     }
     
 }

@@ -8,25 +8,25 @@ import javax.swing.JButton;
 final class ConfirmButtonListener2 implements ActionListener {
     final ColumnChooserDialog owner;
 
-    private ConfirmButtonListener2(ColumnChooserDialog confirmdialog) {
-	owner = confirmdialog;
+    private ConfirmButtonListener2(ColumnChooserDialog dialog) {
+	owner = dialog;
     }
 
-    public final void actionPerformed(ActionEvent actionevent) {
+    public final void actionPerformed(ActionEvent event) {
 	try {
-	    JButton jbutton = (JButton) actionevent.getSource();
-	    if (jbutton == ColumnChooserDialog.getOkButton(owner)) {
+	    JButton button = (JButton) event.getSource();
+	    if (button == ColumnChooserDialog.getOkButton(owner)) {
 		ColumnChooserDialog.setConfirmed(owner, true);
 		owner.close();
-	    } else if (jbutton == ColumnChooserDialog.getCancelButton(owner))
+	    } else if (button == ColumnChooserDialog.getCancelButton(owner))
 		owner.close();
 	} catch (Throwable throwable) {
 	    ErrorReporter.report(throwable);
 	}
     }
 
-    ConfirmButtonListener2(ColumnChooserDialog confirmdialog,
-			   OkAccessTag okaccesstag) {
-	this(confirmdialog);
+    ConfirmButtonListener2(ColumnChooserDialog dialog,
+			   OkAccessTag tag) {
+	this(dialog);
     }
 }

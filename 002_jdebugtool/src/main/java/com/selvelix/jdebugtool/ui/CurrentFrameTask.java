@@ -1,17 +1,17 @@
 package com.selvelix.jdebugtool.ui;
 
 final class CurrentFrameTask implements Runnable {
-    private int index;
+    private int frame;
     final SwingCallbackDispatcher owner;
 
-    CurrentFrameTask(SwingCallbackDispatcher owner, int index) {
+    CurrentFrameTask(SwingCallbackDispatcher owner, int frame) {
         this.owner = owner;
-        this.index = index;
+        this.frame = frame;
     }
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getCallStack(this.owner).update(index);
+            SwingCallbackDispatcher.getCallStack(this.owner).update(frame);
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }

@@ -2,24 +2,24 @@ package com.selvelix.jdebugtool.ui;
 
 final class CurrentThreadTask implements Runnable {
     final SwingCallbackDispatcher owner;
-    private long delay;
+    private long threadId;
     private boolean flag;
 
-    private CurrentThreadTask(SwingCallbackDispatcher swingCallbackDispatcher, boolean flag, long delay) {
-        this.owner = swingCallbackDispatcher;
+    private CurrentThreadTask(SwingCallbackDispatcher owner, boolean flag, long threadId) {
+        this.owner = owner;
         this.flag = flag;
-        this.delay = delay;
+        this.threadId = threadId;
     }
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getThreadsModel(this.owner).selectRow(this.flag, this.delay);
+            SwingCallbackDispatcher.getThreadsModel(this.owner).selectRow(this.flag, this.threadId);
         } catch (Throwable th) {
             ErrorReporter.report(th);
         }
     }
 
-    CurrentThreadTask(SwingCallbackDispatcher swingCallbackDispatcher, boolean flag, long delay, CallbackDispatcherAccess tag) {
-        this(swingCallbackDispatcher, flag, delay);
+    CurrentThreadTask(SwingCallbackDispatcher owner, boolean flag, long threadId, CallbackDispatcherAccess tag) {
+        this(owner, flag, threadId);
     }
 }

@@ -27,17 +27,17 @@ final class DataTablePanel extends JPanel {
     private WatchTableModel model;
     private JTable table;
     private JTextField expressionField;
-    private JMenuItem openItem;
-    private JMenuItem saveItem;
-    private JMenuItem closeItem;
+    private JMenuItem inspectItem;
+    private JMenuItem addWatchItem;
+    private JMenuItem removeWatchItem;
     private JMenuItem helpItem;
-    private JMenuItem reloadItem;
+    private JMenuItem removeAllItem;
     private JMenuItem refreshItem;
-    private JMenuItem aboutItem;
-    private JMenuItem showAllItem;
-    private JMenuItem hideAllItem;
-    private JMenuItem exportItem;
-    private JMenuItem defaultItem;
+    private JMenuItem wholeValueItem;
+    private JMenuItem allHexItem;
+    private JMenuItem allDecimalItem;
+    private JMenuItem copyListItem;
+    private JMenuItem originalOrderItem;
     private final StringBuffer buffer = new StringBuffer();
 
     // list: the engine's list (addWatch/removeWatch), the same flag the model was made with
@@ -77,19 +77,19 @@ final class DataTablePanel extends JPanel {
     private final JPopupMenu createPopupMenu() {
         DataTablePanelMenuListener listener = new DataTablePanelMenuListener(this, null);
         JPopupMenu result = new JPopupMenu();
-        saveItem = addItem(result, listener, "Add watch", KeyEvent.VK_A);
-        closeItem = addItem(result, listener, "Remove watch", KeyEvent.VK_R);
-        reloadItem = addItem(result, listener, "Remove all", KeyEvent.VK_L);
+        addWatchItem = addItem(result, listener, "Add watch", KeyEvent.VK_A);
+        removeWatchItem = addItem(result, listener, "Remove watch", KeyEvent.VK_R);
+        removeAllItem = addItem(result, listener, "Remove all", KeyEvent.VK_L);
         result.addSeparator();
-        openItem = addItem(result, listener, "Inspect", KeyEvent.VK_I);
-        aboutItem = addItem(result, listener, "Show whole value", KeyEvent.VK_W);
-        showAllItem = addItem(result, listener, "Show all as hex", KeyEvent.VK_X);
-        hideAllItem = addItem(result, listener, "Show all as decimal", KeyEvent.VK_D);
+        inspectItem = addItem(result, listener, "Inspect", KeyEvent.VK_I);
+        wholeValueItem = addItem(result, listener, "Show whole value", KeyEvent.VK_W);
+        allHexItem = addItem(result, listener, "Show all as hex", KeyEvent.VK_X);
+        allDecimalItem = addItem(result, listener, "Show all as decimal", KeyEvent.VK_D);
         result.addSeparator();
-        defaultItem = addItem(result, listener, "Original order", KeyEvent.VK_O);
-        defaultItem.setEnabled(false);
+        originalOrderItem = addItem(result, listener, "Original order", KeyEvent.VK_O);
+        originalOrderItem.setEnabled(false);
         refreshItem = addItem(result, listener, "Refresh", KeyEvent.VK_F);
-        exportItem = addItem(result, listener, "Copy list", KeyEvent.VK_C);
+        copyListItem = addItem(result, listener, "Copy list", KeyEvent.VK_C);
         result.addSeparator();
         helpItem = addItem(result, listener, "Help", KeyEvent.VK_H);
         helpItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0, false));
@@ -106,14 +106,14 @@ final class DataTablePanel extends JPanel {
     // the selection or the rows changed: the items that need a row follow
     final void update() {
         int row = table.getSelectedRow();
-        openItem.setEnabled(model.isRemovable(row));
-        aboutItem.setEnabled(model.needsWarning(row, model.isChecked(row)));
-        closeItem.setEnabled(row >= 0);
+        inspectItem.setEnabled(model.isRemovable(row));
+        wholeValueItem.setEnabled(model.needsWarning(row, model.isChecked(row)));
+        removeWatchItem.setEnabled(row >= 0);
         boolean any = model.getRowCount() > 0;
-        reloadItem.setEnabled(any);
-        showAllItem.setEnabled(any);
-        hideAllItem.setEnabled(any);
-        exportItem.setEnabled(any);
+        removeAllItem.setEnabled(any);
+        allHexItem.setEnabled(any);
+        allDecimalItem.setEnabled(any);
+        copyListItem.setEnabled(any);
     }
 
     final void notifyChanged() {
@@ -137,19 +137,19 @@ final class DataTablePanel extends JPanel {
     }
 
     final JMenuItem getSortToggle() {
-        return defaultItem;
+        return originalOrderItem;
     }
 
-    static WatchTableModel getModel(DataTablePanel p) {
-        return p.model;
+    static WatchTableModel getModel(DataTablePanel panel) {
+        return panel.model;
     }
 
-    static WatchTableModel getRowModel(DataTablePanel p) {
-        return p.model;
+    static WatchTableModel getRowModel(DataTablePanel panel) {
+        return panel.model;
     }
 
-    static String getColumnToolTip(DataTablePanel p, int column) {
-        int col = p.table.convertColumnIndexToModel(column);
+    static String getColumnToolTip(DataTablePanel panel, int column) {
+        int col = panel.table.convertColumnIndexToModel(column);
         if (col == 0) {
             return "The watched expression";
         }
@@ -163,128 +163,128 @@ final class DataTablePanel extends JPanel {
     }
 
     // adds the typed expression as a watch
-    static void save(DataTablePanel p) {
-        String expression = p.expressionField.getText().trim();
+    static void save(DataTablePanel panel) {
+        String expression = panel.expressionField.getText().trim();
         if (expression.length() == 0) {
             return;
         }
-        p.session.addWatch(p.list, expression);
-        p.expressionField.setText("");
+        panel.session.addWatch(panel.list, expression);
+        panel.expressionField.setText("");
     }
 
     // removes the selected watch
-    static void close(DataTablePanel p) {
-        int row = p.table.getSelectedRow();
+    static void close(DataTablePanel panel) {
+        int row = panel.table.getSelectedRow();
         if (row >= 0) {
-            p.session.removeWatch(p.list, p.model.getRowId(row));
+            panel.session.removeWatch(panel.list, panel.model.getRowId(row));
         }
     }
 
     // removes every watch of this list
-    static void reload(DataTablePanel p) {
-        for (int i = p.model.getRowCount() - 1; i >= 0; i--) {
-            p.session.removeWatch(p.list, p.model.getRowId(i));
+    static void reload(DataTablePanel panel) {
+        for (int i = panel.model.getRowCount() - 1; i >= 0; i--) {
+            panel.session.removeWatch(panel.list, panel.model.getRowId(i));
         }
     }
 
     // opens an inspector on the selected watch's object
-    static void open(DataTablePanel p) {
-        int row = p.table.getSelectedRow();
+    static void open(DataTablePanel panel) {
+        int row = panel.table.getSelectedRow();
         if (row >= 0) {
-            p.model.openRowDialog(row);
+            panel.model.openRowDialog(row);
         }
     }
 
     // shows the selected watch's whole value
-    static void about(DataTablePanel p) {
-        int row = p.table.getSelectedRow();
+    static void about(DataTablePanel panel) {
+        int row = panel.table.getSelectedRow();
         if (row < 0) {
             return;
         }
-        p.buffer.setLength(0);
-        String text = p.model.resolveRowValue(p.buffer, row);
+        panel.buffer.setLength(0);
+        String text = panel.model.resolveRowValue(panel.buffer, row);
         if (text == null) {
-            text = p.buffer.length() == 0 ? null : p.buffer.toString();
+            text = panel.buffer.length() == 0 ? null : panel.buffer.toString();
         }
         if (text != null) {
-            JOptionPane.showMessageDialog(p, text, p.model.getRowName(row), JOptionPane.PLAIN_MESSAGE);
+            JOptionPane.showMessageDialog(panel, text, panel.model.getRowName(row), JOptionPane.PLAIN_MESSAGE);
         }
     }
 
-    // hidden: every value in decimal, else in hex
-    static void setDataVisible(DataTablePanel p, boolean hidden) {
-        for (int i = 0; i < p.model.getRowCount(); i++) {
-            p.model.setChecked(i, !hidden);
+    // decimal: every value in decimal, else in hex
+    static void setDataVisible(DataTablePanel panel, boolean decimal) {
+        for (int i = 0; i < panel.model.getRowCount(); i++) {
+            panel.model.setChecked(i, !decimal);
         }
-        p.update();
+        panel.update();
     }
 
     // puts the list's expressions on the clipboard
-    static void export(DataTablePanel p) {
-        p.buffer.setLength(0);
-        p.model.appendRowsTo(p.list, p.buffer, System.getProperty("line.separator"));
-        StringSelection text = new StringSelection(p.buffer.toString());
-        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(text, text);
+    static void export(DataTablePanel panel) {
+        panel.buffer.setLength(0);
+        panel.model.appendRowsTo(panel.list, panel.buffer, System.getProperty("line.separator"));
+        StringSelection selection = new StringSelection(panel.buffer.toString());
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(selection, selection);
     }
 
-    static void refresh(DataTablePanel p) {
-        p.model.fireTableDataChanged();
+    static void refresh(DataTablePanel panel) {
+        panel.model.fireTableDataChanged();
     }
 
     // back to the order the watches were added in
-    static void applyDefault(DataTablePanel p) {
-        int row = p.model.sortRows(true, p.table.getSelectedRow(), -1);
+    static void applyDefault(DataTablePanel panel) {
+        int row = panel.model.sortRows(true, panel.table.getSelectedRow(), -1);
         if (row >= 0) {
-            p.table.setRowSelectionInterval(row, row);
+            panel.table.setRowSelectionInterval(row, row);
         }
-        p.defaultItem.setEnabled(false);
+        panel.originalOrderItem.setEnabled(false);
     }
 
-    static DebugContext getHelpOwner(DataTablePanel p) {
-        return p.context;
+    static DebugContext getHelpOwner(DataTablePanel panel) {
+        return panel.context;
     }
 
-    static JMenuItem getOpenItem(DataTablePanel p) {
-        return p.openItem;
+    static JMenuItem getOpenItem(DataTablePanel panel) {
+        return panel.inspectItem;
     }
 
-    static JMenuItem getSaveItem(DataTablePanel p) {
-        return p.saveItem;
+    static JMenuItem getSaveItem(DataTablePanel panel) {
+        return panel.addWatchItem;
     }
 
-    static JMenuItem getCloseItem(DataTablePanel p) {
-        return p.closeItem;
+    static JMenuItem getCloseItem(DataTablePanel panel) {
+        return panel.removeWatchItem;
     }
 
-    static JMenuItem getHelpItem(DataTablePanel p) {
-        return p.helpItem;
+    static JMenuItem getHelpItem(DataTablePanel panel) {
+        return panel.helpItem;
     }
 
-    static JMenuItem getReloadItem(DataTablePanel p) {
-        return p.reloadItem;
+    static JMenuItem getReloadItem(DataTablePanel panel) {
+        return panel.removeAllItem;
     }
 
-    static JMenuItem getRefreshItem(DataTablePanel p) {
-        return p.refreshItem;
+    static JMenuItem getRefreshItem(DataTablePanel panel) {
+        return panel.refreshItem;
     }
 
-    static JMenuItem getAboutItem(DataTablePanel p) {
-        return p.aboutItem;
+    static JMenuItem getAboutItem(DataTablePanel panel) {
+        return panel.wholeValueItem;
     }
 
-    static JMenuItem getShowAllItem(DataTablePanel p) {
-        return p.showAllItem;
+    static JMenuItem getShowAllItem(DataTablePanel panel) {
+        return panel.allHexItem;
     }
 
-    static JMenuItem getHideAllItem(DataTablePanel p) {
-        return p.hideAllItem;
+    static JMenuItem getHideAllItem(DataTablePanel panel) {
+        return panel.allDecimalItem;
     }
 
-    static JMenuItem getExportItem(DataTablePanel p) {
-        return p.exportItem;
+    static JMenuItem getExportItem(DataTablePanel panel) {
+        return panel.copyListItem;
     }
 
-    static JMenuItem getDefaultItem(DataTablePanel p) {
-        return p.defaultItem;
+    static JMenuItem getDefaultItem(DataTablePanel panel) {
+        return panel.originalOrderItem;
     }
 }

@@ -8,17 +8,17 @@ import javax.swing.JMenuItem;
 final class DataTablePanelMenuListener implements ActionListener {
 
 	// Called by the owner; the second argument only selects this constructor.
-	DataTablePanelMenuListener(final DataTablePanel viewPanel, final WatchListAccess dummyToken) {
+	DataTablePanelMenuListener(final DataTablePanel panel, final WatchListAccess access) {
 
-		this(viewPanel);
+		this(panel);
 	}
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private DataTablePanelMenuListener(final DataTablePanel viewPanel) {
+	private DataTablePanelMenuListener(final DataTablePanel panel) {
 
 		super();
 
-		this.owner = viewPanel;
+		this.owner = panel;
 	}
 
 	@SuppressWarnings("synthetic-access")

@@ -368,8 +368,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         status.setText(text);
         log.getLog().addRecord(2, "VM", text);
         if (state == DebugSession.SUSPENDED) {
-            List frames = session.getFrames();
-            locationModel.setEntries(frames);
+            locationModel.setEntries(session.getFrames());
             locationModel.fireTableDataChanged();
         } else if (state != DebugSession.CONNECTING) {
             source.clearStop();

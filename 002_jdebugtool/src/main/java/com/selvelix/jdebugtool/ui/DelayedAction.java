@@ -25,15 +25,15 @@ final class DelayedAction
         }
     }
 
-    private DelayedAction(SwingCallbackDispatcher swingcallbackdispatcher, int i)
+    private DelayedAction(SwingCallbackDispatcher dispatcher, int mode)
     {
-        dispatcher = swingcallbackdispatcher;
-        mode = i;
+        this.dispatcher = dispatcher;
+        this.mode = mode;
     }
 
-    DelayedAction(SwingCallbackDispatcher swingcallbackdispatcher, int i, CallbackDispatcherAccess controllerbuilder)
+    DelayedAction(SwingCallbackDispatcher dispatcher, int mode, CallbackDispatcherAccess tag)
     {
-        this(swingcallbackdispatcher, i);
+        this(dispatcher, mode);
     }
 
     final SwingCallbackDispatcher dispatcher;

@@ -5,20 +5,20 @@ import java.awt.event.ActionListener;
 
 final class DelayedModeTimerListener implements ActionListener {
     private int index;
-    private int value;
+    private int mode;
     final SwingCallbackDispatcher owner;
 
-    private DelayedModeTimerListener(SwingCallbackDispatcher owner, int index, int value) {
+    private DelayedModeTimerListener(SwingCallbackDispatcher owner, int index, int mode) {
         this.owner = owner;
         this.index = index;
-        this.value = value;
+        this.mode = mode;
     }
 
     public void actionPerformed(ActionEvent event) {
         try {
             // Only act if no newer request has been issued since this one
             if (this.index == SwingCallbackDispatcher.getCounter(this.owner)) {
-                SwingCallbackDispatcher.getMainWindow(this.owner).applyMode(this.value);
+                SwingCallbackDispatcher.getMainWindow(this.owner).applyMode(this.mode);
             }
 
         } catch (Throwable e) {
@@ -27,7 +27,7 @@ final class DelayedModeTimerListener implements ActionListener {
     }
 
     // Reachable from the owner; the marker argument is unused.
-    DelayedModeTimerListener(SwingCallbackDispatcher owner, int index, int value, CallbackDispatcherAccess marker) {
-        this(owner, index, value);
+    DelayedModeTimerListener(SwingCallbackDispatcher owner, int index, int mode, CallbackDispatcherAccess marker) {
+        this(owner, index, mode);
     }
 }

@@ -12,20 +12,20 @@ final class DetailsDialog extends ModalDialog {
 
     DetailsDialog(DebugContext context, StyleContext styleContext) {
         super(context, strings[0], false);
-        owner = context;
+        this.context = context;
         getContentPane().add(strings[1], createTextPane(styleContext));
         HelpKeyBinding.bindHelpKey(context, getRootPane(), strings[2]);
         setSize(550, 400);
     }
 
-    final void applyFilter(String component, String name, String method, String class1) {
-        textPane.appendSegments(component, name, method, class1);
+    final void applyFilter(String first, String type, String name, String value) {
+        textPane.appendSegments(first, type, name, value);
     }
 
     @Override
     final void closeDialog() {
         super.closeDialog();
-        owner.onClose();
+        context.onClose();
     }
 
     private JScrollPane createTextPane(StyleContext styleContext) {
@@ -52,16 +52,16 @@ final class DetailsDialog extends ModalDialog {
         return menu;
     }
 
-    static JMenuItem getCloseItem(DetailsDialog frame) {
-        return frame.closeItem;
+    static JMenuItem getCloseItem(DetailsDialog dialog) {
+        return dialog.closeItem;
     }
 
-    static JMenuItem getHelpItem(DetailsDialog frame) {
-        return frame.helpItem;
+    static JMenuItem getHelpItem(DetailsDialog dialog) {
+        return dialog.helpItem;
     }
 
-    static DebugContext getOwner(DetailsDialog frame) {
-        return frame.owner;
+    static DebugContext getOwner(DetailsDialog dialog) {
+        return dialog.context;
     }
 
     // Reverses the XOR mask applied to the string constants.
@@ -93,7 +93,7 @@ final class DetailsDialog extends ModalDialog {
 
     private JMenuItem closeItem;
     private JMenuItem helpItem;
-    private DebugContext owner;
+    private DebugContext context;
     private StyledTextPane textPane;
     private static String strings[];
     static {
