@@ -33,7 +33,7 @@ final class EditorHost extends JPanel {
     // line (Integer) -> enabled (Boolean): the breakpoints set from this view, kept by the owner across reopening
     private Map marks;
 
-    private SourceDocument options;
+    private SourceDocument document;
     private ScopeNode outline;
     private CodeTextPane code;
     private LineNumberPane gutter;
@@ -41,15 +41,15 @@ final class EditorHost extends JPanel {
     private int currentLine;
 
     private JPopupMenu popupMenu;
-    private JMenuItem logItem;
+    private JMenuItem toggleItem;
     private JMenuItem enableItem;
     private JMenuItem disableItem;
     private JMenuItem removeItem;
     private JMenuItem clearItem;
-    private JMenuItem detailItem;
-    private JMenuItem editItem;
-    private JMenuItem filterItem;
-    private JMenuItem showAllItem;
+    private JMenuItem showValueItem;
+    private JMenuItem addWatchItem;
+    private JMenuItem findNextItem;
+    private JMenuItem findPreviousItem;
     private JMenuItem helpItem;
 
     EditorHost(DebugContext context, DebugSession session, SourceViewPanel owner, StyleContext styles, JavaKeywordSet keywords,
@@ -73,16 +73,16 @@ final class EditorHost extends JPanel {
     private void createPopupMenu() {
         SourceEditorMenuListener listener = new SourceEditorMenuListener(this, null);
         popupMenu = new JPopupMenu();
-        logItem = Util.addItem(popupMenu, "Toggle Breakpoint", listener);
+        toggleItem = Util.addItem(popupMenu, "Toggle Breakpoint", listener);
         enableItem = Util.addItem(popupMenu, "Enable Breakpoint", listener);
         disableItem = Util.addItem(popupMenu, "Disable Breakpoint", listener);
         removeItem = Util.addItem(popupMenu, "Remove Breakpoint", listener);
         clearItem = Util.addItem(popupMenu, "Remove All Breakpoints", listener);
         popupMenu.addSeparator();
-        detailItem = Util.addItem(popupMenu, "Show Value", listener);
-        editItem = Util.addItem(popupMenu, "Add Watch", listener);
-        filterItem = Util.addItem(popupMenu, "Find Next", listener);
-        showAllItem = Util.addItem(popupMenu, "Find Previous", listener);
+        showValueItem = Util.addItem(popupMenu, "Show Value", listener);
+        addWatchItem = Util.addItem(popupMenu, "Add Watch", listener);
+        findNextItem = Util.addItem(popupMenu, "Find Next", listener);
+        findPreviousItem = Util.addItem(popupMenu, "Find Previous", listener);
         popupMenu.addSeparator();
         helpItem = Util.addItem(popupMenu, "Help", listener);
         updateSelectionState(false);
@@ -91,13 +91,13 @@ final class EditorHost extends JPanel {
     // Reads the file, its outline and its colouring anew; the marks of its breakpoints stay.
     private void load() throws IOException {
         String text = new String(Files.readAllBytes(file.toPath())).replace("\r\n", "\n");
-        options = new SourceDocument(className, file.getName(), text);
-        options.setLineMarkers(gutter);
+        document = new SourceDocument(className, file.getName(), text);
+        document.setLineMarkers(gutter);
         TreeBuilder builder = new TreeBuilder(session);
-        outline = builder.parse(text, options) == null ? builder.getOutput() : null;
-        code = new CodeTextPane(context, session, options, owner, this, styles, keywords);
+        outline = builder.parse(text, document) == null ? builder.getOutput() : null;
+        code = new CodeTextPane(context, session, document, owner, this, styles, keywords);
         code.refresh();
-        gutter.setLineCount(options.getLineCount());
+        gutter.setLineCount(document.getLineCount());
         for (Iterator it = marks.entrySet().iterator(); it.hasNext();) {
             Map.Entry mark = (Map.Entry) it.next();
             showMark(((Integer) mark.getKey()).intValue(), (Boolean) mark.getValue());
@@ -152,10 +152,10 @@ final class EditorHost extends JPanel {
 
     // the items that work on the selected text
     final void updateSelectionState(boolean selected) {
-        detailItem.setEnabled(selected);
-        editItem.setEnabled(selected);
-        filterItem.setEnabled(selected);
-        showAllItem.setEnabled(selected);
+        showValueItem.setEnabled(selected);
+        addWatchItem.setEnabled(selected);
+        findNextItem.setEnabled(selected);
+        findPreviousItem.setEnabled(selected);
     }
 
     // A click in the gutter: sets a breakpoint at the line, or removes the one there.
@@ -274,7 +274,7 @@ final class EditorHost extends JPanel {
     }
 
     static JMenuItem getLogItem(EditorHost host) {
-        return host.logItem;
+        return host.toggleItem;
     }
 
     static JMenuItem getEnableItem(EditorHost host) {
@@ -294,19 +294,19 @@ final class EditorHost extends JPanel {
     }
 
     static JMenuItem getDetailItem(EditorHost host) {
-        return host.detailItem;
+        return host.showValueItem;
     }
 
     static JMenuItem getEditItem(EditorHost host) {
-        return host.editItem;
+        return host.addWatchItem;
     }
 
     static JMenuItem getFilterItem(EditorHost host) {
-        return host.filterItem;
+        return host.findNextItem;
     }
 
     static JMenuItem getShowAllItem(EditorHost host) {
-        return host.showAllItem;
+        return host.findPreviousItem;
     }
 
     static JMenuItem getHelpItem(EditorHost host) {

@@ -15,43 +15,43 @@ final class EntryDetailsComparator
         sortMode = mode;
     }
 
-    public int compare(Object obj1, Object obj2) {
-        EntryDetails d1 = (EntryDetails) obj1;
-        EntryDetails d2 = (EntryDetails) obj2;
+    public int compare(Object first, Object second) {
+        EntryDetails left = (EntryDetails) first;
+        EntryDetails right = (EntryDetails) second;
 
         if (sortMode == 0) {
-            String name1 = d1.getName();
-            String name2 = d2.getName();
+            String leftName = left.getName();
+            String rightName = right.getName();
 
             // numeric names compare by value, others as text
             try {
-                int num1 = Integer.parseInt(name1);
-                int num2 = Integer.parseInt(name2);
+                int leftNumber = Integer.parseInt(leftName);
+                int rightNumber = Integer.parseInt(rightName);
 
-                if (num1 == num2) return 0;
-                return direction * ((num1 < num2) ? -1 : 1);
+                if (leftNumber == rightNumber) return 0;
+                return direction * ((leftNumber < rightNumber) ? -1 : 1);
             } catch (NumberFormatException ex) {
-                return direction * name1.compareTo(name2);
+                return direction * leftName.compareTo(rightName);
             }
         }
 
         if (sortMode == 1) {
-            String value1 = d1.getValue();
-            String value2 = d2.getValue();
+            String leftValue = left.getValue();
+            String rightValue = right.getValue();
 
-            return direction * value1.compareTo(value2);
+            return direction * leftValue.compareTo(rightValue);
         }
 
         if (sortMode == 2) {
-            String desc1 = d1.getDescription();
-            String desc2 = d2.getDescription();
+            String leftDescription = left.getDescription();
+            String rightDescription = right.getDescription();
 
-            if (desc1 == null)
-                desc1 = "";
-            if (desc2 == null)
-                desc2 = "";
+            if (leftDescription == null)
+                leftDescription = "";
+            if (rightDescription == null)
+                rightDescription = "";
 
-            return direction * desc1.compareTo(desc2);
+            return direction * leftDescription.compareTo(rightDescription);
         }
 
         return 0;

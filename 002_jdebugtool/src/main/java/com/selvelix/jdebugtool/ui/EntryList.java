@@ -70,8 +70,8 @@ final class EntryList
 	
 	final void appendEntries(StringBuffer sb, String separator)
 	{
-		int l = entries.size();
-		for (int i = 0; i < l; i++) {
+		int count = entries.size();
+		for (int i = 0; i < count; i++) {
 			String entry = (String)entries.get(i);
 			sb.append(strings[1]);
 			sb.append(ascending ? '1' : '2');

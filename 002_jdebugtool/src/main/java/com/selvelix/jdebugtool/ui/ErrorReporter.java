@@ -15,9 +15,9 @@ public class ErrorReporter {
 
   private static final List errors = new ArrayList();
 
-  static final void init(DebugContext _ctx, AppState _appState) {
-    m_ctx = _ctx;
-    m_appState = _appState;
+  static final void init(DebugContext context, AppState appState) {
+    m_ctx = context;
+    m_appState = appState;
   }
 
   static final void record(Throwable t) {
@@ -28,8 +28,7 @@ public class ErrorReporter {
       String method = el.getMethodName();
       String file = el.getClassName();
       String error = t.getClass().getName();
-      TraceEntry trEntry = new TraceEntry(error, file, method, line);
-      errors.add(trEntry);
+      errors.add(new TraceEntry(error, file, method, line));
     }
   }
 
@@ -57,11 +56,11 @@ public class ErrorReporter {
       int size = errors.size();
       for (int i = 0; i < size; i++) {
         TraceEntry entry = (TraceEntry) (errors.get(i));
-        int line1 = entry.getCount();
-        String method1 = entry.getType();
-        String file1 = entry.getLabel();
-        String error1 = entry.getValue();
-        if (line1 == line && method1.equals(method) && file1.equals(file) && error1.equals(error)) {
+        int entryLine = entry.getCount();
+        String entryMethod = entry.getType();
+        String entryFile = entry.getLabel();
+        String entryError = entry.getValue();
+        if (entryLine == line && entryMethod.equals(method) && entryFile.equals(file) && entryError.equals(error)) {
           return true;
         }
       }

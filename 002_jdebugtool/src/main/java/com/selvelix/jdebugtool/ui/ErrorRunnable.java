@@ -3,18 +3,18 @@ package com.selvelix.jdebugtool.ui;
 final class ErrorRunnable implements Runnable {
 
 	// Called by the owner; the last argument only selects this constructor.
-	ErrorRunnable(final SwingCallbackDispatcher callback, final Throwable newError, final CallbackDispatcherAccess builder) {
+	ErrorRunnable(final SwingCallbackDispatcher dispatcher, final Throwable error, final CallbackDispatcherAccess tag) {
 
-		this(callback, newError);
+		this(dispatcher, error);
 	}
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private ErrorRunnable(final SwingCallbackDispatcher callback, final Throwable newError) {
+	private ErrorRunnable(final SwingCallbackDispatcher dispatcher, final Throwable error) {
 
 		super();
 
-		this.owner = callback;
-		this.error = newError;
+		this.owner = dispatcher;
+		this.error = error;
 	}
 
 	@Override

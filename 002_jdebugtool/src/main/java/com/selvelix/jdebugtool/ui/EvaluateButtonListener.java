@@ -13,14 +13,14 @@ final class EvaluateButtonListener
     {
         try
         {
-            JButton jbutton = (JButton)event.getSource();
-            if(jbutton == EvaluateButtonPanel.getCloseButton(panel))
+            JButton button = (JButton)event.getSource();
+            if(button == EvaluateButtonPanel.getCloseButton(panel))
                 EvaluateButtonPanel.finish(panel, false);
             else
-            if(jbutton == EvaluateButtonPanel.getEvaluateButton(panel))
+            if(button == EvaluateButtonPanel.getEvaluateButton(panel))
                 EvaluateButtonPanel.getOwner(panel).apply();
             else
-            if(jbutton == EvaluateButtonPanel.getOkButton(panel))
+            if(button == EvaluateButtonPanel.getOkButton(panel))
                 EvaluateButtonPanel.finish(panel, true);
         }
         catch(Throwable throwable)
@@ -29,14 +29,14 @@ final class EvaluateButtonListener
         }
     }
 
-    private EvaluateButtonListener(EvaluateButtonPanel choicepanel)
+    private EvaluateButtonListener(EvaluateButtonPanel owner)
     {
-        panel = choicepanel;
+        panel = owner;
     }
 
-    EvaluateButtonListener(EvaluateButtonPanel choicepanel, EvaluateButtonsAccess emptybase)
+    EvaluateButtonListener(EvaluateButtonPanel owner, EvaluateButtonsAccess access)
     {
-        this(choicepanel);
+        this(owner);
     }
 
     final EvaluateButtonPanel panel;

@@ -7,8 +7,8 @@ final class EvaluateFieldListener implements ActionListener {
 
 	final EvaluateDialog owner;
 
-	private EvaluateFieldListener(EvaluateDialog dialogController) {
-		this.owner = dialogController;
+	private EvaluateFieldListener(EvaluateDialog dialog) {
+		this.owner = dialog;
 	}
 
 	final public void actionPerformed(ActionEvent e) {
@@ -19,8 +19,8 @@ final class EvaluateFieldListener implements ActionListener {
 		}
 	}
 
-	EvaluateFieldListener(EvaluateDialog dialogController, DialogControllerAccess access) {
-		this(dialogController);
+	EvaluateFieldListener(EvaluateDialog dialog, DialogControllerAccess access) {
+		this(dialog);
 	}
 
 }

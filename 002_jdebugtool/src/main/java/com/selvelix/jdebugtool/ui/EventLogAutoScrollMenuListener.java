@@ -7,15 +7,15 @@ import javax.swing.JMenuItem;
 
 final class EventLogAutoScrollMenuListener implements ActionListener {
 
-  EventLogAutoScrollMenuListener(LogTable _owner) {
-    owner = _owner;
+  EventLogAutoScrollMenuListener(LogTable owner) {
+    this.owner = owner;
   }
 
   final LogTable owner;
 
-  public void actionPerformed(ActionEvent arg0) {
+  public void actionPerformed(ActionEvent e) {
     try {
-      JMenuItem mi = (JMenuItem) (arg0.getSource());
+      JMenuItem mi = (JMenuItem) (e.getSource());
       if (mi == LogTable.getClearItem(owner)) {
         LogTable.clearLog(owner);
       } else if (mi == LogTable.getAutoScrollOffItem(owner)) {

@@ -11,12 +11,12 @@ final class EventLogHeaderSortListener extends MouseAdapter {
     }
 
     @Override
-    public final void mouseClicked(MouseEvent mouseevent) {
+    public final void mouseClicked(MouseEvent event) {
         try {
-            int viewColumn = LogTable.getTable(logTable).getColumnModel().getColumnIndexAtX(mouseevent.getX());
+            int viewColumn = LogTable.getTable(logTable).getColumnModel().getColumnIndexAtX(event.getX());
             int modelColumn = LogTable.getTable(logTable).convertColumnIndexToModel(viewColumn);
-            if (mouseevent.getClickCount() == 1 && modelColumn >= 0) {
-                boolean noShift = (mouseevent.getModifiers() & InputEvent.SHIFT_MASK) == 0;
+            if (event.getClickCount() == 1 && modelColumn >= 0) {
+                boolean noShift = (event.getModifiers() & InputEvent.SHIFT_MASK) == 0;
                 int row = LogTable.getTable(logTable).getSelectedRow();
                 row = LogTable.getModel(logTable).sortRows(noShift, row, modelColumn);
                 if (row >= 0)

@@ -15,20 +15,20 @@ final class EventLogMenuListener implements ActionListener {
 
   public void actionPerformed(ActionEvent e) {
     try {
-      JMenuItem mnu = (JMenuItem) e.getSource();
-      if (mnu == LogTable.getSaveItem(owner)) {
+      JMenuItem item = (JMenuItem) e.getSource();
+      if (item == LogTable.getSaveItem(owner)) {
         LogTable.save(owner);
-      } else if (mnu == LogTable.getClearItem(owner)) {
+      } else if (item == LogTable.getClearItem(owner)) {
         LogTable.clearLog(owner);
-      } else if (mnu == LogTable.getHelpItem(owner)) {
+      } else if (item == LogTable.getHelpItem(owner)) {
         LogTable.getContext(owner).getController().execute(command);
-      } else if (mnu == LogTable.getCopyItem(owner)) {
+      } else if (item == LogTable.getCopyItem(owner)) {
         LogTable.copy(owner);
-      } else if (mnu == LogTable.getCloseItem(owner)) {
+      } else if (item == LogTable.getCloseItem(owner)) {
         LogTable.close(owner);
       }
-    } catch (Throwable thw) {
-      ErrorReporter.report(thw);
+    } catch (Throwable t) {
+      ErrorReporter.report(t);
     }
   }
   

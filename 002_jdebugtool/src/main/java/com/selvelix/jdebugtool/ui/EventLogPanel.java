@@ -45,32 +45,32 @@ final class EventLogPanel extends JPanel {
         log.applyFilter();
     }
 
-    static JButton getRefreshButton(EventLogPanel p) {
-        return p.refreshButton;
+    static JButton getRefreshButton(EventLogPanel panel) {
+        return panel.refreshButton;
     }
 
-    static JButton getClearButton(EventLogPanel p) {
-        return p.clearButton;
+    static JButton getClearButton(EventLogPanel panel) {
+        return panel.clearButton;
     }
 
-    static JButton getSaveButton(EventLogPanel p) {
-        return p.saveButton;
+    static JButton getSaveButton(EventLogPanel panel) {
+        return panel.saveButton;
     }
 
-    static JButton getExportButton(EventLogPanel p) {
-        return p.exportButton;
+    static JButton getExportButton(EventLogPanel panel) {
+        return panel.exportButton;
     }
 
-    static void clearEntries(EventLogPanel p) {
-        LogTable.clearLog(p.log);
+    static void clearEntries(EventLogPanel panel) {
+        LogTable.clearLog(panel.log);
     }
 
-    static void saveLog(EventLogPanel p) throws IOException {
-        p.write("Save Event Log", false);
+    static void saveLog(EventLogPanel panel) throws IOException {
+        panel.write("Save Event Log", false);
     }
 
-    static void exportLog(EventLogPanel p) throws IOException {
-        p.write("Export Event Log", true);
+    static void exportLog(EventLogPanel panel) throws IOException {
+        panel.write("Export Event Log", true);
     }
 
     // writes the events, one a line as LogRecord formats them, to a file the user chooses

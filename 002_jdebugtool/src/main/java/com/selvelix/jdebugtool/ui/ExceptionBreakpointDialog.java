@@ -69,45 +69,45 @@ final class ExceptionBreakpointDialog extends ModalDialog {
         }
     }
 
-    static void reset(ExceptionBreakpointDialog panel) {
-        String name = panel.className();
+    static void reset(ExceptionBreakpointDialog dialog) {
+        String name = dialog.className();
         if (name != null) {
-            panel.session.removeExceptionBreakpoint(name);
-            panel.context.getExceptions().show(name, null);
-            panel.closeDialog();
+            dialog.session.removeExceptionBreakpoint(name);
+            dialog.context.getExceptions().show(name, null);
+            dialog.closeDialog();
         }
     }
 
-    static void setEnabledState(ExceptionBreakpointDialog panel, boolean enabled) {
-        String name = panel.className();
+    static void setEnabledState(ExceptionBreakpointDialog dialog, boolean enabled) {
+        String name = dialog.className();
         if (name != null) {
-            panel.session.setExceptionBreakpointEnabled(name, enabled);
-            panel.context.getExceptions().show(name, Boolean.valueOf(enabled));
-            panel.closeDialog();
+            dialog.session.setExceptionBreakpointEnabled(name, enabled);
+            dialog.context.getExceptions().show(name, Boolean.valueOf(enabled));
+            dialog.closeDialog();
         }
     }
 
-    static DebugContext getController(ExceptionBreakpointDialog panel) {
-        return panel.context;
+    static DebugContext getController(ExceptionBreakpointDialog dialog) {
+        return dialog.context;
     }
 
-    static JButton getApplyButton(ExceptionBreakpointDialog panel) {
-        return panel.applyButton;
+    static JButton getApplyButton(ExceptionBreakpointDialog dialog) {
+        return dialog.applyButton;
     }
 
-    static JButton getResetButton(ExceptionBreakpointDialog panel) {
-        return panel.resetButton;
+    static JButton getResetButton(ExceptionBreakpointDialog dialog) {
+        return dialog.resetButton;
     }
 
-    static JButton getEnableButton(ExceptionBreakpointDialog panel) {
-        return panel.enableButton;
+    static JButton getEnableButton(ExceptionBreakpointDialog dialog) {
+        return dialog.enableButton;
     }
 
-    static JButton getDisableButton(ExceptionBreakpointDialog panel) {
-        return panel.disableButton;
+    static JButton getDisableButton(ExceptionBreakpointDialog dialog) {
+        return dialog.disableButton;
     }
 
-    static JButton getCommandButton(ExceptionBreakpointDialog panel) {
-        return panel.commandButton;
+    static JButton getCommandButton(ExceptionBreakpointDialog dialog) {
+        return dialog.commandButton;
     }
 }

@@ -7,8 +7,8 @@ import javax.swing.JButton;
 
 final class ExceptionBreakpointDialogListener implements ActionListener {
 
-    private ExceptionBreakpointDialogListener(ExceptionBreakpointDialog panel) {
-        owner = panel;
+    private ExceptionBreakpointDialogListener(ExceptionBreakpointDialog dialog) {
+        owner = dialog;
     }
 
     public final void actionPerformed(ActionEvent event) {
@@ -31,8 +31,8 @@ final class ExceptionBreakpointDialogListener implements ActionListener {
 
     }
 
-    ExceptionBreakpointDialogListener(ExceptionBreakpointDialog panel, ExceptionBreakpointsDialogAccess marker) {
-        this(panel);
+    ExceptionBreakpointDialogListener(ExceptionBreakpointDialog dialog, ExceptionBreakpointsDialogAccess access) {
+        this(dialog);
     }
     
     private static String commandName;

@@ -27,9 +27,9 @@ final class ExceptionBreakpointsPanel extends JPanel {
         this.context = context;
         this.session = session;
         list.setCellRenderer(new DefaultListCellRenderer() {
-            public Component getListCellRendererComponent(JList l, Object value, int index, boolean selected, boolean focus) {
-                ExceptionBreakpointItem flag = (ExceptionBreakpointItem) value;
-                return super.getListCellRendererComponent(l, flag.getEnabled() ? flag.getLabel() : flag.getLabel() + " (disabled)",
+            public Component getListCellRendererComponent(JList list, Object value, int index, boolean selected, boolean focus) {
+                ExceptionBreakpointItem item = (ExceptionBreakpointItem) value;
+                return super.getListCellRendererComponent(list, item.getEnabled() ? item.getLabel() : item.getLabel() + " (disabled)",
                         index, selected, focus);
             }
         });
@@ -84,9 +84,9 @@ final class ExceptionBreakpointsPanel extends JPanel {
         if (index < 0) {
             return;
         }
-        ExceptionBreakpointItem flag = (ExceptionBreakpointItem) model.get(index);
-        session.setExceptionBreakpointEnabled(flag.getLabel(), !flag.getEnabled());
-        show(flag.getLabel(), Boolean.valueOf(!flag.getEnabled()));
+        ExceptionBreakpointItem item = (ExceptionBreakpointItem) model.get(index);
+        session.setExceptionBreakpointEnabled(item.getLabel(), !item.getEnabled());
+        show(item.getLabel(), Boolean.valueOf(!item.getEnabled()));
     }
 
     // removes the selected one

@@ -10,8 +10,8 @@ final class ExceptionBreakpointsPopupToggleListener implements ActionListener {
 	final ExceptionBreakpointDialog owner;
 	private JComboBox comboBox;
 
-	ExceptionBreakpointsPopupToggleListener(ExceptionBreakpointDialog comboPanel, JComboBox comboBox) {
-		this.owner = comboPanel;
+	ExceptionBreakpointsPopupToggleListener(ExceptionBreakpointDialog dialog, JComboBox comboBox) {
+		this.owner = dialog;
 		this.comboBox = comboBox;
 	}
 

@@ -20,7 +20,7 @@ final class ExecuteActionListener implements ActionListener {
         }
     }
 
-    /* synthetic */ ExecuteActionListener(ExecutionPanel executionPanel, ExecutionPanelAccess placeholderHolderB) {
-        this(executionPanel);
+    /* synthetic */ ExecuteActionListener(ExecutionPanel owner, ExecutionPanelAccess access) {
+        this(owner);
     }
 }

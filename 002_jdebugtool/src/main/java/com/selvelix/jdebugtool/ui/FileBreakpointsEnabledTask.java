@@ -1,31 +1,31 @@
 package com.selvelix.jdebugtool.ui;
 
 final class FileBreakpointsEnabledTask implements Runnable {
-   private boolean flag;
-   private String text;
+   private boolean enabled;
+   private String textId;
    final SwingCallbackDispatcher owner;
 
-   private FileBreakpointsEnabledTask(SwingCallbackDispatcher swingcallbackdispatcher,
-			      boolean bool, String string) {
-      this.owner = swingcallbackdispatcher;
+   private FileBreakpointsEnabledTask(SwingCallbackDispatcher dispatcher,
+			      boolean enabled, String textId) {
+      this.owner = dispatcher;
 
-      this.flag = bool;
+      this.enabled = enabled;
 
-      this.text = string;
+      this.textId = textId;
    }
 
    public final void run() {
       try {
-	 SwingCallbackDispatcher.getTablePanel(this.owner).setEnabledOf(this.flag,
-							       this.text);
+	 SwingCallbackDispatcher.getTablePanel(this.owner).setEnabledOf(this.enabled,
+							       this.textId);
       } catch (Throwable throwable) {
 	 ErrorReporter.report(throwable);
       }
    }
 
-   FileBreakpointsEnabledTask(SwingCallbackDispatcher swingcallbackdispatcher,
-		      boolean bool, String string,
-		      CallbackDispatcherAccess controllerbuilder) {
-      this(swingcallbackdispatcher, bool, string);
+   FileBreakpointsEnabledTask(SwingCallbackDispatcher dispatcher,
+		      boolean enabled, String textId,
+		      CallbackDispatcherAccess tag) {
+      this(dispatcher, enabled, textId);
    }
 }

@@ -60,8 +60,7 @@ final class FileTreeModel extends DefaultTreeModel {
             }
             sb.append(relativePath);
             sb.append(strings[3]);
-            String filePath = sb.toString();
-            File file = new File(filePath);
+            File file = new File(sb.toString());
             if (file.exists()) {
                 return file;
             }

@@ -7,8 +7,8 @@ final class FindDialogActionListener implements ActionListener {
 
 	final FindDialog owner;
 
-	private FindDialogActionListener(FindDialog comboHost) {
-		this.owner = comboHost;
+	private FindDialogActionListener(FindDialog dialog) {
+		this.owner = dialog;
 	}
 
 	final public void actionPerformed(ActionEvent event) {
@@ -19,8 +19,8 @@ final class FindDialogActionListener implements ActionListener {
 		}
 	}
 
-	FindDialogActionListener(FindDialog comboHost, FindDialogAccess access) {
-		this(comboHost);
+	FindDialogActionListener(FindDialog dialog, FindDialogAccess access) {
+		this(dialog);
 	}
 
 }

@@ -8,17 +8,17 @@ import javax.swing.JButton;
 final class FindDialogButtonListener implements ActionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private FindDialogButtonListener(final FindDialog comboHost) {
+	private FindDialogButtonListener(final FindDialog dialog) {
 
 		super();
 
-		this.owner = comboHost;
+		this.owner = dialog;
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	FindDialogButtonListener(final FindDialog comboHost, final FindDialogAccess access) {
+	FindDialogButtonListener(final FindDialog dialog, final FindDialogAccess access) {
 
-		this(comboHost);
+		this(dialog);
 	}
 
 	@Override

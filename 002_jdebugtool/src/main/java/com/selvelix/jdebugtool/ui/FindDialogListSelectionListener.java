@@ -9,9 +9,9 @@ final class FindDialogListSelectionListener implements ListSelectionListener {
         this.panel = panel;
     }
 
-    public final void valueChanged(ListSelectionEvent listselectionevent) {
+    public final void valueChanged(ListSelectionEvent event) {
         try {
-            if (!listselectionevent.getValueIsAdjusting())
+            if (!event.getValueIsAdjusting())
                 panel.updateSelection();
         } catch (Throwable throwable) {
             ErrorReporter.report(throwable);

@@ -8,21 +8,21 @@ final class FlaggedActionListener implements ActionListener
 
 	final CodeTextPane	owner;
 
-	FlaggedActionListener(CodeTextPane codetextpane, boolean flag, int i, int j)
+	FlaggedActionListener(CodeTextPane pane, boolean flag, int line, int fromEnd)
 	{
 		super();
-		owner = codetextpane;
+		owner = pane;
 		this.flag = flag;
-		firstValue = i;
-		secondValue = j;
+		this.line = line;
+		this.fromEnd = fromEnd;
 	}
 
-	public final void actionPerformed(ActionEvent actionevent)
+	public final void actionPerformed(ActionEvent event)
 	{
-		owner.scrollToLine(flag, firstValue, secondValue);
+		owner.scrollToLine(flag, line, fromEnd);
 	}
 
 	private boolean flag;
-	private int firstValue;
-	private int secondValue;
+	private int line;
+	private int fromEnd;
 }

@@ -5,8 +5,8 @@ import java.awt.event.ActionListener;
 
 final class ForwardActionListener implements ActionListener {
 
-    private ForwardActionListener(TablePanel source) {
-        owner = source;
+    private ForwardActionListener(TablePanel panel) {
+        owner = panel;
     }
 
     public void actionPerformed(ActionEvent event) {
@@ -18,8 +18,8 @@ final class ForwardActionListener implements ActionListener {
 
     }
 
-    ForwardActionListener(TablePanel source, BreakpointListTableAccess marker) {
-        this(source);
+    ForwardActionListener(TablePanel panel, BreakpointListTableAccess marker) {
+        this(panel);
     }
     
     final TablePanel owner; 

@@ -40,21 +40,21 @@ final class GoToLineDialog extends ModalDialog {
     // Shows the line typed in the file shown and keeps it first in the combo box; what is not a line is said.
     static void reload(GoToLineDialog dialog) {
         EditorHost host = SourceViewPanel.getTarget(dialog.source);
-        GoToLineItem key;
+        GoToLineItem item;
         try {
-            key = new GoToLineItem(dialog, Integer.parseInt(String.valueOf(dialog.combo.getEditor().getItem()).trim()));
+            item = new GoToLineItem(dialog, Integer.parseInt(String.valueOf(dialog.combo.getEditor().getItem()).trim()));
         } catch (NumberFormatException e) {
             JOptionPane.showMessageDialog(dialog, "Type the number of a line.", dialog.getTitle(), JOptionPane.ERROR_MESSAGE);
             return;
         }
-        dialog.combo.removeItem(key);
-        dialog.combo.insertItemAt(key, 0);
+        dialog.combo.removeItem(item);
+        dialog.combo.insertItemAt(item, 0);
         if (dialog.combo.getItemCount() > 10) {
             dialog.combo.removeItemAt(10);
         }
         dialog.combo.setSelectedIndex(0);
         if (host != null) {
-            host.goTo(key.getValue());
+            host.goTo(item.getValue());
         }
         dialog.closeDialog();
     }

@@ -15,8 +15,7 @@ final class HistoryBuffer {
     }
 
     final void addBounded(String entry) {
-        int size = entries.size();
-        if (size >= 10) {
+        if (entries.size() >= 10) {
             return;
         }
         entries.add(entry);
@@ -34,16 +33,15 @@ final class HistoryBuffer {
         return enabled;
     }
 
-    final void appendTo(StringBuffer buffer, String ln) {
+    final void appendTo(StringBuffer buffer, String separator) {
         buffer.append(labels[0]);
-        String status = enabled ? labels[1] : labels[2];
-        buffer.append(status);
-        buffer.append(ln);
+        buffer.append(enabled ? labels[1] : labels[2]);
+        buffer.append(separator);
         for (int i = 0, max = entries.size(); i < max; i++) {
             String text = (String) entries.get(i);
             buffer.append(labels[3]);
             buffer.append(text);
-            buffer.append(ln);
+            buffer.append(separator);
         }
     }
 

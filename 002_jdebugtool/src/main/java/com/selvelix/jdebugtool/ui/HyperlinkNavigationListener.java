@@ -31,15 +31,15 @@ final class HyperlinkNavigationListener implements HyperlinkListener {
                     HelpPanel.setCurrentPath(owner, "");
                 }
             }
-            String s;
+            String topic;
             if (HelpPanel.getCurrentPath(owner).length() > 0) {
-                s = HelpPanel.getCurrentPath(owner) + '/' + href;
+                topic = HelpPanel.getCurrentPath(owner) + '/' + href;
             }
             else {
-                s = href;
+                topic = href;
             }
-            s = s.replace('/', '.');
-            HelpPanel.getNavigator(owner).navigate(s);
+            topic = topic.replace('/', '.');
+            HelpPanel.getNavigator(owner).navigate(topic);
         }
         catch (Throwable exc) {
             ErrorReporter.report(exc);
@@ -50,7 +50,7 @@ final class HyperlinkNavigationListener implements HyperlinkListener {
         this.owner = helpPanel;
     }
 
-    HyperlinkNavigationListener(HelpPanel helpPanel,HelpPanelAccess nullCheck) {
+    HyperlinkNavigationListener(HelpPanel helpPanel,HelpPanelAccess access) {
         this(helpPanel);
     }
 

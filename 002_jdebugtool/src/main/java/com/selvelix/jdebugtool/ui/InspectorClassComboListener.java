@@ -8,13 +8,13 @@ final class InspectorClassComboListener implements ActionListener
 
 	final ObjectInspectorPanel owner;
 
-	private InspectorClassComboListener(ObjectInspectorPanel buttonpanel)
+	private InspectorClassComboListener(ObjectInspectorPanel panel)
 	{
 		super();
-		owner = buttonpanel;
+		owner = panel;
 	}
 
-	public final void actionPerformed(ActionEvent actionevent)
+	public final void actionPerformed(ActionEvent event)
 	{
 		try
 		{
@@ -27,8 +27,8 @@ final class InspectorClassComboListener implements ActionListener
 		}
 	}
 
-	InspectorClassComboListener(ObjectInspectorPanel buttonpanel, InspectorListenerAccess t)
+	InspectorClassComboListener(ObjectInspectorPanel panel, InspectorListenerAccess access)
 	{
-		this(buttonpanel);
+		this(panel);
 	}
 }

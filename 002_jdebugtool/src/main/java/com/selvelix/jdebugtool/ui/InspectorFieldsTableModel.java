@@ -322,17 +322,17 @@ final class InspectorFieldsTableModel extends AbstractTableModel implements Debu
     }
 
     @Override
-    public final void setValueAt(Object obj, int row, int column)
+    public final void setValueAt(Object value, int row, int column)
     {
         try
         {
             RowData entry = (RowData)rows.get(row);
             String label = entry.getLabel();
-            String text = (String)obj;
-            ValueEdit valueedit = new ValueEdit();
-            valueedit.set(text, label);
+            String text = (String)value;
+            ValueEdit edit = new ValueEdit();
+            edit.set(text, label);
             buffer.setLength(0);
-            engine.applyEdit(buffer, handle, entry.getName(), valueedit);
+            engine.applyEdit(buffer, handle, entry.getName(), edit);
             stringCache.reset();
         }
         catch(NumberFormatException ex) { }
@@ -383,15 +383,15 @@ final class InspectorFieldsTableModel extends AbstractTableModel implements Debu
                 if(entry.isEnabled())
                 {
                     entry.setEnabled(false);
-                    int k = entry.getLevel();
-                    fireTableChanged(new TableModelEvent(this, k, k, 1));
+                    int row = entry.getLevel();
+                    fireTableChanged(new TableModelEvent(this, row, row, 1));
                 }
             } else
             {
                 entry.setValue(newValue);
                 entry.setEnabled(true);
-                int l = entry.getLevel();
-                fireTableChanged(new TableModelEvent(this, l, l, 1));
+                int row = entry.getLevel();
+                fireTableChanged(new TableModelEvent(this, row, row, 1));
             }
         }
 
@@ -461,20 +461,18 @@ final class InspectorFieldsTableModel extends AbstractTableModel implements Debu
             if(entry == null)
                 return false;
             String label = entry.getLabel();
-            String expected = labels[j];
-            if(!label.equals(expected))
+            if(!label.equals(labels[j]))
                 return false;
         }
 
         return true;
     }
 
-    final int sortRows(boolean flag, int row, int column)
+    final int sortRows(boolean ascending, int row, int column)
     {
         RowData entry = row >= 0 ? (RowData)rows.get(row) : null;
-        Collections.sort(rows, new RecordComparator(this, flag, column));
-        int k = rows.size();
-        fireTableChanged(new TableModelEvent(this, 0, k - 1, TableModelEvent.ALL_COLUMNS));
+        Collections.sort(rows, new RecordComparator(this, ascending, column));
+        fireTableChanged(new TableModelEvent(this, 0, rows.size() - 1, TableModelEvent.ALL_COLUMNS));
         return entry != null ? rows.indexOf(entry) : -1;
     }
 

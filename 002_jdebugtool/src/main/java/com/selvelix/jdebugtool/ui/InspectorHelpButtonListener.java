@@ -48,7 +48,7 @@ final class InspectorHelpButtonListener implements ActionListener {
         }
     }
 
-    /* synthetic */ InspectorHelpButtonListener(ObjectInspectorPanel buttonPanel2, InspectorListenerAccess viewStub) {
-        this(buttonPanel2);
+    /* synthetic */ InspectorHelpButtonListener(ObjectInspectorPanel panel, InspectorListenerAccess access) {
+        this(panel);
     }
 }

@@ -29,12 +29,12 @@ final class InspectorTabPopupMenuListener implements ActionListener {
         }
     }
 
-    private InspectorTabPopupMenuListener(TabbedWindow inspectorWindow) {
-        this.owner = inspectorWindow;
+    private InspectorTabPopupMenuListener(TabbedWindow window) {
+        this.owner = window;
     }
 
-    InspectorTabPopupMenuListener(TabbedWindow inspectorWindow,MainMenuTag nullCheck) {
-        this(inspectorWindow);
+    InspectorTabPopupMenuListener(TabbedWindow window,MainMenuTag tag) {
+        this(window);
     }
 
     private static String text;

@@ -4,58 +4,58 @@ import java.util.Comparator;
 
 final class ItemComparator implements Comparator {
 
-    ItemComparator(ItemTableModel model, boolean ascending, int i) {
+    ItemComparator(ItemTableModel model, boolean ascending, int column) {
         this.model = model;
         direction = ascending ? 1 : -1;
-        sortColumn = i;
+        sortColumn = column;
     }
 
-    public int compare(Object a_obj, Object b_obj) {
-        ItemRecord itema = (ItemRecord) a_obj;
-        ItemRecord itemb = (ItemRecord) b_obj;
+    public int compare(Object first, Object second) {
+        ItemRecord left = (ItemRecord) first;
+        ItemRecord right = (ItemRecord) second;
         if (sortColumn == -1) {
-            String itemA = itema.getIndexText();
-            String itemB = itemb.getIndexText();
+            String leftIndex = left.getIndexText();
+            String rightIndex = right.getIndexText();
             try {
-                int valA = Integer.parseInt(itemA);
-                int valB = Integer.parseInt(itemB);
-                return valA != valB ? valA >= valB ? 1 : -1 : 0;
+                int leftNumber = Integer.parseInt(leftIndex);
+                int rightNumber = Integer.parseInt(rightIndex);
+                return leftNumber != rightNumber ? leftNumber >= rightNumber ? 1 : -1 : 0;
             } catch (NumberFormatException e) {
-                return itemA.compareTo(itemB);
+                return leftIndex.compareTo(rightIndex);
             }
         } else if (sortColumn == 0) {
-            long sizeA = itema.getSize();
-            long sizeB = itemb.getSize();
+            long sizeA = left.getSize();
+            long sizeB = right.getSize();
             return sizeA != sizeB ? direction * (sizeA >= sizeB ? 1 : -1) : 0;
         } else if (sortColumn == 1) {
-            String entryA = itema.getName();
-            String entryB = itemb.getName();
+            String entryA = left.getName();
+            String entryB = right.getName();
             return direction * entryA.compareTo(entryB);
         } else if (sortColumn == 2) {
-            String entryA = itema.getPath();
-            String entryB = itemb.getPath();
+            String entryA = left.getPath();
+            String entryB = right.getPath();
             return direction * entryA.compareTo(entryB);
         } else if (sortColumn == 3) {
-            String entryA = itema.getDescription();
+            String entryA = left.getDescription();
             if (entryA == null)
                 entryA = "";
-            String entryB = itemb.getDescription();
+            String entryB = right.getDescription();
             if (entryB == null)
                 entryB = "";
             return direction * entryA.compareTo(entryB);
         } else if (sortColumn == 4) {
-            String entryA = itema.getType();
-            String entryB = itemb.getType();
+            String entryA = left.getType();
+            String entryB = right.getType();
             return direction * entryA.compareTo(entryB);
         } else if (sortColumn == 5) {
-            boolean flagA = itema.isFlagged();
-            boolean flagB = itemb.isFlagged();
+            boolean flagA = left.isFlagged();
+            boolean flagB = right.isFlagged();
             String entryA = flagA ? "" : "";
             String entryB = flagB ? "" : "";
             return direction * entryA.compareTo(entryB);
         } else if (sortColumn == 6) {
-            boolean hiddenA = itema.isHidden();
-            boolean hiddenB = itemb.isHidden();
+            boolean hiddenA = left.isHidden();
+            boolean hiddenB = right.isHidden();
             return hiddenA != hiddenB ? direction * ((hiddenA ? 1 : 0) >= (hiddenB ? 1 : 0) ? 1 : -1) : 0;
         } else {
             return 0;

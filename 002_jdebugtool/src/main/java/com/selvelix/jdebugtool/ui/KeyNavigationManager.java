@@ -23,10 +23,10 @@ final class KeyNavigationManager implements JComboBox.KeySelectionManager {
             }
             char search = Character.toLowerCase(ch);
             int len = model.getSize();
-            for (int step = 0; step < len; step = step + 1) {
-                String item = (String)model.getElementAt(step);
+            for (int index = 0; index < len; index = index + 1) {
+                String item = (String)model.getElementAt(index);
                 if (Character.toLowerCase(item.charAt(0)) == search) {
-                    return step;
+                    return index;
                 }
             }
             return -1;

@@ -25,14 +25,14 @@ final class KeyValue
 		return key;
 	}
 
-	final void setValue(String s)
+	final void setValue(String value)
 	{
-		value = s;
+		this.value = value;
 	}
 
-	final void setKey(String s)
+	final void setKey(String key)
 	{
-		key = s;
+		this.key = key;
 	}
 
 	private int id;

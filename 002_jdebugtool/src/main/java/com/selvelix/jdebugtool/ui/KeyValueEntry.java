@@ -22,10 +22,10 @@ labels=s;
 	value = "";
     }
 
-    final void appendTo(StringBuffer stringbuffer, String s) {
-	stringbuffer.append(labels[0]).append(key.length() > 0 ? key : " ");
-	stringbuffer.append(labels[1]);
-	stringbuffer.append(value.length() > 0 ? value : " ").append(s);
+    final void appendTo(StringBuffer buffer, String separator) {
+	buffer.append(labels[0]).append(key.length() > 0 ? key : " ");
+	buffer.append(labels[1]);
+	buffer.append(value.length() > 0 ? value : " ").append(separator);
     }
 
     final String getKey() {
@@ -36,11 +36,11 @@ labels=s;
 	return value;
     }
 
-    final void setKey(String string) {
-	key = string;
+    final void setKey(String key) {
+	this.key = key;
     }
 
-    final void setValue(String string) {
-	value = string;
+    final void setValue(String value) {
+	this.value = value;
     }
 }

@@ -12,9 +12,9 @@ final class LabelPanel extends JPanel {
 
     LabelPanel(String[] texts) {
         for (int i = 0; i < texts.length; i++) {
-            LabelPanelItem label = new LabelPanelItem(this, i, texts[i]);
-            labels.add(label);
-            add(new JLabel(label.getLabel()));
+            LabelPanelItem item = new LabelPanelItem(this, i, texts[i]);
+            labels.add(item);
+            add(new JLabel(item.getLabel()));
         }
     }
 }

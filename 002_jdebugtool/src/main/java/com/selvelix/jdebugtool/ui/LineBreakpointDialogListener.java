@@ -15,26 +15,26 @@ for(int k=0;k<l;k++) c[k]^=(k%5==0?81 :k%5==1?83 :k%5==2?93 :k%5==3?108 :2);
 		commandText=new String(c).intern();
 	}
 
-	private LineBreakpointDialogListener(LineBreakpointDialog comboowner2) {
-	owner = comboowner2;
+	private LineBreakpointDialogListener(LineBreakpointDialog dialog) {
+	owner = dialog;
     }
 
-    public void actionPerformed(ActionEvent actionevent) {
+    public void actionPerformed(ActionEvent event) {
 	try {
-	    JButton jbutton = (JButton) actionevent.getSource();
-	    if (jbutton == LineBreakpointDialog.getOkButton(owner))
+	    JButton button = (JButton) event.getSource();
+	    if (button == LineBreakpointDialog.getOkButton(owner))
 		LineBreakpointDialog.primaryAction(owner);
-	    else if (jbutton == LineBreakpointDialog.getCancelButton(owner))
+	    else if (button == LineBreakpointDialog.getCancelButton(owner))
 		owner.close();
-	    else if (jbutton == LineBreakpointDialog.getHelpButton(owner))
+	    else if (button == LineBreakpointDialog.getHelpButton(owner))
 		LineBreakpointDialog.getContext(owner).getController().execute(commandText);
 	} catch (Throwable throwable) {
 	    ErrorReporter.report(throwable);
 	}
     }
 
-    LineBreakpointDialogListener(LineBreakpointDialog comboowner2,
-			   LineBreakpointDialogAccess toolbaraccesstag) {
-	this(comboowner2);
+    LineBreakpointDialogListener(LineBreakpointDialog dialog,
+			   LineBreakpointDialogAccess access) {
+	this(dialog);
     }
 }

@@ -99,8 +99,8 @@ public class LineNumberPane extends JTextPane {
     numberBuffer.setLength(0);
   }
 
-  final void setLineCount(int i) {
-    lineCount = i;
+  final void setLineCount(int lines) {
+    lineCount = lines;
     int count = doc.getLength();
     if (count != 0) {
       try {
@@ -110,9 +110,9 @@ public class LineNumberPane extends JTextPane {
     }
     text.setLength(0);
     numberBuffer.setLength(0);
-    numberBuffer.append(i);
+    numberBuffer.append(lines);
     digitCount = numberBuffer.length();
-    for (int lineNo = 1; lineNo <= i; lineNo++) {
+    for (int lineNo = 1; lineNo <= lines; lineNo++) {
       if (lineNo > 1) {
         text.append('\n');
       }
@@ -124,20 +124,19 @@ public class LineNumberPane extends JTextPane {
     }
   }
 
-  final void setLine(String s, int i) {
-    int stLine = 0;
-    if (i < 1 || i > lineCount) {
+  final void setLine(String mark, int line) {
+    if (line < 1 || line > lineCount) {
       return;
     }
-    int offset = offsetForLine(i);
+    int offset = offsetForLine(line);
     try {
-      doc.remove(offset, s.length());
-      doc.insertString(offset, s, textStyle);
-      if (s.equals(" ")) {
+      doc.remove(offset, mark.length());
+      doc.insertString(offset, mark, textStyle);
+      if (mark.equals(" ")) {
         doc.setCharacterAttributes(offset, digitCount + 1, plainStyle, true);
-      } else if (s.equals("*") || s.equals("+")) {
+      } else if (mark.equals("*") || mark.equals("+")) {
         doc.setCharacterAttributes(offset, digitCount + 1, primaryStyle, true);
-      } else if (s.equals("-") || s.equals("o")) {
+      } else if (mark.equals("-") || mark.equals("o")) {
         doc.setCharacterAttributes(offset, digitCount + 1, secondaryStyle, true);
       }
     } catch (BadLocationException ble) {
@@ -191,34 +190,34 @@ public class LineNumberPane extends JTextPane {
   private final void appendLineNumber(int lineNo) {
     numberBuffer.setLength(0);
     numberBuffer.append(lineNo);
-    int add = numberBuffer.length();
-    int space = digitCount - add + 1;
+    int digits = numberBuffer.length();
+    int space = digitCount - digits + 1;
     for (int x = 0; x < space; x++) {
       text.append(' ');
     }
-    for (int x = 0; x < add; x++) {
+    for (int x = 0; x < digits; x++) {
       text.append(numberBuffer.charAt(x));
     }
     text.append(' ');
   }
 
-  static int lineOf(LineNumberPane wrap, int offset) {
-    return wrap.lineForOffset(offset);
+  static int lineOf(LineNumberPane pane, int offset) {
+    return pane.lineForOffset(offset);
   }
 
-  static int getLineCount(LineNumberPane wrap) {
-    return wrap.lineCount;
+  static int getLineCount(LineNumberPane pane) {
+    return pane.lineCount;
   }
 
-  static int offsetOf(LineNumberPane wrap, int line) {
-    return wrap.offsetForLine(line);
+  static int offsetOf(LineNumberPane pane, int line) {
+    return pane.offsetForLine(line);
   }
 
-  static int getCellWidth(LineNumberPane wrap) {
-    return wrap.digitCount;
+  static int getCellWidth(LineNumberPane pane) {
+    return pane.digitCount;
   }
 
-  static EditorHost getOwner(LineNumberPane wrap) {
-    return wrap.host;
+  static EditorHost getOwner(LineNumberPane pane) {
+    return pane.host;
   }
 }

@@ -27,7 +27,7 @@ final class ListPanelButtonListener implements ActionListener {
   
   final ListPanel owner;
   
-  ListPanelButtonListener(final ListPanel panel, final ListPanelAccess markerD) {
+  ListPanelButtonListener(final ListPanel panel, final ListPanelAccess access) {
     this(panel);
   }
 }

@@ -6,17 +6,17 @@ import javax.swing.event.ListSelectionListener;
 final class ListSelectionHandler implements ListSelectionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private ListSelectionHandler(final ThreadsWindow settings) {
+	private ListSelectionHandler(final ThreadsWindow window) {
 
 		super();
 
-		this.owner = settings;
+		this.owner = window;
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	ListSelectionHandler(final ThreadsWindow settings, final ThreadsWindowAccess access) {
+	ListSelectionHandler(final ThreadsWindow window, final ThreadsWindowAccess access) {
 
-		this(settings);
+		this(window);
 	}
 
 	@Override

@@ -6,22 +6,22 @@ import java.awt.event.MouseEvent;
 final class LocalsDoubleClickListener extends MouseAdapter {
     final LocalsPanel owner;
 
-    private LocalsDoubleClickListener(LocalsPanel debugtable) {
-	owner = debugtable;
+    private LocalsDoubleClickListener(LocalsPanel panel) {
+	owner = panel;
     }
 
     @Override
-    public final void mouseClicked(MouseEvent mouseevent) {
+    public final void mouseClicked(MouseEvent event) {
 	try {
-	    if (mouseevent.getClickCount() == 2)
+	    if (event.getClickCount() == 2)
 		LocalsPanel.handleDoubleClick(owner);
 	} catch (Throwable throwable) {
 	    ErrorReporter.report(throwable);
 	}
     }
 
-    LocalsDoubleClickListener(LocalsPanel debugtable,
-			 LocalsPanelAccess emptymarker2) {
-	this(debugtable);
+    LocalsDoubleClickListener(LocalsPanel panel,
+			 LocalsPanelAccess access) {
+	this(panel);
     }
 }

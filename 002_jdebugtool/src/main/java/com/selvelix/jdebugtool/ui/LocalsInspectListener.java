@@ -22,7 +22,7 @@ final class LocalsInspectListener implements ActionListener {
         }
     }
 
-    /* synthetic */ LocalsInspectListener(LocalsPanel debugTable, LocalsPanelAccess emptyMarker2) {
-        this(debugTable);
+    /* synthetic */ LocalsInspectListener(LocalsPanel panel, LocalsPanelAccess access) {
+        this(panel);
     }
 }

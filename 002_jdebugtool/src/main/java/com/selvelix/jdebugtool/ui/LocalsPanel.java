@@ -42,7 +42,7 @@ final class LocalsPanel extends JPanel {
         LocalsInspectListener action = new LocalsInspectListener(this, null);
         table.registerKeyboardAction(action, KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, KeyEvent.CTRL_MASK),
                 JComponent.WHEN_FOCUSED);
-        add("Center", new JScrollPane(table));
+        add(BorderLayout.CENTER, new JScrollPane(table));
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
         actionButton = new JButton("Inspect");
         actionButton.setToolTipText("Open the selected value in an inspector (Ctrl+Enter, double click)");
@@ -70,7 +70,7 @@ final class LocalsPanel extends JPanel {
         clearItem = Util.addItem(menu, "Clear", menuListener);
         commandItem = Util.addItem(menu, "Help", menuListener);
         table.setComponentPopupMenu(menu);
-        add("South", buttons);
+        add(BorderLayout.SOUTH, buttons);
         selectRow(this, -1);
     }
 
@@ -100,99 +100,99 @@ final class LocalsPanel extends JPanel {
         sortButton.setEnabled(false);
     }
 
-    static JButton getSortButton(LocalsPanel t) {
-        return t.sortButton;
+    static JButton getSortButton(LocalsPanel panel) {
+        return panel.sortButton;
     }
 
-    static JTable getTable(LocalsPanel t) {
-        return t.table;
+    static JTable getTable(LocalsPanel panel) {
+        return panel.table;
     }
 
-    static VariableTableModel getModel(LocalsPanel t) {
-        return t.model;
+    static VariableTableModel getModel(LocalsPanel panel) {
+        return panel.model;
     }
 
-    static VariableTableModel getRowModel(LocalsPanel t) {
-        return t.model;
+    static VariableTableModel getRowModel(LocalsPanel panel) {
+        return panel.model;
     }
 
-    static JButton getInspectButton(LocalsPanel t) {
-        return t.actionButton;
+    static JButton getInspectButton(LocalsPanel panel) {
+        return panel.actionButton;
     }
 
     // the selected row changed: the inspect button follows
-    static void selectRow(LocalsPanel t, int row) {
-        t.actionButton.setEnabled(row >= 0 && row < t.model.getRowCount());
+    static void selectRow(LocalsPanel panel, int row) {
+        panel.actionButton.setEnabled(row >= 0 && row < panel.model.getRowCount());
     }
 
     // opens the selected value in an inspector
-    static void performAction(LocalsPanel t) {
-        int row = t.table.getSelectedRow();
+    static void performAction(LocalsPanel panel) {
+        int row = panel.table.getSelectedRow();
         if (row >= 0) {
-            t.model.showDetails(row);
+            panel.model.showDetails(row);
         }
     }
 
-    static void handleDoubleClick(LocalsPanel t) {
-        performAction(t);
+    static void handleDoubleClick(LocalsPanel panel) {
+        performAction(panel);
     }
 
-    static JMenuItem getRunItem(LocalsPanel t) { return t.runItem; }
-    static JMenuItem getCommandItem(LocalsPanel t) { return t.commandItem; }
-    static JMenuItem getDisableItem(LocalsPanel t) { return t.disableItem; }
-    static JMenuItem getEnableItem(LocalsPanel t) { return t.enableItem; }
-    static JMenuItem getToggleItem(LocalsPanel t) { return t.toggleItem; }
-    static JMenuItem getRefreshItem(LocalsPanel t) { return t.refreshItem; }
-    static JMenuItem getClearItem(LocalsPanel t) { return t.clearItem; }
-    static JMenuItem getExpandItem(LocalsPanel t) { return t.expandItem; }
-    static JMenuItem getCollapseItem(LocalsPanel t) { return t.collapseItem; }
+    static JMenuItem getRunItem(LocalsPanel panel) { return panel.runItem; }
+    static JMenuItem getCommandItem(LocalsPanel panel) { return panel.commandItem; }
+    static JMenuItem getDisableItem(LocalsPanel panel) { return panel.disableItem; }
+    static JMenuItem getEnableItem(LocalsPanel panel) { return panel.enableItem; }
+    static JMenuItem getToggleItem(LocalsPanel panel) { return panel.toggleItem; }
+    static JMenuItem getRefreshItem(LocalsPanel panel) { return panel.refreshItem; }
+    static JMenuItem getClearItem(LocalsPanel panel) { return panel.clearItem; }
+    static JMenuItem getExpandItem(LocalsPanel panel) { return panel.expandItem; }
+    static JMenuItem getCollapseItem(LocalsPanel panel) { return panel.collapseItem; }
 
-    static DebugContext getContext(LocalsPanel t) {
-        return t.model.getContext();
+    static DebugContext getContext(LocalsPanel panel) {
+        return panel.model.getContext();
     }
 
-    static void runSelection(LocalsPanel t) {
-        performAction(t);
+    static void runSelection(LocalsPanel panel) {
+        performAction(panel);
     }
 
     // shows the selected number in hex (true) or decimal (false)
-    static void setSelectionHex(LocalsPanel t, boolean hex) {
-        int row = t.table.getSelectedRow();
+    static void setSelectionHex(LocalsPanel panel, boolean hex) {
+        int row = panel.table.getSelectedRow();
         if (row >= 0) {
-            t.model.setOverridden(row, hex);
+            panel.model.setOverridden(row, hex);
         }
     }
 
-    static void toggleSelection(LocalsPanel t) {
-        int row = t.table.getSelectedRow();
+    static void toggleSelection(LocalsPanel panel) {
+        int row = panel.table.getSelectedRow();
         if (row >= 0) {
-            t.model.setOverridden(row, !t.model.isOverridden(row));
+            panel.model.setOverridden(row, !panel.model.isOverridden(row));
         }
     }
 
-    static void refreshTable(LocalsPanel t) {
-        t.model.fireTableDataChanged();
+    static void refreshTable(LocalsPanel panel) {
+        panel.model.fireTableDataChanged();
     }
 
-    static void clearTable(LocalsPanel t) {
-        t.model.clear();
-        selectRow(t, -1);
+    static void clearTable(LocalsPanel panel) {
+        panel.model.clear();
+        selectRow(panel, -1);
     }
 
     // expanded: the toString() of the selected value; else its full value
-    static void setExpanded(LocalsPanel t, boolean expanded) {
-        int row = t.table.getSelectedRow();
+    static void setExpanded(LocalsPanel panel, boolean expanded) {
+        int row = panel.table.getSelectedRow();
         if (row < 0) {
             return;
         }
-        String text = expanded ? t.model.formatValue(new StringBuffer(), row) : (String) t.model.getValueAt(row, 1);
+        String text = expanded ? panel.model.formatValue(new StringBuffer(), row) : (String) panel.model.getValueAt(row, 1);
         if (text != null) {
-            JOptionPane.showMessageDialog(t, text, t.model.getRowKey(row), JOptionPane.PLAIN_MESSAGE);
+            JOptionPane.showMessageDialog(panel, text, panel.model.getRowKey(row), JOptionPane.PLAIN_MESSAGE);
         }
     }
 
-    static String columnToolTip(LocalsPanel t, int column) {
-        int col = column < 0 ? -1 : t.table.convertColumnIndexToModel(column);
+    static String columnToolTip(LocalsPanel panel, int column) {
+        int col = column < 0 ? -1 : panel.table.convertColumnIndexToModel(column);
         if (col == 0) {
             return "The local variable";
         }

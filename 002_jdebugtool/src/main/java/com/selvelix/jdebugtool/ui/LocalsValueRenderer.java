@@ -12,8 +12,8 @@ final class LocalsValueRenderer extends DefaultTableCellRenderer {
 
 	final LocalsPanel owner;
 
-	private LocalsValueRenderer(LocalsPanel debugTable) {
-		this.owner = debugTable;
+	private LocalsValueRenderer(LocalsPanel panel) {
+		this.owner = panel;
 	}
 
 	@Override
@@ -44,8 +44,8 @@ final class LocalsValueRenderer extends DefaultTableCellRenderer {
 		return label;
 	}
 
-	LocalsValueRenderer(LocalsPanel debugTable, LocalsPanelValueAccess access) {
-		this(debugTable);
+	LocalsValueRenderer(LocalsPanel panel, LocalsPanelValueAccess access) {
+		this(panel);
 	}
 
 }

@@ -41,7 +41,7 @@ final class LocalsValueTextRenderer extends DefaultTableCellRenderer {
   
   final LocalsPanel owner;
   
-  LocalsValueTextRenderer(final LocalsPanel panel, final LocalsPanelListenerAccess placeholder) {
+  LocalsValueTextRenderer(final LocalsPanel panel, final LocalsPanelListenerAccess access) {
     this(panel);
   }
 }

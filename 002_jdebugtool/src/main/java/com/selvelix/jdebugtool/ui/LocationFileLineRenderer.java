@@ -40,7 +40,7 @@ final class LocationFileLineRenderer extends DefaultTableCellRenderer {
         this.owner = recordPanel;
     }
 
-    LocationFileLineRenderer(RecordPanel recordPanel,LocationListAccess nullCheck) {
+    LocationFileLineRenderer(RecordPanel recordPanel,LocationListAccess access) {
         this(recordPanel);
     }
 

@@ -43,10 +43,10 @@ final class LocationListColumnModel extends DefaultTableColumnModel {
     }
 
     final void updateColumns(
-            boolean newShowColumn0,
-            boolean newShowColumn1,
-            boolean newShowColumn3,
-            boolean newShowColumn2) {
+            boolean numberShown,
+            boolean classShown,
+            boolean methodShown,
+            boolean locationShown) {
         if (RecordPanel.getShowColumn2(panel)) {
             removeColumn(locationColumn);
         }
@@ -59,10 +59,10 @@ final class LocationListColumnModel extends DefaultTableColumnModel {
         if (RecordPanel.getShowColumn0(panel)) {
             removeColumn(indexColumn);
         }
-        RecordPanel.setShowColumn0(panel, newShowColumn0);
-        RecordPanel.setShowColumn1(panel, newShowColumn1);
-        RecordPanel.setShowColumn3(panel, newShowColumn3);
-        RecordPanel.setShowColumn2(panel, newShowColumn2);
+        RecordPanel.setShowColumn0(panel, numberShown);
+        RecordPanel.setShowColumn1(panel, classShown);
+        RecordPanel.setShowColumn3(panel, methodShown);
+        RecordPanel.setShowColumn2(panel, locationShown);
         if (RecordPanel.getShowColumn0(panel)) {
             addColumn(indexColumn);
         }

@@ -37,7 +37,7 @@ final class LocationListHeaderClickListener extends MouseAdapter {
         }
     }
 
-    /* synthetic */ LocationListHeaderClickListener(RecordPanel recordPanel, LocationListAccess markerA) {
+    /* synthetic */ LocationListHeaderClickListener(RecordPanel recordPanel, LocationListAccess access) {
         this(recordPanel);
     }
 }

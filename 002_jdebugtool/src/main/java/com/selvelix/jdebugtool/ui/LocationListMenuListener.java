@@ -8,26 +8,26 @@ import javax.swing.JMenuItem;
 final class LocationListMenuListener implements ActionListener {
     final RecordPanel owner;
 
-    private LocationListMenuListener(RecordPanel recordpanel) {
-	owner = recordpanel;
+    private LocationListMenuListener(RecordPanel panel) {
+	owner = panel;
     }
 
-    public void actionPerformed(ActionEvent actionevent) {
+    public void actionPerformed(ActionEvent event) {
 	try {
-	    JMenuItem jmenuitem = (JMenuItem) actionevent.getSource();
-	    if (jmenuitem == RecordPanel.getUnsortItem(owner))
+	    JMenuItem item = (JMenuItem) event.getSource();
+	    if (item == RecordPanel.getUnsortItem(owner))
 		RecordPanel.runReselectRow(owner);
-	    else if (jmenuitem == RecordPanel.getHelpItem(owner))
+	    else if (item == RecordPanel.getHelpItem(owner))
 		RecordPanel.getSession(owner).getController().execute(RecordPanel.getTitle(owner));
-	    else if (jmenuitem == RecordPanel.getColumnsItem(owner))
+	    else if (item == RecordPanel.getColumnsItem(owner))
 		RecordPanel.runChooseColumns(owner);
 	} catch (Throwable throwable) {
 	    ErrorReporter.report(throwable);
 	}
     }
 
-    LocationListMenuListener(RecordPanel recordpanel,
-			LocationListAccess markera) {
-	this(recordpanel);
+    LocationListMenuListener(RecordPanel panel,
+			LocationListAccess access) {
+	this(panel);
     }
 }

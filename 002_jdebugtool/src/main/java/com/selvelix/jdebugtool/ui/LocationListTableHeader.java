@@ -1,6 +1,5 @@
 package com.selvelix.jdebugtool.ui;
 
-import java.awt.Point;
 import java.awt.event.MouseEvent;
 
 import javax.swing.table.JTableHeader;
@@ -8,15 +7,14 @@ import javax.swing.table.TableColumnModel;
 
 final class LocationListTableHeader extends JTableHeader {
   
-  LocationListTableHeader(final RecordPanel component, final TableColumnModel model) {
+  LocationListTableHeader(final RecordPanel panel, final TableColumnModel model) {
     super(model);
-    this.owner = component;
+    this.owner = panel;
   }
   
   public final String getToolTipText(final MouseEvent event) {
     try {
-      final Point point = event.getPoint();
-      final int columnIndex = columnAtPoint(point);
+      final int columnIndex = columnAtPoint(event.getPoint());
       return RecordPanel.columnNameAt(owner, columnIndex);
     } catch (final Throwable e) {
       ErrorReporter.report(e);

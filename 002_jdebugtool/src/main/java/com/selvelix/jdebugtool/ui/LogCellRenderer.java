@@ -10,9 +10,9 @@ import com.selvelix.jdebugtool.jdi.TextUtils;
 
 final class LogCellRenderer extends DefaultTableCellRenderer {
 
-  LogCellRenderer(LogTable lt) {
+  LogCellRenderer(LogTable owner) {
     super();
-    owner = lt;
+    this.owner = owner;
   }
 
   final LogTable owner;
@@ -25,11 +25,11 @@ final class LogCellRenderer extends DefaultTableCellRenderer {
         comp.setText("");
       } else {
         if (!isSelected) {
-          String s = LogTable.getLogModel(owner).getRowText(row);
-          if (s == null) {
-            s = "";
+          String text = LogTable.getLogModel(owner).getRowText(row);
+          if (text == null) {
+            text = "";
           }
-          if (TextUtils.isActive(s)) {
+          if (TextUtils.isActive(text)) {
             comp.setForeground(ColorPalette.blue);
           } else {
             comp.setForeground(ColorPalette.black);

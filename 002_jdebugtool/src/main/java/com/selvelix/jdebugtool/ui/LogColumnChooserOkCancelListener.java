@@ -8,17 +8,17 @@ import javax.swing.JButton;
 final class LogColumnChooserOkCancelListener implements ActionListener {
 
 	@SuppressWarnings("synthetic-access") //$NON-NLS-1$
-	private LogColumnChooserOkCancelListener(final ColumnChooserDialog confirmView) {
+	private LogColumnChooserOkCancelListener(final ColumnChooserDialog dialog) {
 
 		super();
 
-		this.owner = confirmView;
+		this.owner = dialog;
 	}
 
 	// Called by the owner; the second argument only selects this constructor.
-	LogColumnChooserOkCancelListener(final ColumnChooserDialog confirmView, final ConfirmDialogAccess access) {
+	LogColumnChooserOkCancelListener(final ColumnChooserDialog dialog, final ConfirmDialogAccess access) {
 
-		this(confirmView);
+		this(dialog);
 	}
 
 	@SuppressWarnings("synthetic-access")

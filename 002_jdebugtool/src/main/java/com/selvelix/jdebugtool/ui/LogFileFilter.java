@@ -20,8 +20,8 @@ for(int k=0;k<l;k++) c[k]^=(k%5==0?59 :k%5==1?90 :k%5==2?126 :k%5==3?5 :62);
 filterTexts=s;
 	}
 
-    private LogFileFilter(FileChooserPanel filechooserpanel) {
-	owner = filechooserpanel;
+    private LogFileFilter(FileChooserPanel chooser) {
+	owner = chooser;
     }
 
     @Override
@@ -41,8 +41,8 @@ filterTexts=s;
 	return filterTexts[0];
     }
 
-    LogFileFilter(FileChooserPanel filechooserpanel,
-		  FilterAccessTag filteraccesstag) {
-	this(filechooserpanel);
+    LogFileFilter(FileChooserPanel chooser,
+		  FilterAccessTag tag) {
+	this(chooser);
     }
 }

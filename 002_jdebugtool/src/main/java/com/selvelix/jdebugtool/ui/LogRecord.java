@@ -86,8 +86,8 @@ final class LogRecord {
         this.message = text;
     }
 
-    final void setTime(final long t) {
-        this.time = t;
+    final void setTime(final long time) {
+        this.time = time;
     }
 
     final void setSource(final String text) {
@@ -102,8 +102,8 @@ final class LogRecord {
         this.location = text;
     }
 
-    final void setVisible(final boolean flag) {
-        this.visible = flag;
+    final void setVisible(final boolean visible) {
+        this.visible = visible;
     }
 
     final void setLevel(final int level) {

@@ -23,10 +23,10 @@ final class LogSectionFilter implements LogController {
    */
   public final boolean matches(String line) {
     if (!written) {
-      StringTokenizer st = new StringTokenizer(line, "|"); 
+      StringTokenizer tokens = new StringTokenizer(line, "|"); 
       boolean match = false;
-      if (st.hasMoreTokens()) {
-        String key = st.nextToken();
+      if (tokens.hasMoreTokens()) {
+        String key = tokens.nextToken();
         match = key.equals(headerKey);
       }
       if (match) {

@@ -99,7 +99,7 @@ final class LogTable extends JPanel {
     // the column chooser of the log: the columns chosen are shown, and kept
     final void chooseColumns(DebugContext context) {
         String[] names = {"Time", "Thread", "Location", "Message", "Source", "Level", "Mode"};
-        ColumnChooserDialog dialog = new ColumnChooserDialog(context, "Columns of Event Log", names, (boolean[]) shown.clone());
+        ColumnChooserDialog dialog = new ColumnChooserDialog(context, "Columns of Event Log", names, shown.clone());
         dialog.showCentered();
         if (dialog.isConfirmed()) {
             ((EventLogColumnModel) table.getColumnModel()).refreshColumns(dialog.isSelected(0), dialog.isSelected(1),
@@ -116,32 +116,32 @@ final class LogTable extends JPanel {
         return model;
     }
 
-    static JTable getTable(LogTable t) {
-        return t.table;
+    static JTable getTable(LogTable log) {
+        return log.table;
     }
 
-    static LogRecordModel getModel(LogTable t) {
-        return t.model;
+    static LogRecordModel getModel(LogTable log) {
+        return log.model;
     }
 
-    static LogRecordModel getLogModel(LogTable t) {
-        return t.model;
+    static LogRecordModel getLogModel(LogTable log) {
+        return log.model;
     }
 
-    static JButton getSortButton(LogTable t) {
-        return t.sortButton;
+    static JButton getSortButton(LogTable log) {
+        return log.sortButton;
     }
 
-    static JMenuItem getClearItem(LogTable t) {
-        return t.clearItem;
+    static JMenuItem getClearItem(LogTable log) {
+        return log.clearItem;
     }
 
-    static JMenuItem getAutoScrollOnItem(LogTable t) {
-        return t.autoScrollOnItem;
+    static JMenuItem getAutoScrollOnItem(LogTable log) {
+        return log.autoScrollOnItem;
     }
 
-    static JMenuItem getAutoScrollOffItem(LogTable t) {
-        return t.autoScrollOffItem;
+    static JMenuItem getAutoScrollOffItem(LogTable log) {
+        return log.autoScrollOffItem;
     }
 
     // the shown rows as text, one a line, the columns tab-separated
@@ -156,122 +156,122 @@ final class LogTable extends JPanel {
         return buffer.toString();
     }
 
-    static JMenuItem getCopyItem(LogTable t) {
-        return t.copyItem;
+    static JMenuItem getCopyItem(LogTable log) {
+        return log.copyItem;
     }
 
-    static JMenuItem getSaveItem(LogTable t) {
-        return t.saveItem;
+    static JMenuItem getSaveItem(LogTable log) {
+        return log.saveItem;
     }
 
-    static JMenuItem getHelpItem(LogTable t) {
-        return t.helpItem;
+    static JMenuItem getHelpItem(LogTable log) {
+        return log.helpItem;
     }
 
     // the log is a tab of the main window: it has no close item
-    static JMenuItem getCloseItem(LogTable t) {
+    static JMenuItem getCloseItem(LogTable log) {
         return null;
     }
 
-    static void close(LogTable t) {
+    static void close(LogTable log) {
     }
 
-    static DebugContext getContext(LogTable t) {
-        return t.context;
+    static DebugContext getContext(LogTable log) {
+        return log.context;
     }
 
-    static void copy(LogTable t) {
-        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(t.rowsText(t.table.getSelectedRows())), null);
+    static void copy(LogTable log) {
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(log.rowsText(log.table.getSelectedRows())), null);
     }
 
-    static void save(LogTable t) throws IOException {
+    static void save(LogTable log) throws IOException {
         JFileChooser chooser = new JFileChooser();
-        if (chooser.showSaveDialog(t) != JFileChooser.APPROVE_OPTION) {
+        if (chooser.showSaveDialog(log) != JFileChooser.APPROVE_OPTION) {
             return;
         }
-        int[] rows = new int[t.model.getRowCount()];
+        int[] rows = new int[log.model.getRowCount()];
         for (int i = 0; i < rows.length; i++) {
             rows[i] = i;
         }
         Writer out = new FileWriter(chooser.getSelectedFile());
         try {
-            out.write(t.rowsText(rows));
+            out.write(log.rowsText(rows));
         } finally {
             out.close();
         }
     }
 
-    static void clearLog(LogTable t) {
-        t.model.clear();
+    static void clearLog(LogTable log) {
+        log.model.clear();
     }
 
-    static void setAutoScroll(LogTable t, boolean on) {
-        t.autoScroll = on;
+    static void setAutoScroll(LogTable log, boolean on) {
+        log.autoScroll = on;
         LayoutMetrics.save("log.autoscroll", String.valueOf(on));
     }
 
-    private static void setShown(LogTable t, int column, boolean on) {
-        t.shown[column] = on;
+    private static void setShown(LogTable log, int column, boolean on) {
+        log.shown[column] = on;
         StringBuffer flags = new StringBuffer();
-        for (int i = 0; i < t.shown.length; i++) {
-            flags.append(t.shown[i] ? '1' : '0');
+        for (int i = 0; i < log.shown.length; i++) {
+            flags.append(log.shown[i] ? '1' : '0');
         }
         LayoutMetrics.save("log.columns", flags.toString());
     }
 
-    static boolean isIndexColumnShown(LogTable t) {
-        return t.shown[0];
+    static boolean isIndexColumnShown(LogTable log) {
+        return log.shown[0];
     }
 
-    static void setIndexColumnShown(LogTable t, boolean on) {
-        setShown(t, 0, on);
+    static void setIndexColumnShown(LogTable log, boolean on) {
+        setShown(log, 0, on);
     }
 
-    static boolean isTypeColumnShown(LogTable t) {
-        return t.shown[1];
+    static boolean isTypeColumnShown(LogTable log) {
+        return log.shown[1];
     }
 
-    static void setTypeColumnShown(LogTable t, boolean on) {
-        setShown(t, 1, on);
+    static void setTypeColumnShown(LogTable log, boolean on) {
+        setShown(log, 1, on);
     }
 
-    static boolean isNameColumnShown(LogTable t) {
-        return t.shown[2];
+    static boolean isNameColumnShown(LogTable log) {
+        return log.shown[2];
     }
 
-    static void setNameColumnShown(LogTable t, boolean on) {
-        setShown(t, 2, on);
+    static void setNameColumnShown(LogTable log, boolean on) {
+        setShown(log, 2, on);
     }
 
-    static boolean isValueColumnShown(LogTable t) {
-        return t.shown[3];
+    static boolean isValueColumnShown(LogTable log) {
+        return log.shown[3];
     }
 
-    static void setValueColumnShown(LogTable t, boolean on) {
-        setShown(t, 3, on);
+    static void setValueColumnShown(LogTable log, boolean on) {
+        setShown(log, 3, on);
     }
 
-    static boolean isInfoColumnShown(LogTable t) {
-        return t.shown[4];
+    static boolean isInfoColumnShown(LogTable log) {
+        return log.shown[4];
     }
 
-    static void setInfoColumnShown(LogTable t, boolean on) {
-        setShown(t, 4, on);
+    static void setInfoColumnShown(LogTable log, boolean on) {
+        setShown(log, 4, on);
     }
 
-    static boolean isIconColumnShown(LogTable t) {
-        return t.shown[5];
+    static boolean isIconColumnShown(LogTable log) {
+        return log.shown[5];
     }
 
-    static void setIconColumnShown(LogTable t, boolean on) {
-        setShown(t, 5, on);
+    static void setIconColumnShown(LogTable log, boolean on) {
+        setShown(log, 5, on);
     }
 
-    static boolean isActionColumnShown(LogTable t) {
-        return t.shown[6];
+    static boolean isActionColumnShown(LogTable log) {
+        return log.shown[6];
     }
 
-    static void setActionColumnShown(LogTable t, boolean on) {
-        setShown(t, 6, on);
+    static void setActionColumnShown(LogTable log, boolean on) {
+        setShown(log, 6, on);
     }
 }
