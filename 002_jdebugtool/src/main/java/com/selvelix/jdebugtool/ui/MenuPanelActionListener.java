@@ -13,20 +13,20 @@ final class MenuPanelActionListener
     {
         try
         {
-            JMenuItem jmenuitem = (JMenuItem)event.getSource();
-            if(jmenuitem == RecordPanel.getUnsortItem(panel))
+            JMenuItem source = (JMenuItem)event.getSource();
+            if(source == RecordPanel.getUnsortItem(panel))
                 RecordPanel.runReselectRow(panel);
             else
-            if(jmenuitem == RecordPanel.getColumnsItem(panel))
+            if(source == RecordPanel.getColumnsItem(panel))
                 RecordPanel.runChooseColumns(panel);
             else
-            if(jmenuitem == RecordPanel.getHelpItem(panel))
+            if(source == RecordPanel.getHelpItem(panel))
                 RecordPanel.getSession(panel).getController().execute(RecordPanel.getTitle(panel));
             else
-            if(jmenuitem == RecordPanel.getCloseItem(panel))
+            if(source == RecordPanel.getCloseItem(panel))
                 RecordPanel.close(panel);
             else
-            if(jmenuitem == RecordPanel.getCloseItem(panel))
+            if(source == RecordPanel.getCloseItem(panel))
                 RecordPanel.close(panel);
         }
         catch(Throwable throwable)
@@ -35,14 +35,14 @@ final class MenuPanelActionListener
         }
     }
 
-    private MenuPanelActionListener(RecordPanel menupanel)
+    private MenuPanelActionListener(RecordPanel panel)
     {
-        panel = menupanel;
+        this.panel = panel;
     }
 
-    MenuPanelActionListener(RecordPanel menupanel, PlaceholderMarker placeholdermarker)
+    MenuPanelActionListener(RecordPanel panel, PlaceholderMarker tag)
     {
-        this(menupanel);
+        this(panel);
     }
 
     final RecordPanel panel;

@@ -76,9 +76,9 @@ final class MethodDescriptor {
 		this.descriptor = descriptor;
 	}
 	
-	final void setEnabled(boolean flag)
+	final void setEnabled(boolean enabled)
 	{
-		enabled = flag;
+		this.enabled = enabled;
 	}
 	
 	final boolean isEnabled()

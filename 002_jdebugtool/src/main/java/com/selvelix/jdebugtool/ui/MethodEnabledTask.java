@@ -6,19 +6,19 @@ final class MethodEnabledTask
 
 	final SwingCallbackDispatcher owner;
 
-	private MethodEnabledTask(SwingCallbackDispatcher swingcallbackdispatcher, int i, boolean flag)
+	private MethodEnabledTask(SwingCallbackDispatcher owner, int index, boolean enabled)
 	{
 		super();
-		owner = swingcallbackdispatcher;
-		index = i;
-		this.flag = flag;
+		this.owner = owner;
+		this.index = index;
+		this.enabled = enabled;
 	}
 
 	public final void run()
 	{
 		try
 		{
-			SwingCallbackDispatcher.getMethodsModel(owner).setFilterState(index, flag);
+			SwingCallbackDispatcher.getMethodsModel(owner).setFilterState(index, enabled);
 		}
 		catch(Throwable throwable)
 		{
@@ -26,11 +26,11 @@ final class MethodEnabledTask
 		}
 	}
 
-	MethodEnabledTask(SwingCallbackDispatcher swingcallbackdispatcher, int i, boolean flag, CallbackDispatcherAccess controllerbuilder)
+	MethodEnabledTask(SwingCallbackDispatcher owner, int index, boolean enabled, CallbackDispatcherAccess tag)
 	{
-		this(swingcallbackdispatcher, i, flag);
+		this(owner, index, enabled);
 	}
 
 	private int index;
-	private boolean flag;
+	private boolean enabled;
 }

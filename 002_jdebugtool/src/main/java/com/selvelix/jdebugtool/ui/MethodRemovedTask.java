@@ -5,9 +5,9 @@ final class MethodRemovedTask implements Runnable {
     final SwingCallbackDispatcher owner;
 
 
-    private MethodRemovedTask(SwingCallbackDispatcher swingCallbackDispatcher, int n) {
+    private MethodRemovedTask(SwingCallbackDispatcher swingCallbackDispatcher, int index) {
         this.owner = swingCallbackDispatcher;
-        this.index = n;
+        this.index = index;
     }
 
     public final void run() {
@@ -19,7 +19,7 @@ final class MethodRemovedTask implements Runnable {
         }
     }
 
-    /* synthetic */ MethodRemovedTask(SwingCallbackDispatcher swingCallbackDispatcher, int n, CallbackDispatcherAccess controllerBuilder) {
-        this(swingCallbackDispatcher, n);
+    /* synthetic */ MethodRemovedTask(SwingCallbackDispatcher swingCallbackDispatcher, int index, CallbackDispatcherAccess tag) {
+        this(swingCallbackDispatcher, index);
     }
 }

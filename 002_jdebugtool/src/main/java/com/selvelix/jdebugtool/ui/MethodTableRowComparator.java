@@ -7,8 +7,8 @@ final class MethodTableRowComparator implements Comparator {
    private int direction;
    final MethodTableModel owner;
 
-   MethodTableRowComparator(MethodTableModel classModel, boolean ascending, int column) {
-      this.owner = classModel;
+   MethodTableRowComparator(MethodTableModel model, boolean ascending, int column) {
+      this.owner = model;
 
       this.direction = ascending ? 1 : -1;
 
@@ -16,47 +16,47 @@ final class MethodTableRowComparator implements Comparator {
    }
 
    public int compare(Object first, Object second) {
-      MethodDescriptor methoddescriptor = (MethodDescriptor) first;
+      MethodDescriptor descriptor = (MethodDescriptor) first;
 
       MethodDescriptor otherDescriptor = (MethodDescriptor) second;
 
       if (this.sortColumn == -1) {
-	 String s = methoddescriptor.getDeclaringClass();
+	 String text = descriptor.getDeclaringClass();
 
 	 String otherText = otherDescriptor.getDeclaringClass();
 
-	 int i = 0;
+	 int number = 0;
 	 int otherNumber = 0;
 	 try {
-	    i = Integer.parseInt(s);
+	    number = Integer.parseInt(text);
 	    otherNumber = Integer.parseInt(otherText);
-	 } catch (NumberFormatException numberformatexception) {
-	    return s.compareTo(otherText);
+	 } catch (NumberFormatException e) {
+	    return text.compareTo(otherText);
 	 }
-	 return i == otherNumber ? 0 : i < otherNumber ? -1 : 1;
+	 return number == otherNumber ? 0 : number < otherNumber ? -1 : 1;
       }
       if (this.sortColumn == 0) {
-	 String s = methoddescriptor.getName();
+	 String name = descriptor.getName();
 
 	 String otherName = otherDescriptor.getName();
 
-	 return this.direction * s.compareTo(otherName);
+	 return this.direction * name.compareTo(otherName);
       }
       if (this.sortColumn == 1) {
-	 String s = methoddescriptor.toSignature();
+	 String signature = descriptor.toSignature();
 
 	 String otherSignature = otherDescriptor.toSignature();
 
-	 return this.direction * s.compareTo(otherSignature);
+	 return this.direction * signature.compareTo(otherSignature);
       }
       if (this.sortColumn == 2) {
-	 boolean bool = methoddescriptor.isEnabled();
+	 boolean checked = descriptor.isEnabled();
 
 	 boolean otherChecked = otherDescriptor.isEnabled();
 
-	 return bool == otherChecked ? 0
+	 return checked == otherChecked ? 0
 				: (this.direction
-				   * (bool ? 1 : 0 < (otherChecked ? 1 : 0) ? -1
+				   * (checked ? 1 : 0 < (otherChecked ? 1 : 0) ? -1
 					       : 1));
       }
       return 0;

@@ -13,11 +13,11 @@ final class MethodTraceButtonListener
     {
         try
         {
-            JButton jbutton = (JButton)event.getSource();
-            if(jbutton == MethodTracePanel.getClearButton(panel))
+            JButton button = (JButton)event.getSource();
+            if(button == MethodTracePanel.getClearButton(panel))
                 MethodTracePanel.clearTrace(panel);
             else
-            if(jbutton == MethodTracePanel.getCopyButton(panel))
+            if(button == MethodTracePanel.getCopyButton(panel))
                 panel.copyTrace();
         }
         catch(Throwable throwable)
@@ -26,14 +26,14 @@ final class MethodTraceButtonListener
         }
     }
 
-    private MethodTraceButtonListener(MethodTracePanel toolbarpanel)
+    private MethodTraceButtonListener(MethodTracePanel panel)
     {
-        panel = toolbarpanel;
+        this.panel = panel;
     }
 
-    MethodTraceButtonListener(MethodTracePanel toolbarpanel, ReservedMarker reservedmarker)
+    MethodTraceButtonListener(MethodTracePanel panel, ReservedMarker tag)
     {
-        this(toolbarpanel);
+        this(panel);
     }
 
     final MethodTracePanel panel;

@@ -51,27 +51,27 @@ class ModalDialog extends JDialog {
 			return;
 		}
 		Dimension screen = getToolkit().getScreenSize();
-		Point pt = parent.getLocationOnScreen();
-		Dimension cd = parent.getSize();
-		Dimension dd = getSize();
+		Point origin = parent.getLocationOnScreen();
+		Dimension parentSize = parent.getSize();
+		Dimension size = getSize();
 		int x = 0;
 		int y = 0;
-		if (cd.width > dd.width) {
-			x = (cd.width - dd.width) / 2 + pt.x;
+		if (parentSize.width > size.width) {
+			x = (parentSize.width - size.width) / 2 + origin.x;
 		} else {
-			x = pt.x;
+			x = origin.x;
 		}
-		if (x > (screen.width - dd.width - 20) )
-			x = screen.width - dd.width - 20;
+		if (x > (screen.width - size.width - 20) )
+			x = screen.width - size.width - 20;
 		if (x < 20) x = 20;
 			
-		if (cd.height > dd.height) {
-			y = (cd.height - dd.height) / 2 + pt.y;
+		if (parentSize.height > size.height) {
+			y = (parentSize.height - size.height) / 2 + origin.y;
 		} else {
-			y = pt.y;
+			y = origin.y;
 		}
-		if (y > (screen.height - dd.height - 20) )
-			y = screen.height - dd.height - 20;
+		if (y > (screen.height - size.height - 20) )
+			y = screen.height - size.height - 20;
 		if (y < 20) y = 20;
 		
 		setLocation(x, y);
@@ -120,8 +120,8 @@ class ModalDialog extends JDialog {
 		this.cancelled = true;
 	}
 
-	static boolean isCancelled(ModalDialog popup) {
-		return popup.cancelled;
+	static boolean isCancelled(ModalDialog dialog) {
+		return dialog.cancelled;
 	}
 
 	private boolean cancelled; 

@@ -21,11 +21,11 @@ final class ObjectTree extends JPanel {
         add(new JScrollPane(tree), BorderLayout.CENTER);
     }
 
-    static JTree getTree(ObjectTree o) {
-        return o.tree;
+    static JTree getTree(ObjectTree objectTree) {
+        return objectTree.tree;
     }
 
-    static TreeValueListener getSelectionListener(ObjectTree o) {
-        return o.selectionListener;
+    static TreeValueListener getSelectionListener(ObjectTree objectTree) {
+        return objectTree.selectionListener;
     }
 }

@@ -29,7 +29,7 @@ final class ObjectTreeNode extends DefaultMutableTreeNode {
 	}
 
    ObjectTreeNode(ObjectTree tree, String label, String value,
-		 ObjectTreeNodeAccess placeholdertwo) {
+		 ObjectTreeNodeAccess tag) {
       this(tree, label, value);
    }
 }

@@ -27,22 +27,22 @@ final class OptionalColumnModel extends DefaultTableColumnModel
             addColumn(typeColumn);
     }
 
-    OptionalColumnModel(ThisFieldsPanel provider)
+    OptionalColumnModel(ThisFieldsPanel panel)
     {
         nameColumn = new TableColumn(0);
-        owner = provider;
+        owner = panel;
         nameColumn.setHeaderValue(strings[0]);
-        if(ThisFieldsPanel.isNameColumnShown(provider))
+        if(ThisFieldsPanel.isNameColumnShown(panel))
             addColumn(nameColumn);
         valueColumn = new TableColumn(1);
         valueColumn.setHeaderValue(strings[2]);
-        valueColumn.setCellRenderer(new HighlightCellRenderer(provider));
-        if(ThisFieldsPanel.isValueColumnShown(provider))
+        valueColumn.setCellRenderer(new HighlightCellRenderer(panel));
+        if(ThisFieldsPanel.isValueColumnShown(panel))
             addColumn(valueColumn);
         typeColumn = new TableColumn(2);
         typeColumn.setHeaderValue(strings[1]);
-        typeColumn.setCellRenderer(new ValueCellRenderer(provider, null));
-        if(ThisFieldsPanel.isTypeColumnShown(provider))
+        typeColumn.setCellRenderer(new ValueCellRenderer(panel, null));
+        if(ThisFieldsPanel.isTypeColumnShown(panel))
             addColumn(typeColumn);
     }
 

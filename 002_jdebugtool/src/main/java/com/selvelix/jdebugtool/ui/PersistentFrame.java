@@ -35,8 +35,8 @@ class PersistentFrame extends JFrame {
     layoutKey = _layoutKey;
     defaultWidth = _defaultWidth;
     defaultHeight = _defaultHeight;
-    ImageIcon iIcon = (ImageIcon) ResourceManager.getInstance().getFrameIcon();
-    setIconImage(iIcon.getImage());
+    ImageIcon icon = (ImageIcon) ResourceManager.getInstance().getFrameIcon();
+    setIconImage(icon.getImage());
     setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
     addWindowListener(new WindowEventHandler(this, null));
   }
@@ -84,19 +84,19 @@ class PersistentFrame extends JFrame {
       return;
     }
     initialized = true;
-    Dimension dim = getToolkit().getScreenSize();
+    Dimension screen = getToolkit().getScreenSize();
     boolean loaded = loadBounds();
     if (!loaded) {
       frameWidth = defaultWidth;
       frameHeight = defaultHeight;
-      x = (dim.width - frameWidth) / 2;
-      y = (dim.height - frameHeight) / 2;
+      x = (screen.width - frameWidth) / 2;
+      y = (screen.height - frameHeight) / 2;
     }
-    if (frameWidth > dim.width) {
-      frameWidth = dim.width;
+    if (frameWidth > screen.width) {
+      frameWidth = screen.width;
     }
-    if (frameHeight > dim.height) {
-      frameHeight = dim.height;
+    if (frameHeight > screen.height) {
+      frameHeight = screen.height;
     }
     if (x < 0) {
       x = 0;
@@ -104,11 +104,11 @@ class PersistentFrame extends JFrame {
     if (y < 0) {
       y = 0;
     }
-    if ((x + frameWidth) > dim.width) {
-      x = dim.width - frameWidth;
+    if ((x + frameWidth) > screen.width) {
+      x = screen.width - frameWidth;
     }
-    if ((y + frameHeight) > dim.height) {
-      y = dim.height - frameHeight;
+    if ((y + frameHeight) > screen.height) {
+      y = screen.height - frameHeight;
     }
     setBounds(x, y, frameWidth, frameHeight);
     setVisible(true);
@@ -124,13 +124,13 @@ class PersistentFrame extends JFrame {
     if (tok.countTokens() != 2) {
       return false;
     }
-    String layoutD = tok.nextToken();
+    String layoutSize = tok.nextToken();
     String layoutLoc = tok.nextToken();
     String sWidth = "";
     String sHeight = "";
     String sX = "";
     String sY = "";
-    StringTokenizer tSize = new StringTokenizer(layoutD, "x");
+    StringTokenizer tSize = new StringTokenizer(layoutSize, "x");
     if (tSize.countTokens() != 2) {
       return false;
     }

@@ -10,29 +10,29 @@ final class PopupMenuMouseListener extends MouseAdapter
 
 	final ExceptionBreakpointsPanel owner;
 
-	PopupMenuMouseListener(ExceptionBreakpointsPanel entryholder, JPopupMenu jpopupmenu)
+	PopupMenuMouseListener(ExceptionBreakpointsPanel panel, JPopupMenu popupMenu)
 	{
 		super();
-		owner = entryholder;
-		popupMenu = jpopupmenu;
+		owner = panel;
+		this.popupMenu = popupMenu;
 	}
 
-	public final void mousePressed(MouseEvent mouseevent)
+	public final void mousePressed(MouseEvent event)
 	{
-		showPopupIfTriggered(mouseevent);
+		showPopupIfTriggered(event);
 	}
 
-	public void mouseReleased(MouseEvent mouseevent)
+	public void mouseReleased(MouseEvent event)
 	{
-		showPopupIfTriggered(mouseevent);
+		showPopupIfTriggered(event);
 	}
 
-	private void showPopupIfTriggered(MouseEvent mouseevent)
+	private void showPopupIfTriggered(MouseEvent event)
 	{
 		try
 		{
-			if(mouseevent.isPopupTrigger() && ExceptionBreakpointsPanel.getMenu(owner).getComponentCount() > 0)
-				popupMenu.show(mouseevent.getComponent(), mouseevent.getX(), mouseevent.getY());
+			if(event.isPopupTrigger() && ExceptionBreakpointsPanel.getMenu(owner).getComponentCount() > 0)
+				popupMenu.show(event.getComponent(), event.getX(), event.getY());
 			return;
 		}
 		catch(Throwable throwable)

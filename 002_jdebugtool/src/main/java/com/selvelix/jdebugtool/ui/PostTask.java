@@ -6,15 +6,15 @@ import com.selvelix.jdebugtool.jdi.ValueFormatter;
  * 异步任务，将一条记录及其格式化器转交给数据模型。
  */
 final class PostTask implements Runnable {
-    PostTask(final SwingCallbackDispatcher scb, final String key,
-            final String method, final String result, final long time,
-            final ValueFormatter vp) {
-        this.owner = scb;
+    PostTask(final SwingCallbackDispatcher owner, final String key,
+            final String value, final String label, final long time,
+            final ValueFormatter formatter) {
+        this.owner = owner;
         this.key = key;
-        this.value = method;
-        this.label = result;
+        this.value = value;
+        this.label = label;
         this.time = time;
-        this.formatter = vp;
+        this.formatter = formatter;
     }
 
     //调用数据模型处理逻辑

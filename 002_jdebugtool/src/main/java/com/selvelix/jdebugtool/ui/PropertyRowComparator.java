@@ -36,24 +36,24 @@ final class PropertyRowComparator implements Comparator {
   /**
    * compares two items
    * 
-   * @param o1 first object to compare
-   * @param o2 second object to compare
+   * @param first first object to compare
+   * @param second second object to compare
    * @see java.util.Comparator#compare(java.lang.Object, java.lang.Object)
    */
-  public int compare(final Object o1, final Object o2)
+  public int compare(final Object first, final Object second)
   {
 
-    final StringPair prop1 = (StringPair) o1;
-    final StringPair prop2 = (StringPair) o2;
+    final StringPair prop1 = (StringPair) first;
+    final StringPair prop2 = (StringPair) second;
     
 
     if (column == 0) {
 
 
 
-      final String o1val = prop1.getName();
-      final String o2val = prop2.getName();
-      return direction * o1val.compareTo(o2val);
+      final String name = prop1.getName();
+      final String otherName = prop2.getName();
+      return direction * name.compareTo(otherName);
 
 
 
@@ -61,9 +61,9 @@ final class PropertyRowComparator implements Comparator {
 
 
 
-      final String o1val = prop1.getValue();
-      final String o2val = prop2.getValue();
-      return direction * o1val.compareTo(o2val);
+      final String value = prop1.getValue();
+      final String otherValue = prop2.getValue();
+      return direction * value.compareTo(otherValue);
 
 
 

@@ -4,30 +4,30 @@ import java.util.Comparator;
 
 final class RecordComparator implements Comparator {
 
-    RecordComparator(InspectorFieldsTableModel model, boolean ascending, int i) {
+    RecordComparator(InspectorFieldsTableModel model, boolean ascending, int column) {
         this.model = model;
         direction = ascending ? 1 : -1;
-        sortColumn = i;
+        sortColumn = column;
     }
 
-    public int compare(Object a_obj, Object b_obj) {
-        RowData rowa = (RowData) a_obj;
-        RowData rowb = (RowData) b_obj;
+    public int compare(Object first, Object second) {
+        RowData rowA = (RowData) first;
+        RowData rowB = (RowData) second;
         if (sortColumn == -1) {
-            int indexA = rowa.getIndex();
-            int indexB = rowb.getIndex();
+            int indexA = rowA.getIndex();
+            int indexB = rowB.getIndex();
             return indexA != indexB ? indexA >= indexB ? 1 : -1 : 0;
         } else if (sortColumn == 0) {
-            String entryA = rowa.getName();
-            String entryB = rowb.getName();
+            String entryA = rowA.getName();
+            String entryB = rowB.getName();
             return direction * entryA.compareTo(entryB);
         } else if (sortColumn == 1) {
-            String entryA = rowa.getValue();
-            String entryB = rowb.getValue();
+            String entryA = rowA.getValue();
+            String entryB = rowB.getValue();
             return direction * entryA.compareTo(entryB);
         } else if (sortColumn == 2) {
-            String entryA = rowa.getLabel();
-            String entryB = rowb.getLabel();
+            String entryA = rowA.getLabel();
+            String entryB = rowB.getLabel();
             return direction * entryA.compareTo(entryB);
         } else {
             return 0;

@@ -4,15 +4,15 @@ package com.selvelix.jdebugtool.ui;
  * 变量表中的一条记录：名称、类型、值、附加说明以及位置、深度、时间和启用状态。
  */
 final class RecordEntry {
-    RecordEntry(final VariableTableModel parent, final String n, final String t,
-        final String v, final String c, final boolean a, final long m) {
+    RecordEntry(final VariableTableModel parent, final String name, final String type,
+        final String value, final String detail, final boolean active, final long timestamp) {
         this.owner = parent;
-        name = n;
-        type = t;
-        value = v;
-        detail = c;
-        active = a;
-        timestamp = m;
+        this.name = name;
+        this.type = type;
+        this.value = value;
+        this.detail = detail;
+        this.active = active;
+        this.timestamp = timestamp;
     }
 
     //条目在列表中的下标
@@ -54,16 +54,16 @@ final class RecordEntry {
         return active;
     }
 
-    final void setChanged(final boolean flag) {
-        this.active = flag;
+    final void setChanged(final boolean active) {
+        this.active = active;
     }
 
     final void setCurrentIndex(final int index) {
         this.position = index;
     }
 
-    final void setContextId(final long t) {
-        this.timestamp = t;
+    final void setContextId(final long timestamp) {
+        this.timestamp = timestamp;
     }
 
     final void setOriginalIndex(final int level) {

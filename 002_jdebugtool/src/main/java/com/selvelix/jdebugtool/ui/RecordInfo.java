@@ -7,11 +7,11 @@ final class RecordInfo
 
 	final RecordPanel	owner;
 
-	RecordInfo(RecordPanel recordpanel, int index, String group, String path, String title, String detail, String summary, String label, String args[], 
+	RecordInfo(RecordPanel panel, int index, String group, String path, String title, String detail, String summary, String label, String args[], 
 		String host, boolean enabled, String note, SourceLocation handler)
 	{
 		super();
-		owner = recordpanel;
+		owner = panel;
 		this.index = index;
 		this.group = group;
 		this.path = path;
@@ -99,9 +99,9 @@ final class RecordInfo
 		return summary;
 	}
 
-	final void setCount(int i)
+	final void setCount(int count)
 	{
-		count = i;
+		this.count = count;
 	}
 
 	final void setEnabled(boolean enabled)

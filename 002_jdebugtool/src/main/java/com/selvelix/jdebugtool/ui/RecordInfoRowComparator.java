@@ -13,31 +13,31 @@ final class RecordInfoRowComparator implements Comparator {
         this.sortColumn = column;
     }
 
-    public int compare(Object obj1, Object obj2) {
-        RecordInfo recordInfo1 = (RecordInfo) obj1;
-        RecordInfo recordInfo2 = (RecordInfo) obj2;
+    public int compare(Object first, Object second) {
+        RecordInfo recordInfo1 = (RecordInfo) first;
+        RecordInfo recordInfo2 = (RecordInfo) second;
         if (this.sortColumn != 0) {
-            String str2;
-            String str1;
+            String otherText;
+            String text;
             if (this.sortColumn == 1) {
-                str1 = recordInfo1.getPath();
-                str2 = recordInfo2.getPath();
-                return this.direction * str1.compareTo(str2);
+                text = recordInfo1.getPath();
+                otherText = recordInfo2.getPath();
+                return this.direction * text.compareTo(otherText);
             }
             if (this.sortColumn == 2) {
-                str1 = recordInfo1.getDetail();
-                str2 = recordInfo2.getDetail();
-                return this.direction * str1.compareTo(str2);
+                text = recordInfo1.getDetail();
+                otherText = recordInfo2.getDetail();
+                return this.direction * text.compareTo(otherText);
             }
             if (this.sortColumn == 3) {
-                str1 = recordInfo1.getDisplayLabel();
-                str2 = recordInfo2.getDisplayLabel();
-                return this.direction * str1.compareTo(str2);
+                text = recordInfo1.getDisplayLabel();
+                otherText = recordInfo2.getDisplayLabel();
+                return this.direction * text.compareTo(otherText);
             }
             if (this.sortColumn == 4) {
-                str1 = recordInfo1.getNote();
-                str2 = recordInfo2.getNote();
-                return this.direction * str1.compareTo(str2);
+                text = recordInfo1.getNote();
+                otherText = recordInfo2.getNote();
+                return this.direction * text.compareTo(otherText);
             }
             if (this.sortColumn == 5) {
                 boolean isEnabled2;

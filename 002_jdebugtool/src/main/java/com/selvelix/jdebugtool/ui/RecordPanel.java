@@ -16,7 +16,7 @@ import com.selvelix.jdebugtool.jdi.SourceLocation;
 
 final class RecordPanel extends JPanel {
 
-    private DebugContext session;
+    private DebugContext context;
     private SourceViewPanel navigator;
     private TableSelectionListener selectionListener;
     private ListSelectionModel selectionModel;
@@ -24,22 +24,22 @@ final class RecordPanel extends JPanel {
     private LogTableModel model;
     private LocationListColumnModel columnModel;
     private JTable table;
-    private boolean showColumn1 = true;
-    private boolean showColumn2 = true;
-    private boolean showColumn0 = true;
-    private boolean showColumn3 = true;
+    private boolean showClassColumn = true;
+    private boolean showLocationColumn = true;
+    private boolean showNumberColumn = true;
+    private boolean showMethodColumn = true;
     private String title;
     private JMenuItem columnsItem;
     private JMenuItem helpItem;
     private JMenuItem unsortItem;
 
     RecordPanel(
-            DebugContext session,
+            DebugContext context,
             SourceViewPanel navigator,
             LogTableModel model,
             String title) {
         super();
-        this.session = session;
+        this.context = context;
         this.navigator = navigator;
         if (model == null) {
             model = new LogTableModel();
@@ -52,37 +52,37 @@ final class RecordPanel extends JPanel {
     }
 
     final void updateColumns(
-            boolean newShowColumn0,
-            boolean newShowColumn1,
-            boolean newShowColumn3,
-            boolean newShowColumn2) {
+            boolean showNumber,
+            boolean showClass,
+            boolean showMethod,
+            boolean showLocation) {
         columnModel.updateColumns(
-                newShowColumn0,
-                newShowColumn1,
-                newShowColumn3,
-                newShowColumn2);
+                showNumber,
+                showClass,
+                showMethod,
+                showLocation);
     }
 
     private final void chooseColumns() {
-        FilterDialog dialog = new FilterDialog(session);
+        FilterDialog dialog = new FilterDialog(context);
         dialog.setOptions(
-                showColumn0,
-                showColumn1,
-                showColumn3,
-                showColumn2);
+                showNumberColumn,
+                showClassColumn,
+                showMethodColumn,
+                showLocationColumn);
         dialog.show();
         if (!dialog.isAccepted()) {
             return;
         }
-        boolean newShowColumn0 = dialog.getShowColumn0();
-        boolean newShowColumn1 = dialog.getShowColumn1();
-        boolean newShowColumn3 = dialog.getShowColumn3();
-        boolean newShowColumn2 = dialog.getShowColumn2();
+        boolean showNumber = dialog.getShowColumn0();
+        boolean showClass = dialog.getShowColumn1();
+        boolean showMethod = dialog.getShowColumn3();
+        boolean showLocation = dialog.getShowColumn2();
         columnModel.updateColumns(
-                newShowColumn0,
-                newShowColumn1,
-                newShowColumn3,
-                newShowColumn2);
+                showNumber,
+                showClass,
+                showMethod,
+                showLocation);
     }
 
     private final JScrollPane createTablePane() {
@@ -161,92 +161,92 @@ final class RecordPanel extends JPanel {
                 2);
     }
 
-    static JTable getTable(RecordPanel p) {
-        return p.table;
+    static JTable getTable(RecordPanel panel) {
+        return panel.table;
     }
 
-    static LogTableModel getModel(RecordPanel p) {
-        return p.model;
+    static LogTableModel getModel(RecordPanel panel) {
+        return panel.model;
     }
 
-    static boolean setSyncEnabled(RecordPanel p, boolean v) {
-        return p.syncEnabled = v;
+    static boolean setSyncEnabled(RecordPanel panel, boolean enabled) {
+        return panel.syncEnabled = enabled;
     }
 
-    static JMenuItem getUnsortItem(RecordPanel p) {
-        return p.unsortItem;
+    static JMenuItem getUnsortItem(RecordPanel panel) {
+        return panel.unsortItem;
     }
 
     // the list is a tab of the main window: it has no close item
-    static JMenuItem getCloseItem(RecordPanel p) {
+    static JMenuItem getCloseItem(RecordPanel panel) {
         return null;
     }
 
-    static void close(RecordPanel p) {
+    static void close(RecordPanel panel) {
     }
 
-    static void showDetailAt(RecordPanel p, int row) {
-        p.showDetail(row);
+    static void showDetailAt(RecordPanel panel, int row) {
+        panel.showDetail(row);
     }
 
-    static boolean getShowColumn0(RecordPanel p) {
-        return p.showColumn0;
+    static boolean getShowColumn0(RecordPanel panel) {
+        return panel.showNumberColumn;
     }
 
-    static boolean getShowColumn1(RecordPanel p) {
-        return p.showColumn1;
+    static boolean getShowColumn1(RecordPanel panel) {
+        return panel.showClassColumn;
     }
 
-    static boolean getShowColumn3(RecordPanel p) {
-        return p.showColumn3;
+    static boolean getShowColumn3(RecordPanel panel) {
+        return panel.showMethodColumn;
     }
 
-    static boolean getShowColumn2(RecordPanel p) {
-        return p.showColumn2;
+    static boolean getShowColumn2(RecordPanel panel) {
+        return panel.showLocationColumn;
     }
 
-    static boolean setShowColumn0(RecordPanel p, boolean v) {
-        return p.showColumn0 = v;
+    static boolean setShowColumn0(RecordPanel panel, boolean shown) {
+        return panel.showNumberColumn = shown;
     }
 
-    static boolean setShowColumn1(RecordPanel p, boolean v) {
-        return p.showColumn1 = v;
+    static boolean setShowColumn1(RecordPanel panel, boolean shown) {
+        return panel.showClassColumn = shown;
     }
 
-    static boolean setShowColumn3(RecordPanel p, boolean v) {
-        return p.showColumn3 = v;
+    static boolean setShowColumn3(RecordPanel panel, boolean shown) {
+        return panel.showMethodColumn = shown;
     }
 
-    static boolean setShowColumn2(RecordPanel p, boolean v) {
-        return p.showColumn2 = v;
+    static boolean setShowColumn2(RecordPanel panel, boolean shown) {
+        return panel.showLocationColumn = shown;
     }
 
-    static String columnNameAt(RecordPanel p, int column) {
-        return p.columnName(column);
+    static String columnNameAt(RecordPanel panel, int column) {
+        return panel.columnName(column);
     }
 
-    static JMenuItem getColumnsItem(RecordPanel p) {
-        return p.columnsItem;
+    static JMenuItem getColumnsItem(RecordPanel panel) {
+        return panel.columnsItem;
     }
 
-    static void runChooseColumns(RecordPanel p) {
-        p.chooseColumns();
+    static void runChooseColumns(RecordPanel panel) {
+        panel.chooseColumns();
     }
 
-    static JMenuItem getHelpItem(RecordPanel p) {
-        return p.helpItem;
+    static JMenuItem getHelpItem(RecordPanel panel) {
+        return panel.helpItem;
     }
 
-    static DebugContext getSession(RecordPanel p) {
-        return p.session;
+    static DebugContext getSession(RecordPanel panel) {
+        return panel.context;
     }
 
-    static String getTitle(RecordPanel p) {
-        return p.title;
+    static String getTitle(RecordPanel panel) {
+        return panel.title;
     }
 
-    static void runReselectRow(RecordPanel p) {
-        p.reselectRow();
+    static void runReselectRow(RecordPanel panel) {
+        panel.reselectRow();
     }
 
     private static String[] strings = {

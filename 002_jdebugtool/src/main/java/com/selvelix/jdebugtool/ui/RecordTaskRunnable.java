@@ -11,15 +11,15 @@ final class RecordTaskRunnable implements Runnable {
     final SwingCallbackDispatcher owner;
 
 
-    private RecordTaskRunnable(SwingCallbackDispatcher swingCallbackDispatcher, int n, String string, String string2, int n2, long l, String string3, String string4) {
+    private RecordTaskRunnable(SwingCallbackDispatcher swingCallbackDispatcher, int index, String first, String second, int count, long size, String label, String text) {
         this.owner = swingCallbackDispatcher;
-        this.index = n;
-        this.first = string;
-        this.second = string2;
-        this.count = n2;
-        this.size = l;
-        this.label = string3;
-        this.text = string4;
+        this.index = index;
+        this.first = first;
+        this.second = second;
+        this.count = count;
+        this.size = size;
+        this.label = label;
+        this.text = text;
     }
 
     public final void run() {
@@ -31,7 +31,7 @@ final class RecordTaskRunnable implements Runnable {
         }
     }
 
-    /* synthetic */ RecordTaskRunnable(SwingCallbackDispatcher swingCallbackDispatcher, int n, String string, String string2, int n2, long l, String string3, String string4, CallbackDispatcherAccess controllerBuilder) {
-        this(swingCallbackDispatcher, n, string, string2, n2, l, string3, string4);
+    /* synthetic */ RecordTaskRunnable(SwingCallbackDispatcher swingCallbackDispatcher, int index, String first, String second, int count, long size, String label, String text, CallbackDispatcherAccess tag) {
+        this(swingCallbackDispatcher, index, first, second, count, size, label, text);
     }
 }

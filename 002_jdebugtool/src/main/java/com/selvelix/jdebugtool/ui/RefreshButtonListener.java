@@ -19,14 +19,14 @@ final class RefreshButtonListener
         }
     }
 
-    private RefreshButtonListener(SourceViewPanel buttonpanel6)
+    private RefreshButtonListener(SourceViewPanel panel)
     {
-        panel = buttonpanel6;
+        this.panel = panel;
     }
 
-    RefreshButtonListener(SourceViewPanel buttonpanel6, SourceViewAccess reloadhelper)
+    RefreshButtonListener(SourceViewPanel panel, SourceViewAccess tag)
     {
-        this(buttonpanel6);
+        this(panel);
     }
 
     final SourceViewPanel panel;

@@ -3,7 +3,7 @@ package com.selvelix.jdebugtool.ui;
 final class RefreshRunnable implements Runnable {
 
 	// Called by the owner; the second argument only selects this constructor.
-	RefreshRunnable(final SwingCallbackDispatcher callback, final CallbackDispatcherAccess builder) {
+	RefreshRunnable(final SwingCallbackDispatcher callback, final CallbackDispatcherAccess tag) {
 
 		this(callback);
 	}

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 final class ReloadButtonListener implements ActionListener {
     final SourceViewPanel owner;
 
-    private ReloadButtonListener(SourceViewPanel buttonPanel6) {
-        this.owner = buttonPanel6;
+    private ReloadButtonListener(SourceViewPanel panel) {
+        this.owner = panel;
     }
 
     @Override // java.awt.event.ActionListener
@@ -19,7 +19,7 @@ final class ReloadButtonListener implements ActionListener {
         }
     }
 
-    ReloadButtonListener(SourceViewPanel buttonPanel6, SourceViewAccess tag) {
-        this(buttonPanel6);
+    ReloadButtonListener(SourceViewPanel panel, SourceViewAccess tag) {
+        this(panel);
     }
 }

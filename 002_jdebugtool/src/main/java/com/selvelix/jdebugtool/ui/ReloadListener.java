@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 final class ReloadListener implements ActionListener {
     final GoToLineDialog owner;
 
-    private ReloadListener(GoToLineDialog integerstringcache) {
-	owner = integerstringcache;
+    private ReloadListener(GoToLineDialog dialog) {
+	owner = dialog;
     }
 
-    public final void actionPerformed(ActionEvent actionevent) {
+    public final void actionPerformed(ActionEvent event) {
 	try {
 	    GoToLineDialog.reload(owner);
 	} catch (Throwable throwable) {
@@ -18,8 +18,8 @@ final class ReloadListener implements ActionListener {
 	}
     }
 
-    ReloadListener(GoToLineDialog integerstringcache,
-		   GoToLineDialogAccess placeholderb3) {
-	this(integerstringcache);
+    ReloadListener(GoToLineDialog dialog,
+		   GoToLineDialogAccess tag) {
+	this(dialog);
     }
 }

@@ -4,9 +4,9 @@ import com.selvelix.jdebugtool.jdi.PositionInfo;
 
 final class ResultTask implements Runnable {
 
-    private ResultTask(SwingCallbackDispatcher dispatcher, PositionInfo basenode) {
+    private ResultTask(SwingCallbackDispatcher dispatcher, PositionInfo node) {
         this.dispatcher = dispatcher;
-        node = basenode;
+        this.node = node;
     }
 
     public final void run() {
@@ -17,8 +17,8 @@ final class ResultTask implements Runnable {
         }
     }
 
-    ResultTask(SwingCallbackDispatcher dispatcher, PositionInfo basenode, SwingCallbackDispatcherAccess access) {
-        this(dispatcher, basenode);
+    ResultTask(SwingCallbackDispatcher dispatcher, PositionInfo node, SwingCallbackDispatcherAccess access) {
+        this(dispatcher, node);
     }
 
     private PositionInfo node;

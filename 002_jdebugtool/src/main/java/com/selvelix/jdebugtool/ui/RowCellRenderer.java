@@ -46,7 +46,7 @@ final class RowCellRenderer extends DefaultTableCellRenderer {
   
   final DataTablePanel owner;
   
-  RowCellRenderer(final DataTablePanel watchList, final WatchListAccess typeB) {
+  RowCellRenderer(final DataTablePanel watchList, final WatchListAccess tag) {
     this(watchList);
   }
   

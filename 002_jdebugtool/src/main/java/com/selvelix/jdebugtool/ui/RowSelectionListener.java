@@ -18,11 +18,11 @@ final class RowSelectionListener implements ListSelectionListener {
         }
     }
 
-    private RowSelectionListener(LocalsPanel selectionPanel) {
-        this.owner = selectionPanel;
+    private RowSelectionListener(LocalsPanel panel) {
+        this.owner = panel;
     }
 
-    RowSelectionListener(LocalsPanel selectionPanel,LocalsPanelListenerAccess nullCheck) {
-        this(selectionPanel);
+    RowSelectionListener(LocalsPanel panel,LocalsPanelListenerAccess tag) {
+        this(panel);
     }
 }

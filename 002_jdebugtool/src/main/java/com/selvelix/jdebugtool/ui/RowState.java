@@ -50,8 +50,8 @@ final class RowState {
 		this.hidden = hidden;
 	}
 
-	final void setValue(String val) {
-		value = val;
+	final void setValue(String value) {
+		this.value = value;
 	}
 
 }

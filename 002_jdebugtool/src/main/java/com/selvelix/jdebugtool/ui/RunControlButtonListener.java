@@ -35,12 +35,12 @@ final class RunControlButtonListener implements ActionListener {
         }
     }
 
-    private RunControlButtonListener(RunControlDialog buttonPanel4) {
-        this.owner = buttonPanel4;
+    private RunControlButtonListener(RunControlDialog dialog) {
+        this.owner = dialog;
     }
 
-    RunControlButtonListener(RunControlDialog buttonPanel4,RunControlWindowAccess nullCheck) {
-        this(buttonPanel4);
+    RunControlButtonListener(RunControlDialog dialog,RunControlWindowAccess tag) {
+        this(dialog);
     }
 
     private static String text;

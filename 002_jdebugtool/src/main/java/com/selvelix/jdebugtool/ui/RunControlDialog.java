@@ -15,21 +15,21 @@ final class RunControlDialog extends ModalDialog {
     private final JButton runButton = new JButton("Run");
     private final JButton pauseButton = new JButton("Pause");
     private final JButton stopButton = new JButton("Stop");
-    private final JButton resetButton = new JButton("Detach");
-    private final JButton editorButton = new JButton("Copy Attach Option");
+    private final JButton detachButton = new JButton("Detach");
+    private final JButton copyOptionButton = new JButton("Copy Attach Option");
     private final JButton closeButton = new JButton("Close");
 
     RunControlDialog(DebugContext context, DebugSession session) {
         super(context, "Run Control", false);
         this.session = session;
         RunControlButtonListener listener = new RunControlButtonListener(this, null);
-        JButton[] buttons = {runButton, pauseButton, stopButton, resetButton, editorButton, closeButton};
+        JButton[] buttons = {runButton, pauseButton, stopButton, detachButton, copyOptionButton, closeButton};
         JPanel row = new JPanel();
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].addActionListener(listener);
             row.add(buttons[i]);
         }
-        editorButton.setToolTipText("Start the target with this VM option, then attach to localhost:8000");
+        copyOptionButton.setToolTipText("Start the target with this VM option, then attach to localhost:8000");
         getContentPane().add(row, BorderLayout.CENTER);
         pack();
     }
@@ -72,11 +72,11 @@ final class RunControlDialog extends ModalDialog {
     }
 
     static JButton getResetButton(RunControlDialog owner) {
-        return owner.resetButton;
+        return owner.detachButton;
     }
 
     static JButton getEditorButton(RunControlDialog owner) {
-        return owner.editorButton;
+        return owner.copyOptionButton;
     }
 
     static JButton getCloseButton(RunControlDialog owner) {
