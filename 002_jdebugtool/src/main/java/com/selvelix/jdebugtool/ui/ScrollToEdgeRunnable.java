@@ -19,7 +19,7 @@ final class ScrollToEdgeRunnable implements Runnable {
         }
     }
 
-    /* synthetic */ ScrollToEdgeRunnable(ThreadsWindow columnSettings, ThreadsTableAccess placeholderHolderA) {
-        this(columnSettings);
+    /* synthetic */ ScrollToEdgeRunnable(ThreadsWindow panel, ThreadsTableAccess tag) {
+        this(panel);
     }
 }

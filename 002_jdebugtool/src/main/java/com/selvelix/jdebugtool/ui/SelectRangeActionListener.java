@@ -9,10 +9,10 @@ final class SelectRangeActionListener implements ActionListener {
     final CodeTextPane owner;
 
 
-    SelectRangeActionListener(CodeTextPane codeTextPane, int n, int n2) {
-        this.owner = codeTextPane;
-        this.start = n;
-        this.end = n2;
+    SelectRangeActionListener(CodeTextPane owner, int start, int end) {
+        this.owner = owner;
+        this.start = start;
+        this.end = end;
     }
 
     public final void actionPerformed(ActionEvent e) {
@@ -22,7 +22,7 @@ final class SelectRangeActionListener implements ActionListener {
             this.owner.setCaretPosition(this.start);
             this.owner.moveCaretPosition(this.end);
         }
-        catch (IllegalArgumentException e2) {
+        catch (IllegalArgumentException ignored) {
             // positions outside the document are ignored
         }
     }

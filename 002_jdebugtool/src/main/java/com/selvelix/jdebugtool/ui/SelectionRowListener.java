@@ -8,17 +8,17 @@ final class SelectionRowListener implements ListSelectionListener
 
 	final LocalsPanel owner;
 
-	private SelectionRowListener(LocalsPanel debugtable)
+	private SelectionRowListener(LocalsPanel panel)
 	{
 		super();
-		owner = debugtable;
+		owner = panel;
 	}
 
-	public final void valueChanged(ListSelectionEvent listselectionevent)
+	public final void valueChanged(ListSelectionEvent event)
 	{
 		try
 		{
-			if(!listselectionevent.getValueIsAdjusting())
+			if(!event.getValueIsAdjusting())
 			{
 				int row = LocalsPanel.getTable(owner).getSelectedRow();
 				LocalsPanel.selectRow(owner,row);
@@ -31,8 +31,8 @@ final class SelectionRowListener implements ListSelectionListener
 		}
 	}
 
-	SelectionRowListener(LocalsPanel debugtable, LocalsPanelAccess emptymarker2)
+	SelectionRowListener(LocalsPanel panel, LocalsPanelAccess access)
 	{
-		this(debugtable);
+		this(panel);
 	}
 }

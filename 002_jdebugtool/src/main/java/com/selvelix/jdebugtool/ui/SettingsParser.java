@@ -30,18 +30,18 @@ keys=s;
     }
 
     public final boolean matches(String s) {
-	StringTokenizer stringtokenizer = new StringTokenizer(s, "|");
-	if (stringtokenizer.hasMoreTokens()) {
-	    String token = stringtokenizer.nextToken();
+	StringTokenizer tokenizer = new StringTokenizer(s, "|");
+	if (tokenizer.hasMoreTokens()) {
+	    String token = tokenizer.nextToken();
 	    if (token.equals(keys[1])) {
-		if (stringtokenizer.hasMoreTokens())
-		    firstValue = stringtokenizer.nextToken().trim();
+		if (tokenizer.hasMoreTokens())
+		    firstValue = tokenizer.nextToken().trim();
 		return secondValue != null && firstValue != null;
 	    }
 	    if (!token.equals(keys[0]))
 		return false;
-	    if (stringtokenizer.hasMoreTokens())
-		secondValue = stringtokenizer.nextToken().trim();
+	    if (tokenizer.hasMoreTokens())
+		secondValue = tokenizer.nextToken().trim();
 	    return secondValue != null && firstValue != null;
 	}
 	return false;
@@ -51,7 +51,7 @@ keys=s;
 	return secondValue;
     }
 
-    SettingsParser(SettingsParserAccess printFilterHelper) {
+    SettingsParser(SettingsParserAccess access) {
 	this();
     }
 

@@ -8,9 +8,9 @@ final class SortClickListener extends MouseAdapter {
 
     final RecordPanel owner;
 
-    private SortClickListener(RecordPanel owner0) {
+    private SortClickListener(RecordPanel owner) {
         super();
-        this.owner = owner0;
+        this.owner = owner;
     }
 
     @Override
@@ -34,8 +34,8 @@ final class SortClickListener extends MouseAdapter {
         }
     }
 
-    SortClickListener(RecordPanel owner0, MenuPanelAccess access) {
-        this(owner0);
+    SortClickListener(RecordPanel owner, MenuPanelAccess access) {
+        this(owner);
     }
 
 }

@@ -6,8 +6,8 @@ import java.awt.event.MouseEvent;
 
 final class SortHeaderMouseListener extends MouseAdapter {
 
-    private SortHeaderMouseListener(ArrayPagePanel table) {
-        owner = table;
+    private SortHeaderMouseListener(ArrayPagePanel panel) {
+        owner = panel;
     }
 
     @Override
@@ -29,8 +29,8 @@ final class SortHeaderMouseListener extends MouseAdapter {
 
     }
 
-    SortHeaderMouseListener(ArrayPagePanel table, ArrayPagePanelAccess stub) {
-        this(table);
+    SortHeaderMouseListener(ArrayPagePanel panel, ArrayPagePanelAccess stub) {
+        this(panel);
     }
     
     final ArrayPagePanel owner;

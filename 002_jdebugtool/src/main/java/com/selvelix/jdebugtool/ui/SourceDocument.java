@@ -3,8 +3,8 @@ package com.selvelix.jdebugtool.ui;
 // The source document model of the source view: the text of one source file, the class it is the source of
 // (primary) and the file's name (secondary), which the outline puts in the source locations of its methods.
 public final class SourceDocument {
-    private final String primaryStyle;
-    private final String secondaryStyle;
+    private final String className;
+    private final String fileName;
     private final String text;
     // the offset where each line starts (line 1 at index 0)
     private final int[] lineStarts;
@@ -12,8 +12,8 @@ public final class SourceDocument {
     private LineNumberPane lineMarkers;
 
     public SourceDocument(String className, String fileName, String text) {
-        this.primaryStyle = className;
-        this.secondaryStyle = fileName;
+        this.className = className;
+        this.fileName = fileName;
         this.text = text;
         int count = 1;
         for (int i = text.indexOf('\n'); i >= 0; i = text.indexOf('\n', i + 1)) {
@@ -26,11 +26,11 @@ public final class SourceDocument {
     }
 
     public final String getClassName() {
-        return primaryStyle;
+        return className;
     }
 
     public final String getFileName() {
-        return secondaryStyle;
+        return fileName;
     }
 
     public final String getText() {

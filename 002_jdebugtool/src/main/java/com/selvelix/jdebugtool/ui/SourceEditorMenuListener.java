@@ -49,39 +49,39 @@ final class SourceEditorMenuListener
         host = editorHost;
     }
 
-    public final void actionPerformed(ActionEvent actionevent)
+    public final void actionPerformed(ActionEvent event)
     {
         try
         {
-            JMenuItem jmenuitem = (JMenuItem)actionevent.getSource();
-            if(jmenuitem == EditorHost.getFilterItem(host))
+            JMenuItem item = (JMenuItem)event.getSource();
+            if(item == EditorHost.getFilterItem(host))
                 host.showRows(true, -1);
             else
-            if(jmenuitem == EditorHost.getClearItem(host))
+            if(item == EditorHost.getClearItem(host))
                 host.clear();
             else
-            if(jmenuitem == EditorHost.getHelpItem(host))
+            if(item == EditorHost.getHelpItem(host))
                 EditorHost.getContext(host).getController().execute(text);
             else
-            if(jmenuitem == EditorHost.getLogItem(host))
+            if(item == EditorHost.getLogItem(host))
                 EditorHost.toggle(host);
             else
-            if(jmenuitem == EditorHost.getDetailItem(host))
+            if(item == EditorHost.getDetailItem(host))
                 host.showDetails();
             else
-            if(jmenuitem == EditorHost.getEditItem(host))
+            if(item == EditorHost.getEditItem(host))
                 host.edit();
             else
-            if(jmenuitem == EditorHost.getShowAllItem(host))
+            if(item == EditorHost.getShowAllItem(host))
                 host.showRows(false, -1);
             else
-            if(jmenuitem == EditorHost.getRemoveItem(host))
+            if(item == EditorHost.getRemoveItem(host))
                 EditorHost.remove(host);
             else
-            if(jmenuitem == EditorHost.getEnableItem(host))
+            if(item == EditorHost.getEnableItem(host))
                 host.setOption(true);
             else
-            if(jmenuitem == EditorHost.getDisableItem(host))
+            if(item == EditorHost.getDisableItem(host))
                 host.setOption(false);
         }
         catch(Throwable throwable)

@@ -8,10 +8,10 @@ final class SourceFileFilter implements FileFilter
 
 	final SourceFilesPanel owner;
 
-	private SourceFileFilter(SourceFilesPanel popupmenu)
+	private SourceFileFilter(SourceFilesPanel panel)
 	{
 		super();
-		owner = popupmenu;
+		owner = panel;
 	}
 
 	public final boolean accept(File file)
@@ -21,15 +21,15 @@ final class SourceFileFilter implements FileFilter
 		{
 			if(file.isHidden())
 				return false;
-			String s = file.getName().toLowerCase();
+			String name = file.getName().toLowerCase();
 			if(file.isDirectory())
 			{
-				if(s.equals(strings[1]) || s.equals(strings[2]))
+				if(name.equals(strings[1]) || name.equals(strings[2]))
 					return false;
 				else
 					return true;
 			}
-			if(!s.endsWith(strings[0]))
+			if(!name.endsWith(strings[0]))
 				return false;
 			return true;
 		}
@@ -40,9 +40,9 @@ final class SourceFileFilter implements FileFilter
 		return accepted;
 	}
 
-	SourceFileFilter(SourceFilesPanel popupmenu, FileChooserHelperTag emptyholder5)
+	SourceFileFilter(SourceFilesPanel panel, FileChooserHelperTag tag)
 	{
-		this(popupmenu);
+		this(panel);
 	}
 
 	private static String strings[];

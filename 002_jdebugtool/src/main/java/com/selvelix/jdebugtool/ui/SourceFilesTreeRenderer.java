@@ -11,9 +11,9 @@ final class SourceFilesTreeRenderer extends DefaultTreeCellRenderer {
 
     final SourceFilesPanel owner;
 
-    private SourceFilesTreeRenderer(SourceFilesPanel owner0) {
+    private SourceFilesTreeRenderer(SourceFilesPanel owner) {
         super();
-        this.owner = owner0;
+        this.owner = owner;
     }
 
     @Override
@@ -63,8 +63,8 @@ final class SourceFilesTreeRenderer extends DefaultTreeCellRenderer {
         return result;
     }
 
-    SourceFilesTreeRenderer(SourceFilesPanel owner0, SourceFilesPanelAccess access) {
-        this(owner0);
+    SourceFilesTreeRenderer(SourceFilesPanel owner, SourceFilesPanelAccess access) {
+        this(owner);
     }
 
 }

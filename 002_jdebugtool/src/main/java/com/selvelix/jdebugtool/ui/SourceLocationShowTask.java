@@ -26,7 +26,7 @@ final class SourceLocationShowTask implements Runnable {
 
     }
 
-    SourceLocationShowTask(SwingCallbackDispatcher panel, boolean overwrite, SourceLocation source, File file, CallbackDispatcherAccess builder) {
+    SourceLocationShowTask(SwingCallbackDispatcher panel, boolean overwrite, SourceLocation source, File file, CallbackDispatcherAccess tag) {
         this(panel, overwrite, source, file);
     }
 }

@@ -5,11 +5,11 @@ import java.awt.event.ActionListener;
 
 final class SourcePathAddListener implements ActionListener {
 
-    private SourcePathAddListener(SourcePathPanel source) {
-        columnSource = source;
+    private SourcePathAddListener(SourcePathPanel panel) {
+        columnSource = panel;
     }
 
-    public final void actionPerformed(ActionEvent actionevent) {
+    public final void actionPerformed(ActionEvent event) {
         try {
             columnSource.execute();
         } catch (Throwable throwable) {
@@ -17,8 +17,8 @@ final class SourcePathAddListener implements ActionListener {
         }
     }
 
-    SourcePathAddListener(SourcePathPanel source, SourcePathPanelAccess access) {
-        this(source);
+    SourcePathAddListener(SourcePathPanel panel, SourcePathPanelAccess access) {
+        this(panel);
     }
 
     final SourcePathPanel columnSource;

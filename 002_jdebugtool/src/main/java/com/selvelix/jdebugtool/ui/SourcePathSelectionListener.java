@@ -17,11 +17,11 @@ final class SourcePathSelectionListener implements ListSelectionListener {
         }
     }
 
-    private SourcePathSelectionListener(SourcePathPanel columnSource) {
-        this.owner = columnSource;
+    private SourcePathSelectionListener(SourcePathPanel panel) {
+        this.owner = panel;
     }
 
-    SourcePathSelectionListener(SourcePathPanel columnSource,EmptyMarker nullCheck) {
-        this(columnSource);
+    SourcePathSelectionListener(SourcePathPanel panel,EmptyMarker tag) {
+        this(panel);
     }
 }

@@ -71,7 +71,7 @@ final class SourceTabsMenuListener implements ActionListener {
         int decodedLength = length;
     }
 
-    SourceTabsMenuListener(SourceViewPanel owner, SourceViewAccess helper) {
+    SourceTabsMenuListener(SourceViewPanel owner, SourceViewAccess access) {
         this(owner);
     }
 }

@@ -6,11 +6,11 @@ import javax.swing.event.ChangeListener;
 final class StateChangeListener implements ChangeListener {
    final SourceViewPanel owner;
 
-   private StateChangeListener(SourceViewPanel buttonPanel) {
-      owner = buttonPanel;
+   private StateChangeListener(SourceViewPanel panel) {
+      owner = panel;
    }
 
-   public final void stateChanged(ChangeEvent changeevent) {
+   public final void stateChanged(ChangeEvent event) {
       try {
 	 SourceViewPanel.onStateChanged(owner);
       } catch (Throwable throwable) {
@@ -18,8 +18,8 @@ final class StateChangeListener implements ChangeListener {
       }
    }
 
-   StateChangeListener(SourceViewPanel buttonPanel,
-		       SourceViewAccess reloadhelper) {
-      this(buttonPanel);
+   StateChangeListener(SourceViewPanel panel,
+		       SourceViewAccess access) {
+      this(panel);
    }
 }

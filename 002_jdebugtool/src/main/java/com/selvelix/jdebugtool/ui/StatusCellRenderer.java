@@ -61,14 +61,14 @@ final class StatusCellRenderer extends DefaultTableCellRenderer {
             }
 
             if (!aSelected) {
-                String msg = ThreadsPanel.statusModel(owner).getOwnerAt(aRow);
+                String group = ThreadsPanel.statusModel(owner).getOwnerAt(aRow);
 
-                if (msg.equals(strings[0]) || msg.startsWith(strings[1])) {
+                if (group.equals(strings[0]) || group.startsWith(strings[1])) {
                     color = ColorPalette.blue;
 
                 } else {
 
-                    if (msg.equals(strings[2]) || msg.startsWith(strings[3])) {
+                    if (group.equals(strings[2]) || group.startsWith(strings[3])) {
                         color = ColorPalette.green;
 
                     } else {

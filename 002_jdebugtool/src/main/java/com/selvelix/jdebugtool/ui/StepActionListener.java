@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 final class StepActionListener implements ActionListener {
 
 
-    private StepActionListener(final EvaluateDialog ctrl) {
-        this.owner = ctrl;
+    private StepActionListener(final EvaluateDialog dialog) {
+        this.owner = dialog;
     }
 
     public final void actionPerformed(ActionEvent ev) {
@@ -23,8 +23,8 @@ final class StepActionListener implements ActionListener {
     final EvaluateDialog owner;
     
 
-    StepActionListener(final EvaluateDialog ctrl, final EvaluateStepAccess marker) {
-        this(ctrl);
+    StepActionListener(final EvaluateDialog dialog, final EvaluateStepAccess marker) {
+        this(dialog);
     }
     
 }

@@ -35,17 +35,17 @@ final class StringCache {
 
 
 
-  final String lookup(final String s) {
+  final String lookup(final String key) {
 
-    return (String) cache.get(s);
+    return (String) cache.get(key);
 
   }
 
 
 
-  final void store(final String s, final String v) {
+  final void store(final String key, final String value) {
 
-    cache.put(s, v);
+    cache.put(key, value);
 
   }
 

@@ -9,8 +9,8 @@ import java.awt.event.MouseEvent;
  * <p>单击某列时让模型按该列排序，是否按住 Shift 一并传给模型；排序后恢复原选中行。
  */
 final class TableClickHandler extends MouseAdapter {
-    TableClickHandler(final ThreadsPanel dp) {
-        this.owner = dp;
+    TableClickHandler(final ThreadsPanel panel) {
+        this.owner = panel;
     }
 
     @Override

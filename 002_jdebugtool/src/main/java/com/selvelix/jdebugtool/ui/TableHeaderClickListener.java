@@ -11,12 +11,12 @@ final class TableHeaderClickListener extends MouseAdapter {
     }
 
     @Override
-    public final void mouseClicked(MouseEvent mouseevent) {
+    public final void mouseClicked(MouseEvent event) {
         try {
-            int viewColumn = ObjectInspectorPanel.getTable(panel).getColumnModel().getColumnIndexAtX(mouseevent.getX());
+            int viewColumn = ObjectInspectorPanel.getTable(panel).getColumnModel().getColumnIndexAtX(event.getX());
             int modelColumn = ObjectInspectorPanel.getTable(panel).convertColumnIndexToModel(viewColumn);
-            if (mouseevent.getClickCount() == 1 && modelColumn >= 0) {
-                boolean ascending = (mouseevent.getModifiers() & InputEvent.SHIFT_MASK) == 0;
+            if (event.getClickCount() == 1 && modelColumn >= 0) {
+                boolean ascending = (event.getModifiers() & InputEvent.SHIFT_MASK) == 0;
                 int row = ObjectInspectorPanel.getTable(panel).getSelectedRow();
                 row = ObjectInspectorPanel.getModel(panel).sortRows(ascending, row, modelColumn);
                 if (row >= 0)

@@ -8,9 +8,9 @@ import javax.swing.table.TableColumnModel;
 final class TableHeaderWithTooltip extends JTableHeader {
     final ObjectInspectorPanel owner;
 
-    TableHeaderWithTooltip(ObjectInspectorPanel buttonPanel, TableColumnModel columnModel) {
+    TableHeaderWithTooltip(ObjectInspectorPanel panel, TableColumnModel columnModel) {
         super(columnModel);
-        this.owner = buttonPanel;
+        this.owner = panel;
     }
 
     @Override

@@ -304,79 +304,79 @@ final class TablePanel extends JPanel {
         }
     }
 
-    static JTable getTable(TablePanel p) {
-        return p.table;
+    static JTable getTable(TablePanel panel) {
+        return panel.table;
     }
 
     // the panel keeps its rows itself
-    static TablePanel getModel(TablePanel p) {
-        return p;
+    static TablePanel getModel(TablePanel panel) {
+        return panel;
     }
 
-    static JMenuItem getIndicator(TablePanel p) {
-        return p.originalOrderItem;
+    static JMenuItem getIndicator(TablePanel panel) {
+        return panel.originalOrderItem;
     }
 
-    static void performAction(TablePanel p) {
-        p.open();
+    static void performAction(TablePanel panel) {
+        panel.open();
     }
 
-    static JMenuItem getOpenItem(TablePanel p) {
-        return p.openItem;
+    static JMenuItem getOpenItem(TablePanel panel) {
+        return panel.openItem;
     }
 
-    static JMenuItem getSaveItem(TablePanel p) {
-        return p.saveItem;
+    static JMenuItem getSaveItem(TablePanel panel) {
+        return panel.saveItem;
     }
 
-    static JMenuItem getDisableAllItem(TablePanel p) {
-        return p.disableAllItem;
+    static JMenuItem getDisableAllItem(TablePanel panel) {
+        return panel.disableAllItem;
     }
 
-    static JMenuItem getDisableItem(TablePanel p) {
-        return p.disableItem;
+    static JMenuItem getDisableItem(TablePanel panel) {
+        return panel.disableItem;
     }
 
-    static JMenuItem getEnableAllItem(TablePanel p) {
-        return p.enableAllItem;
+    static JMenuItem getEnableAllItem(TablePanel panel) {
+        return panel.enableAllItem;
     }
 
-    static JMenuItem getEnableItem(TablePanel p) {
-        return p.enableItem;
+    static JMenuItem getEnableItem(TablePanel panel) {
+        return panel.enableItem;
     }
 
-    static JMenuItem getClearItem(TablePanel p) {
-        return p.clearItem;
+    static JMenuItem getClearItem(TablePanel panel) {
+        return panel.clearItem;
     }
 
-    static JMenuItem getCopyItem(TablePanel p) {
-        return p.copyItem;
+    static JMenuItem getCopyItem(TablePanel panel) {
+        return panel.copyItem;
     }
 
-    static JMenuItem getDeleteItem(TablePanel p) {
-        return p.deleteItem;
+    static JMenuItem getDeleteItem(TablePanel panel) {
+        return panel.deleteItem;
     }
 
-    static JMenuItem getOriginalOrderItem(TablePanel p) {
-        return p.originalOrderItem;
+    static JMenuItem getOriginalOrderItem(TablePanel panel) {
+        return panel.originalOrderItem;
     }
 
-    static JMenuItem getHelpItem(TablePanel p) {
-        return p.helpItem;
+    static JMenuItem getHelpItem(TablePanel panel) {
+        return panel.helpItem;
     }
 
     // the list is a tab of the main window: it has no close item
-    static JMenuItem getCloseItem(TablePanel p) {
+    static JMenuItem getCloseItem(TablePanel panel) {
         return null;
     }
 
     // the header's tooltip: the name of the column under the mouse
-    static String columnTooltip(TablePanel p, int column) {
-        return column < 0 ? null : p.table.getColumnName(column);
+    static String columnTooltip(TablePanel panel, int column) {
+        return column < 0 ? null : panel.table.getColumnName(column);
     }
 
-    static DebugContext getContext(TablePanel p) {
-        return p.context;
+    static DebugContext getContext(TablePanel panel) {
+        return panel.context;
     }
 
     // the dispatcher that finds a pending method breakpoint's line in the source view
@@ -384,65 +384,65 @@ final class TablePanel extends JPanel {
         this.dispatcher = dispatcher;
     }
 
-    static void open(TablePanel p) {
-        p.open();
+    static void open(TablePanel panel) {
+        panel.open();
     }
 
-    static void save(TablePanel p) throws IOException {
-        p.save();
+    static void save(TablePanel panel) throws IOException {
+        panel.save();
     }
 
     // every breakpoint and watchpoint enabled or disabled; the rows follow as the engine reports it
-    static void setAllEnabled(TablePanel p, boolean enabled) {
-        for (int row = 0; row < p.watches.size(); row++) {
-            if (p.watches.get(row) != null) {
-                p.session.setWatchpointEnabled((WatchpointSpec) p.watches.get(row), enabled);
+    static void setAllEnabled(TablePanel panel, boolean enabled) {
+        for (int row = 0; row < panel.watches.size(); row++) {
+            if (panel.watches.get(row) != null) {
+                panel.session.setWatchpointEnabled((WatchpointSpec) panel.watches.get(row), enabled);
             }
         }
-        p.session.setEnabledFor(null, enabled);
+        panel.session.setEnabledFor(null, enabled);
     }
 
     // the selected breakpoints enabled or disabled; a watchpoint's row at once
-    static void setSelectedEnabled(TablePanel p, boolean enabled) {
-        int[] rows = p.table.getSelectedRows();
+    static void setSelectedEnabled(TablePanel panel, boolean enabled) {
+        int[] rows = panel.table.getSelectedRows();
         for (int i = 0; i < rows.length; i++) {
-            int id = ((Integer) p.ids.get(rows[i])).intValue();
+            int id = ((Integer) panel.ids.get(rows[i])).intValue();
             if (id >= 0) {
-                p.session.setEnabled(id, enabled);
-            } else if (p.watches.get(rows[i]) != null) {
-                p.session.setWatchpointEnabled((WatchpointSpec) p.watches.get(rows[i]), enabled);
-                p.model.setValueAt(Boolean.valueOf(enabled), rows[i], 2);
+                panel.session.setEnabled(id, enabled);
+            } else if (panel.watches.get(rows[i]) != null) {
+                panel.session.setWatchpointEnabled((WatchpointSpec) panel.watches.get(rows[i]), enabled);
+                panel.model.setValueAt(Boolean.valueOf(enabled), rows[i], 2);
             }
         }
     }
 
     // every breakpoint removed; the rows follow as the engine reports it
-    static void clear(TablePanel p) {
-        p.session.removeBreakpoints(null);
+    static void clear(TablePanel panel) {
+        panel.session.removeBreakpoints(null);
     }
 
-    static void copySelected(TablePanel p) {
-        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(p.rowsText(p.table.getSelectedRows())), null);
+    static void copySelected(TablePanel panel) {
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(panel.rowsText(panel.table.getSelectedRows())), null);
     }
 
     // the selected breakpoints removed (their rows follow as the engine reports it); a watchpoint's row at once
-    static void deleteSelected(TablePanel p) {
-        int[] rows = p.table.getSelectedRows();
+    static void deleteSelected(TablePanel panel) {
+        int[] rows = panel.table.getSelectedRows();
         for (int i = rows.length - 1; i >= 0; i--) {
-            int id = ((Integer) p.ids.get(rows[i])).intValue();
+            int id = ((Integer) panel.ids.get(rows[i])).intValue();
             if (id >= 0) {
-                p.session.removeBreakpoint(id);
-            } else if (p.watches.get(rows[i]) != null) {
-                p.session.removeWatchpoint((WatchpointSpec) p.watches.get(rows[i]));
-                p.removeRow(rows[i]);
+                panel.session.removeBreakpoint(id);
+            } else if (panel.watches.get(rows[i]) != null) {
+                panel.session.removeWatchpoint((WatchpointSpec) panel.watches.get(rows[i]));
+                panel.removeRow(rows[i]);
             }
         }
     }
 
-    static void refresh(TablePanel p) {
-        p.refresh();
+    static void refresh(TablePanel panel) {
+        panel.refresh();
     }
 
-    static void close(TablePanel p) {
+    static void close(TablePanel panel) {
     }
 }

@@ -11,21 +11,21 @@ final class TextCellRenderer extends DefaultTableCellRenderer {
 
     final SourcePathPanel owner;
 
-    private TextCellRenderer(SourcePathPanel owner0) {
+    private TextCellRenderer(SourcePathPanel owner) {
         super();
-        this.owner = owner0;
+        this.owner = owner;
     }
 
     @Override
     public Component getTableCellRendererComponent(
-            JTable table0,
+            JTable table,
             Object value,
             boolean isSelected,
             boolean hasFocus,
             int row,
             int column) {
         JLabel result = (JLabel)super.getTableCellRendererComponent(
-                table0,
+                table,
                 value,
                 isSelected,
                 hasFocus,
@@ -35,18 +35,18 @@ final class TextCellRenderer extends DefaultTableCellRenderer {
             if (value == null) {
                 result.setText("");
             } else {
-            String s = value.toString();
+            String text = value.toString();
             if (!isSelected) {
                 Color color = ColorPalette.blue;
-                if (s.equals(matchText)) {
+                if (text.equals(matchText)) {
                     color = ColorPalette.green;
                 }
-                if (s.equals(SourcePathPanel.getSource(owner).getName())) {
+                if (text.equals(SourcePathPanel.getSource(owner).getName())) {
                     color = ColorPalette.red;
                 }
                 result.setForeground(color);
             }
-            result.setText(s);
+            result.setText(text);
         }
         } catch (Throwable t) {
             ErrorReporter.report(t);
@@ -54,8 +54,8 @@ final class TextCellRenderer extends DefaultTableCellRenderer {
         return result;
     }
 
-    TextCellRenderer(SourcePathPanel owner0, SourcePathPanelAccess access) {
-        this(owner0);
+    TextCellRenderer(SourcePathPanel owner, SourcePathPanelAccess access) {
+        this(owner);
     }
 
     private static String matchText = decode("");

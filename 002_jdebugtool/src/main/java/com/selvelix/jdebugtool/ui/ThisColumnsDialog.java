@@ -9,9 +9,9 @@ import javax.swing.JPanel;
 
 final class ThisColumnsDialog extends ModalDialog {
 
-    ThisColumnsDialog(DebugContext itool)
+    ThisColumnsDialog(DebugContext context)
     {
-        super(itool, labels[8], true);
+        super(context, labels[8], true);
         getContentPane().add(labels[7], createOptionsPanel());
         getContentPane().add(labels[6], createButtonPanel());
         pack();
@@ -19,39 +19,39 @@ final class ThisColumnsDialog extends ModalDialog {
 
     private JPanel createOptionsPanel()
     {
-        JPanel jpanel = new JPanel(new GridLayout(3, 1));
-        jpanel.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 2));
+        JPanel panel = new JPanel(new GridLayout(3, 1));
+        panel.setBorder(BorderFactory.createEmptyBorder(0, 2, 0, 2));
         nameBox = new JCheckBox(labels[4]);
         nameBox.setMnemonic('N');
         nameBox.setForeground(ColorPalette.blue);
-        jpanel.add(nameBox);
+        panel.add(nameBox);
         typeBox = new JCheckBox(labels[5]);
         typeBox.setMnemonic('R');
         typeBox.setForeground(ColorPalette.blue);
-        jpanel.add(typeBox);
+        panel.add(typeBox);
         valueBox = new JCheckBox(labels[3]);
         valueBox.setMnemonic('E');
         valueBox.setForeground(ColorPalette.blue);
-        jpanel.add(valueBox);
-        return jpanel;
+        panel.add(valueBox);
+        return panel;
     }
 
     private JPanel createButtonPanel()
     {
         ThisColumnsDialogOkCancelListener listener = new ThisColumnsDialogOkCancelListener(this, null);
-        JPanel jpanel = new JPanel();
+        JPanel panel = new JPanel();
         okButton = new JButton(labels[2]);
         okButton.setMnemonic('O');
         okButton.addActionListener(listener);
         okButton.setToolTipText(labels[2]);
-        jpanel.add(okButton);
+        panel.add(okButton);
         getRootPane().setDefaultButton(okButton);
         cancelButton = new JButton(labels[0]);
         cancelButton.setMnemonic('C');
         cancelButton.addActionListener(listener);
         cancelButton.setToolTipText(labels[1]);
-        jpanel.add(cancelButton);
-        return jpanel;
+        panel.add(cancelButton);
+        return panel;
     }
 
     final boolean isConfirmed()
@@ -81,19 +81,19 @@ final class ThisColumnsDialog extends ModalDialog {
         valueBox.setSelected(valueShown);
     }
 
-    static JButton getOkButton(ThisColumnsDialog optionsdialog)
+    static JButton getOkButton(ThisColumnsDialog dialog)
     {
-        return optionsdialog.okButton;
+        return dialog.okButton;
     }
 
-    static boolean setConfirmed(ThisColumnsDialog optionsdialog, boolean flag)
+    static boolean setConfirmed(ThisColumnsDialog dialog, boolean confirmed)
     {
-        return optionsdialog.confirmed = flag;
+        return dialog.confirmed = confirmed;
     }
 
-    static JButton getCancelButton(ThisColumnsDialog optionsdialog)
+    static JButton getCancelButton(ThisColumnsDialog dialog)
     {
-        return optionsdialog.cancelButton;
+        return dialog.cancelButton;
     }
 
     private JButton okButton;

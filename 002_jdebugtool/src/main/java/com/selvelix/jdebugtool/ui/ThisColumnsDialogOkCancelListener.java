@@ -11,9 +11,9 @@ final class ThisColumnsDialogOkCancelListener implements ActionListener {
         dialog = columnsDialog;
     }
 
-    public final void actionPerformed(ActionEvent actionevent) {
+    public final void actionPerformed(ActionEvent event) {
         try {
-            JButton button = (JButton) actionevent.getSource();
+            JButton button = (JButton) event.getSource();
             if (button == ThisColumnsDialog.getOkButton(dialog)) {
                 ThisColumnsDialog.setConfirmed(dialog, true);
                 dialog.closeDialog();

@@ -111,33 +111,33 @@ final class ThisFieldsPanel extends JPanel implements ActionListener {
         }
     }
 
-    static JTable getTable(ThisFieldsPanel p) {
-        return p.table;
+    static JTable getTable(ThisFieldsPanel panel) {
+        return panel.table;
     }
 
-    static ThisFieldsTableModel getModel(ThisFieldsPanel p) {
-        return p.model;
+    static ThisFieldsTableModel getModel(ThisFieldsPanel panel) {
+        return panel.model;
     }
 
-    static ThisFieldsTableModel getSorter(ThisFieldsPanel p) {
-        return p.model;
+    static ThisFieldsTableModel getSorter(ThisFieldsPanel panel) {
+        return panel.model;
     }
 
-    static JButton getInspectButton(ThisFieldsPanel p) {
-        return p.inspectButton;
+    static JButton getInspectButton(ThisFieldsPanel panel) {
+        return panel.inspectButton;
     }
 
-    static JButton getUnsortButton(ThisFieldsPanel p) {
-        return p.unsortButton;
+    static JButton getUnsortButton(ThisFieldsPanel panel) {
+        return panel.unsortButton;
     }
 
     // the selected row changed: the inspect button follows
-    static void onRowSelected(ThisFieldsPanel p, int row) {
-        p.inspectButton.setEnabled(row >= 0 && row < p.model.getRowCount());
+    static void onRowSelected(ThisFieldsPanel panel, int row) {
+        panel.inspectButton.setEnabled(row >= 0 && row < panel.model.getRowCount());
     }
 
-    static void performAction(ThisFieldsPanel p) {
-        openSelected(p);
+    static void performAction(ThisFieldsPanel panel) {
+        openSelected(panel);
     }
 
     // Unsort: back to the order of the declarations
@@ -156,23 +156,23 @@ final class ThisFieldsPanel extends JPanel implements ActionListener {
     }
 
     // shows the fields of the class chosen in the combo box
-    static void start(ThisFieldsPanel p) {
-        int index = p.classBox.getSelectedIndex();
-        if (p.controlsEnabled && index >= 0) {
-            p.model.runAction(index);
+    static void start(ThisFieldsPanel panel) {
+        int index = panel.classBox.getSelectedIndex();
+        if (panel.controlsEnabled && index >= 0) {
+            panel.model.runAction(index);
         }
     }
 
     // opens the selected field's value in an inspector
-    static void openSelected(ThisFieldsPanel p) {
-        int row = p.table.getSelectedRow();
+    static void openSelected(ThisFieldsPanel panel) {
+        int row = panel.table.getSelectedRow();
         if (row >= 0) {
-            p.model.openDetails(row);
+            panel.model.openDetails(row);
         }
     }
 
-    static String getHeaderTip(ThisFieldsPanel p, int column) {
-        int col = column < 0 ? -1 : p.table.convertColumnIndexToModel(column);
+    static String getHeaderTip(ThisFieldsPanel panel, int column) {
+        int col = column < 0 ? -1 : panel.table.convertColumnIndexToModel(column);
         if (col == 0) {
             return "The field";
         }
@@ -185,27 +185,27 @@ final class ThisFieldsPanel extends JPanel implements ActionListener {
         return null;
     }
 
-    static boolean isNameColumnShown(ThisFieldsPanel p) {
-        return p.nameColumnShown;
+    static boolean isNameColumnShown(ThisFieldsPanel panel) {
+        return panel.nameColumnShown;
     }
 
-    static void setNameColumnShown(ThisFieldsPanel p, boolean shown) {
-        p.nameColumnShown = shown;
+    static void setNameColumnShown(ThisFieldsPanel panel, boolean shown) {
+        panel.nameColumnShown = shown;
     }
 
-    static boolean isTypeColumnShown(ThisFieldsPanel p) {
-        return p.typeColumnShown;
+    static boolean isTypeColumnShown(ThisFieldsPanel panel) {
+        return panel.typeColumnShown;
     }
 
-    static void setTypeColumnShown(ThisFieldsPanel p, boolean shown) {
-        p.typeColumnShown = shown;
+    static void setTypeColumnShown(ThisFieldsPanel panel, boolean shown) {
+        panel.typeColumnShown = shown;
     }
 
-    static boolean isValueColumnShown(ThisFieldsPanel p) {
-        return p.valueColumnShown;
+    static boolean isValueColumnShown(ThisFieldsPanel panel) {
+        return panel.valueColumnShown;
     }
 
-    static void setValueColumnShown(ThisFieldsPanel p, boolean shown) {
-        p.valueColumnShown = shown;
+    static void setValueColumnShown(ThisFieldsPanel panel, boolean shown) {
+        panel.valueColumnShown = shown;
     }
 }

@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.swing.ComboBoxModel;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
@@ -142,8 +141,7 @@ final class ThisFieldsTableModel
     }
 
     final String getRowKey(int aRow) {
-        FieldDescriptor desc = (FieldDescriptor) rows.get(aRow);
-        return desc.getTypeName();
+        return ((FieldDescriptor) rows.get(aRow)).getTypeName();
     }
 
     @Override
@@ -245,8 +243,7 @@ final class ThisFieldsTableModel
     }
 
     final boolean isDirty(int aRow) {
-        FieldDescriptor desc = (FieldDescriptor) rows.get(aRow);
-        return desc.isVisible();
+        return ((FieldDescriptor) rows.get(aRow)).isVisible();
     }
 
     final boolean isLocked(int aRow, boolean aShift) {
@@ -375,7 +372,7 @@ final class ThisFieldsTableModel
         } else {
 
             selectedValue = null;
-            statusPanel.setOptionsModel((ComboBoxModel) null);
+            statusPanel.setOptionsModel(null);
             statusPanel.showSelection(null, strings[4], aTimeStamp);
             statusPanel.setControlsEnabled(true);
         }
@@ -581,9 +578,7 @@ final class ThisFieldsTableModel
         String name = desc.getName();
         String type = desc.getTypeName();
 
-        FieldWatchpointSetter runner = new FieldWatchpointSetter(context, context, valueSource,
-                session, value, name, type, null);
-
-        runner.execute();
+        new FieldWatchpointSetter(context, context, valueSource,
+                session, value, name, type, null).execute();
     }
 }

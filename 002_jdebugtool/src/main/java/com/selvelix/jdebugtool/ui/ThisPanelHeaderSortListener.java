@@ -23,11 +23,10 @@ final class ThisPanelHeaderSortListener extends MouseAdapter
       int modelIndex = ThisFieldsPanel.getTable(owner).convertColumnIndexToModel(viewIndex);
       if((e.getClickCount() == 1) &&(modelIndex>=0))
         {
-        int mods = e.getModifiers();
-        boolean clearFirst = ((mods & InputEvent.SHIFT_MASK)==0);
-        int rowInt = ThisFieldsPanel.getSorter(owner).sortRows(clearFirst, ThisFieldsPanel.getTable(owner).getSelectedRow(), modelIndex);
-        if(rowInt>=0)
-          ThisFieldsPanel.getTable(owner).setRowSelectionInterval(rowInt, rowInt);
+        boolean ascending = ((e.getModifiers() & InputEvent.SHIFT_MASK)==0);
+        int row = ThisFieldsPanel.getSorter(owner).sortRows(ascending, ThisFieldsPanel.getTable(owner).getSelectedRow(), modelIndex);
+        if(row>=0)
+          ThisFieldsPanel.getTable(owner).setRowSelectionInterval(row, row);
         ThisFieldsPanel.getUnsortButton(owner).setEnabled(true);
         }
       }

@@ -10,7 +10,7 @@ final class ThisPanelInspectListener implements ActionListener {
       this.owner = thisPanel;
    }
 
-   public final void actionPerformed(ActionEvent actionevent) {
+   public final void actionPerformed(ActionEvent event) {
       try {
 	 if (ThisFieldsPanel.getInspectButton(this.owner).isEnabled())
 	    ThisFieldsPanel.performAction(this.owner);
@@ -20,7 +20,7 @@ final class ThisPanelInspectListener implements ActionListener {
    }
 
    ThisPanelInspectListener(ThisFieldsPanel thisPanel,
-			 ThisFieldsPanelAccess listaccesstag) {
+			 ThisFieldsPanelAccess tag) {
       this(thisPanel);
    }
 }

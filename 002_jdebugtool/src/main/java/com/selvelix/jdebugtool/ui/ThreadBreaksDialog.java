@@ -54,21 +54,21 @@ final class ThreadBreaksDialog extends ModalDialog {
     }
 
     // Hands the names to the engine (2: the thread of that name, 0: none); what it refuses is said.
-    static void applyFilter(ThreadBreaksDialog panel) {
-        String start = String.valueOf(panel.startCombo.getEditor().getItem()).trim();
-        String death = String.valueOf(panel.deathCombo.getEditor().getItem()).trim();
+    static void applyFilter(ThreadBreaksDialog dialog) {
+        String start = String.valueOf(dialog.startCombo.getEditor().getItem()).trim();
+        String death = String.valueOf(dialog.deathCombo.getEditor().getItem()).trim();
         StringBuffer why = new StringBuffer();
-        if (panel.session.applyThreadBreaks(why, start.length() == 0 ? 0 : 2, start, null, death.length() == 0 ? 0 : 2, -1,
+        if (dialog.session.applyThreadBreaks(why, start.length() == 0 ? 0 : 2, start, null, death.length() == 0 ? 0 : 2, -1,
                 death, null)) {
-            JOptionPane.showMessageDialog(panel, why.toString(), panel.getTitle(), JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(dialog, why.toString(), dialog.getTitle(), JOptionPane.ERROR_MESSAGE);
             return;
         }
         if (start.length() > 0) {
-            panel.startHistory.addEntry(start);
+            dialog.startHistory.addEntry(start);
         }
         if (death.length() > 0) {
-            panel.deathHistory.addEntry(death);
+            dialog.deathHistory.addEntry(death);
         }
-        panel.closeDialog();
+        dialog.closeDialog();
     }
 }

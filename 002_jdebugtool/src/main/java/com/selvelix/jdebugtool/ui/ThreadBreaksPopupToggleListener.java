@@ -9,12 +9,12 @@ final class ThreadBreaksPopupToggleListener implements ActionListener {
     final ThreadBreaksDialog owner;
     private JComboBox combo;
 
-    ThreadBreaksPopupToggleListener(ThreadBreaksDialog filterpanel, JComboBox combo) {
-	owner = filterpanel;
+    ThreadBreaksPopupToggleListener(ThreadBreaksDialog dialog, JComboBox combo) {
+	owner = dialog;
 	this.combo = combo;
     }
 
-    public final void actionPerformed(ActionEvent actionevent) {
+    public final void actionPerformed(ActionEvent event) {
 	try {
 	    if (combo.isPopupVisible())
 		combo.hidePopup();

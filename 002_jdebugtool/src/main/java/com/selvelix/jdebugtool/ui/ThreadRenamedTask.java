@@ -4,9 +4,9 @@ final class ThreadRenamedTask implements Runnable
 {
     final SwingCallbackDispatcher owner;
 
-    private ThreadRenamedTask(SwingCallbackDispatcher swingcallbackdispatcher, long id, String name)
+    private ThreadRenamedTask(SwingCallbackDispatcher dispatcher, long id, String name)
     {
-        owner = swingcallbackdispatcher;
+        owner = dispatcher;
         this.id = id;
         this.name = name;
     }
@@ -24,9 +24,9 @@ final class ThreadRenamedTask implements Runnable
         }
     }
 
-    ThreadRenamedTask(SwingCallbackDispatcher swingcallbackdispatcher, long id, String name, CallbackDispatcherAccess controllerbuilder)
+    ThreadRenamedTask(SwingCallbackDispatcher dispatcher, long id, String name, CallbackDispatcherAccess tag)
     {
-        this(swingcallbackdispatcher, id, name);
+        this(dispatcher, id, name);
     }
 
     private long id;

@@ -10,32 +10,32 @@ final class ThreadRowComparator implements Comparator {
         sortColumn = column;
     }
 
-    public int compare(Object a_obj, Object b_obj) {
-        ThreadRow entrya = (ThreadRow) a_obj;
-        ThreadRow entryb = (ThreadRow) b_obj;
+    public int compare(Object a, Object b) {
+        ThreadRow rowA = (ThreadRow) a;
+        ThreadRow rowB = (ThreadRow) b;
         if (sortColumn == 0) {
-            long idA = entrya.getId();
-            long idB = entryb.getId();
+            long idA = rowA.getId();
+            long idB = rowB.getId();
             return idA != idB ? direction * (idA >= idB ? 1 : -1) : 0;
         } else if (sortColumn == 1) {
-            String nameA = entrya.getName();
-            String nameB = entryb.getName();
+            String nameA = rowA.getName();
+            String nameB = rowB.getName();
             return direction * nameA.compareTo(nameB);
         } else if (sortColumn == 2) {
-            Integer statusA = entrya.getStatus();
-            Integer statusB = entryb.getStatus();
+            Integer statusA = rowA.getStatus();
+            Integer statusB = rowB.getStatus();
             return direction * statusA.compareTo(statusB);
         } else if (sortColumn == 3) {
-            String groupA = entrya.getOwner();
-            String groupB = entryb.getOwner();
+            String groupA = rowA.getOwner();
+            String groupB = rowB.getOwner();
             return direction * groupA.compareTo(groupB);
         } else if (sortColumn == 4) {
-            boolean checkedA = entrya.isChecked();
-            boolean checkedB = entryb.isChecked();
+            boolean checkedA = rowA.isChecked();
+            boolean checkedB = rowB.isChecked();
             return checkedA != checkedB ? direction * ((checkedA ? 1 : 0) >= (checkedB ? 1 : 0) ? 1 : -1) : 0;
         } else if (sortColumn == 5) {
-            boolean markedA = entrya.isMarked();
-            boolean markedB = entryb.isMarked();
+            boolean markedA = rowA.isMarked();
+            boolean markedB = rowB.isMarked();
             return markedA != markedB ? direction * ((markedA ? 1 : 0) >= (markedB ? 1 : 0) ? 1 : -1) : 0;
         } else {
             return 0;

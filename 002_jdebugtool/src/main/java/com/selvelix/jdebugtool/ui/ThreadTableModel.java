@@ -360,41 +360,33 @@ final class ThreadTableModel extends AbstractTableModel implements RowSource {
    }
 
    public final String getTextAt(int rowIndex, int column) {
-      String text;
       try {
          ThreadRow row = (ThreadRow)this.rows.get(rowIndex);
          if(column == 0) {
-            text = row.getIdText();
-            return text;
+            return row.getIdText();
          }
 
          if(column == 1) {
-            text = row.getName();
-            return text;
+            return row.getName();
          }
 
          if(column == 2) {
-            text = TextUtils.formatStatus(row.getStatus().intValue());
-            return text;
+            return TextUtils.formatStatus(row.getStatus().intValue());
          }
 
          if(column == 3) {
-            text = row.getOwner();
-            return text;
+            return row.getOwner();
          }
 
          if(column == 4) {
-            text = row.isChecked()?strings[1]:strings[2];
-            return text;
+            return row.isChecked()?strings[1]:strings[2];
          }
 
          if(column == 5) {
-            text = row.isMarked()?strings[0]:strings[3];
-            return text;
+            return row.isMarked()?strings[0]:strings[3];
          }
 
-         text = null;
-         return text;
+         return null;
       } catch (Throwable e) {
          ErrorReporter.report(e);
          return null;
@@ -402,44 +394,36 @@ final class ThreadTableModel extends AbstractTableModel implements RowSource {
    }
 
    public final Object getValueAt(int rowIndex, int column) {
-      Object value;
       try {
          ThreadRow row = (ThreadRow)this.rows.get(rowIndex);
          if(column == 0) {
-            value = row.getIdText();
-            return value;
+            return row.getIdText();
          }
 
          if(column == 1) {
-            value = row.getName();
-            return value;
+            return row.getName();
          }
 
          if(column == 2) {
-            value = row.getStatus();
-            return value;
+            return row.getStatus();
          }
 
          if(column == 3) {
-            value = row.getOwnerValue();
-            return value;
+            return row.getOwnerValue();
          }
 
          if(column == 4) {
-            value = row.isChecked()?Boolean.TRUE:Boolean.FALSE;
-            return value;
+            return row.isChecked()?Boolean.TRUE:Boolean.FALSE;
          }
 
          if(column == 5) {
-            value = row.isMarked()?Boolean.TRUE:Boolean.FALSE;
-            return value;
+            return row.isMarked()?Boolean.TRUE:Boolean.FALSE;
          }
       } catch (Throwable e) {
          ErrorReporter.report(e);
       }
 
-      value = strings[8];
-      return value;
+      return strings[8];
    }
 
    public final boolean isCellEditable(int rowIndex, int column) {
@@ -508,10 +492,9 @@ final class ThreadTableModel extends AbstractTableModel implements RowSource {
          selected = (ThreadRow)this.rows.get(selectedIndex);
       }
 
-      ThreadRowComparator comparator = new ThreadRowComparator(this, ascending, column);
-      Collections.sort(this.rows, comparator);
+      Collections.sort(this.rows, new ThreadRowComparator(this, ascending, column));
       int size = this.rows.size();
-      this.fireTableChanged(new TableModelEvent(this, 0, size - 1, -1));
+      this.fireTableChanged(new TableModelEvent(this, 0, size - 1, TableModelEvent.ALL_COLUMNS));
       return selected == null ? -1 : this.rows.indexOf(selected);
    }
 

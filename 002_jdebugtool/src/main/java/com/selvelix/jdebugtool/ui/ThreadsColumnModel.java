@@ -8,44 +8,44 @@ final class ThreadsColumnModel extends DefaultTableColumnModel
 
 	final ThreadsPanel owner;
 
-	ThreadsColumnModel(ThreadsPanel debugpanel)
+	ThreadsColumnModel(ThreadsPanel panel)
 	{
 		super();
 		
-		owner = debugpanel;
+		owner = panel;
 		
-		StatusCellRenderer statuscellrenderer = new StatusCellRenderer(debugpanel,null);
-		int i = LayoutMetrics.getBaseWidth() + 20;
-		this.idColumn = new TableColumn(0,i);
+		StatusCellRenderer statusRenderer = new StatusCellRenderer(panel,null);
+		int width = LayoutMetrics.getBaseWidth() + 20;
+		this.idColumn = new TableColumn(0,width);
 		this.idColumn.setHeaderValue(strings[0]);
-		if(ThreadsPanel.isIdColumnShown(debugpanel))
+		if(ThreadsPanel.isIdColumnShown(panel))
 			addColumn(this.idColumn);
 		this.nameColumn = new TableColumn(1);
 		this.nameColumn.setHeaderValue(strings[1]);
-		this.nameColumn.setCellRenderer(statuscellrenderer);
-		if(ThreadsPanel.isNameColumnShown(debugpanel))
+		this.nameColumn.setCellRenderer(statusRenderer);
+		if(ThreadsPanel.isNameColumnShown(panel))
 			addColumn(this.nameColumn);
 		this.valueColumn = new TableColumn(2);
 		this.valueColumn.setHeaderValue(strings[2]);
-		this.valueColumn.setCellRenderer(new ThreadsPanelStatusRenderer(debugpanel,null));
-		if(ThreadsPanel.isValueColumnShown(debugpanel))
+		this.valueColumn.setCellRenderer(new ThreadsPanelStatusRenderer(panel,null));
+		if(ThreadsPanel.isValueColumnShown(panel))
 			addColumn(this.valueColumn);
 		this.detailColumn = new TableColumn(3);
 		this.detailColumn.setHeaderValue(strings[3]);
-		this.detailColumn.setCellRenderer(statuscellrenderer);
-		if(ThreadsPanel.isDetailColumnShown(debugpanel))
+		this.detailColumn.setCellRenderer(statusRenderer);
+		if(ThreadsPanel.isDetailColumnShown(panel))
 			addColumn(this.detailColumn);
-		i = LayoutMetrics.getBaseWidth() + 10;
-		this.actionColumn = new TableColumn(4,i);
-		this.actionColumn.setMaxWidth(i);
+		width = LayoutMetrics.getBaseWidth() + 10;
+		this.actionColumn = new TableColumn(4,width);
+		this.actionColumn.setMaxWidth(width);
 		this.actionColumn.setHeaderValue("");
-		if(ThreadsPanel.isActionColumnShown(debugpanel))
+		if(ThreadsPanel.isActionColumnShown(panel))
 			addColumn(this.actionColumn);
-		i = LayoutMetrics.getBaseWidth() + 10;
-		this.extraColumn = new TableColumn(5,i);
-		this.extraColumn.setMaxWidth(i);
+		width = LayoutMetrics.getBaseWidth() + 10;
+		this.extraColumn = new TableColumn(5,width);
+		this.extraColumn.setMaxWidth(width);
 		this.extraColumn.setHeaderValue("");
-		if(ThreadsPanel.isExtraColumnShown(debugpanel))
+		if(ThreadsPanel.isExtraColumnShown(panel))
 			addColumn(this.extraColumn);
 	}
 	

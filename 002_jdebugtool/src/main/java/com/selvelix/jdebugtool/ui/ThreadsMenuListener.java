@@ -26,7 +26,7 @@ final class ThreadsMenuListener implements ActionListener {
         }
     }
 
-    ThreadsMenuListener(ThreadsMenu menu, ThreadsMenuAccess holder) {
+    ThreadsMenuListener(ThreadsMenu menu, ThreadsMenuAccess access) {
         this(menu);
     }
 

@@ -117,59 +117,59 @@ final class ThreadsPanel extends JPanel implements ListSelectionListener, Action
         applyButton.setEnabled(flag && table.getSelectedRow() >= 0);
     }
 
-    static ThreadTableModel statusModel(ThreadsPanel p) {
-        return p.model;
+    static ThreadTableModel statusModel(ThreadsPanel panel) {
+        return panel.model;
     }
 
-    static DebugSession getSession(ThreadsPanel p) {
-        return p.session;
+    static DebugSession getSession(ThreadsPanel panel) {
+        return panel.session;
     }
 
-    static boolean isIdColumnShown(ThreadsPanel p) {
-        return p.idColumnShown;
+    static boolean isIdColumnShown(ThreadsPanel panel) {
+        return panel.idColumnShown;
     }
 
-    static void setIdColumnShown(ThreadsPanel p, boolean shown) {
-        p.idColumnShown = shown;
+    static void setIdColumnShown(ThreadsPanel panel, boolean shown) {
+        panel.idColumnShown = shown;
     }
 
-    static boolean isNameColumnShown(ThreadsPanel p) {
-        return p.nameColumnShown;
+    static boolean isNameColumnShown(ThreadsPanel panel) {
+        return panel.nameColumnShown;
     }
 
-    static void setNameColumnShown(ThreadsPanel p, boolean shown) {
-        p.nameColumnShown = shown;
+    static void setNameColumnShown(ThreadsPanel panel, boolean shown) {
+        panel.nameColumnShown = shown;
     }
 
-    static boolean isValueColumnShown(ThreadsPanel p) {
-        return p.valueColumnShown;
+    static boolean isValueColumnShown(ThreadsPanel panel) {
+        return panel.valueColumnShown;
     }
 
-    static void setValueColumnShown(ThreadsPanel p, boolean shown) {
-        p.valueColumnShown = shown;
+    static void setValueColumnShown(ThreadsPanel panel, boolean shown) {
+        panel.valueColumnShown = shown;
     }
 
-    static boolean isDetailColumnShown(ThreadsPanel p) {
-        return p.detailColumnShown;
+    static boolean isDetailColumnShown(ThreadsPanel panel) {
+        return panel.detailColumnShown;
     }
 
-    static void setDetailColumnShown(ThreadsPanel p, boolean shown) {
-        p.detailColumnShown = shown;
+    static void setDetailColumnShown(ThreadsPanel panel, boolean shown) {
+        panel.detailColumnShown = shown;
     }
 
-    static boolean isActionColumnShown(ThreadsPanel p) {
-        return p.actionColumnShown;
+    static boolean isActionColumnShown(ThreadsPanel panel) {
+        return panel.actionColumnShown;
     }
 
-    static void setActionColumnShown(ThreadsPanel p, boolean shown) {
-        p.actionColumnShown = shown;
+    static void setActionColumnShown(ThreadsPanel panel, boolean shown) {
+        panel.actionColumnShown = shown;
     }
 
-    static boolean isExtraColumnShown(ThreadsPanel p) {
-        return p.extraColumnShown;
+    static boolean isExtraColumnShown(ThreadsPanel panel) {
+        return panel.extraColumnShown;
     }
 
-    static void setExtraColumnShown(ThreadsPanel p, boolean shown) {
-        p.extraColumnShown = shown;
+    static void setExtraColumnShown(ThreadsPanel panel, boolean shown) {
+        panel.extraColumnShown = shown;
     }
 }

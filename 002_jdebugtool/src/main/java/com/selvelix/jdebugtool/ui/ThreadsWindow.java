@@ -148,88 +148,88 @@ final class ThreadsWindow extends PersistentFrame {
         }
     }
 
-    static JTable getTable(ThreadsWindow o) {
-        return o.table;
+    static JTable getTable(ThreadsWindow window) {
+        return window.table;
     }
 
-    static JScrollPane getScrollPane(ThreadsWindow o) {
-        return o.scrollPane;
+    static JScrollPane getScrollPane(ThreadsWindow window) {
+        return window.scrollPane;
     }
 
-    static Rows getEntries(ThreadsWindow o) {
-        return o.rows;
+    static Rows getEntries(ThreadsWindow window) {
+        return window.rows;
     }
 
-    static Rows getModel(ThreadsWindow o) {
-        return o.rows;
+    static Rows getModel(ThreadsWindow window) {
+        return window.rows;
     }
 
-    static Rows getSorter(ThreadsWindow o) {
-        return o.rows;
+    static Rows getSorter(ThreadsWindow window) {
+        return window.rows;
     }
 
     // the selected row, kept across a sort
-    static int getRowData(ThreadsWindow o) {
-        return o.table.getSelectedRow();
+    static int getRowData(ThreadsWindow window) {
+        return window.table.getSelectedRow();
     }
 
-    static JButton getResetButton(ThreadsWindow o) {
-        return o.resetButton;
+    static JButton getResetButton(ThreadsWindow window) {
+        return window.resetButton;
     }
 
-    static DebugContext getContext(ThreadsWindow o) {
-        return o.context;
+    static DebugContext getContext(ThreadsWindow window) {
+        return window.context;
     }
 
-    static JMenuItem getEditItem(ThreadsWindow o) {
-        return o.editItem;
+    static JMenuItem getEditItem(ThreadsWindow window) {
+        return window.editItem;
     }
 
-    static JMenuItem getAddItem(ThreadsWindow o) {
-        return o.addItem;
+    static JMenuItem getAddItem(ThreadsWindow window) {
+        return window.addItem;
     }
 
-    static JMenuItem getRemoveItem(ThreadsWindow o) {
-        return o.removeItem;
+    static JMenuItem getRemoveItem(ThreadsWindow window) {
+        return window.removeItem;
     }
 
-    static JMenuItem getClearItem(ThreadsWindow o) {
-        return o.clearItem;
+    static JMenuItem getClearItem(ThreadsWindow window) {
+        return window.clearItem;
     }
 
-    static JMenuItem getRefreshItem(ThreadsWindow o) {
-        return o.refreshItem;
+    static JMenuItem getRefreshItem(ThreadsWindow window) {
+        return window.refreshItem;
     }
 
-    static JMenuItem getHelpItem(ThreadsWindow o) {
-        return o.helpItem;
+    static JMenuItem getHelpItem(ThreadsWindow window) {
+        return window.helpItem;
     }
 
-    static JMenuItem getCopyItem(ThreadsWindow o) {
-        return o.copyItem;
+    static JMenuItem getCopyItem(ThreadsWindow window) {
+        return window.copyItem;
     }
 
-    static JMenuItem getOptionsItem(ThreadsWindow o) {
-        return o.optionsItem;
+    static JMenuItem getOptionsItem(ThreadsWindow window) {
+        return window.optionsItem;
     }
 
-    static JMenuItem getCloseItem(ThreadsWindow o) {
-        return o.closeItem;
+    static JMenuItem getCloseItem(ThreadsWindow window) {
+        return window.closeItem;
     }
 
     // the tooltip of the header's column at a view index
-    static String getHeaderTooltip(ThreadsWindow o, int index) {
-        int column = o.table.convertColumnIndexToModel(index);
+    static String getHeaderTooltip(ThreadsWindow window, int index) {
+        int column = window.table.convertColumnIndexToModel(index);
         return column == 0 ? "Unique ID of the thread" : column == 1 ? "Status of the thread"
                 : column == 2 ? "Name of the thread (blue: system group, green: main group)" : null;
     }
 
     // the rows as shown onto the clipboard, one a line, the columns tab-separated
-    static void copy(ThreadsWindow o) {
+    static void copy(ThreadsWindow window) {
         StringBuffer buffer = new StringBuffer();
-        for (int row = 0; row < o.table.getRowCount(); row++) {
-            for (int c = 0; c < o.table.getColumnCount(); c++) {
-                buffer.append(c == 0 ? "" : "\t").append(o.table.getValueAt(row, c));
+        for (int row = 0; row < window.table.getRowCount(); row++) {
+            for (int c = 0; c < window.table.getColumnCount(); c++) {
+                buffer.append(c == 0 ? "" : "\t").append(window.table.getValueAt(row, c));
             }
             buffer.append('\n');
         }
@@ -237,83 +237,83 @@ final class ThreadsWindow extends PersistentFrame {
     }
 
     // the column chooser: the columns chosen are shown
-    static void showOptions(ThreadsWindow o) {
-        ColumnChooserDialog dialog = new ColumnChooserDialog(o.context, "Columns of Threads", new String[] {"ID", "Status", "Name"},
-                new boolean[] {o.showIndex, o.showInfo, o.showDetail});
+    static void showOptions(ThreadsWindow window) {
+        ColumnChooserDialog dialog = new ColumnChooserDialog(window.context, "Columns of Threads", new String[] {"ID", "Status", "Name"},
+                new boolean[] {window.showIndex, window.showInfo, window.showDetail});
         dialog.showCentered();
         if (dialog.isConfirmed()) {
-            ((ThreadsWindowColumnModel) o.table.getColumnModel()).applyOptions(dialog.isSelected(0), dialog.isSelected(1), dialog.isSelected(2));
+            ((ThreadsWindowColumnModel) window.table.getColumnModel()).applyOptions(dialog.isSelected(0), dialog.isSelected(1), dialog.isSelected(2));
         }
     }
 
-    static boolean showIndex(ThreadsWindow o) {
-        return o.showIndex;
+    static boolean showIndex(ThreadsWindow window) {
+        return window.showIndex;
     }
 
-    static boolean showInfo(ThreadsWindow o) {
-        return o.showInfo;
+    static boolean showInfo(ThreadsWindow window) {
+        return window.showInfo;
     }
 
-    static boolean showDetail(ThreadsWindow o) {
-        return o.showDetail;
+    static boolean showDetail(ThreadsWindow window) {
+        return window.showDetail;
     }
 
-    static void setShowIndex(ThreadsWindow o, boolean shown) {
-        o.showIndex = shown;
+    static void setShowIndex(ThreadsWindow window, boolean shown) {
+        window.showIndex = shown;
     }
 
-    static void setShowInfo(ThreadsWindow o, boolean shown) {
-        o.showInfo = shown;
+    static void setShowInfo(ThreadsWindow window, boolean shown) {
+        window.showInfo = shown;
     }
 
-    static void setShowDetail(ThreadsWindow o, boolean shown) {
-        o.showDetail = shown;
+    static void setShowDetail(ThreadsWindow window, boolean shown) {
+        window.showDetail = shown;
     }
 
-    static void setSelected(ThreadsWindow o, WatchEntry entry) {
-        o.selected = entry;
+    static void setSelected(ThreadsWindow window, WatchEntry entry) {
+        window.selected = entry;
     }
 
     // the items that work on the selected thread follow the selection
-    static void update(ThreadsWindow o) {
-        boolean any = o.selected != null;
-        o.editItem.setEnabled(any);
-        o.addItem.setEnabled(any);
-        o.removeItem.setEnabled(any);
+    static void update(ThreadsWindow window) {
+        boolean any = window.selected != null;
+        window.editItem.setEnabled(any);
+        window.addItem.setEnabled(any);
+        window.removeItem.setEnabled(any);
     }
 
     // the selected thread becomes the engine's current one (only while the target is suspended)
-    static void edit(ThreadsWindow o) {
-        if (o.selected == null) {
+    static void edit(ThreadsWindow window) {
+        if (window.selected == null) {
             return;
         }
-        String error = o.session.selectThread(o.selected.getOffset());
+        String error = window.session.selectThread(window.selected.getOffset());
         if (error != null) {
-            JOptionPane.showMessageDialog(o, error, "Threads", JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(window, error, "Threads", JOptionPane.WARNING_MESSAGE);
         }
     }
 
     // method entries and exits of the selected thread are traced
-    static void add(ThreadsWindow o) {
-        if (o.selected != null) {
-            o.session.setChecked(o.selected.getOffset(), true);
-            o.session.setMarked(o.selected.getOffset(), true);
+    static void add(ThreadsWindow window) {
+        if (window.selected != null) {
+            window.session.setChecked(window.selected.getOffset(), true);
+            window.session.setMarked(window.selected.getOffset(), true);
         }
     }
 
-    static void remove(ThreadsWindow o) {
-        if (o.selected != null) {
-            o.session.setChecked(o.selected.getOffset(), false);
-            o.session.setMarked(o.selected.getOffset(), false);
+    static void remove(ThreadsWindow window) {
+        if (window.selected != null) {
+            window.session.setChecked(window.selected.getOffset(), false);
+            window.session.setMarked(window.selected.getOffset(), false);
         }
     }
 
     // no thread is traced any more
-    static void clear(ThreadsWindow o) {
-        for (int i = 0; i < o.rows.entries.size(); i++) {
-            long id = ((WatchEntry) o.rows.entries.get(i)).getOffset();
-            o.session.setChecked(id, false);
-            o.session.setMarked(id, false);
+    static void clear(ThreadsWindow window) {
+        for (int i = 0; i < window.rows.entries.size(); i++) {
+            long id = ((WatchEntry) window.rows.entries.get(i)).getOffset();
+            window.session.setChecked(id, false);
+            window.session.setMarked(id, false);
         }
     }
 }

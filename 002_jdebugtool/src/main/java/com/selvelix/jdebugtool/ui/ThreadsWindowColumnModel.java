@@ -48,7 +48,7 @@ final class ThreadsWindowColumnModel extends DefaultTableColumnModel
 		return new String(chars).intern();
 	}
 
-	final void applyOptions(boolean idx, boolean info, boolean detail)
+	final void applyOptions(boolean index, boolean info, boolean detail)
 	{
 		if (ThreadsWindow.showDetail(owner)) {
 			removeColumn(detailColumn);
@@ -59,7 +59,7 @@ final class ThreadsWindowColumnModel extends DefaultTableColumnModel
 		if (ThreadsWindow.showIndex(owner)) {
 			removeColumn(indexColumn);
 		}
-		ThreadsWindow.setShowIndex(owner, idx);
+		ThreadsWindow.setShowIndex(owner, index);
 		ThreadsWindow.setShowInfo(owner, info);
 		ThreadsWindow.setShowDetail(owner, detail);
 		if (ThreadsWindow.showIndex(owner)) {

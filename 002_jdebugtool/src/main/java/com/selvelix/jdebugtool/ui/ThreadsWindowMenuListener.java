@@ -27,9 +27,9 @@ final class ThreadsWindowMenuListener implements ActionListener {
 
 
 
-      final JMenuItem mi = (JMenuItem) e.getSource();
+      final JMenuItem item = (JMenuItem) e.getSource();
 
-      if (mi == ThreadsWindow.getRefreshItem(owner)) {
+      if (item == ThreadsWindow.getRefreshItem(owner)) {
 
 
 
@@ -37,7 +37,7 @@ final class ThreadsWindowMenuListener implements ActionListener {
 
 
 
-      } else if (mi == ThreadsWindow.getAddItem(owner)) {
+      } else if (item == ThreadsWindow.getAddItem(owner)) {
 
 
 
@@ -45,7 +45,7 @@ final class ThreadsWindowMenuListener implements ActionListener {
 
 
 
-      } else if (mi == ThreadsWindow.getRemoveItem(owner)) {
+      } else if (item == ThreadsWindow.getRemoveItem(owner)) {
 
 
 
@@ -53,7 +53,7 @@ final class ThreadsWindowMenuListener implements ActionListener {
 
 
 
-      } else if (mi == ThreadsWindow.getHelpItem(owner)) {
+      } else if (item == ThreadsWindow.getHelpItem(owner)) {
 
 
 
@@ -63,7 +63,7 @@ final class ThreadsWindowMenuListener implements ActionListener {
 
 
 
-      } else if (mi == ThreadsWindow.getEditItem(owner)) {
+      } else if (item == ThreadsWindow.getEditItem(owner)) {
 
 
 
@@ -71,7 +71,7 @@ final class ThreadsWindowMenuListener implements ActionListener {
 
 
 
-      } else if (mi == ThreadsWindow.getClearItem(owner)) {
+      } else if (item == ThreadsWindow.getClearItem(owner)) {
 
 
 

@@ -19,14 +19,14 @@ final class ToggleBreakpointClearListener
         }
     }
 
-    private ToggleBreakpointClearListener(ToggleBreakpointDialog comboowner)
+    private ToggleBreakpointClearListener(ToggleBreakpointDialog dialog)
     {
-        owner = comboowner;
+        owner = dialog;
     }
 
-    ToggleBreakpointClearListener(ToggleBreakpointDialog comboowner, ToggleBreakpointDialogAccess reservedslotone)
+    ToggleBreakpointClearListener(ToggleBreakpointDialog dialog, ToggleBreakpointDialogAccess access)
     {
-        this(comboowner);
+        this(dialog);
     }
 
     final ToggleBreakpointDialog owner;

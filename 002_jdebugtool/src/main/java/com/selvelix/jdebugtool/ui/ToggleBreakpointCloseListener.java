@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class ToggleBreakpointCloseListener implements ActionListener {
   
-  private ToggleBreakpointCloseListener(final ToggleBreakpointDialog component) {
+  private ToggleBreakpointCloseListener(final ToggleBreakpointDialog dialog) {
     super();
-    this.owner = component;
+    this.owner = dialog;
   }
   
   public final void actionPerformed(final ActionEvent event) {
@@ -20,7 +20,7 @@ final class ToggleBreakpointCloseListener implements ActionListener {
   
   final ToggleBreakpointDialog owner;
   
-  ToggleBreakpointCloseListener(final ToggleBreakpointDialog component, final ToggleBreakpointDialogAccess slotSix) {
-    this(component);
+  ToggleBreakpointCloseListener(final ToggleBreakpointDialog dialog, final ToggleBreakpointDialogAccess access) {
+    this(dialog);
   }
 }

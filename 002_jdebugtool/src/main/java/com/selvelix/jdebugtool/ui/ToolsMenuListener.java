@@ -13,11 +13,11 @@ final class ToolsMenuListener
     {
         try
         {
-            JMenuItem jmenuitem = (JMenuItem)event.getSource();
-            if(jmenuitem == ToolMenu.getActionItem(menu))
+            JMenuItem item = (JMenuItem)event.getSource();
+            if(item == ToolMenu.getActionItem(menu))
                 menu.performAction();
             else
-            if(jmenuitem == ToolMenu.getHelpItem(menu))
+            if(item == ToolMenu.getHelpItem(menu))
                 ToolMenu.getContext(menu).getController().execute(helpCommand);
         }
         catch(Throwable throwable)
@@ -26,14 +26,14 @@ final class ToolsMenuListener
         }
     }
 
-    private ToolsMenuListener(ToolMenu toolmenu)
+    private ToolsMenuListener(ToolMenu toolMenu)
     {
-        menu = toolmenu;
+        menu = toolMenu;
     }
 
-    ToolsMenuListener(ToolMenu toolmenu, ToolsMenuAccess emptyholder2)
+    ToolsMenuListener(ToolMenu toolMenu, ToolsMenuAccess access)
     {
-        this(toolmenu);
+        this(toolMenu);
     }
 
     final ToolMenu menu;

@@ -9,15 +9,14 @@ final class TooltipTableHeader extends JTableHeader {
 
 	final RecordPanel owner;
 
-	TooltipTableHeader(RecordPanel owner, TableColumnModel cm) {
-		super(cm);
+	TooltipTableHeader(RecordPanel owner, TableColumnModel columnModel) {
+		super(columnModel);
 		this.owner = owner;
 	}
 
 	public final String getToolTipText(MouseEvent event) {
 		try {
-			java.awt.Point point = event.getPoint();
-			int columnIndex = columnAtPoint(point);
+			int columnIndex = columnAtPoint(event.getPoint());
 			return RecordPanel.columnNameAt(owner, columnIndex);
 		} catch (Throwable ex) {
 			ErrorReporter.report(ex);

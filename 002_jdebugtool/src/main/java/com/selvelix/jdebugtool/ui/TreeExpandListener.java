@@ -6,25 +6,25 @@ import javax.swing.event.TreeExpansionListener;
 final class TreeExpandListener implements TreeExpansionListener {
    final TreeBrowser owner;
 
-   private TreeExpandListener(TreeBrowser treebrowser) {
-      this.owner = treebrowser;
+   private TreeExpandListener(TreeBrowser browser) {
+      this.owner = browser;
    }
 
-   public final void treeExpanded(TreeExpansionEvent treeexpansionevent) {
+   public final void treeExpanded(TreeExpansionEvent event) {
 	   try{
-		   Object object=treeexpansionevent.getPath().getLastPathComponent();
+		   Object object=event.getPath().getLastPathComponent();
 		   if(!(object instanceof LoadedClassTreeNode)) return;
-		   LoadedClassTreeNode d=(LoadedClassTreeNode) object;
-			if(d.getKind()==4&&!d.isLoaded()) TreeBrowser.loadChildren(owner, d);
+		   LoadedClassTreeNode node=(LoadedClassTreeNode) object;
+			if(node.getKind()==LoadedClassTreeNode.KIND_4&&!node.isLoaded()) TreeBrowser.loadChildren(owner, node);
 	   }catch(Throwable t){
 		   ErrorReporter.report(t) ;
 	   }
    }
 
-   public final void treeCollapsed(TreeExpansionEvent treeexpansionevent) {
+   public final void treeCollapsed(TreeExpansionEvent event) {
    }
 
-   TreeExpandListener(TreeBrowser treebrowser, TreeAccessTag treeaccesstag) {
-      this(treebrowser);
+   TreeExpandListener(TreeBrowser browser, TreeAccessTag tag) {
+      this(browser);
    }
 }

@@ -8,8 +8,8 @@ import javax.swing.tree.ExpandVetoException;
  * 在树节点展开前，对 getCount() 为 1 或 2 的节点调用 populate 填充子节点。
  */
 final class TreeExpansionGuard implements TreeWillExpandListener {
-    TreeExpansionGuard(final SourceFilesPanel menu) {
-        this.owner = menu;
+    TreeExpansionGuard(final SourceFilesPanel panel) {
+        this.owner = panel;
     }
 
     public final void treeWillExpand(final TreeExpansionEvent e)

@@ -9,8 +9,8 @@ import javax.swing.tree.DefaultTreeCellRenderer;
 
 final class TreeNodeRenderer extends DefaultTreeCellRenderer {
 
-    private TreeNodeRenderer(TreeBrowser view) {
-        owner = view;
+    private TreeNodeRenderer(TreeBrowser browser) {
+        owner = browser;
     }
 
     @Override
@@ -24,34 +24,34 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
                 	LoadedClassTreeNode node = (LoadedClassTreeNode)value;
                     int nodeKind         = node.getKind();
                     switch(nodeKind) {
-                    case 0:
+                    case LoadedClassTreeNode.KIND_0:
                     	color = ColorPalette.magenta;               	
                     	break;
                     	
-                    case 1: 
+                    case LoadedClassTreeNode.KIND_1: 
                     	color = ColorPalette.green;  
                         break;
                         
-                    case 2: 
-                    case 4: 
+                    case LoadedClassTreeNode.KIND_2: 
+                    case LoadedClassTreeNode.KIND_4: 
                     	color = ColorPalette.purple; 
                         break;
                         
-                    case 3: 
+                    case LoadedClassTreeNode.KIND_3: 
                     	color = ColorPalette.orange;  
                         break;
                         
-                    case 6: 
-                    case 7: 
+                    case LoadedClassTreeNode.KIND_6: 
+                    case LoadedClassTreeNode.KIND_7: 
                     	color = ColorPalette.red;   
                         break;
                         
-                    case 8: 
+                    case LoadedClassTreeNode.KIND_8: 
                     	color = ColorPalette.magenta;   
                         break;
                         
-                    case 9: 
-                    case 10:
+                    case LoadedClassTreeNode.KIND_9: 
+                    case LoadedClassTreeNode.KIND_10:
                     	color = Color.blue;                      
                         break;
                         
@@ -60,7 +60,7 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
                     }            
 
                     
-                    if (nodeKind == 5 || nodeKind == 2) {
+                    if (nodeKind == LoadedClassTreeNode.KIND_5 || nodeKind == LoadedClassTreeNode.KIND_2) {
                       StringBuilder buff = new StringBuilder();
                       buff.setLength(0);
                       buff.append(node.getTitle());
@@ -71,7 +71,6 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
                     }
                 }        
                 label.setFont(FontCache.getDefaultFont());
-                Color labelBG = label.getBackground();
            
                 if (!selected) {
                     label.setForeground(color);
@@ -88,8 +87,8 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
         return result;
     }
 
-    TreeNodeRenderer(TreeBrowser view, TreeAccessTag tag) {
-        this(view);
+    TreeNodeRenderer(TreeBrowser browser, TreeAccessTag tag) {
+        this(browser);
     }
     
     final TreeBrowser owner;

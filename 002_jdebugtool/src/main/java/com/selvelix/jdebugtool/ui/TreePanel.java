@@ -80,8 +80,7 @@ final class TreePanel extends JPanel {
         this.tree.setBackground(ColorPalette.white);
         this.tree.putClientProperty(texts[7], texts[6]);
         this.tree.setFont(FontCache.getDefaultFont());
-        PopupMouseListener popupListener = new PopupMouseListener(this.createPopupMenu());
-        this.tree.addMouseListener(popupListener);
+        this.tree.addMouseListener(new PopupMouseListener(this.createPopupMenu()));
         this.tree.addTreeSelectionListener(new OutlineTreeSelectionListener(this, null));
         if (this.tree.getCellRenderer() instanceof DefaultTreeCellRenderer) {
             this.tree.setCellRenderer(new OutlineTreeCellRenderer(this, null));

@@ -7,8 +7,8 @@ import javax.swing.JButton;
 
 final class TwoButtonListPanelListener implements ActionListener {
 
-  TwoButtonListPanelListener(TwoButtonListPanel _owner) {
-    owner = _owner;
+  TwoButtonListPanelListener(TwoButtonListPanel owner) {
+    this.owner = owner;
   }
 
   final TwoButtonListPanel owner;

@@ -18,8 +18,7 @@ final class ValueColumnRenderer extends DefaultTableCellRenderer {
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         JLabel label = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         try {
-            String text = value != null ? (String) value : "";
-            label.setText(text);
+            label.setText(value != null ? (String) value : "");
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }

@@ -39,7 +39,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 	private String sourceKey;
 	private boolean sameSource;
 
-	private LocalsPanel controller;
+	private LocalsPanel panel;
 
 
 	VariableTableModel(DebugContext context,DebugSession engine,StringCache cache){
@@ -55,8 +55,8 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		return context;
 	}
 
-	final void setController(LocalsPanel table) {
-		this.controller=table;
+	final void setController(LocalsPanel panel) {
+		this.panel=panel;
 	}
 
 	final void loadSnapshot(ValueProvider session, boolean upDB, String sessionId, String sourceKey, String[] expressions, String[] results, String[] types, long[] times) {
@@ -71,7 +71,7 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		if(session==null||expressions==null){
 			rows.clear();
 			super.fireTableChanged(new TableModelEvent(this));
-			controller.dataLoaded(upDB,true);
+			panel.dataLoaded(upDB,true);
 		}else{
 			boolean structureChanged=false;
 			if(sameRows(expressions, types)){//update values
@@ -80,9 +80,9 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 				structureChanged=true;
 				rebuildRows(expressions, results, types,times);
 			}
-			controller.dataLoaded(upDB,structureChanged);
+			panel.dataLoaded(upDB,structureChanged);
 			if(expressions.length>0){
-				controller.updateSelection();
+				panel.updateSelection();
 			}
 		}
 	}
@@ -98,9 +98,9 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		String expression=rowData.getExpression();
 		String result=rowData.getResult();
 		String type=rowData.getType();
-		ValueFormatter fr=new ValueFormatter();
-		fr.init(type, expression);
-		InspectorLauncher.launch(context, context, engine,session, rowData.getOriginalIndex(), expression, type, result, fr,cache);
+		ValueFormatter formatter=new ValueFormatter();
+		formatter.init(type, expression);
+		InspectorLauncher.launch(context, context, engine,session, rowData.getOriginalIndex(), expression, type, result, formatter,cache);
 	}
 
 	final boolean isOverridden(int row) {
@@ -113,18 +113,18 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		return checkedKeys.containsKey(key);
 	}
 
-	final String formatValue(StringBuffer theValue,int row){
+	final String formatValue(StringBuffer buffer,int row){
 		RecordEntry rowData=(RecordEntry)rows.get(row);
 		String expression=rowData.getExpression();
 		String result=rowData.getResult();
 		String type=rowData.getType();
-		ValueFormatter fr=new ValueFormatter();
-		fr.init(type, expression);
+		ValueFormatter formatter=new ValueFormatter();
+		formatter.init(type, expression);
 
-		if( Util.submitReport(context, theValue, result, type, expression, fr)){
+		if( Util.submitReport(context, buffer, result, type, expression, formatter)){
 			return null;
 		}
-		return engine.format(theValue,  session, rowData.getOriginalIndex(),fr);
+		return engine.format(buffer,  session, rowData.getOriginalIndex(),formatter);
 	}
 
 	final void clear(){
@@ -198,11 +198,11 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 	@Override
 	public final boolean isCellEditable(int row, int column) {
 		try{
-			if(controller.isLocked())return false;
+			if(panel.isLocked())return false;
 			if( column!=1 ) return false;
 			RecordEntry rowData=(RecordEntry)rows.get(row);
-			String subType=rowData.getType();
-			return TextUtils.isEditableType(subType);
+			String type=rowData.getType();
+			return TextUtils.isEditableType(type);
 		}catch(Throwable ex){
 			ErrorReporter.report(ex);
 		}
@@ -253,11 +253,11 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 			if( modelColumn==0){
 				return rowData.getExpression();
 			}else if( modelColumn==1){
-				var value= rowData.getResult();
+				String value= rowData.getResult();
 				if(value.length()>22){
 					textBuffer.setLength(0);
-					String ss=value.substring(0, 22);
-					textBuffer.append(ss).append(ss.startsWith("\"")?strings[4]:strings[2]);
+					String prefix=value.substring(0, 22);
+					textBuffer.append(prefix).append(prefix.startsWith("\"")?strings[4]:strings[2]);
 					value=textBuffer.toString();
 				}
 				if(value.startsWith("\"")){
@@ -277,10 +277,10 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 	public final void setValueAt(Object aValue, int row, int modelColumn) {
 		try{
 			RecordEntry rowData=(RecordEntry)rows.get(row);
-			String subType=rowData.getType();
+			String type=rowData.getType();
 			String value=((String)aValue);
 			ValueEdit edit=new ValueEdit();
-			edit.init(value, subType);
+			edit.init(value, type);
 
 			textBuffer.setLength(0);
 			engine.applyEdit( textBuffer, rowData.getExpression() , edit );
@@ -394,9 +394,9 @@ final class VariableTableModel extends AbstractTableModel implements RowSource {
 		return true;
 	}
 
-	final int sortRows(boolean upOrder,int lastRow,int columnIndex) {
-		RecordEntry entry=lastRow>=0?(RecordEntry)rows.get(lastRow):null;
-		Collections.sort(rows, new LocalsRowComparator(this,upOrder,columnIndex));
+	final int sortRows(boolean ascending,int selectedRow,int column) {
+		RecordEntry entry=selectedRow>=0?(RecordEntry)rows.get(selectedRow):null;
+		Collections.sort(rows, new LocalsRowComparator(this,ascending,column));
 		int size=rows.size();
 		fireTableChanged(new TableModelEvent(this,0,size-1,TableModelEvent.ALL_COLUMNS));
 		return entry==null?-1:rows.indexOf(entry);

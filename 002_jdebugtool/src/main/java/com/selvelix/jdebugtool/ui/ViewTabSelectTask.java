@@ -8,13 +8,13 @@ final class ViewTabSelectTask implements Runnable {
         SwingCallbackDispatcher.getMainWindow(owner).selectRow(index);
     }
 
-    private ViewTabSelectTask(SwingCallbackDispatcher swingCallbackDispatcher,int initialIndex) {
+    private ViewTabSelectTask(SwingCallbackDispatcher swingCallbackDispatcher,int index) {
         super();
         this.owner = swingCallbackDispatcher;
-        this.index = initialIndex;
+        this.index = index;
     }
 
-    ViewTabSelectTask(SwingCallbackDispatcher swingCallbackDispatcher,int initialIndex,CallbackDispatcherAccess nullCheck) {
-        this(swingCallbackDispatcher,initialIndex);
+    ViewTabSelectTask(SwingCallbackDispatcher swingCallbackDispatcher,int index,CallbackDispatcherAccess tag) {
+        this(swingCallbackDispatcher,index);
     }
 }

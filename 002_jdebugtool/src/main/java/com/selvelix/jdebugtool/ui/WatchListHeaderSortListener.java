@@ -17,10 +17,8 @@ final class WatchListHeaderSortListener extends MouseAdapter {
             int columnIndex = owner.getTable().getColumnModel().getColumnIndexAtX(event.getX());
             int modelColumn = owner.getTable().convertColumnIndexToModel(columnIndex);
             if (event.getClickCount() == 1 && modelColumn >= 0) {
-                int modifiers = event.getModifiers();
-                int shiftBit = modifiers & InputEvent.SHIFT_MASK;
                 // true when the click was made without Shift held
-                boolean withoutShift = (shiftBit == 0);
+                boolean withoutShift = (event.getModifiers() & InputEvent.SHIFT_MASK) == 0;
                 int selectedRow = owner.getTable().getSelectedRow();
                 int targetRow = owner.getSorter().sortRows(withoutShift, selectedRow, modelColumn);
                 if (targetRow >= 0) {

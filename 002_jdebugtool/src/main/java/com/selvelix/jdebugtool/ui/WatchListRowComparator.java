@@ -6,61 +6,61 @@ final class WatchListRowComparator
     implements Comparator
 {
 
-    public int compare(Object obj, Object obj1)
+    public int compare(Object a, Object b)
     {
-        ItemInfo iteminfo = (ItemInfo)obj;
-        ItemInfo iteminfo1 = (ItemInfo)obj1;
+        ItemInfo itemA = (ItemInfo)a;
+        ItemInfo itemB = (ItemInfo)b;
         if(column == -1)
         {
-            String s = iteminfo.getTitle();
-            String s1 = iteminfo1.getTitle();
-            int i = 0;
-            int j = 0;
+            String idTextA = itemA.getTitle();
+            String idTextB = itemB.getTitle();
+            int idA = 0;
+            int idB = 0;
             try
             {
-                i = Integer.parseInt(s);
-                j = Integer.parseInt(s1);
+                idA = Integer.parseInt(idTextA);
+                idB = Integer.parseInt(idTextB);
             }
-            catch(NumberFormatException numberformatexception)
+            catch(NumberFormatException e)
             {
-                return s.compareTo(s1);
+                return idTextA.compareTo(idTextB);
             }
-            if(i == j)
+            if(idA == idB)
                 return 0;
-            return i >= j ? 1 : -1;
+            return idA >= idB ? 1 : -1;
         }
         if(column == 0)
         {
-            String s2 = iteminfo.getLabel();
-            String s4 = iteminfo1.getLabel();
-            return direction * s2.compareTo(s4);
+            String nameA = itemA.getLabel();
+            String nameB = itemB.getLabel();
+            return direction * nameA.compareTo(nameB);
         }
         if(column == 1)
         {
-            String s3 = iteminfo.getUri();
-            String s5 = iteminfo1.getUri();
-            return direction * s3.compareTo(s5);
+            String valueA = itemA.getUri();
+            String valueB = itemB.getUri();
+            return direction * valueA.compareTo(valueB);
         }
         if(column == 2)
         {
-            String s7 = iteminfo.getDetail();
-            if(s7 == null)
-                s7 = "";
-            String s8 = iteminfo1.getDetail();
-            if(s8 == null)
-                s8 = "";
-            return direction * s7.compareTo(s8);
+            String typeA = itemA.getDetail();
+            if(typeA == null)
+                typeA = "";
+            String typeB = itemB.getDetail();
+            if(typeB == null)
+                typeB = "";
+            return direction * typeA.compareTo(typeB);
         } else
         {
             return 0;
         }
     }
 
-    WatchListRowComparator(WatchTableModel entrytablemodel2, boolean flag, int i)
+    WatchListRowComparator(WatchTableModel model, boolean ascending, int column)
     {
-        owner = entrytablemodel2;
-        direction = flag ? 1 : -1;
-        column = i;
+        owner = model;
+        direction = ascending ? 1 : -1;
+        this.column = column;
     }
 
     private int direction;

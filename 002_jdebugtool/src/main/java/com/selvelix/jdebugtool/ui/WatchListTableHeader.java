@@ -1,6 +1,5 @@
 package com.selvelix.jdebugtool.ui;
 
-import java.awt.Point;
 import java.awt.event.MouseEvent;
 
 import javax.swing.table.JTableHeader;
@@ -8,18 +7,17 @@ import javax.swing.table.TableColumnModel;
 
 final class WatchListTableHeader extends JTableHeader {
 
-  WatchListTableHeader(DataTablePanel _owner, TableColumnModel cm) {
-    super(cm);
-    owner = _owner;
+  WatchListTableHeader(DataTablePanel owner, TableColumnModel columnModel) {
+    super(columnModel);
+    this.owner = owner;
   }
 
   final DataTablePanel owner;
 
   public final String getToolTipText(MouseEvent evt) {
     try {
-      Point point = evt.getPoint();
-      int col = this.columnAtPoint(point);
-      return DataTablePanel.getColumnToolTip(owner, col);
+      int column = this.columnAtPoint(evt.getPoint());
+      return DataTablePanel.getColumnToolTip(owner, column);
     } catch (Throwable t) {
       ErrorReporter.report(t);
     }

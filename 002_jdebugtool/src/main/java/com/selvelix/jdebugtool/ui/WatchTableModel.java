@@ -11,7 +11,6 @@ import javax.swing.table.AbstractTableModel;
 
 import com.selvelix.jdebugtool.jdi.DebugSession;
 import com.selvelix.jdebugtool.jdi.TextUtils;
-import com.selvelix.jdebugtool.jdi.TreeBuilder;
 import com.selvelix.jdebugtool.jdi.ValueEdit;
 import com.selvelix.jdebugtool.jdi.ValueFormatter;
 import com.selvelix.jdebugtool.jdi.VariableInfo;
@@ -215,11 +214,11 @@ final class WatchTableModel extends AbstractTableModel implements RowSource {
 				}
 			}
 			boolean nameResolved = isChecked(rowIndex);
-			VariableInfo var = valueResolver.lookupVariable((TreeBuilder)null, name, 0, nameResolved);
-			if (var == null) {
+			VariableInfo variable = valueResolver.lookupVariable(null, name, 0, nameResolved);
+			if (variable == null) {
 				typeName = null;
 			} else {
-				typeName = var.getTypeName();
+				typeName = variable.getTypeName();
 			}
 			// a marker text caches the "no type" result
 			valueCache.put(name, typeName == null ? texts[7] : typeName);
@@ -360,7 +359,7 @@ final class WatchTableModel extends AbstractTableModel implements RowSource {
 		String classPath = typeName == null ? "" : TextUtils.classTypeOf(typeName);
 		ItemInfo row = new ItemInfo(this, valueBuffer.toString(), entry.getName(), typeName, classPath, valueText, entry.getReference());
 		rows.add(row);
-		fireTableChanged(new TableModelEvent(this, rowCount, rowCount, -1, 1));
+		fireTableChanged(new TableModelEvent(this, rowCount, rowCount, TableModelEvent.ALL_COLUMNS, TableModelEvent.INSERT));
 		owner.notifyChanged();
 	}
 
@@ -370,7 +369,7 @@ final class WatchTableModel extends AbstractTableModel implements RowSource {
 			return;
 		}
 		rows.remove(index);
-		fireTableChanged(new TableModelEvent(this, index, index, -1, -1));
+		fireTableChanged(new TableModelEvent(this, index, index, TableModelEvent.ALL_COLUMNS, TableModelEvent.DELETE));
 		owner.notifyChanged();
 	}
 
@@ -380,11 +379,11 @@ final class WatchTableModel extends AbstractTableModel implements RowSource {
 			return;
 		}
 		rows.clear();
-		fireTableChanged(new TableModelEvent(this, 0, count - 1, -1, -1));
+		fireTableChanged(new TableModelEvent(this, 0, count - 1, TableModelEvent.ALL_COLUMNS, TableModelEvent.DELETE));
 		owner.notifyChanged();
 	}
 
-	final void applyUpdates(boolean ui_is_active, WatchedVariable[] entries) {
+	final void applyUpdates(boolean uiActive, WatchedVariable[] entries) {
 		if (entries == null) {
 			int count = rows.size();
 			for (int i = 0; i < count; i++) {
@@ -393,13 +392,13 @@ final class WatchTableModel extends AbstractTableModel implements RowSource {
 				row.setUri(EMPTY_TEXT);
 				row.setPath("");
 				row.setDetail(null);
-				row.setKind((VariableInfo)null);
+				row.setKind(null);
 			}
 			if (count > 0) {
 				fireTableChanged(new TableModelEvent(this, 0, count - 1, 1));
 				fireTableChanged(new TableModelEvent(this, 0, count - 1, 2));
 			}
-			owner.notifyChanged(ui_is_active);
+			owner.notifyChanged(uiActive);
 			return;
 		}
 		for (WatchedVariable entry : entries) {
@@ -447,7 +446,7 @@ final class WatchTableModel extends AbstractTableModel implements RowSource {
 				fireTableChanged(new TableModelEvent(this, index, index, 2));
 			}
 		}
-		owner.notifyChanged(ui_is_active);
+		owner.notifyChanged(uiActive);
 	}
 
 	private final String makeKey(String typeName, String name) {
@@ -476,10 +475,9 @@ final class WatchTableModel extends AbstractTableModel implements RowSource {
 
 	final int sortRows(boolean ascending, int selectedIndex, int columnIndex) {
 		ItemInfo selectedRow = selectedIndex < 0 ? null : (ItemInfo)rows.get(selectedIndex);
-		WatchListRowComparator comparator = new WatchListRowComparator(this, ascending, columnIndex);
-		Collections.sort(rows, comparator);
+		Collections.sort(rows, new WatchListRowComparator(this, ascending, columnIndex));
 		int count = rows.size();
-		fireTableChanged(new TableModelEvent(this, 0, count - 1, -1));
+		fireTableChanged(new TableModelEvent(this, 0, count - 1, TableModelEvent.ALL_COLUMNS));
 		return selectedRow == null ? -1 : rows.indexOf(selectedRow);
 	}
 

@@ -68,25 +68,25 @@ final class WatchpointDialog extends ModalDialog {
         executeCommand(this);
     }
 
-    static void handleOkButton(WatchpointDialog panel) {
-        executeCommand(panel);
+    static void handleOkButton(WatchpointDialog dialog) {
+        executeCommand(dialog);
     }
 
     // Sets the watchpoint; what the engine refuses is said, and the dialog stays.
-    static void executeCommand(WatchpointDialog panel) {
-        String className = String.valueOf(panel.combo.getEditor().getItem()).trim();
-        String name = panel.field.getText().trim();
+    static void executeCommand(WatchpointDialog dialog) {
+        String className = String.valueOf(dialog.combo.getEditor().getItem()).trim();
+        String name = dialog.field.getText().trim();
         if (className.length() == 0 || name.length() == 0) {
-            JOptionPane.showMessageDialog(panel, "Type the class and the field.", panel.getTitle(), JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(dialog, "Type the class and the field.", dialog.getTitle(), JOptionPane.ERROR_MESSAGE);
             return;
         }
-        Object result = panel.session.addWatchpoint(className, name, !panel.history.isEnabled(), true, null);
+        Object result = dialog.session.addWatchpoint(className, name, !dialog.history.isEnabled(), true, null);
         if (result instanceof String) {
-            JOptionPane.showMessageDialog(panel, result, panel.getTitle(), JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(dialog, result, dialog.getTitle(), JOptionPane.ERROR_MESSAGE);
             return;
         }
-        panel.history.addEntry(className);
-        panel.closeDialog();
+        dialog.history.addEntry(className);
+        dialog.closeDialog();
     }
 
     void performAction() {
@@ -94,31 +94,31 @@ final class WatchpointDialog extends ModalDialog {
     }
 
     // read: stop where the field is read, else where it is written
-    static void setMode(WatchpointDialog panel, boolean read) {
-        panel.history.setEnabled(read);
+    static void setMode(WatchpointDialog dialog, boolean read) {
+        dialog.history.setEnabled(read);
     }
 
-    static DebugContext getContext(WatchpointDialog panel) {
-        return panel.context;
+    static DebugContext getContext(WatchpointDialog dialog) {
+        return dialog.context;
     }
 
-    static JRadioButton getWrittenRadio(WatchpointDialog panel) {
-        return panel.writtenRadio;
+    static JRadioButton getWrittenRadio(WatchpointDialog dialog) {
+        return dialog.writtenRadio;
     }
 
-    static JRadioButton getReadRadio(WatchpointDialog panel) {
-        return panel.readRadio;
+    static JRadioButton getReadRadio(WatchpointDialog dialog) {
+        return dialog.readRadio;
     }
 
-    static JButton getOkButton(WatchpointDialog panel) {
-        return panel.okButton;
+    static JButton getOkButton(WatchpointDialog dialog) {
+        return dialog.okButton;
     }
 
-    static JButton getCancelButton(WatchpointDialog panel) {
-        return panel.cancelButton;
+    static JButton getCancelButton(WatchpointDialog dialog) {
+        return dialog.cancelButton;
     }
 
-    static JButton getHelpButton(WatchpointDialog panel) {
-        return panel.helpButton;
+    static JButton getHelpButton(WatchpointDialog dialog) {
+        return dialog.helpButton;
     }
 }

@@ -13,14 +13,14 @@ final class WatchpointDialogButtonListener
     {
         try
         {
-            JButton jbutton = (JButton)event.getSource();
-            if(jbutton == WatchpointDialog.getOkButton(panel))
+            JButton button = (JButton)event.getSource();
+            if(button == WatchpointDialog.getOkButton(panel))
                 WatchpointDialog.handleOkButton(panel);
             else
-            if(jbutton == WatchpointDialog.getCancelButton(panel))
+            if(button == WatchpointDialog.getCancelButton(panel))
                 panel.performAction();
             else
-            if(jbutton == WatchpointDialog.getHelpButton(panel))
+            if(button == WatchpointDialog.getHelpButton(panel))
                 WatchpointDialog.getContext(panel).getController().execute(helpCommand);
         }
         catch(Throwable throwable)
@@ -29,14 +29,14 @@ final class WatchpointDialogButtonListener
         }
     }
 
-    private WatchpointDialogButtonListener(WatchpointDialog combopanel2)
+    private WatchpointDialogButtonListener(WatchpointDialog dialog)
     {
-        panel = combopanel2;
+        panel = dialog;
     }
 
-    WatchpointDialogButtonListener(WatchpointDialog combopanel2, WatchpointDialogAccess sparemarker)
+    WatchpointDialogButtonListener(WatchpointDialog dialog, WatchpointDialogAccess access)
     {
-        this(combopanel2);
+        this(dialog);
     }
 
     final WatchpointDialog panel;

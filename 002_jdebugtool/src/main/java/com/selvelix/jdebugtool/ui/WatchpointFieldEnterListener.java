@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class WatchpointFieldEnterListener implements ActionListener {
   
-  private WatchpointFieldEnterListener(final WatchpointDialog panel) {
+  private WatchpointFieldEnterListener(final WatchpointDialog dialog) {
     super();
-    this.owner = panel;
+    this.owner = dialog;
   }
   
   public void actionPerformed(final ActionEvent event) {
@@ -20,7 +20,7 @@ final class WatchpointFieldEnterListener implements ActionListener {
   
   final WatchpointDialog owner;
   
-  WatchpointFieldEnterListener(final WatchpointDialog panel, final WatchpointDialogAccess markerE) {
-    this(panel);
+  WatchpointFieldEnterListener(final WatchpointDialog dialog, final WatchpointDialogAccess marker) {
+    this(dialog);
   }
 }
