@@ -179,7 +179,7 @@ final class Breakpoint {
     }
 
     // where it stops, once resolved
-    final SourceLocation getAddRequest() {
+    final SourceLocation getStopLocation() {
         if (location == null) {
             return null;
         }
@@ -206,7 +206,7 @@ final class Breakpoint {
     }
 
     // a breakpoint hit once, then removed
-    final boolean isPending() {
+    final boolean isSingleShot() {
         return id == -2;
     }
 

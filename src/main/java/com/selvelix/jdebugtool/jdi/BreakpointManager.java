@@ -47,11 +47,11 @@ final class BreakpointManager {
          if (label == null) {
             label = strings[0];
             candidate.createRequest();
-            location = candidate.getAddRequest();
+            location = candidate.getStopLocation();
          }
 
          // notify presentation
-         if (!(candidate.isInternal() || candidate.isPending())) {
+         if (!(candidate.isInternal() || candidate.isSingleShot())) {
             listener.onBreakpointResolved(candidate.getId(), label, location);
          }
 
@@ -127,7 +127,7 @@ final class BreakpointManager {
       buffer.setLength(0);
       bkp.describe(buffer);
 
-      SourceLocation location = bkp.getAddRequest();
+      SourceLocation location = bkp.getStopLocation();
       label = label != null ?
          label :
          (bkp.isRegistered() ? strings[0] : strings[2]);
@@ -200,12 +200,12 @@ final class BreakpointManager {
 
    }
 
-   final void removePending() {
+   final void removeSingleShots() {
 
       for (int i = 0, size = breakpoints.size(); i < size; i++) {
 
          Breakpoint bkp = (Breakpoint) breakpoints.get(i);
-         if (!bkp.isPending()) continue;
+         if (!bkp.isSingleShot()) continue;
 
          breakpoints.remove(bkp);
          bkp.dispose();
@@ -344,7 +344,7 @@ final class BreakpointManager {
          if (label == null) {
             label = strings[0];
             bkp.createRequest();
-            location = bkp.getAddRequest();
+            location = bkp.getStopLocation();
          }
 
          // notify presentation
@@ -573,7 +573,7 @@ final class BreakpointManager {
          if (label == null) {
             label = strings[0];
             breakpoint.createRequest();
-            location = breakpoint.getAddRequest();
+            location = breakpoint.getStopLocation();
          }
 
          // notify presentation

@@ -85,7 +85,7 @@ public final class ParsedSourceOutline {
       for(int i = 0; i < count; ++i) {
          ChildNode provider = (ChildNode)this.providers.get(i);
          provider.refresh(provider);
-         provider.setMethodName(rootLabel);
+         provider.setPackageName(rootLabel);
       }
 
       count = this.providers.size();

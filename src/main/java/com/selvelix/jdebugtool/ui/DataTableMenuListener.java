@@ -21,28 +21,28 @@ final class DataTableMenuListener implements ActionListener {
 	public void actionPerformed( final ActionEvent ev ) {
 		try {
 			final JMenuItem source = (JMenuItem) ev.getSource();
-			if ( source == DataTablePanel.getOpenItem(owner) ) {
-				DataTablePanel.open(owner);
-			} else if ( source == DataTablePanel.getSaveItem(owner) ) {
-				DataTablePanel.save(owner);
-			} else if ( source == DataTablePanel.getCloseItem(owner) ) {
-				DataTablePanel.close(owner);
+			if ( source == DataTablePanel.getInspectItem(owner) ) {
+				DataTablePanel.inspectSelectedWatch(owner);
+			} else if ( source == DataTablePanel.getAddWatchItem(owner) ) {
+				DataTablePanel.addTypedWatch(owner);
+			} else if ( source == DataTablePanel.getRemoveWatchItem(owner) ) {
+				DataTablePanel.removeSelectedWatch(owner);
 			} else if ( source == DataTablePanel.getHelpItem(owner) ) {
 				DataTablePanel.getHelpOwner(owner).getController().execute( per );
-			} else if ( source == DataTablePanel.getReloadItem(owner) ) {
-				DataTablePanel.reload(owner);
+			} else if ( source == DataTablePanel.getRemoveAllItem(owner) ) {
+				DataTablePanel.removeAllWatches(owner);
 			} else if ( source == DataTablePanel.getRefreshItem(owner) ) {
 				DataTablePanel.refresh(owner);
-			} else if ( source == DataTablePanel.getAboutItem(owner) ) {
-				DataTablePanel.about(owner);
-			} else if ( source == DataTablePanel.getShowAllItem(owner) ) {
-				DataTablePanel.setDataVisible(owner, false );
-			} else if ( source == DataTablePanel.getHideAllItem(owner) ) {
-				DataTablePanel.setDataVisible(owner, true );
-			} else if ( source == DataTablePanel.getExportItem(owner) ) {
-				DataTablePanel.export(owner);
-			} else if ( source == DataTablePanel.getDefaultItem(owner) ) {
-				DataTablePanel.applyDefault(owner);
+			} else if ( source == DataTablePanel.getWholeValueItem(owner) ) {
+				DataTablePanel.showWholeValue(owner);
+			} else if ( source == DataTablePanel.getAllHexItem(owner) ) {
+				DataTablePanel.setAllDecimal(owner, false );
+			} else if ( source == DataTablePanel.getAllDecimalItem(owner) ) {
+				DataTablePanel.setAllDecimal(owner, true );
+			} else if ( source == DataTablePanel.getCopyListItem(owner) ) {
+				DataTablePanel.copyWatchList(owner);
+			} else if ( source == DataTablePanel.getOriginalOrderItem(owner) ) {
+				DataTablePanel.restoreOriginalOrder(owner);
 			}
 		} catch ( final Throwable ex ) {
 			ErrorReporter.report(ex);

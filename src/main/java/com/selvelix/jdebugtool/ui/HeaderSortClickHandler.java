@@ -29,7 +29,7 @@ final class HeaderSortClickHandler extends MouseAdapter {
           ArrayPagePanel.getTable(this.owner).setRowSelectionInterval(resultRow, resultRow);
         }
 
-        ArrayPagePanel.getSortControl(this.owner).setEnabled(true);
+        ArrayPagePanel.getRefreshButton(this.owner).setEnabled(true);
       }
     } catch (Throwable t) {
       ErrorReporter.report(t);

@@ -33,7 +33,7 @@ final class TableRowClickAdapter extends MouseAdapter {
                this.owner.getTable().setRowSelectionInterval(nextRow, nextRow);
             }
 
-            DataTablePanel.getDefaultItem(this.owner).setEnabled(true);
+            DataTablePanel.getOriginalOrderItem(this.owner).setEnabled(true);
          }
       } catch (final Throwable t) {
          ErrorReporter.report(t);

@@ -13,7 +13,7 @@ final class ThreadNameUpdateTask implements Runnable {
 
    public final void run() {
       try {
-         SwingCallbackDispatcher.getThreadsModel(this.recorder).updateNote(this.stamp, this.text);
+         SwingCallbackDispatcher.getThreadsModel(this.recorder).renameThread(this.stamp, this.text);
       } catch (Throwable e) {
          ErrorReporter.report(e);
       }

@@ -104,7 +104,7 @@ public class InspectorTest extends WindowDriver {
 
         // Inspect from the popup: the element of the row chosen (an int: in the details window)
         onEdt(() -> page.setRowSelectionInterval(0, 0));
-        popupItem((JPopupMenu) ArrayPagePanel.getConfirmItem(view).getParent(), "Inspect");
+        popupItem((JPopupMenu) ArrayPagePanel.getInspectItem(view).getParent(), "Inspect");
         Dialog details = dialog("Details");
         waitUntil("the element [150] = 7", () -> {
             String shown = text(find(details, JTextComponent.class, t -> true));

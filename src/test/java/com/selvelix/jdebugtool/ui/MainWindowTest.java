@@ -193,7 +193,7 @@ public class MainWindowTest extends WindowDriver {
         JTable watchTable = onEdt(() -> find(watches, JTable.class, t -> t.isShowing()));
         waitUntil("the watch", () -> rowOf(watchTable, "count") >= 0 && "3".equals(cell(watchTable, 0, 1)));
         assertEquals("int", cell(watchTable, 0, 2));
-        JPopupMenu watchMenu = (JPopupMenu) DataTablePanel.getShowAllItem(watches).getParent();
+        JPopupMenu watchMenu = (JPopupMenu) DataTablePanel.getAllHexItem(watches).getParent();
         popupItem(watchMenu, "Show all as hex");
         waitUntil("the watch in hex", () -> "0x3".equals(cell(watchTable, 0, 1)));
         popupItem(watchMenu, "Show all as decimal");

@@ -72,7 +72,7 @@ public final class ChildNode {
         }
     }
 
-    final void setMethodName(String packageName) {
+    final void setPackageName(String packageName) {
         this.packageName = packageName;
     }
 

@@ -40,10 +40,10 @@ final class EventRequests {
 
    boolean handleKeyword(StringBuffer buffer, String keyword) {
       if(keyword.equals(constants[1])) {
-         this.requests.applyPrimaryKeyword();
+         this.requests.applyDefaultPatterns();
          return false;
       } else if(keyword.equals(constants[0])) {
-         this.requests.applySecondaryKeyword();
+         this.requests.clearPatterns();
          return false;
       } else {
          buffer.append(constants[3] + keyword + constants[2]);

@@ -13,7 +13,7 @@ final class RequestFilterList {
     private final List items = new ArrayList(10);
 
     RequestFilterList() {
-        applyPrimaryKeyword();
+        applyDefaultPatterns();
     }
 
     // Adds a class pattern; false when added.
@@ -56,7 +56,7 @@ final class RequestFilterList {
     }
 
     // the default patterns
-    final void applyPrimaryKeyword() {
+    final void applyDefaultPatterns() {
         items.clear();
         for (int i = 0; i < DEFAULTS.length; i++) {
             items.add(DEFAULTS[i]);
@@ -64,7 +64,7 @@ final class RequestFilterList {
     }
 
     // no pattern
-    final void applySecondaryKeyword() {
+    final void clearPatterns() {
         items.clear();
     }
 }

@@ -146,7 +146,7 @@ public final class ScopeNode
     {
       node = (ChildNode) children.get(i);
       node.refresh(node);
-      node.setMethodName(packageName);
+      node.setPackageName(packageName);
     }
     length = children.size();
     for (int i = 0; i < length; i++)

@@ -16,8 +16,8 @@ final class ArrayPageInspectListener implements ActionListener {
 	final public void actionPerformed(ActionEvent event) {
 		try {
 			JMenuItem item = (JMenuItem)event.getSource();
-			if (item == ArrayPagePanel.getConfirmItem(owner)) {
-				owner.confirm();
+			if (item == ArrayPagePanel.getInspectItem(owner)) {
+				owner.inspectSelected();
 			}
 		} catch (Throwable throwable) {
 			ErrorReporter.report(throwable);

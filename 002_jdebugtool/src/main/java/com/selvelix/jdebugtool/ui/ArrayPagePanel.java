@@ -45,11 +45,11 @@ final class ArrayPagePanel extends JPanel {
         return view.model;
     }
 
-    static JButton getSortControl(ArrayPagePanel view) {
+    static JButton getRefreshButton(ArrayPagePanel view) {
         return view.refreshButton;
     }
 
-    static JMenuItem getConfirmItem(ArrayPagePanel view) {
+    static JMenuItem getInspectItem(ArrayPagePanel view) {
         return view.inspectItem;
     }
 
@@ -74,7 +74,7 @@ final class ArrayPagePanel extends JPanel {
     }
 
     // The selected element into the inspector (a primitive or null into the details window).
-    final void confirm() {
+    final void inspectSelected() {
         if (table.getSelectedRow() >= 0) {
             model.openElement(window, context, table.getSelectedRow());
         }

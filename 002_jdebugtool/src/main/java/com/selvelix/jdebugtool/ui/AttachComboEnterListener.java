@@ -23,7 +23,7 @@ final class AttachComboEnterListener implements ActionListener
 				comboBox.hidePopup();
 			}
 			else {
-				owner.clearSelection();
+				owner.applyOnEnter();
 			}
 		}
 		catch (Throwable t) {

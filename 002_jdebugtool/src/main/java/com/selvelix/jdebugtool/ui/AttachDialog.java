@@ -43,7 +43,7 @@ final class AttachDialog extends ModalDialog {
     }
 
     // Enter in the combo box attaches, as OK does
-    void clearSelection() throws Exception {
+    void applyOnEnter() throws Exception {
         apply(this);
     }
 

@@ -17,7 +17,7 @@ final class BatchRunnable implements Runnable
       
   public final void run()
     {
-    int line = SwingCallbackDispatcher.getSourceView(owner).runQuery(name, args, null);
+    int line = SwingCallbackDispatcher.getSourceView(owner).findMethodLine(name, args, null);
     if(line>0)
       {
       SwingCallbackDispatcher.getSourceView(owner).show(false, false, false, new SourceLocation(name, null, line), null, 2);

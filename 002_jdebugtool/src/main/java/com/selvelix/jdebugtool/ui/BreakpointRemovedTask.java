@@ -1,24 +1,24 @@
 package com.selvelix.jdebugtool.ui;
 
 final class BreakpointRemovedTask implements Runnable {
-    final SwingCallbackDispatcher panel;
+    final SwingCallbackDispatcher owner;
     private int id;
 
-    private BreakpointRemovedTask(SwingCallbackDispatcher panel, int id) {
-        this.panel = panel;
+    private BreakpointRemovedTask(SwingCallbackDispatcher owner, int id) {
+        this.owner = owner;
         this.id = id;
     }
 
     public final void run() {
         try {
-            SwingCallbackDispatcher.getTablePanel(this.panel).removeBreakpointRow(this.id);
+            SwingCallbackDispatcher.getTablePanel(this.owner).removeBreakpointRow(this.id);
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }
 
     }
 
-    BreakpointRemovedTask(SwingCallbackDispatcher panel, int id, CallbackDispatcherAccess tag) {
-        this(panel, id);
+    BreakpointRemovedTask(SwingCallbackDispatcher owner, int id, CallbackDispatcherAccess tag) {
+        this(owner, id);
     }
 }

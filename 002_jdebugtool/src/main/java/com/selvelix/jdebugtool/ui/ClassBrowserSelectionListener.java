@@ -74,7 +74,7 @@ final class ClassBrowserSelectionListener implements TreeSelectionListener
 				int kind = node.getKind();
 				SourceLocation location = null;
 				String label = null;
-				if (kind == LoadedClassTreeNode.KIND_4) {
+				if (kind == LoadedClassTreeNode.KIND_CLASS) {
 					entry = true;
 					ClassInfo info = node.getEntryInfo();
 					if (info == null) {
@@ -95,10 +95,10 @@ final class ClassBrowserSelectionListener implements TreeSelectionListener
 					}
 					location = info.getQuery();
 				}
-				else if (kind == LoadedClassTreeNode.KIND_9) {
+				else if (kind == LoadedClassTreeNode.KIND_METHOD) {
 					location = node.getMethodInfo().getQuery();
 				}
-				else if (kind == LoadedClassTreeNode.KIND_6) {
+				else if (kind == LoadedClassTreeNode.KIND_METHODS) {
 					methodEnabled = true;
 				}
 				else {
@@ -108,7 +108,7 @@ final class ClassBrowserSelectionListener implements TreeSelectionListener
 				}
 				
 				if (location != null) {
-					TreeBrowser.getDetailPanel(owner).show(false, kind == LoadedClassTreeNode.KIND_4, true, location, null, 5);
+					TreeBrowser.getDetailPanel(owner).show(false, kind == LoadedClassTreeNode.KIND_CLASS, true, location, null, 5);
 				}
 			}
 			TreeBrowser.getViewButton(owner).setEnabled(TreeBrowser.hasSelection(owner) && entry);

@@ -11,7 +11,7 @@ final class ColumnVisibilityModel extends DefaultTableColumnModel {
 
 		this.owner = panel;
 		this.blankColumn.setHeaderValue(""); //$NON-NLS-1$
-		if (RecordPanel.getShowColumn0(panel)) {
+		if (RecordPanel.isNumberColumnShown(panel)) {
 			addColumn(this.blankColumn);
 		}
 
@@ -20,21 +20,21 @@ final class ColumnVisibilityModel extends DefaultTableColumnModel {
 		this.firstDataColumn = new TableColumn(1);
 		this.firstDataColumn.setHeaderValue(headerTitles[1]);
 		this.firstDataColumn.setCellRenderer(renderer);
-		if (RecordPanel.getShowColumn1(panel)) {
+		if (RecordPanel.isClassColumnShown(panel)) {
 			addColumn(this.firstDataColumn);
 		}
 
 		this.secondDataColumn = new TableColumn(2);
 		this.secondDataColumn.setHeaderValue(headerTitles[2]);
 		this.secondDataColumn.setCellRenderer(renderer);
-		if (RecordPanel.getShowColumn3(panel)) {
+		if (RecordPanel.isMethodColumnShown(panel)) {
 			addColumn(this.secondDataColumn);
 		}
 
 		this.detailColumn = new TableColumn(3);
 		this.detailColumn.setHeaderValue(headerTitles[0]);
 		this.detailColumn.setCellRenderer(new LocationFileLineRenderer(panel, null));
-		if (RecordPanel.getShowColumn2(panel)) {
+		if (RecordPanel.isLocationColumnShown(panel)) {
 			addColumn(this.detailColumn);
 		}
 	}
@@ -42,40 +42,40 @@ final class ColumnVisibilityModel extends DefaultTableColumnModel {
 	final void applyColumnVisibility(final boolean blankVisible, final boolean firstDataVisible, final boolean secondDataVisible,
 			final boolean detailVisible) {
 
-		if (RecordPanel.getShowColumn2(this.owner)) {
+		if (RecordPanel.isLocationColumnShown(this.owner)) {
 			removeColumn(this.detailColumn);
 		}
 
-		if (RecordPanel.getShowColumn3(this.owner)) {
+		if (RecordPanel.isMethodColumnShown(this.owner)) {
 			removeColumn(this.secondDataColumn);
 		}
 
-		if (RecordPanel.getShowColumn1(this.owner)) {
+		if (RecordPanel.isClassColumnShown(this.owner)) {
 			removeColumn(this.firstDataColumn);
 		}
 
-		if (RecordPanel.getShowColumn0(this.owner)) {
+		if (RecordPanel.isNumberColumnShown(this.owner)) {
 			removeColumn(this.blankColumn);
 		}
 
-		RecordPanel.setShowColumn0(this.owner, blankVisible);
-		RecordPanel.setShowColumn1(this.owner, firstDataVisible);
-		RecordPanel.setShowColumn3(this.owner, secondDataVisible);
-		RecordPanel.setShowColumn2(this.owner, detailVisible);
+		RecordPanel.setNumberColumnShown(this.owner, blankVisible);
+		RecordPanel.setClassColumnShown(this.owner, firstDataVisible);
+		RecordPanel.setMethodColumnShown(this.owner, secondDataVisible);
+		RecordPanel.setLocationColumnShown(this.owner, detailVisible);
 
-		if (RecordPanel.getShowColumn0(this.owner)) {
+		if (RecordPanel.isNumberColumnShown(this.owner)) {
 			addColumn(this.blankColumn);
 		}
 
-		if (RecordPanel.getShowColumn1(this.owner)) {
+		if (RecordPanel.isClassColumnShown(this.owner)) {
 			addColumn(this.firstDataColumn);
 		}
 
-		if (RecordPanel.getShowColumn3(this.owner)) {
+		if (RecordPanel.isMethodColumnShown(this.owner)) {
 			addColumn(this.secondDataColumn);
 		}
 
-		if (RecordPanel.getShowColumn2(this.owner)) {
+		if (RecordPanel.isLocationColumnShown(this.owner)) {
 			addColumn(this.detailColumn);
 		}
 	}

@@ -163,7 +163,7 @@ final class DataTablePanel extends JPanel {
     }
 
     // adds the typed expression as a watch
-    static void save(DataTablePanel panel) {
+    static void addTypedWatch(DataTablePanel panel) {
         String expression = panel.expressionField.getText().trim();
         if (expression.length() == 0) {
             return;
@@ -173,7 +173,7 @@ final class DataTablePanel extends JPanel {
     }
 
     // removes the selected watch
-    static void close(DataTablePanel panel) {
+    static void removeSelectedWatch(DataTablePanel panel) {
         int row = panel.table.getSelectedRow();
         if (row >= 0) {
             panel.session.removeWatch(panel.list, panel.model.getRowId(row));
@@ -181,14 +181,14 @@ final class DataTablePanel extends JPanel {
     }
 
     // removes every watch of this list
-    static void reload(DataTablePanel panel) {
+    static void removeAllWatches(DataTablePanel panel) {
         for (int i = panel.model.getRowCount() - 1; i >= 0; i--) {
             panel.session.removeWatch(panel.list, panel.model.getRowId(i));
         }
     }
 
     // opens an inspector on the selected watch's object
-    static void open(DataTablePanel panel) {
+    static void inspectSelectedWatch(DataTablePanel panel) {
         int row = panel.table.getSelectedRow();
         if (row >= 0) {
             panel.model.openRowDialog(row);
@@ -196,7 +196,7 @@ final class DataTablePanel extends JPanel {
     }
 
     // shows the selected watch's whole value
-    static void about(DataTablePanel panel) {
+    static void showWholeValue(DataTablePanel panel) {
         int row = panel.table.getSelectedRow();
         if (row < 0) {
             return;
@@ -212,7 +212,7 @@ final class DataTablePanel extends JPanel {
     }
 
     // decimal: every value in decimal, else in hex
-    static void setDataVisible(DataTablePanel panel, boolean decimal) {
+    static void setAllDecimal(DataTablePanel panel, boolean decimal) {
         for (int i = 0; i < panel.model.getRowCount(); i++) {
             panel.model.setChecked(i, !decimal);
         }
@@ -220,7 +220,7 @@ final class DataTablePanel extends JPanel {
     }
 
     // puts the list's expressions on the clipboard
-    static void export(DataTablePanel panel) {
+    static void copyWatchList(DataTablePanel panel) {
         panel.buffer.setLength(0);
         panel.model.appendRowsTo(panel.list, panel.buffer, System.getProperty("line.separator"));
         StringSelection selection = new StringSelection(panel.buffer.toString());
@@ -232,7 +232,7 @@ final class DataTablePanel extends JPanel {
     }
 
     // back to the order the watches were added in
-    static void applyDefault(DataTablePanel panel) {
+    static void restoreOriginalOrder(DataTablePanel panel) {
         int row = panel.model.sortRows(true, panel.table.getSelectedRow(), -1);
         if (row >= 0) {
             panel.table.setRowSelectionInterval(row, row);
@@ -244,15 +244,15 @@ final class DataTablePanel extends JPanel {
         return panel.context;
     }
 
-    static JMenuItem getOpenItem(DataTablePanel panel) {
+    static JMenuItem getInspectItem(DataTablePanel panel) {
         return panel.inspectItem;
     }
 
-    static JMenuItem getSaveItem(DataTablePanel panel) {
+    static JMenuItem getAddWatchItem(DataTablePanel panel) {
         return panel.addWatchItem;
     }
 
-    static JMenuItem getCloseItem(DataTablePanel panel) {
+    static JMenuItem getRemoveWatchItem(DataTablePanel panel) {
         return panel.removeWatchItem;
     }
 
@@ -260,7 +260,7 @@ final class DataTablePanel extends JPanel {
         return panel.helpItem;
     }
 
-    static JMenuItem getReloadItem(DataTablePanel panel) {
+    static JMenuItem getRemoveAllItem(DataTablePanel panel) {
         return panel.removeAllItem;
     }
 
@@ -268,23 +268,23 @@ final class DataTablePanel extends JPanel {
         return panel.refreshItem;
     }
 
-    static JMenuItem getAboutItem(DataTablePanel panel) {
+    static JMenuItem getWholeValueItem(DataTablePanel panel) {
         return panel.wholeValueItem;
     }
 
-    static JMenuItem getShowAllItem(DataTablePanel panel) {
+    static JMenuItem getAllHexItem(DataTablePanel panel) {
         return panel.allHexItem;
     }
 
-    static JMenuItem getHideAllItem(DataTablePanel panel) {
+    static JMenuItem getAllDecimalItem(DataTablePanel panel) {
         return panel.allDecimalItem;
     }
 
-    static JMenuItem getExportItem(DataTablePanel panel) {
+    static JMenuItem getCopyListItem(DataTablePanel panel) {
         return panel.copyListItem;
     }
 
-    static JMenuItem getDefaultItem(DataTablePanel panel) {
+    static JMenuItem getOriginalOrderItem(DataTablePanel panel) {
         return panel.originalOrderItem;
     }
 }

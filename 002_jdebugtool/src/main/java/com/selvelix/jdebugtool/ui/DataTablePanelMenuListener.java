@@ -27,28 +27,28 @@ final class DataTablePanelMenuListener implements ActionListener {
 
 		try {
 			final JMenuItem source = (JMenuItem) event.getSource();
-			if (source == DataTablePanel.getOpenItem(this.owner)) {
-				DataTablePanel.open(this.owner);
-			} else if (source == DataTablePanel.getSaveItem(this.owner)) {
-				DataTablePanel.save(this.owner);
-			} else if (source == DataTablePanel.getCloseItem(this.owner)) {
-				DataTablePanel.close(this.owner);
+			if (source == DataTablePanel.getInspectItem(this.owner)) {
+				DataTablePanel.inspectSelectedWatch(this.owner);
+			} else if (source == DataTablePanel.getAddWatchItem(this.owner)) {
+				DataTablePanel.addTypedWatch(this.owner);
+			} else if (source == DataTablePanel.getRemoveWatchItem(this.owner)) {
+				DataTablePanel.removeSelectedWatch(this.owner);
 			} else if (source == DataTablePanel.getHelpItem(this.owner)) {
 				DataTablePanel.getHelpOwner(this.owner).getController().execute(commandName);
-			} else if (source == DataTablePanel.getReloadItem(this.owner)) {
-				DataTablePanel.reload(this.owner);
+			} else if (source == DataTablePanel.getRemoveAllItem(this.owner)) {
+				DataTablePanel.removeAllWatches(this.owner);
 			} else if (source == DataTablePanel.getRefreshItem(this.owner)) {
 				DataTablePanel.refresh(this.owner);
-			} else if (source == DataTablePanel.getAboutItem(this.owner)) {
-				DataTablePanel.about(this.owner);
-			} else if (source == DataTablePanel.getShowAllItem(this.owner)) {
-				DataTablePanel.setDataVisible(this.owner, false);
-			} else if (source == DataTablePanel.getHideAllItem(this.owner)) {
-				DataTablePanel.setDataVisible(this.owner, true);
-			} else if (source == DataTablePanel.getExportItem(this.owner)) {
-				DataTablePanel.export(this.owner);
-			} else if (source == DataTablePanel.getDefaultItem(this.owner)) {
-				DataTablePanel.applyDefault(this.owner);
+			} else if (source == DataTablePanel.getWholeValueItem(this.owner)) {
+				DataTablePanel.showWholeValue(this.owner);
+			} else if (source == DataTablePanel.getAllHexItem(this.owner)) {
+				DataTablePanel.setAllDecimal(this.owner, false);
+			} else if (source == DataTablePanel.getAllDecimalItem(this.owner)) {
+				DataTablePanel.setAllDecimal(this.owner, true);
+			} else if (source == DataTablePanel.getCopyListItem(this.owner)) {
+				DataTablePanel.copyWatchList(this.owner);
+			} else if (source == DataTablePanel.getOriginalOrderItem(this.owner)) {
+				DataTablePanel.restoreOriginalOrder(this.owner);
 			}
 		} catch (final Throwable t) {
 			ErrorReporter.report(t);

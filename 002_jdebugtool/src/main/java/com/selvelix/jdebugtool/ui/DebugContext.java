@@ -413,7 +413,7 @@ public final class DebugContext extends PersistentFrame implements ActionListene
         if (details == null) {
             details = new DetailsDialog(this, styles);
         }
-        details.applyFilter(first, type, name, value);
+        details.appendDetails(first, type, name, value);
         details.showCentered();
     }
 

@@ -18,7 +18,7 @@ final class DetailsDialog extends ModalDialog {
         setSize(550, 400);
     }
 
-    final void applyFilter(String first, String type, String name, String value) {
+    final void appendDetails(String first, String type, String name, String value) {
         textPane.appendSegments(first, type, name, value);
     }
 

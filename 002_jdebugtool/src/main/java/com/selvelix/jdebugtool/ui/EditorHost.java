@@ -273,7 +273,7 @@ final class EditorHost extends JPanel {
         return host.context;
     }
 
-    static JMenuItem getLogItem(EditorHost host) {
+    static JMenuItem getToggleItem(EditorHost host) {
         return host.toggleItem;
     }
 
@@ -293,19 +293,19 @@ final class EditorHost extends JPanel {
         return host.clearItem;
     }
 
-    static JMenuItem getDetailItem(EditorHost host) {
+    static JMenuItem getShowValueItem(EditorHost host) {
         return host.showValueItem;
     }
 
-    static JMenuItem getEditItem(EditorHost host) {
+    static JMenuItem getAddWatchItem(EditorHost host) {
         return host.addWatchItem;
     }
 
-    static JMenuItem getFilterItem(EditorHost host) {
+    static JMenuItem getFindNextItem(EditorHost host) {
         return host.findNextItem;
     }
 
-    static JMenuItem getShowAllItem(EditorHost host) {
+    static JMenuItem getFindPreviousItem(EditorHost host) {
         return host.findPreviousItem;
     }
 

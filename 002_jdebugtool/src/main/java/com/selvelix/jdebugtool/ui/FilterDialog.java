@@ -34,19 +34,19 @@ final class FilterDialog extends ModalDialog {
         return confirmed;
     }
 
-    final boolean getShowColumn0() {
+    final boolean isNumberColumnShown() {
         return boxes[0].isSelected();
     }
 
-    final boolean getShowColumn1() {
+    final boolean isClassColumnShown() {
         return boxes[1].isSelected();
     }
 
-    final boolean getShowColumn3() {
+    final boolean isMethodColumnShown() {
         return boxes[2].isSelected();
     }
 
-    final boolean getShowColumn2() {
+    final boolean isLocationColumnShown() {
         return boxes[3].isSelected();
     }
 

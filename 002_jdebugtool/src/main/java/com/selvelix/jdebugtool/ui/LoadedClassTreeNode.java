@@ -17,15 +17,15 @@ final class LoadedClassTreeNode extends DefaultMutableTreeNode
 	private String sourceDescription;
 	private MethodInfo methodInfo;
 	final static int KIND_1 = 1;
-	final static int KIND_0 = 0;
-	final static int KIND_2 = 2;
+	final static int KIND_ROOT = 0;
+	final static int KIND_PACKAGE = 2;
 	final static int KIND_3 = 3;
-	final static int KIND_4 = 4;
+	final static int KIND_CLASS = 4;
 	final static int KIND_5 = 5;
-	final static int KIND_6 = 6;
+	final static int KIND_METHODS = 6;
 	final static int KIND_7 = 7;
 	final static int KIND_8 = 8;
-	final static int KIND_9 = 9;
+	final static int KIND_METHOD = 9;
 	final static int KIND_10 = 10;
 	
 	final int getKind()
@@ -55,7 +55,7 @@ final class LoadedClassTreeNode extends DefaultMutableTreeNode
 	
 	public final boolean isLeaf()
 	{
-		return getChildCount() > 0 ? false : kind != KIND_4;
+		return getChildCount() > 0 ? false : kind != KIND_CLASS;
 	}
 	
 	final void setLabel(String label)

@@ -18,26 +18,26 @@ final class LocationListColumnModel extends DefaultTableColumnModel {
         super();
         this.panel = locationList;
         indexColumn.setHeaderValue("");
-        if (RecordPanel.getShowColumn0(panel)) {
+        if (RecordPanel.isNumberColumnShown(panel)) {
             addColumn(indexColumn);
         }
         ColumnCellRenderer cellRenderer = new ColumnCellRenderer(locationList);
         classColumn = new TableColumn(1);
         classColumn.setHeaderValue(strings[0]);
         classColumn.setCellRenderer(cellRenderer);
-        if (RecordPanel.getShowColumn1(panel)) {
+        if (RecordPanel.isClassColumnShown(panel)) {
             addColumn(classColumn);
         }
         methodColumn = new TableColumn(2);
         methodColumn.setHeaderValue(strings[1]);
         methodColumn.setCellRenderer(cellRenderer);
-        if (RecordPanel.getShowColumn3(panel)) {
+        if (RecordPanel.isMethodColumnShown(panel)) {
             addColumn(methodColumn);
         }
         locationColumn = new TableColumn(3);
         locationColumn.setHeaderValue(strings[2]);
         locationColumn.setCellRenderer(new LocationFileLineRenderer(locationList, null));
-        if (RecordPanel.getShowColumn2(panel)) {
+        if (RecordPanel.isLocationColumnShown(panel)) {
             addColumn(locationColumn);
         }
     }
@@ -47,32 +47,32 @@ final class LocationListColumnModel extends DefaultTableColumnModel {
             boolean classShown,
             boolean methodShown,
             boolean locationShown) {
-        if (RecordPanel.getShowColumn2(panel)) {
+        if (RecordPanel.isLocationColumnShown(panel)) {
             removeColumn(locationColumn);
         }
-        if (RecordPanel.getShowColumn3(panel)) {
+        if (RecordPanel.isMethodColumnShown(panel)) {
             removeColumn(methodColumn);
         }
-        if (RecordPanel.getShowColumn1(panel)) {
+        if (RecordPanel.isClassColumnShown(panel)) {
             removeColumn(classColumn);
         }
-        if (RecordPanel.getShowColumn0(panel)) {
+        if (RecordPanel.isNumberColumnShown(panel)) {
             removeColumn(indexColumn);
         }
-        RecordPanel.setShowColumn0(panel, numberShown);
-        RecordPanel.setShowColumn1(panel, classShown);
-        RecordPanel.setShowColumn3(panel, methodShown);
-        RecordPanel.setShowColumn2(panel, locationShown);
-        if (RecordPanel.getShowColumn0(panel)) {
+        RecordPanel.setNumberColumnShown(panel, numberShown);
+        RecordPanel.setClassColumnShown(panel, classShown);
+        RecordPanel.setMethodColumnShown(panel, methodShown);
+        RecordPanel.setLocationColumnShown(panel, locationShown);
+        if (RecordPanel.isNumberColumnShown(panel)) {
             addColumn(indexColumn);
         }
-        if (RecordPanel.getShowColumn1(panel)) {
+        if (RecordPanel.isClassColumnShown(panel)) {
             addColumn(classColumn);
         }
-        if (RecordPanel.getShowColumn3(panel)) {
+        if (RecordPanel.isMethodColumnShown(panel)) {
             addColumn(methodColumn);
         }
-        if (RecordPanel.getShowColumn2(panel)) {
+        if (RecordPanel.isLocationColumnShown(panel)) {
             addColumn(locationColumn);
         }
     }

@@ -20,7 +20,7 @@ final class OutlineTreeSelectionListener implements TreeSelectionListener {
             if (node != null) {
                 int count = node.getCount();
                 if (count > 0) {
-                    TreePanel.getOwner(owner).showChildren(count);
+                    TreePanel.getOwner(owner).goToLine(count);
                 }
             }
         } catch (Throwable t) {

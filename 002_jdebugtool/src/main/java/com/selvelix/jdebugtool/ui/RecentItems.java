@@ -46,7 +46,8 @@ final class RecentItems {
     }
 
     final void addLimited(String newItem) {
-        if (this.items.size() >= 10) {
+        int maxSize = 10;
+        if (this.items.size() >= maxSize) {
             return;
         }
         this.items.add(newItem);

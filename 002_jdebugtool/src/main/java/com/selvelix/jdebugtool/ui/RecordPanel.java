@@ -74,10 +74,10 @@ final class RecordPanel extends JPanel {
         if (!dialog.isAccepted()) {
             return;
         }
-        boolean showNumber = dialog.getShowColumn0();
-        boolean showClass = dialog.getShowColumn1();
-        boolean showMethod = dialog.getShowColumn3();
-        boolean showLocation = dialog.getShowColumn2();
+        boolean showNumber = dialog.isNumberColumnShown();
+        boolean showClass = dialog.isClassColumnShown();
+        boolean showMethod = dialog.isMethodColumnShown();
+        boolean showLocation = dialog.isLocationColumnShown();
         columnModel.updateColumns(
                 showNumber,
                 showClass,
@@ -189,35 +189,35 @@ final class RecordPanel extends JPanel {
         panel.showDetail(row);
     }
 
-    static boolean getShowColumn0(RecordPanel panel) {
+    static boolean isNumberColumnShown(RecordPanel panel) {
         return panel.showNumberColumn;
     }
 
-    static boolean getShowColumn1(RecordPanel panel) {
+    static boolean isClassColumnShown(RecordPanel panel) {
         return panel.showClassColumn;
     }
 
-    static boolean getShowColumn3(RecordPanel panel) {
+    static boolean isMethodColumnShown(RecordPanel panel) {
         return panel.showMethodColumn;
     }
 
-    static boolean getShowColumn2(RecordPanel panel) {
+    static boolean isLocationColumnShown(RecordPanel panel) {
         return panel.showLocationColumn;
     }
 
-    static boolean setShowColumn0(RecordPanel panel, boolean shown) {
+    static boolean setNumberColumnShown(RecordPanel panel, boolean shown) {
         return panel.showNumberColumn = shown;
     }
 
-    static boolean setShowColumn1(RecordPanel panel, boolean shown) {
+    static boolean setClassColumnShown(RecordPanel panel, boolean shown) {
         return panel.showClassColumn = shown;
     }
 
-    static boolean setShowColumn3(RecordPanel panel, boolean shown) {
+    static boolean setMethodColumnShown(RecordPanel panel, boolean shown) {
         return panel.showMethodColumn = shown;
     }
 
-    static boolean setShowColumn2(RecordPanel panel, boolean shown) {
+    static boolean setLocationColumnShown(RecordPanel panel, boolean shown) {
         return panel.showLocationColumn = shown;
     }
 

@@ -11,7 +11,7 @@ final class SaveActionListener implements ActionListener {
 	
 	    public final void actionPerformed(ActionEvent evt) {
 	        try {
-	        	DataTablePanel.save(this.owner);
+	        	DataTablePanel.addTypedWatch(this.owner);
 	        } catch(Throwable ex) {
 	            ErrorReporter.report(ex);
 	        }

@@ -54,7 +54,7 @@ final class SourceEditorMenuListener
         try
         {
             JMenuItem item = (JMenuItem)event.getSource();
-            if(item == EditorHost.getFilterItem(host))
+            if(item == EditorHost.getFindNextItem(host))
                 host.showRows(true, -1);
             else
             if(item == EditorHost.getClearItem(host))
@@ -63,16 +63,16 @@ final class SourceEditorMenuListener
             if(item == EditorHost.getHelpItem(host))
                 EditorHost.getContext(host).getController().execute(text);
             else
-            if(item == EditorHost.getLogItem(host))
+            if(item == EditorHost.getToggleItem(host))
                 EditorHost.toggle(host);
             else
-            if(item == EditorHost.getDetailItem(host))
+            if(item == EditorHost.getShowValueItem(host))
                 host.showDetails();
             else
-            if(item == EditorHost.getEditItem(host))
+            if(item == EditorHost.getAddWatchItem(host))
                 host.edit();
             else
-            if(item == EditorHost.getShowAllItem(host))
+            if(item == EditorHost.getFindPreviousItem(host))
                 host.showRows(false, -1);
             else
             if(item == EditorHost.getRemoveItem(host))

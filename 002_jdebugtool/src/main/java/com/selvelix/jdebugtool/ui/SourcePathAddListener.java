@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 final class SourcePathAddListener implements ActionListener {
 
     private SourcePathAddListener(SourcePathPanel panel) {
-        columnSource = panel;
+        owner = panel;
     }
 
     public final void actionPerformed(ActionEvent event) {
         try {
-            columnSource.execute();
+            owner.execute();
         } catch (Throwable throwable) {
             ErrorReporter.report(throwable);
         }
@@ -21,6 +21,6 @@ final class SourcePathAddListener implements ActionListener {
         this(panel);
     }
 
-    final SourcePathPanel columnSource;
+    final SourcePathPanel owner;
 
 }

@@ -143,7 +143,7 @@ final class SourceViewPanel extends JPanel {
     }
 
     // The line of a method (args: its name, then its parameter types) of a class whose file is open; 0 if none.
-    final int runQuery(String className, String[] args, Object unused) {
+    final int findMethodLine(String className, String[] args, Object unused) {
         EditorHost host = findHost(null, className);
         ScopeNode outline = host == null ? null : host.getOutline();
         SignatureNode method = outline == null ? null : outline.dispatch(className, args);
@@ -211,7 +211,7 @@ final class SourceViewPanel extends JPanel {
     }
 
     // a line of the outline, in the file shown
-    final void showChildren(int line) {
+    final void goToLine(int line) {
         EditorHost host = currentHost();
         if (host != null) {
             host.goTo(line);

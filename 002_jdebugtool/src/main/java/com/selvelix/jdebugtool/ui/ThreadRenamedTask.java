@@ -15,7 +15,7 @@ final class ThreadRenamedTask implements Runnable
     {
         try
         {
-            SwingCallbackDispatcher.getThreadsModel(owner).updateNote(id, name);
+            SwingCallbackDispatcher.getThreadsModel(owner).renameThread(id, name);
             return;
         }
         catch(Throwable throwable)

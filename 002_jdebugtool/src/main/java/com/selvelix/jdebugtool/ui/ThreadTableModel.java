@@ -540,7 +540,7 @@ final class ThreadTableModel extends AbstractTableModel implements RowSource {
 
    }
 
-   final void updateNote(long id, String name) {
+   final void renameThread(long id, String name) {
       int index = this.findRowIndex(id);
       if(index >= 0) {
          ThreadRow row = (ThreadRow)this.rows.get(index);

@@ -18,7 +18,7 @@ final class ThreadsHeaderSortListener extends MouseAdapter {
             int index = ThreadsWindow.getTable(this.owner).convertColumnIndexToModel(viewColumn);
             if (event.getClickCount() == 1 && index >= 0) {
                 // the flag is true unless Shift is held
-                index = ThreadsWindow.getSorter(this.owner).sort(0 == (event.getModifiers() & InputEvent.SHIFT_MASK), ThreadsWindow.getRowData(this.owner), index);
+                index = ThreadsWindow.getSorter(this.owner).sort(0 == (event.getModifiers() & InputEvent.SHIFT_MASK), ThreadsWindow.getSelectedRowIndex(this.owner), index);
                 if (index >= 0) {
                     ThreadsWindow.getTable(this.owner).setRowSelectionInterval(index, index);
                 }

@@ -169,7 +169,7 @@ final class ThreadsWindow extends PersistentFrame {
     }
 
     // the selected row, kept across a sort
-    static int getRowData(ThreadsWindow window) {
+    static int getSelectedRowIndex(ThreadsWindow window) {
         return window.table.getSelectedRow();
     }
 

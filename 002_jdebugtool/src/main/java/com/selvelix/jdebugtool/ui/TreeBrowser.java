@@ -28,7 +28,7 @@ final class TreeBrowser extends JPanel implements ActionListener {
     private DebugContext context;
     private DebugSession engine;
     private SourceViewPanel detailPanel;
-    private LoadedClassTreeNode root = new LoadedClassTreeNode("Loaded Classes", LoadedClassTreeNode.KIND_0);
+    private LoadedClassTreeNode root = new LoadedClassTreeNode("Loaded Classes", LoadedClassTreeNode.KIND_ROOT);
     private DefaultTreeModel model = new DefaultTreeModel(root);
     private JTree tree;
     private JButton viewButton;
@@ -90,11 +90,11 @@ final class TreeBrowser extends JPanel implements ActionListener {
             }
         }
         if (packageNode == null) {
-            packageNode = new LoadedClassTreeNode(packageName, LoadedClassTreeNode.KIND_2);
+            packageNode = new LoadedClassTreeNode(packageName, LoadedClassTreeNode.KIND_PACKAGE);
             root.add(packageNode);
             model.nodesWereInserted(root, new int[] {root.getChildCount() - 1});
         }
-        LoadedClassTreeNode classNode = new LoadedClassTreeNode(className.substring(dot + 1), LoadedClassTreeNode.KIND_4);
+        LoadedClassTreeNode classNode = new LoadedClassTreeNode(className.substring(dot + 1), LoadedClassTreeNode.KIND_CLASS);
         classNode.setLabel(className);
         packageNode.add(classNode);
         packageNode.incrementCount();
@@ -118,11 +118,11 @@ final class TreeBrowser extends JPanel implements ActionListener {
                 }
                 node.setEntryInfo(info);
             }
-            LoadedClassTreeNode methodsNode = new LoadedClassTreeNode("Methods", LoadedClassTreeNode.KIND_6);
+            LoadedClassTreeNode methodsNode = new LoadedClassTreeNode("Methods", LoadedClassTreeNode.KIND_METHODS);
             List methods = info.getMethods();
             for (int i = 0; i < methods.size(); i++) {
                 MethodInfo method = (MethodInfo) methods.get(i);
-                LoadedClassTreeNode methodNode = new LoadedClassTreeNode(method.getSignature(), LoadedClassTreeNode.KIND_9);
+                LoadedClassTreeNode methodNode = new LoadedClassTreeNode(method.getSignature(), LoadedClassTreeNode.KIND_METHOD);
                 methodNode.setMethodInfo(method);
                 methodsNode.add(methodNode);
             }

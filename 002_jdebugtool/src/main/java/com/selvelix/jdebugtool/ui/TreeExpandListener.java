@@ -15,7 +15,7 @@ final class TreeExpandListener implements TreeExpansionListener {
 		   Object object=event.getPath().getLastPathComponent();
 		   if(!(object instanceof LoadedClassTreeNode)) return;
 		   LoadedClassTreeNode node=(LoadedClassTreeNode) object;
-			if(node.getKind()==LoadedClassTreeNode.KIND_4&&!node.isLoaded()) TreeBrowser.loadChildren(owner, node);
+			if(node.getKind()==LoadedClassTreeNode.KIND_CLASS&&!node.isLoaded()) TreeBrowser.loadChildren(owner, node);
 	   }catch(Throwable t){
 		   ErrorReporter.report(t) ;
 	   }

@@ -24,7 +24,7 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
                 	LoadedClassTreeNode node = (LoadedClassTreeNode)value;
                     int nodeKind         = node.getKind();
                     switch(nodeKind) {
-                    case LoadedClassTreeNode.KIND_0:
+                    case LoadedClassTreeNode.KIND_ROOT:
                     	color = ColorPalette.magenta;               	
                     	break;
                     	
@@ -32,8 +32,8 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
                     	color = ColorPalette.green;  
                         break;
                         
-                    case LoadedClassTreeNode.KIND_2: 
-                    case LoadedClassTreeNode.KIND_4: 
+                    case LoadedClassTreeNode.KIND_PACKAGE: 
+                    case LoadedClassTreeNode.KIND_CLASS: 
                     	color = ColorPalette.purple; 
                         break;
                         
@@ -41,7 +41,7 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
                     	color = ColorPalette.orange;  
                         break;
                         
-                    case LoadedClassTreeNode.KIND_6: 
+                    case LoadedClassTreeNode.KIND_METHODS: 
                     case LoadedClassTreeNode.KIND_7: 
                     	color = ColorPalette.red;   
                         break;
@@ -50,7 +50,7 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
                     	color = ColorPalette.magenta;   
                         break;
                         
-                    case LoadedClassTreeNode.KIND_9: 
+                    case LoadedClassTreeNode.KIND_METHOD: 
                     case LoadedClassTreeNode.KIND_10:
                     	color = Color.blue;                      
                         break;
@@ -60,7 +60,7 @@ final class TreeNodeRenderer extends DefaultTreeCellRenderer {
                     }            
 
                     
-                    if (nodeKind == LoadedClassTreeNode.KIND_5 || nodeKind == LoadedClassTreeNode.KIND_2) {
+                    if (nodeKind == LoadedClassTreeNode.KIND_5 || nodeKind == LoadedClassTreeNode.KIND_PACKAGE) {
                       StringBuilder buff = new StringBuilder();
                       buff.setLength(0);
                       buff.append(node.getTitle());

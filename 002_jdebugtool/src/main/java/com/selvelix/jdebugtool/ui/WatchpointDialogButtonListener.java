@@ -14,14 +14,14 @@ final class WatchpointDialogButtonListener
         try
         {
             JButton button = (JButton)event.getSource();
-            if(button == WatchpointDialog.getOkButton(panel))
-                WatchpointDialog.handleOkButton(panel);
+            if(button == WatchpointDialog.getOkButton(owner))
+                WatchpointDialog.handleOkButton(owner);
             else
-            if(button == WatchpointDialog.getCancelButton(panel))
-                panel.performAction();
+            if(button == WatchpointDialog.getCancelButton(owner))
+                owner.performAction();
             else
-            if(button == WatchpointDialog.getHelpButton(panel))
-                WatchpointDialog.getContext(panel).getController().execute(helpCommand);
+            if(button == WatchpointDialog.getHelpButton(owner))
+                WatchpointDialog.getContext(owner).getController().execute(helpCommand);
         }
         catch(Throwable throwable)
         {
@@ -31,7 +31,7 @@ final class WatchpointDialogButtonListener
 
     private WatchpointDialogButtonListener(WatchpointDialog dialog)
     {
-        panel = dialog;
+        owner = dialog;
     }
 
     WatchpointDialogButtonListener(WatchpointDialog dialog, WatchpointDialogAccess access)
@@ -39,7 +39,7 @@ final class WatchpointDialogButtonListener
         this(dialog);
     }
 
-    final WatchpointDialog panel;
+    final WatchpointDialog owner;
     private static String helpCommand;
 
     static 
