@@ -13,7 +13,7 @@ import javax.swing.JTable;
 import org.junit.Test;
 
 
-// Issue 13: Help > About (the trial's days left), the trial-over dialog, the Threads menu, and Go to Source for a
+// Help > About (the trial's days left), the trial-over dialog, the Threads menu, and Go to Source for a
 // method breakpoint still pending.
 public class AboutAndGoToSourceTest extends WindowDriver {
 

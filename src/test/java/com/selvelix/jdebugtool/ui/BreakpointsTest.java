@@ -27,7 +27,7 @@ import javax.swing.tree.TreePath;
 
 import org.junit.Test;
 
-// Issue 11: exception breakpoints, watchpoints, thread start breaks, the breakpoint list and the location list.
+// Exception breakpoints, watchpoints, thread start breaks, the breakpoint list and the location list.
 public class BreakpointsTest extends WindowDriver {
 
 

@@ -24,7 +24,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-// Issue 13: the dialogs of the Breakpoints menu, whose combo boxes keep what was typed.
+// The dialogs of the Breakpoints menu, whose combo boxes keep what was typed.
 public class CommandDialogsTest extends WindowDriver {
 
 

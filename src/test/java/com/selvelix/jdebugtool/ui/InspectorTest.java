@@ -18,7 +18,7 @@ import javax.swing.text.JTextComponent;
 import org.junit.Before;
 import org.junit.Test;
 
-// Issue 10: values in depth, from the locals of a stopped target into the inspector window.
+// Values in depth, from the locals of a stopped target into the inspector window.
 public class InspectorTest extends WindowDriver {
     TabbedWindow inspector() throws Exception {
         return (TabbedWindow) StartTest.waitFor(TabbedWindow.class);

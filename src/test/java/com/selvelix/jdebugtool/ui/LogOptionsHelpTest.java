@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import com.selvelix.jdebugtool.Main;
 
-// Issue 12: the event log, the options kept between runs, the help.
+// The event log, the options kept between runs, the help.
 public class LogOptionsHelpTest extends WindowDriver {
 
     JTable log() throws Exception {

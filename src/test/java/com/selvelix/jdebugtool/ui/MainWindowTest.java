@@ -32,7 +32,7 @@ import javax.swing.tree.TreePath;
 
 import org.junit.Test;
 
-// Issue 9: the main window debugs a program as a user drives it.
+// The main window debugs a program as a user drives it.
 public class MainWindowTest extends WindowDriver {
     @Test
     public void launchShowsTheTargetsOutputAndItsEnd() throws Exception {

@@ -15,7 +15,7 @@ import javax.swing.MenuSelectionManager;
 
 import org.junit.Test;
 
-// Issue 13: the inspector window's tab popup (the 001 PopupHost listeners, pointed at TabbedWindow).
+// The inspector window's tab popup.
 public class MenusTest extends WindowDriver {
     // a right click on the inspector's tabs; the popup it shows, or null
     static JPopupMenu rightClick(JTabbedPane tabs) throws Exception {

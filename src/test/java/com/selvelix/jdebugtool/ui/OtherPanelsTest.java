@@ -29,7 +29,7 @@ import javax.swing.tree.TreePath;
 
 import org.junit.Test;
 
-// Issue 13: the console's Clear, the exception breakpoints, the evaluate window, the run control and the method trace.
+// The console's Clear, the exception breakpoints, the evaluate window, the run control and the method trace.
 public class OtherPanelsTest extends WindowDriver {
 
     // Puts the tests' sources on the source path, opens ValuesTarget.java and stops the target at line 18.

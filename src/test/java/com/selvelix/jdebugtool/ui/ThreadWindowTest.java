@@ -8,7 +8,7 @@ import javax.swing.JTable;
 
 import org.junit.Test;
 
-// Issue 13: the Threads window lists the target's threads and makes one the current thread.
+// The Threads window lists the target's threads and makes one the current thread.
 public class ThreadWindowTest extends WindowDriver {
 
     private ThreadsWindow threadsWindow() throws Exception {

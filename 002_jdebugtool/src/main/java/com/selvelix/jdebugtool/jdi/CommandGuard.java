@@ -5,12 +5,12 @@ import com.sun.jdi.VirtualMachine;
 
 final class CommandGuard {
 
-    private TargetThreadList sessionSource;
+    private TargetThreadList threads;
     private Controller controller;
     private boolean enabled;
 
-    CommandGuard(TargetThreadList sessionSource, Controller controller) {
-        this.sessionSource = sessionSource;
+    CommandGuard(TargetThreadList threads, Controller controller) {
+        this.threads = threads;
         this.controller = controller;
     }
 
@@ -197,7 +197,7 @@ final class CommandGuard {
             Messages.appendBusy(buffer);
             return null;
         }
-        TargetThread session = sessionSource.currentSession();
+        TargetThread session = threads.currentSession();
         if (session == null) {
             buffer.append(messages[0]);
             return null;

@@ -1,4 +1,4 @@
 package com.selvelix.jdebugtool.ui;
 
-// Constructor tag of the breakpoint list's listeners (BreakpointListMenuListener/10, BreakpointListSelectionListener).
+// Constructor tag of the breakpoint list's listeners (BreakpointListMenuListener, BreakpointRowMenuListener, BreakpointListSelectionListener).
 final class BreakpointListAccess {}

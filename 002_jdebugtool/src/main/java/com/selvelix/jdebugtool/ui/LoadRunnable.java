@@ -6,12 +6,12 @@ import com.selvelix.jdebugtool.jdi.OpenValueNode;
 final class LoadRunnable implements Runnable {
     final SwingCallbackDispatcher owner;
     private DebugListener dataSource;
-    private OpenValueNode dataRequest;
+    private OpenValueNode node;
 
-    LoadRunnable(SwingCallbackDispatcher owner, DebugListener dataSource, OpenValueNode dataRequest) {
+    LoadRunnable(SwingCallbackDispatcher owner, DebugListener dataSource, OpenValueNode node) {
         this.owner = owner;
         this.dataSource = dataSource;
-        this.dataRequest = dataRequest;
+        this.node = node;
     }
 
     public final void run() {
@@ -19,7 +19,7 @@ final class LoadRunnable implements Runnable {
             if (dataSource == null) {
                 dataSource = SwingCallbackDispatcher.getThisFieldsModel(owner);
             }
-            dataSource.onEvent(dataRequest);
+            dataSource.onEvent(node);
         } catch (Throwable t) {
             ErrorReporter.report(t);
         }
